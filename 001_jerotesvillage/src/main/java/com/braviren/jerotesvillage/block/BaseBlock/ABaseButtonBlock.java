@@ -1,0 +1,15 @@
+package com.braviren.jerotesvillage.block.BaseBlock;
+
+import net.minecraft.world.level.block.ButtonBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+/**
+ * Passes press duration and block set type straight to ButtonBlock, which sets sounds and arrow
+ * activation.
+ */
+public class ABaseButtonBlock extends ButtonBlock {
+    public ABaseButtonBlock(BlockSetType blockSetType, int ticksToStayPressed, BlockBehaviour.Properties properties) {
+        super(blockSetType, ticksToStayPressed, properties);
+    }
+}

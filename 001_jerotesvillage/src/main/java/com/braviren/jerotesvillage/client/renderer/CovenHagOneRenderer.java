@@ -1,0 +1,66 @@
+package com.braviren.jerotesvillage.client.renderer;
+
+import com.braviren.jerotesvillage.client.layer.SkinEntityBodyLayer;
+import com.braviren.jerotesvillage.client.model.Modelhag;
+import com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.ZombieVillagerModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Hag model with a skin overlay layer and an armor layer that borrows the zombie villager inner
+ * and outer armor models.
+ */
+public class CovenHagOneRenderer extends HumanoidMobRenderer<CovenHagEntity, Modelhag<CovenHagEntity>> {
+        private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entities/hag.png");
+
+        public CovenHagOneRenderer(EntityRendererProvider.Context context) {
+            super(context, new Modelhag<>(context.m_174023_(Modelhag.LAYER_LOCATION)), 0.5f);
+            this.m_115326_(new SkinEntityBodyLayer<>(this, new Modelhag<>(context.m_174023_(Modelhag.LAYER_LOCATION)), "hag"));
+            this.m_115326_((RenderLayer) new HumanoidArmorLayer(this, (HumanoidModel) new ZombieVillagerModel(context.m_174023_(ModelLayers.f_171229_)), (HumanoidModel) new ZombieVillagerModel(context.m_174023_(ModelLayers.f_171230_)), context.m_266367_()));
+        }
+
+    /**
+     * While mirror is positive the hag is drawn four times in a row along z; otherwise it is drawn
+     * once.
+     */
+    @Override
+    public void m_7392_(CovenHagEntity hag, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+        // Runs before any copy is drawn, so all four copies use the same setup for this frame.
+        this.m_6930_(hag, partialTicks);
+        if (hag.mirror > 0) {
+            for (int j = 0; j < 4; j++) {
+                // Each push is matched by a pop so the z offset of one copy never carries into the
+                // next.
+                poseStack.m_85836_();
+                // With 2*j-2 the copies sit at z = -2, 0, 2 and 4, so one copy lands on the real
+                // position.
+                poseStack.m_252880_(0,0,2*j-2);
+                super.m_7392_(hag, entityYaw, partialTicks, poseStack, multiBufferSource, packedLight);
+                poseStack.m_85849_();
+            }
+        } else {
+            super.m_7392_(hag, entityYaw, partialTicks, poseStack, multiBufferSource, packedLight);
+        }
+    }
+
+        /**
+         * Returning 0 turns off the death flip animation.
+         */
+        @Override
+        protected float m_6441_(CovenHagEntity entity) {
+            return 0.0F;
+        }
+
+        public ResourceLocation m_5478_(CovenHagEntity entity) {
+            return LOCATION;
+        }
+}

@@ -1,0 +1,26 @@
+package com.braviren.jerotesvillage.item.tool;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class ItemToolBaseAxe extends AxeItem implements ItemSpecialEffect {
+    public ItemToolBaseAxe(Tier pTier, float pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
+        super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        // The tool-type line is added before the parent's lines so it appears above them.
+        pTooltipComponents.add(Component.m_237115_("item.jerotesvillage.axe").m_130940_(ChatFormatting.YELLOW));
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+}

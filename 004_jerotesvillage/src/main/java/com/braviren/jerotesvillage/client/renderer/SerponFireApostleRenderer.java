@@ -1,0 +1,39 @@
+package com.braviren.jerotesvillage.client.renderer;
+
+import com.braviren.jerotesvillage.client.layer.OtherBodyLayer;
+import com.braviren.jerotesvillage.client.model.Modelhumanoid;
+import com.braviren.jerotesvillage.client.model.Modelserpon_other;
+import com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity;
+
+import net.minecraft.client.model.HumanoidArmorModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Renderer for the fire apostle: a humanoid body with an extra overlay layer and vanilla armor,
+ * casting a shadow of radius 0.5.
+ */
+public class SerponFireApostleRenderer extends HumanoidMobRenderer<SerponFireApostleEntity, Modelhumanoid<SerponFireApostleEntity>> {
+
+    private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entity/serpon_fire_apostle.png");
+    private static final ResourceLocation OTHER_LOCATION = new ResourceLocation("jerotesvillage:textures/entity/serpon_fire_apostle_other.png");
+
+    public SerponFireApostleRenderer(EntityRendererProvider.Context context) {
+        super(context, new Modelhumanoid<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+        // The overlay layer is added before armor, so armor is drawn over it; it uses its own
+        // model and the _other texture rather than the base one.
+        this.m_115326_(new OtherBodyLayer<>(this, new Modelserpon_other<>(context.m_174023_(Modelserpon_other.LAYER_LOCATION)), OTHER_LOCATION));
+
+        // The two armor models come from the inner and outer armor layer definitions, and the
+        // context supplies the armor trim atlas.
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
+    }
+
+    @Override
+    public ResourceLocation m_5478_(SerponFireApostleEntity entity) {
+        return LOCATION;
+    }
+}

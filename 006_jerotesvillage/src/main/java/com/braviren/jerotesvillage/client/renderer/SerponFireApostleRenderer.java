@@ -1,0 +1,33 @@
+package com.braviren.jerotesvillage.client.renderer;
+
+import com.braviren.jerotesvillage.client.layer.OtherBodyLayer;
+import com.braviren.jerotesvillage.client.model.Modelhumanoid;
+import com.braviren.jerotesvillage.client.model.Modelserpon_other;
+import com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity;
+
+import net.minecraft.client.model.HumanoidArmorModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Humanoid model with an extra body layer on its own texture, plus armour.
+ */
+public class SerponFireApostleRenderer extends HumanoidMobRenderer<SerponFireApostleEntity, Modelhumanoid<SerponFireApostleEntity>> {
+    private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entities/serpon_fire_apostle.png");
+    private static final ResourceLocation OTHER_LOCATION = new ResourceLocation("jerotesvillage:textures/entities/serpon_fire_apostle_other.png");
+    public SerponFireApostleRenderer(EntityRendererProvider.Context context) {
+        super(context, new Modelhumanoid<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+        // The extra body layer is added first so armour draws over it.
+        this.m_115326_(new OtherBodyLayer<>(this, new Modelserpon_other<>(context.m_174023_(Modelserpon_other.LAYER_LOCATION)), OTHER_LOCATION));
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
+    }
+
+    @Override
+    public ResourceLocation m_5478_(SerponFireApostleEntity entity) {
+        return LOCATION;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.braviren.jerotesvillage.enchantment;
+
+import java.util.List;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraft.world.item.enchantment.Enchantments;
+
+/**
+ * Applies to breakable items, caps at level 4, and cannot combine with itself or the three listed
+ * enchantments.
+ */
+public class CorrosionResistanceEnchantment extends Enchantment {
+    public CorrosionResistanceEnchantment(EquipmentSlot... slots) {
+        super(Rarity.COMMON, EnchantmentCategory.BREAKABLE, slots);
+    }
+
+    public int m_6586_() {
+        // Maximum level is 4.
+        return 4;
+    }
+
+    protected boolean m_5975_(Enchantment ench) {
+        return this != ench && !List.of(Enchantments.f_44979_
+                , Enchantments.f_44977_
+                , Enchantments.f_44978_).contains(ench);
+    }
+
+    /**
+     * Same flag pair as the humanoid enchantment: first true, second false.
+     */
+    public boolean m_6591_() {
+        return true;
+    }
+
+    public boolean m_6594_() {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package com.braviren.jerotesvillage.client.renderer;
+
+import com.braviren.jerotesvillage.client.layer.SpiderRandomColorLayer;
+import com.braviren.jerotesvillage.client.layer.WickedRidiculeCallsEyesLayer;
+import com.braviren.jerotesvillage.entity.Monster.SecondRounderSpiderEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.SpiderModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.SpiderRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Spider drawn 1.2x larger, with a random-colour overlay layer and the eye layer.
+ */
+public class SecondRounderSpiderRenderer extends SpiderRenderer<SecondRounderSpiderEntity> {
+    private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage", "textures/entity/second_rounder_spider.png");
+    private static final ResourceLocation WICKED_RIDICULE_CALLS_LOCATION = new ResourceLocation("jerotesvillage", "textures/entity/wicked_ridicule_calls_second_rounder_spider_eye.png");
+    private static final ResourceLocation PUSH_LOCATION = new ResourceLocation("jerotesvillage", "textures/entity/second_rounder_spider_push.png");
+    public SecondRounderSpiderRenderer(EntityRendererProvider.Context context) {
+        super(context, ModelLayers.f_171245_);
+        // Shadow radius grows by the same 1.2 factor as the model scale so the shadow still
+        // matches the body.
+        this.f_114477_ *= 1.2F;
+        this.m_115326_(new SpiderRandomColorLayer<>(this, new SpiderModel(context.m_174023_(ModelLayers.f_171245_))));
+        this.m_115326_(new WickedRidiculeCallsEyesLayer<>(this, WICKED_RIDICULE_CALLS_LOCATION));
+    }
+
+    @Override
+    protected void m_7546_(SecondRounderSpiderEntity spider, PoseStack poseStack, float partialTick) {
+        poseStack.m_85841_(1.2F, 1.2F, 1.2F);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(SecondRounderSpiderEntity spider) {
+        if(spider.getPushTick() >0){
+            return PUSH_LOCATION;
+        }
+        return LOCATION;
+    }
+}

@@ -1,0 +1,10 @@
+package com.braviren.jerotesvillage.entity.Interface;
+
+/**
+ * Implemented by entities that can perform the rotten-dog shake.
+ */
+public interface IRottenDog {
+
+    void RottenDogShake();
+
+}

@@ -1,0 +1,86 @@
+package com.braviren.jerotesvillage.entity.Shoot.Arrow;
+
+import com.braviren.braviren.entity.arrow.BaseArrowEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Fires with a fixed value of 4.00F from every constructor; the II to V classes differ mainly in
+ * this number and their particle type.
+ */
+public class MerorChargingBowArrowIEntity extends BaseArrowEntity {
+
+    /**
+     * This shared stack is what the type-and-level constructor passes to the base class; the other
+     * constructors take the caller's stack instead.
+     */
+    public static final ItemStack item = new ItemStack(BravirenVillageItems.MEROR_METAL_ARROW.get());
+    private static final EntityType<MerorChargingBowArrowIEntity> type = BravirenVillageEntityType.MEROR_CHARGING_BOW_ARROW_I.get();
+
+    public MerorChargingBowArrowIEntity(EntityType<? extends MerorChargingBowArrowIEntity> entityType, Level level) {
+        super(entityType, level, item, 4.00F);
+    }
+
+    public MerorChargingBowArrowIEntity(Level level, LivingEntity livingEntity, ItemStack itemStack) {
+        super(level, livingEntity, itemStack, type, 4.00F);
+    }
+
+    public MerorChargingBowArrowIEntity(Level level, double x, double y, double z, ItemStack itemStack) {
+        super(level, x, y, z, itemStack, type, 4.00F);
+    }
+
+    /**
+     * Counts calls to m_8119_ and is saved under "Life", so the countdown carries over when the
+     * entity is written and read back.
+     */
+    public int life = 0;
+
+    @Override
+    public void m_7378_(CompoundTag compoundTag) {
+        super.m_7378_(compoundTag);
+        // A tag without "Life" reads as 0, which restarts the countdown from the beginning.
+        life = compoundTag.m_128451_("Life");
+    }
+
+    @Override
+    public void m_7380_(CompoundTag compoundTag) {
+        super.m_7380_(compoundTag);
+        compoundTag.m_128405_("Life", life);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+
+        // Removed after 40 seconds; trails particles on the client while in flight
+        if(life >= 40 * 20) {
+            this.m_146870_();
+        } else {
+            life++;
+            // Particles appear only on the client side of the level, and only while f_36703_ is
+            // false.
+            if(this.m_9236_().f_46443_ && !this.f_36703_) {
+                this.m_9236_()
+                        .m_7106_(BravirenVillageParticleTypes.MEROR_CHARGING_BOW_ARROW_I.get(), this.m_20185_(), this.m_20186_(),
+                                this.m_20189_(), 0.0D, 0.0D, 0.0D);
+            }
+        }
+    }
+
+    @Override
+    public boolean m_6087_() {
+        return false;
+    }
+
+    protected float m_6882_() {
+        return 1.0F;
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.braviren.jerotesvillage.entity.Shoot.Arrow;
+
+import com.braviren.braviren.entity.arrow.BaseArrowEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class MerorChargingBowArrowVEntity extends BaseArrowEntity {
+
+    public static final ItemStack item = new ItemStack(BravirenVillageItems.MEROR_METAL_ARROW.get());
+    private static final EntityType<MerorChargingBowArrowVEntity> type = BravirenVillageEntityType.MEROR_CHARGING_BOW_ARROW_V.get();
+
+    /**
+     * The type-and-level constructor uses the shared static stack; the other constructors use the
+     * caller's stack.
+     */
+    public MerorChargingBowArrowVEntity(EntityType<? extends MerorChargingBowArrowVEntity> entityType, Level level) {
+        super(entityType, level, item, 14.00F);
+    }
+
+    public MerorChargingBowArrowVEntity(Level level, LivingEntity livingEntity, ItemStack itemStack) {
+        super(level, livingEntity, itemStack, type, 14.00F);
+    }
+
+    public MerorChargingBowArrowVEntity(Level level, double x, double y, double z, ItemStack itemStack) {
+        super(level, x, y, z, itemStack, type, 14.00F);
+    }
+
+    /**
+     * The countdown is stored under "Life" and restored on load.
+     */
+    public int life = 0;
+
+    @Override
+    public void m_7378_(CompoundTag compoundTag) {
+        super.m_7378_(compoundTag);
+        // A missing "Life" key reads as 0, so the arrow gets the full 800-call lifetime again.
+        life = compoundTag.m_128451_("Life");
+    }
+
+    @Override
+    public void m_7380_(CompoundTag compoundTag) {
+        super.m_7380_(compoundTag);
+        compoundTag.m_128405_("Life", life);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+
+        // Removed after 40 seconds
+        if(life >= 40 * 20) {
+            this.m_146870_();
+        } else {
+            life++;
+        }
+
+        // This runs whatever the life branch did, so the call that removes the arrow still spawns
+        // a particle on the client while f_36703_ is false.
+        if(this.m_9236_().f_46443_ && !this.f_36703_) {
+            this.m_9236_()
+                    .m_7106_(BravirenVillageParticleTypes.MEROR_CHARGING_BOW_ARROW_V.get(), this.m_20185_(), this.m_20186_(),
+                            this.m_20189_(), 0.0D, 0.0D, 0.0D);
+        }
+
+    }
+
+    @Override
+    public boolean m_6087_() {
+        return false;
+    }
+
+    protected float m_6882_() {
+        return 1.0F;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.braviren.jerotesvillage.item;
+
+import com.braviren.braviren.item.tool.ItemToolBaseSword;
+
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+/**
+ * Sword on an anonymous Tier returning 32, 2, 3, 0 and 15. Repair matches the item tag f_13168_.
+ * Its values match SpirveWeaponWood.
+ */
+public class SpirveStub extends ItemToolBaseSword {
+    public SpirveStub() {
+        super(new Tier()
+        {
+            @Override
+            public int m_6609_()
+            {
+                return 32;
+            }
+
+            @Override
+            public float m_6624_()
+            {
+                return 2;
+            }
+
+            @Override
+            public float m_6631_()
+            {
+                return 3;
+            }
+
+            @Override
+            public int m_6604_()
+            {
+                return 0;
+            }
+
+            @Override
+            public int m_6601_()
+            {
+                return 15;
+            }
+
+            @Override
+            public Ingredient m_6282_()
+            {
+                return Ingredient.m_204132_(
+                        ItemTags.f_13168_);
+            }
+        }, -1, -3.0F, new Item.Properties());
+    }
+}

@@ -1,0 +1,57 @@
+package com.braviren.jerotesvillage.item;
+
+import com.braviren.braviren.item.tool.ItemToolBaseAxe;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+/**
+ * Axe on an anonymous Tier returning 250, 6, 9, 2 and 14. It differs from SpirveSaw in the third
+ * value (9 against 5) and in passing -3.1.
+ */
+public class SpirveWeaponIronAxe extends ItemToolBaseAxe {
+    public SpirveWeaponIronAxe() {
+        super(new Tier()
+        {
+            @Override
+            public int m_6609_()
+            {
+                return 250;
+            }
+
+            @Override
+            public float m_6624_()
+            {
+                return 6;
+            }
+
+            @Override
+            public float m_6631_()
+            {
+                return 9;
+            }
+
+            @Override
+            public int m_6604_()
+            {
+                return 2;
+            }
+
+            @Override
+            public int m_6601_()
+            {
+                return 14;
+            }
+
+            @Override
+            public Ingredient m_6282_()
+            {
+                return Ingredient.m_43927_(
+                        new ItemStack(Items.f_42416_));
+            }
+        }, -1.0F, -3.1F, new Item.Properties());
+    }
+}

@@ -1,0 +1,42 @@
+package com.braviren.jerotesvillage.item;
+
+import com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.BaseThrowingBallEntity;
+import com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VineThrowingBallEntity;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseThrowingBall;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * Throwing ball that stacks to 64 and spawns a vine projectile. The numbers 1, 3 and 6 are passed
+ * unchanged into the base throwing-ball constructor.
+ */
+public class VineThrowingBall extends ItemToolBaseThrowingBall {
+    public VineThrowingBall() {
+        super(new Properties().m_41487_(64).m_41497_(Rarity.COMMON), 1, 3F, 6F);
+    }
+
+    public BaseThrowingBallEntity throwingBall(Level level, LivingEntity livingEntity){
+        return new VineThrowingBallEntity(level,livingEntity);
+    }
+
+    @Override
+    public void m_7373_(ItemStack itemstack, @Nullable Level world, List<Component> list, TooltipFlag flag) {
+        super.m_7373_(itemstack, world, list, flag);
+        list.add(this.getDisplayName().m_130940_(ChatFormatting.GRAY));
+    }
+
+    public MutableComponent getDisplayName(){
+        return Component.m_237115_(this.m_5524_() + ".desc");
+    }
+}
