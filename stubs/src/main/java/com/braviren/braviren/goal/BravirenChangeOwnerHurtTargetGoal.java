@@ -1,0 +1,7 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.goal;
+
+public class BravirenChangeOwnerHurtTargetGoal {
+    public BravirenChangeOwnerHurtTargetGoal() { }
+    public BravirenChangeOwnerHurtTargetGoal(net.minecraft.world.entity.animal.horse.Horse a0) { }
+}

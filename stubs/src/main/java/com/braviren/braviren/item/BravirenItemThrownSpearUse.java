@@ -1,0 +1,7 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.item;
+
+public class BravirenItemThrownSpearUse {
+    public BravirenItemThrownSpearUse() { }
+    public boolean BravirenUseSpecialThrownSpearAnim() { return false; }
+}

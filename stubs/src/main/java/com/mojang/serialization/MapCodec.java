@@ -1,0 +1,6 @@
+/** Stand-in for Mojang's libraries: holds only what this mod calls. */
+package com.mojang.serialization;
+
+public class MapCodec<T> {
+    public MapCodec() { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client;
+
+public class Camera {
+    public Camera() { }
+    public net.minecraft.world.phys.Vec3 m_90583_() { return null; }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.gui.components;
+
+public class AbstractWidget implements net.minecraft.client.gui.components.Renderable {
+    public AbstractWidget() { }
+}

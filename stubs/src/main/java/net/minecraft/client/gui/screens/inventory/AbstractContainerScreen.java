@@ -1,0 +1,34 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.gui.screens.inventory;
+
+public class AbstractContainerScreen<T> extends net.minecraft.client.gui.screens.Screen implements net.minecraft.client.gui.screens.inventory.MenuAccess {
+    public AbstractContainerScreen() { }
+    public net.minecraft.client.gui.screens.recipebook.RecipeBookComponent m_5564_() { return null; }
+    public void m_6916_() { }
+    public boolean m_5534_(char a0, int a1) { return false; }
+    protected boolean m_7467_(double a0, double a1, int a2, int a3, int a4) { return false; }
+    protected void m_6597_(net.minecraft.world.inventory.Slot a0, int a1, int a2, net.minecraft.world.inventory.ClickType a3) { }
+    public boolean m_6375_(double a0, double a1, int a2) { return false; }
+    public void m_7522_(net.minecraft.client.gui.screens.recipebook.RecipeBookComponent a0) { }
+    public void m_142416_(java.lang.Object a0) { }
+    protected void m_7856_() { }
+    protected void m_280003_(net.minecraft.client.gui.GuiGraphics a0, int a1, int a2) { }
+    public void m_181908_() { }
+    public boolean m_7933_(int a0, int a1, int a2) { return false; }
+    protected void m_7286_(net.minecraft.client.gui.GuiGraphics a0, float a1, int a2, int a3) { }
+    public void m_280072_(net.minecraft.client.gui.GuiGraphics a0, int a1, int a2) { }
+    public int f_97736_;
+    public int f_97735_;
+    public net.minecraft.client.gui.Font f_96547_;
+    public void m_88315_(net.minecraft.client.gui.GuiGraphics a0, int a1, int a2, float a3) { }
+    public void m_280273_(net.minecraft.client.gui.GuiGraphics a0) { }
+    public AbstractContainerScreen(net.minecraft.world.inventory.AbstractContainerMenu a0, net.minecraft.world.entity.player.Inventory a1, net.minecraft.network.chat.Component a2) { }
+    public net.minecraft.network.chat.Component f_96539_;
+    public java.lang.Object f_97728_;
+    public net.minecraft.client.Minecraft f_96541_;
+    public java.lang.Object f_96544_;
+    public java.lang.Object f_96543_;
+    public java.lang.Object f_97732_;
+    public int f_97727_;
+    public int f_97726_;
+}

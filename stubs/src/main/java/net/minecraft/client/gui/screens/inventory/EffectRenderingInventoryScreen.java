@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.gui.screens.inventory;
+
+public class EffectRenderingInventoryScreen extends net.minecraft.client.gui.screens.inventory.AbstractContainerScreen {
+    public EffectRenderingInventoryScreen() { }
+}

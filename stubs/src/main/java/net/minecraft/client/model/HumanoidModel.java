@@ -1,0 +1,12 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.model;
+
+public class HumanoidModel<T> extends net.minecraft.client.model.AgeableListModel implements net.minecraft.client.model.ArmedModel, net.minecraft.client.model.HeadedModel {
+    public HumanoidModel() { }
+    public HumanoidModel(net.minecraft.client.model.geom.ModelPart a0) { }
+    public java.lang.Object f_102815_;
+    public java.lang.Object f_102816_;
+    public java.lang.Object f_102609_;
+    public java.lang.Object f_102817_;
+    public java.lang.Object f_102610_;
+}

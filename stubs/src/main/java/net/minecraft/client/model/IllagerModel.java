@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.model;
+
+public class IllagerModel<T> extends net.minecraft.client.model.HierarchicalModel implements net.minecraft.client.model.ArmedModel, net.minecraft.client.model.HeadedModel {
+    public IllagerModel() { }
+}

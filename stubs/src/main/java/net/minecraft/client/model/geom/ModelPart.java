@@ -1,0 +1,21 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.model.geom;
+
+public class ModelPart {
+    public ModelPart() { }
+    public void m_104315_(net.minecraft.client.model.geom.ModelPart a0) { }
+    public void m_104306_(com.mojang.blaze3d.vertex.PoseStack a0, com.mojang.blaze3d.vertex.VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7) { }
+    public <R> R m_171331_() { return null; }
+    public net.minecraft.client.model.geom.ModelPart m_171324_(java.lang.String a0) { return null; }
+    public void m_104299_(com.mojang.blaze3d.vertex.PoseStack a0) { }
+    public java.lang.Object f_104202_;
+    public int f_104200_;
+    public java.lang.Object f_104207_;
+    public int f_104201_;
+    public int f_233555_;
+    public int f_233554_;
+    public int f_233553_;
+    public float f_104205_;
+    public float f_104203_;
+    public float f_104204_;
+}

@@ -1,0 +1,32 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.particle;
+
+public class TextureSheetParticle extends net.minecraft.client.particle.SingleQuadParticle {
+    public TextureSheetParticle() { }
+    public float m_5970_() { return 0.0F; }
+    public float m_5951_() { return 0.0F; }
+    public float m_5950_() { return 0.0F; }
+    public float m_5952_() { return 0.0F; }
+    public int m_6355_(float a0) { return 0; }
+    public float m_5902_(float a0) { return 0.0F; }
+    public void m_5744_(java.lang.Object a0, java.lang.Object a1, float a2) { }
+    public void m_7556_() { }
+    public void m_5989_() { }
+    public void m_108339_(java.lang.Object a0) { }
+    public java.lang.Object sprites;
+    public TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel a0, double a1, double a2, double a3) { }
+    public double f_107214_;
+    public double f_107211_;
+    public double f_107213_;
+    public double f_107210_;
+    public double f_107212_;
+    public double f_107209_;
+    public java.lang.Object f_107663_;
+    public java.lang.Object f_107224_;
+    public java.lang.Object f_107219_;
+    public java.lang.Object f_107225_;
+    public java.lang.Object f_107230_;
+    public java.lang.Object f_107229_;
+    public java.lang.Object f_107228_;
+    public java.lang.Object f_107227_;
+}

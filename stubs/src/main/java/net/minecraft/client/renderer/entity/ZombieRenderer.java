@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.renderer.entity;
+
+public class ZombieRenderer extends net.minecraft.client.renderer.entity.AbstractZombieRenderer {
+    public ZombieRenderer() { }
+    public ZombieRenderer(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3) { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+    public OverlayTexture() { }
+    public static java.lang.Object f_118083_;
+}

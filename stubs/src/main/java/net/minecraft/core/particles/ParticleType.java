@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.core.particles;
+
+public class ParticleType<T> {
+    public ParticleType() { }
+}

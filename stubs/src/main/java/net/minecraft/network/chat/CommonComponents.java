@@ -1,0 +1,8 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.network.chat;
+
+public class CommonComponents {
+    public CommonComponents() { }
+    public static <R> R m_264333_() { return null; }
+    public static java.lang.Object f_263701_;
+}

@@ -1,0 +1,11 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.stats;
+
+public class Stats {
+    public Stats() { }
+    public static java.lang.Object f_12939_;
+    public static java.lang.Object f_12982_;
+    public static java.lang.Object f_12940_;
+    public static java.lang.Object f_12986_;
+    public static java.lang.Object f_12968_;
+}

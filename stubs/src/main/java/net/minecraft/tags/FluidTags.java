@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.tags;
+
+public class FluidTags {
+    public FluidTags() { }
+    public static java.lang.Object f_13131_;
+}

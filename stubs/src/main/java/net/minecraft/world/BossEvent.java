@@ -1,0 +1,8 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world;
+
+public class BossEvent {
+    public BossEvent() { }
+    public static enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_12, ;  }
+    public static enum BossBarColor { PURPLE, PINK, WHITE, BLUE, RED, GREEN, ;  }
+}

@@ -1,0 +1,39 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.damagesource;
+
+public class DamageTypes {
+    public DamageTypes() { }
+    public static java.lang.Object f_286979_;
+    public static java.lang.Object f_268511_;
+    public static java.lang.Object f_268444_;
+    public static java.lang.Object f_268433_;
+    public static java.lang.Object f_268546_;
+    public static java.lang.Object f_268464_;
+    public static java.lang.Object f_268566_;
+    public static java.lang.Object f_268530_;
+    public static java.lang.Object f_268714_;
+    public static java.lang.Object f_268641_;
+    public static java.lang.Object f_268576_;
+    public static java.lang.Object f_268513_;
+    public static java.lang.Object f_268659_;
+    public static java.lang.Object f_268526_;
+    public static java.lang.Object f_268493_;
+    public static java.lang.Object f_268450_;
+    public static java.lang.Object f_268565_;
+    public static java.lang.Object f_268631_;
+    public static java.lang.Object f_268468_;
+    public static java.lang.Object f_268684_;
+    public static java.lang.Object f_268515_;
+    public static java.lang.Object f_268612_;
+    public static java.lang.Object f_268434_;
+    public static java.lang.Object f_268441_;
+    public static java.lang.Object f_268752_;
+    public static java.lang.Object f_268440_;
+    public static java.lang.Object f_268722_;
+    public static java.lang.Object f_268613_;
+    public static java.lang.Object f_268671_;
+    public static java.lang.Object f_268739_;
+    public static java.lang.Object f_268469_;
+    public static java.lang.Object f_268585_;
+    public static java.lang.Object f_268656_;
+}

@@ -1,0 +1,9 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity;
+
+public class EntitySelector {
+    public EntitySelector() { }
+    public static java.lang.Object m_20421_(net.minecraft.world.entity.PathfinderMob a0) { return null; }
+    public static java.lang.Object f_20406_;
+    public static java.lang.Object f_20408_;
+}

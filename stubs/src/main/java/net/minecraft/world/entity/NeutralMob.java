@@ -1,0 +1,25 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity;
+
+public interface NeutralMob {
+    default boolean hurtByPart(java.lang.Object a0, java.lang.Object a1, float a2) { return false; }
+    default void setChangeType(int a0) { }
+    default boolean canWearArmor() { return false; }
+    default void setChangeType(int a0, net.minecraft.world.entity.player.Player a1) { }
+    default boolean isEyeInFluidType(java.lang.Object a0) { return false; }
+    default boolean canDrownInFluidType(java.lang.Object a0) { return false; }
+    default int getAddNumber() { return 0; }
+    default boolean hasChest() { return false; }
+    default boolean isShearable(java.lang.Object a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2) { return false; }
+    default boolean m_6220_() { return false; }
+    default void m_5851_(java.lang.Object a0) { }
+    default int getChangeType() { return 0; }
+    default double m_5823_() { return 0.0D; }
+    default boolean isArmor(java.lang.Object a0) { return false; }
+    default boolean isGiantBeastArmor() { return false; }
+    default boolean isWarBeastArmor() { return false; }
+    default boolean isWearingArmor() { return false; }
+    default void invalidateCaps() { }
+    default net.minecraftforge.common.util.LazyOptional getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
+    default void m_21662_() { }
+}

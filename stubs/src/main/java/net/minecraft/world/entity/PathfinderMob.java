@@ -1,0 +1,245 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity;
+
+public class PathfinderMob extends net.minecraft.world.entity.Mob {
+    public PathfinderMob() { }
+    public void m_34375_(java.lang.Object a0) { }
+    public boolean m_20984_(double a0, double a1, double a2, boolean a3) { return false; }
+    public boolean f_19863_;
+    public void m_142278_(net.minecraft.nbt.CompoundTag a0) { }
+    public void m_6872_(java.lang.Object a0) { }
+    public void m_27497_(boolean a0) { }
+    public boolean m_27487_() { return false; }
+    public boolean m_8023_() { return false; }
+    public void m_142623_() { }
+    public int m_6062_() { return 0; }
+    public boolean m_21515_() { return false; }
+    public void m_28282_() { }
+    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
+    protected void m_239811_() { }
+    public boolean m_21444_(java.lang.Object a0) { return false; }
+    public java.lang.Object lastSelfPos;
+    public java.lang.Object targetUseItem;
+    public java.lang.Object targetMainHandItem;
+    public java.lang.Object targetMoveDirection;
+    public boolean hurtByPart(java.lang.Object a0, java.lang.Object a1, float a2) { return false; }
+    public void m_6593_(net.minecraft.network.chat.Component a0) { }
+    public void sweepAttack(net.minecraft.world.entity.PathfinderMob a0) { }
+    public boolean isNotSerpon() { return false; }
+    public boolean isInFluidType() { return false; }
+    public int f_19792_;
+    public int f_19790_;
+    protected void m_5896_(int a0) { }
+    public java.lang.Object m_196493_() { return null; }
+    protected boolean m_7310_(net.minecraft.world.entity.Entity a0) { return false; }
+    public java.lang.Object m_186073_(java.lang.Object a0) { return null; }
+    public java.lang.Object stopAnimationState;
+    public boolean isIllagerFaction() { return false; }
+    public java.lang.Object startAnimationState;
+    public void setIllagerFaction(boolean a0) { }
+    protected net.minecraft.world.phys.AABB m_142242_() { return null; }
+    public void m_20090_() { }
+    public void m_20011_(java.lang.Object a0) { }
+    protected void m_7560_() { }
+    public void m_252801_() { }
+    public void m_7199_(int a0) { }
+    public void m_8012_() { }
+    public int m_245614_() { return 0; }
+    public boolean m_7132_() { return false; }
+    public void m_7888_(int a0) { }
+    public void m_267651_(boolean a0) { }
+    public void m_7910_(float a0) { }
+    public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
+    public net.minecraft.world.entity.Entity m_146895_() { return null; }
+    public net.minecraft.nbt.ListTag m_20197_() { return null; }
+    public void m_292590_(net.minecraft.world.entity.Entity a0) { }
+    public net.minecraft.world.entity.EntityDimensions m_6972_(java.lang.Object a0) { return null; }
+    public java.lang.Object m_20089_() { return null; }
+    public float m_6049_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
+    public float m_6134_() { return 0.0F; }
+    protected void m_19956_(net.minecraft.world.entity.Entity a0, java.lang.Object a1) { }
+    public boolean m_6254_() { return false; }
+    public void m_5853_(java.lang.Object a0) { }
+    public boolean m_6741_() { return false; }
+    protected void m_274312_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { }
+    public void m_7355_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
+    public boolean m_21531_() { return false; }
+    public void m_6211_() { }
+    public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
+    public void m_6596_() { }
+    public void m_6836_(int a0, java.lang.Object a1) { }
+    public void m_8016_(int a0) { }
+    public void m_7407_(int a0, int a1) { }
+    public void m_8020_(int a0) { }
+    public boolean m_7983_() { return false; }
+    public int m_6643_() { return 0; }
+    public java.lang.Object m_21231_() { return null; }
+    public void m_6672_(java.lang.Object a0) { }
+    public java.lang.Object m_20194_() { return null; }
+    public boolean isInSittingPose() { return false; }
+    public boolean isTame() { return false; }
+    protected boolean m_8028_() { return false; }
+    public int getMerorLocation() { return 0; }
+    public void setMerorLocation(int a0) { }
+    public java.lang.Boolean isSkinC() { return null; }
+    public java.lang.Boolean isSkinA() { return null; }
+    public java.lang.String getFactionTypeName() { return null; }
+    public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
+    public <R> R m_21563_() { return null; }
+    public void disableShields() { }
+    public boolean isSerponFaction(java.lang.Object a0) { return false; }
+    public boolean m_20077_() { return false; }
+    public java.lang.Object f_19804_;
+    public boolean isBravirenFlyingMob() { return false; }
+    public java.lang.Object MaxOvercoatColor() { return null; }
+    public java.lang.Object MaxShoesColor() { return null; }
+    public java.lang.Object MaxShoesType() { return null; }
+    public java.lang.Object MaxBaubleType() { return null; }
+    public java.lang.Object MaxGlovesColor() { return null; }
+    public java.lang.Object MaxGlovesType() { return null; }
+    public java.lang.Object MaxPantsColor() { return null; }
+    public java.lang.Object MaxPantsType() { return null; }
+    public java.lang.Object MaxJacketColor() { return null; }
+    public java.lang.Object MaxJacketType() { return null; }
+    public java.lang.Object MaxHairColor() { return null; }
+    public java.lang.Object MaxHairType() { return null; }
+    public java.lang.Object MaxAddType() { return null; }
+    public java.lang.Object MaxEyeColor() { return null; }
+    public java.lang.Object MaxEyeType() { return null; }
+    public java.lang.Object MaxSkinColor() { return null; }
+    public int MaxSkinType() { return 0; }
+    public void disableShieldBreak(int a0) { }
+    public void disableShieldTry() { }
+    public void destroyRides(net.minecraft.world.entity.PathfinderMob a0) { }
+    public double m_6049_() { return 0.0D; }
+    public java.lang.Object f_21364_;
+    public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
+    public void m_7023_(java.lang.Object a0) { }
+    public void m_19920_(java.lang.Object a0, java.lang.Object a1) { }
+    public java.lang.Object m_6113_() { return null; }
+    public boolean m_6109_() { return false; }
+    protected net.minecraft.world.entity.ai.navigation.PathNavigation m_6037_(net.minecraft.world.level.Level a0) { return null; }
+    public boolean m_6914_(net.minecraft.world.level.LevelReader a0) { return false; }
+    public boolean m_183595_() { return false; }
+    public void m_7398_(float a0) { }
+    public net.minecraft.world.entity.SlotAccess m_141942_(int a0) { return null; }
+    public void m_6667_(java.lang.Object a0) { }
+    public net.minecraft.world.entity.Entity m_5489_(net.minecraft.server.level.ServerLevel a0) { return null; }
+    public void m_7596_() { }
+    public int m_7809_() { return 0; }
+    public void m_7713_(java.lang.Object a0) { }
+    public java.lang.Object m_6100_() { return null; }
+    public boolean m_7826_() { return false; }
+    public void m_6996_(java.lang.Object a0) { }
+    public int m_8100_() { return 0; }
+    public void m_6621_(int a0) { }
+    public void m_6255_(java.lang.Object a0) { }
+    public void m_6616_() { }
+    public net.minecraft.world.entity.player.Player m_7962_() { return null; }
+    public void m_7189_(net.minecraft.world.entity.player.Player a0) { }
+    public void m_45301_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, int a2) { }
+    public java.lang.Object offers;
+    public boolean NonCombatEmptyShield() { return false; }
+    public boolean NonCombatEmptyWeapon() { return false; }
+    public void m_5993_(net.minecraft.world.entity.Entity a0, int a1, java.lang.Object a2) { }
+    public void transportSoon(net.minecraft.world.entity.PathfinderMob a0) { }
+    public void transport(net.minecraft.world.entity.PathfinderMob a0) { }
+    public java.lang.Object m_21225_() { return null; }
+    public boolean m_204029_(java.lang.Object a0) { return false; }
+    protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) { }
+    public boolean m_7243_(java.lang.Object a0) { return false; }
+    public java.util.UUID m_6120_() { return null; }
+    public void m_6925_(java.util.UUID a0) { }
+    public int m_6784_() { return 0; }
+    public void m_7870_(int a0) { }
+    public void m_6825_() { }
+    public void m_213946_(java.lang.Object a0, java.lang.Object a1) { }
+    protected void m_6472_(java.lang.Object a0, float a1) { }
+    public void disableShield() { }
+    protected void m_7909_(float a0) { }
+    public net.minecraft.world.phys.Vec3 m_20171_(float a0, java.lang.Object a1) { return null; }
+    public float m_6080_() { return 0.0F; }
+    protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
+    public void changeInventory(net.minecraft.world.entity.PathfinderMob a0) { }
+    public void useBlockingItem(net.minecraft.world.entity.PathfinderMob a0) { }
+    public java.lang.Object sneakAnimationState;
+    public java.lang.Object idleAnimationState;
+    public void m_21666_(net.minecraft.server.level.ServerLevel a0, boolean a1) { }
+    public void m_21203_() { }
+    public void m_253224_(net.minecraft.nbt.CompoundTag a0) { }
+    public void m_147285_(java.lang.Object a0, net.minecraft.nbt.CompoundTag a1) { }
+    public void m_252802_(net.minecraft.nbt.CompoundTag a0) { }
+    public void m_21678_(net.minecraft.nbt.CompoundTag a0) { }
+    public boolean isSpellHumanoid() { return false; }
+    public boolean isMagicUseStyle() { return false; }
+    public int getBowLevel() { return 0; }
+    public java.util.List SelfAddSpellList() { return null; }
+    public java.util.List SelfMainSpellList() { return null; }
+    public void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
+    public java.lang.Object throw2AnimationState;
+    public java.lang.Object throw1AnimationState;
+    public java.lang.Object itemAttackAnimationState;
+    public java.lang.Object attackAnimationState;
+    public boolean isCanChangeMeleeOrRange() { return false; }
+    public boolean isCanChangeInventory() { return false; }
+    public int inventoryCount() { return 0; }
+    public net.minecraft.world.SimpleContainer mobInventory() { return null; }
+    public boolean isUseSelfNotStringSpellList() { return false; }
+    public boolean shieldCanUse() { return false; }
+    protected float m_292595_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
+    protected org.joml.Vector3f m_292594_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
+    public boolean m_217066_(net.minecraft.world.entity.LivingEntity a0) { return false; }
+    protected void m_292684_() { }
+    public boolean m_6573_(net.minecraft.world.entity.player.Player a0) { return false; }
+    public int m_8132_() { return 0; }
+    public int m_8085_() { return 0; }
+    public boolean m_21275_(java.lang.Object a0) { return false; }
+    protected void m_7515_() { }
+    public boolean m_5886_(net.minecraft.world.item.ProjectileWeaponItem a0) { return false; }
+    public void m_5847_() { }
+    public void m_32322_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.entity.projectile.Projectile a2, float a3, float a4) { }
+    public org.joml.Vector3f m_252851_(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1, float a2) { return null; }
+    public void m_5811_(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1, net.minecraft.world.entity.projectile.Projectile a2, float a3) { }
+    public void m_6136_(boolean a0) { }
+    public boolean isChargingCrossbow() { return false; }
+    public void m_6504_(net.minecraft.world.entity.LivingEntity a0, float a1) { }
+    public void useCrossbowShoot(net.minecraft.world.entity.PathfinderMob a0, float a1) { }
+    public void useThrowShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1) { }
+    public void useBowShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
+    public void useTridentShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
+    public java.lang.Object meleeOrRangeDistance() { return null; }
+    protected void m_7472_(java.lang.Object a0, int a1, boolean a2) { }
+    protected void m_213945_(java.lang.Object a0, java.lang.Object a1) { }
+    protected boolean m_7808_(java.lang.Object a0, java.lang.Object a1) { return false; }
+    public void m_255207_(java.lang.Object a0) { }
+    public void m_21468_(java.lang.Object a0, java.lang.Object a1) { }
+    public double m_21519_(java.lang.Object a0) { return 0.0D; }
+    public boolean m_7252_(java.lang.Object a0) { return false; }
+    public net.minecraft.world.SimpleContainer m_35311_() { return null; }
+    public void m_21441_(java.lang.Object a0, float a1) { }
+    public void m_21553_(boolean a0) { }
+    public void m_21530_() { }
+    public PathfinderMob(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public java.lang.Object m_21406_(java.lang.Object a0, boolean a1) { return null; }
+    public java.lang.Object swordAttackAnimationState;
+    public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
+    public boolean isPrepare() { return false; }
+    public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
+    public java.lang.Object f_19812_;
+    public java.lang.Object f_21365_;
+    public double f_19856_;
+    public double f_19854_;
+    public java.lang.Object f_19859_;
+    public boolean f_20890_;
+    public float f_20921_;
+    public net.minecraft.world.entity.ai.navigation.PathNavigation f_21344_;
+    public java.lang.Object f_20899_;
+    public java.lang.Object f_21347_;
+    public java.lang.Object f_21348_;
+    public java.lang.Object f_21342_;
+    public int f_21363_;
+    public net.minecraft.world.item.ItemStack f_20935_;
+    public double f_20891_;
+    public java.lang.Object f_21346_;
+    public java.lang.Object f_21345_;
+}

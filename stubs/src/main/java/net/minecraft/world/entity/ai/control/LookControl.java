@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.ai.control;
+
+public class LookControl {
+    public LookControl() { }
+    public LookControl(net.minecraft.world.entity.Mob a0) { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.ai.control;
+
+public class SmoothSwimmingLookControl extends net.minecraft.world.entity.ai.control.LookControl {
+    public SmoothSwimmingLookControl() { }
+    public SmoothSwimmingLookControl(net.minecraft.world.entity.animal.WaterAnimal a0, int a1) { }
+}

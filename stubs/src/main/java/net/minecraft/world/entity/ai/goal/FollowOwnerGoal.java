@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.ai.goal;
+
+public class FollowOwnerGoal extends net.minecraft.world.entity.ai.goal.Goal {
+    public FollowOwnerGoal() { }
+    public FollowOwnerGoal(net.minecraft.world.entity.animal.ShoulderRidingEntity a0, double a1, float a2, float a3, boolean a4) { }
+}

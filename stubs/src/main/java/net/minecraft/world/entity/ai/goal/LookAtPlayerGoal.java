@@ -1,0 +1,8 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.ai.goal;
+
+public class LookAtPlayerGoal extends net.minecraft.world.entity.ai.goal.Goal {
+    public LookAtPlayerGoal() { }
+    public LookAtPlayerGoal(java.lang.Object a0, java.lang.Class a1, float a2, float a3) { }
+    public LookAtPlayerGoal(java.lang.Object a0, java.lang.Class a1, float a2) { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.ai.navigation;
+
+public class AmphibiousPathNavigation extends net.minecraft.world.entity.ai.navigation.PathNavigation {
+    public AmphibiousPathNavigation() { }
+    public AmphibiousPathNavigation(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal;
+
+public class Cod extends net.minecraft.world.entity.animal.AbstractSchoolingFish {
+    public Cod() { }
+    public java.lang.Object f_21345_;
+}

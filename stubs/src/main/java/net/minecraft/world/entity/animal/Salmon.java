@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal;
+
+public class Salmon extends net.minecraft.world.entity.animal.AbstractSchoolingFish {
+    public Salmon() { }
+    public java.lang.Object f_21345_;
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal;
+
+public class Sheep extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.Shearable {
+    public Sheep() { }
+    public static float[] m_29829_(java.lang.Object a0) { return null; }
+}

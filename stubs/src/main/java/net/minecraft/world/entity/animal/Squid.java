@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal;
+
+public class Squid extends net.minecraft.world.entity.animal.WaterAnimal {
+    public Squid() { }
+    public java.lang.Object f_21345_;
+}

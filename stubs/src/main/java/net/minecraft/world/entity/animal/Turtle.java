@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal;
+
+public class Turtle extends net.minecraft.world.entity.animal.Animal {
+    public Turtle() { }
+    public java.lang.Object f_21345_;
+}

@@ -1,0 +1,12 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal;
+
+public class WaterAnimal extends net.minecraft.world.entity.PathfinderMob {
+    public WaterAnimal() { }
+    public static boolean m_218282_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
+    public java.lang.Object attackAnimationState;
+    protected void m_5501_() { }
+    public WaterAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public java.lang.Object f_21346_;
+    public java.lang.Object f_21345_;
+}

@@ -1,0 +1,8 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.animal.frog;
+
+public class Tadpole extends net.minecraft.world.entity.animal.AbstractFish {
+    public Tadpole() { }
+    public java.lang.Object f_21345_;
+    public static float f_218681_;
+}

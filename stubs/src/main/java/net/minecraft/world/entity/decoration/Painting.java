@@ -1,0 +1,18 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.decoration;
+
+public class Painting extends net.minecraft.world.entity.Entity {
+    public Painting() { }
+    public static void m_269220_(net.minecraft.nbt.CompoundTag a0, java.lang.Object a1) { }
+    public void m_5553_(net.minecraft.world.entity.Entity a0) { }
+    public void m_19998_(net.minecraft.world.level.ItemLike a0) { }
+    public boolean m_7088_() { return false; }
+    public void m_28554_() { }
+    public void m_28464_(java.lang.Object a0) { }
+    public void m_7350_(java.lang.Object a0) { }
+    public void m_7087_() { }
+    public void m_6022_(java.lang.Object a0) { }
+    public Painting(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public java.lang.Object f_19804_;
+    public java.lang.Object f_31698_;
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {
+    default boolean isTame() { return false; }
+    default boolean m_6149_() { return false; }
+}

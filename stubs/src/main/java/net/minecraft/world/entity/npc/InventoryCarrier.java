@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.npc;
+
+public interface InventoryCarrier {
+    static void m_219611_(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.PathfinderMob a1, net.minecraft.world.entity.item.ItemEntity a2) { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.npc;
+
+public class VillagerTrades {
+    public VillagerTrades() { }
+    public static class ItemListing { public ItemListing() { } }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.projectile;
+
+public class FishingHook extends net.minecraft.world.entity.projectile.Projectile {
+    public FishingHook() { }
+}

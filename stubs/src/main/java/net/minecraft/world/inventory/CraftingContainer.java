@@ -1,0 +1,5 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.inventory;
+
+public interface CraftingContainer extends net.minecraft.world.Container, net.minecraft.world.inventory.StackedContentsCompatible {
+}

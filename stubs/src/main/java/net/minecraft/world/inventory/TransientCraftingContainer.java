@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.inventory;
+
+public class TransientCraftingContainer implements net.minecraft.world.inventory.CraftingContainer {
+    public TransientCraftingContainer() { }
+}

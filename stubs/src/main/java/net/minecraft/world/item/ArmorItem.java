@@ -1,0 +1,16 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.item;
+
+public class ArmorItem extends net.minecraft.world.item.Item implements net.minecraft.world.item.Equipable {
+    public ArmorItem() { }
+    public boolean canWalkOnPowderedSnow(java.lang.Object a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
+    public boolean makesPiglinsNeutral(java.lang.Object a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
+    public java.lang.String getArmorTexture(java.lang.Object a0, net.minecraft.world.entity.Entity a1, java.lang.Object a2, java.lang.String a3) { return null; }
+    public void initializeClient(java.util.function.Consumer a0) { }
+    public ArmorItem(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
+    public net.minecraft.sounds.SoundEvent m_150681_() { return null; }
+    public <R> R m_40401_() { return null; }
+    public static enum Type { BOOTS, LEGGINGS, CHESTPLATE, HELMET, ;  
+    public <R> R m_266308_() { return null; }
+    }
+}

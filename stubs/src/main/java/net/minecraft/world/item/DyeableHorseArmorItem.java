@@ -1,0 +1,10 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.item;
+
+public class DyeableHorseArmorItem extends net.minecraft.world.item.HorseArmorItem implements net.minecraft.world.item.DyeableLeatherItem {
+    public DyeableHorseArmorItem() { }
+    public double getKnockbackResistance() { return 0.0D; }
+    public double getToughness() { return 0.0D; }
+    public int m_41368_() { return 0; }
+    public DyeableHorseArmorItem(int a0, net.minecraft.resources.ResourceLocation a1, java.lang.Object a2) { }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.item;
+
+public class EnchantedBookItem extends net.minecraft.world.item.Item {
+    public EnchantedBookItem() { }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.item;
+
+public class ShieldItem extends net.minecraft.world.item.Item implements net.minecraft.world.item.Equipable {
+    public ShieldItem() { }
+}

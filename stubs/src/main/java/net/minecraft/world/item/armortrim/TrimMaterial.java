@@ -1,0 +1,8 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.item.armortrim;
+
+public class TrimMaterial {
+    public TrimMaterial() { }
+    public <R> R f_265970_() { return null; }
+    public float f_265933_() { return 0.0F; }
+}

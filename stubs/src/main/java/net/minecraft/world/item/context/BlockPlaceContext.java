@@ -1,0 +1,10 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.item.context;
+
+public class BlockPlaceContext {
+    public BlockPlaceContext() { }
+    public net.minecraft.core.BlockPos m_8083_() { return null; }
+    public net.minecraft.world.level.Level m_43725_() { return null; }
+    public <R> R m_8125_() { return null; }
+    public net.minecraft.core.Direction m_7820_() { return null; }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block;
+
+public class BasePressurePlateBlock extends net.minecraft.world.level.block.Block {
+    public BasePressurePlateBlock() { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block;
+
+public class BushBlock extends net.minecraft.world.level.block.Block {
+    public BushBlock() { }
+    public BushBlock(java.lang.Object a0) { }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block;
+
+public class CarpetBlock extends net.minecraft.world.level.block.Block {
+    public CarpetBlock() { }
+    public CarpetBlock(java.lang.Object a0) { }
+}

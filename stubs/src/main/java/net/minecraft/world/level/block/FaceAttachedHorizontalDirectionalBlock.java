@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block;
+
+public class FaceAttachedHorizontalDirectionalBlock extends net.minecraft.world.level.block.HorizontalDirectionalBlock {
+    public FaceAttachedHorizontalDirectionalBlock() { }
+    public static net.minecraft.world.level.block.state.properties.EnumProperty f_53179_;
+}

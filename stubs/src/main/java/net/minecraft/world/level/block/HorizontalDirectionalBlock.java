@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block;
+
+public class HorizontalDirectionalBlock extends net.minecraft.world.level.block.Block {
+    public HorizontalDirectionalBlock() { }
+    public static net.minecraft.world.level.block.state.properties.DirectionProperty f_54117_;
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block;
+
+public class WallHangingSignBlock extends net.minecraft.world.level.block.SignBlock {
+    public WallHangingSignBlock() { }
+    public WallHangingSignBlock(java.lang.Object a0, net.minecraft.world.level.block.state.BlockBehaviour.Properties a1) { }
+}

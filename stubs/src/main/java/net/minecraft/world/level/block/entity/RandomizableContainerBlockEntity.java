@@ -1,0 +1,30 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block.entity;
+
+public class RandomizableContainerBlockEntity extends net.minecraft.world.level.block.entity.BaseContainerBlockEntity {
+    public RandomizableContainerBlockEntity() { }
+    public java.lang.Object items;
+    public void m_58638_(java.lang.Object a0) { }
+    public net.minecraft.core.BlockPos f_58858_;
+    public java.lang.Object itemStack3;
+    public java.lang.Object itemStack2;
+    public java.lang.Object itemStack1;
+    public boolean m_306148_(net.minecraft.nbt.CompoundTag a0) { return false; }
+    public boolean m_307714_(net.minecraft.nbt.CompoundTag a0) { return false; }
+    public void m_5785_(net.minecraft.world.entity.player.Player a0) { }
+    public void m_5856_(net.minecraft.world.entity.player.Player a0) { }
+    public java.lang.Object m_58904_() { return null; }
+    public java.lang.Object openersCounter;
+    public void m_7651_() { }
+    public void m_58483_() { }
+    protected void m_6520_(java.lang.Object a0) { }
+    protected void m_7086_() { }
+    public net.minecraft.network.chat.Component m_5446_() { return null; }
+    public int m_6893_() { return 0; }
+    public net.minecraft.nbt.CompoundTag m_5995_() { return null; }
+    public net.minecraft.nbt.CompoundTag m_187480_() { return null; }
+    public java.lang.Object stacks;
+    public void m_6596_() { }
+    public RandomizableContainerBlockEntity(java.lang.Object a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { }
+    public static net.minecraft.world.level.block.entity.BlockEntityTicker createTickerHelper(net.minecraft.world.level.block.entity.BlockEntityType a0, net.minecraft.world.level.block.entity.BlockEntityType a1, java.lang.Object a2) { return null; }
+}

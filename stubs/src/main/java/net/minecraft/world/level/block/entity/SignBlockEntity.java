@@ -1,0 +1,8 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block.entity;
+
+public class SignBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {
+    public SignBlockEntity() { }
+    public void m_58903_() { }
+    public SignBlockEntity(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
+}

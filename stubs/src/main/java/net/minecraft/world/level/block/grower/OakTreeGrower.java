@@ -1,0 +1,6 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.block.grower;
+
+public class OakTreeGrower {
+    public OakTreeGrower() { }
+}

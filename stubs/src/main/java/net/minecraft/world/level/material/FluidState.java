@@ -1,0 +1,10 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.material;
+
+public class FluidState {
+    public FluidState() { }
+    public boolean m_205070_(java.lang.Object a0) { return false; }
+    public boolean m_76178_() { return false; }
+    public java.lang.Object m_76152_() { return null; }
+    public int m_76186_() { return 0; }
+}

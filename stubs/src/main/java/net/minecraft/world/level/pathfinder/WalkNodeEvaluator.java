@@ -1,0 +1,7 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.level.pathfinder;
+
+public class WalkNodeEvaluator {
+    public WalkNodeEvaluator() { }
+    public static java.lang.Object m_77604_(net.minecraft.world.level.Level a0, java.lang.Object a1) { return null; }
+}

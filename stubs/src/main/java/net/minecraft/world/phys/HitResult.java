@@ -1,0 +1,9 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.phys;
+
+public class HitResult {
+    public HitResult() { }
+    public java.lang.Object m_82450_() { return null; }
+    public java.lang.Object m_6662_() { return null; }
+    public static enum Type { ENTITY, MISS, BLOCK, ;  }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for Forge: holds only what this mod calls. */
+package net.minecraftforge.common.capabilities;
+
+public class ForgeCapabilities {
+    public ForgeCapabilities() { }
+    public static net.minecraftforge.common.capabilities.Capability ITEM_HANDLER;
+}

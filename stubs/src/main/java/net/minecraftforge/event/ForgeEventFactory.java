@@ -1,0 +1,12 @@
+/** Stand-in for Forge: holds only what this mod calls. */
+package net.minecraftforge.event;
+
+public class ForgeEventFactory {
+    public ForgeEventFactory() { }
+    public static int onArrowLoose(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.player.Player a2, int a3, java.lang.Object a4) { return 0; }
+    public static boolean onEntityStruckByLightning(net.minecraft.world.entity.Entity a0, net.minecraft.world.entity.LightningBolt a1) { return false; }
+    public static net.minecraftforge.event.entity.EntityTeleportEvent.EnderEntity onEnderTeleport(net.minecraft.world.entity.monster.EnderMan a0, double a1, double a2, double a3) { return null; }
+    public static void onLivingConvert(java.lang.Object a0, java.lang.Object a1) { }
+    public static net.minecraftforge.event.entity.living.LivingFallEvent onLivingFall(java.lang.Object a0, float a1, float a2) { return null; }
+    public static boolean onAnimalTame(java.lang.Object a0, net.minecraft.world.entity.player.Player a1) { return false; }
+}

@@ -1,0 +1,10 @@
+/** Stand-in for Forge: holds only what this mod calls. */
+package net.minecraftforge.event.entity.living;
+
+public class LivingAttackEvent {
+    public LivingAttackEvent() { }
+    public void setCanceled(boolean a0) { }
+    public float getAmount() { return 0.0F; }
+    public net.minecraft.world.damagesource.DamageSource getSource() { return null; }
+    public net.minecraft.world.entity.LivingEntity getEntity() { return null; }
+}

@@ -1,0 +1,145 @@
+// Stand-in for the game's launcher: not the game. It loads the mods on its classpath the way
+// Forge does, prints what they registered, then takes commands as a player would type them.
+package net.minecraftforge.launcher;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Commands, one a line: {@code summon <id>}, {@code effect <id>}, {@code use <item id>},
+ * {@code tick <n>}, {@code quit}. A wrong id prints an error and the launcher goes on.
+ */
+public final class Launcher {
+    private final PrintStream out;
+    private final ServerLevel level = new ServerLevel();
+    private final List<Entity> summoned = new ArrayList<>();
+    private Player player;
+
+    public Launcher(PrintStream out) {
+        this.out = out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInModLoader.load(args.length > 0 && args[0].equals("--client"));
+        StandInModLoader.printRegistries(System.out);
+        Launcher launcher = new Launcher(System.out);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (!launcher.run(line.trim())) break;
+        }
+    }
+
+    public ServerLevel level() {
+        return this.level;
+    }
+
+    /** Runs one command; false once it was quit. */
+    public boolean run(String line) {
+        if (line.isEmpty()) return true;
+        String[] words = line.split("\\s+");
+        try {
+            switch (words[0]) {
+                case "quit":
+                    return false;
+                case "summon":
+                    summon(id(words));
+                    break;
+                case "effect":
+                    effect(id(words));
+                    break;
+                case "use":
+                    use(id(words));
+                    break;
+                case "tick":
+                    tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+                    break;
+                default:
+                    this.out.println("error: unknown command " + words[0]);
+            }
+        } catch (RuntimeException e) {
+            this.out.println("error: " + line + ": " + e);
+        }
+        return true;
+    }
+
+    private static ResourceLocation id(String[] words) {
+        if (words.length < 2) throw new IllegalArgumentException("an id is needed");
+        return new ResourceLocation(words[1]);
+    }
+
+    public Entity summon(ResourceLocation id) {
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id);
+        if (type == null) {
+            this.out.println("error: no entity type " + id);
+            return null;
+        }
+        Entity entity = type.m_20615_(this.level);
+        if (entity == null) {
+            this.out.println("error: " + id + " made no entity");
+            return null;
+        }
+        entity.m_6034_(0.0D, 64.0D, this.summoned.size() * 2.0D);
+        this.level.m_7967_(entity);
+        this.summoned.add(entity);
+        this.out.println("summoned " + id + " " + entity.getClass().getSimpleName());
+        return entity;
+    }
+
+    public void effect(ResourceLocation id) {
+        MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(id);
+        if (effect == null) {
+            this.out.println("error: no effect " + id);
+            return;
+        }
+        Entity last = this.summoned.isEmpty() ? null : this.summoned.get(this.summoned.size() - 1);
+        if (!(last instanceof LivingEntity living)) {
+            this.out.println("error: no living entity was summoned");
+            return;
+        }
+        living.m_7292_(new MobEffectInstance(effect, 200, 0));
+        this.out.println("gave " + id + " to " + living.getClass().getSimpleName());
+    }
+
+    public void use(ResourceLocation id) {
+        Item item = ForgeRegistries.ITEMS.getValue(id);
+        if (item == null) {
+            this.out.println("error: no item " + id);
+            return;
+        }
+        if (this.player == null) {
+            this.player = new Player();
+            this.level.m_7967_(this.player);
+        }
+        this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        Object result = item.m_7203_(this.level, this.player, InteractionHand.MAIN_HAND);
+        this.out.println("used " + id + ": " + result);
+    }
+
+    public void tick(int n) {
+        for (int i = 0; i < n; i++) this.level.tickEntities();
+        for (Entity e : this.level.entities()) {
+            String health = e instanceof LivingEntity l ? String.valueOf(l.m_21223_()) : "-";
+            String target = e instanceof Mob m && m.m_5448_() != null ? m.m_5448_().getClass().getSimpleName() : "-";
+            this.out.printf("%s health=%s pos=(%.1f, %.1f, %.1f) target=%s%n", e.getClass().getSimpleName(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target);
+        }
+    }
+}
