@@ -10,6 +10,8 @@ public class Other {
     public BaseBreathAreaEntity(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) { }
     
     public void m_5496_(java.lang.Object a0, float a1, float a2) { }
+    
+    public net.minecraft.world.entity.LivingEntity m_269323_() { return null; }
     }
     }
     public static class ShootTargetSpell { public ShootTargetSpell() { } 

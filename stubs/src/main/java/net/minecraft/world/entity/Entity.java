@@ -78,7 +78,7 @@ public class Entity {
     public boolean m_20069_() { return false; }
     public void m_20329_(net.minecraft.world.entity.Entity a0) { }
     public void m_7678_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, float a4) { }
-    public java.lang.Object m_20097_() { return null; }
+    public net.minecraft.core.BlockPos m_20097_() { return null; }
     public void m_20334_(double a0, double a1, double a2) { }
     public float m_20270_(java.lang.Object a0) { return 0.0F; }
     public void m_6853_(boolean a0) { }

@@ -15,7 +15,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.item.ItemStack m_6298_(java.lang.Object a0) { return null; }
     public <R> R m_6350_() { return null; }
     public boolean m_142582_(net.minecraft.world.entity.LivingEntity a0) { return false; }
-    public java.lang.Object m_7655_() { return null; }
+    public net.minecraft.world.InteractionHand m_7655_() { return null; }
     public void m_7327_(net.minecraft.world.entity.LivingEntity a0) { }
     public int m_146907_() { return 0; }
     public int m_146903_() { return 0; }
@@ -26,7 +26,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_146924_(boolean a0) { }
     public <R> R m_20154_() { return null; }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
-    public java.lang.Object m_5446_() { return null; }
+    public net.minecraft.network.chat.Component m_5446_() { return null; }
     public void m_21011_(java.lang.Object a0, boolean a1) { }
     public net.minecraft.world.phys.Vec3 m_20252_(float a0) { return null; }
     public int m_21252_() { return 0; }
@@ -101,7 +101,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public <R> R m_217043_() { return null; }
     public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
     public void m_5634_(float a0) { }
-    public java.lang.Object m_6336_() { return null; }
+    public net.minecraft.world.entity.MobType m_6336_() { return null; }
     public float m_21233_() { return 0.0F; }
     public net.minecraft.world.level.block.state.BlockState m_20075_() { return null; }
     public void m_5810_() { }
@@ -113,13 +113,13 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public int m_21256_() { return 0; }
     public net.minecraft.world.entity.Entity m_20202_() { return null; }
     public boolean m_6162_() { return false; }
-    public java.lang.Object m_6688_() { return null; }
+    public net.minecraft.world.entity.LivingEntity m_6688_() { return null; }
     public <R> R m_21205_() { return null; }
     public <R> R m_21206_() { return null; }
     public java.lang.Object m_5737_() { return null; }
     public float m_21223_() { return 0.0F; }
     public int m_21172_(java.lang.Object a0) { return 0; }
-    public java.lang.Object m_21051_(java.lang.Object a0) { return null; }
+    public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(java.lang.Object a0) { return null; }
     public boolean m_21033_(java.lang.Object a0) { return false; }
     public int m_21133_(java.lang.Object a0) { return 0; }
     public void m_7292_(java.lang.Object a0) { }

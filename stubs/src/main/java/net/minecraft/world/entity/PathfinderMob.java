@@ -220,7 +220,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_21553_(boolean a0) { }
     public void m_21530_() { }
     public PathfinderMob(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object m_21406_(java.lang.Object a0, boolean a1) { return null; }
+    public net.minecraft.world.entity.monster.ZombieVillager m_21406_(java.lang.Object a0, boolean a1) { return null; }
     public java.lang.Object swordAttackAnimationState;
     public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
     public boolean isPrepare() { return false; }

@@ -46,4 +46,5 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public boolean f_19862_;
     public java.lang.Object f_21346_;
     public java.lang.Object f_21345_;
+    public void setTeethBlockPos(java.lang.Object a0) { }
 }

@@ -95,4 +95,5 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public double f_19854_;
     public java.lang.Object f_21346_;
     public java.lang.Object f_21345_;
+    public net.minecraft.core.BlockPos findLightningTargetAround(java.lang.Object a0) { return null; }
 }

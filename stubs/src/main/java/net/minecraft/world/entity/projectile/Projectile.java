@@ -29,7 +29,7 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     public void m_20090_() { }
     public Projectile(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
     public void m_6686_(double a0, double a1, double a2, float a3, float a4) { }
-    public java.lang.Object m_7846_() { return null; }
+    public net.minecraft.world.item.ItemStack m_7846_() { return null; }
     public void TrailParticle(float a0) { }
     public int f_19797_;
 }

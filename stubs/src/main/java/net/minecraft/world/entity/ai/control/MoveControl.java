@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.control;
 public class MoveControl {
     public MoveControl() { }
     public void m_8126_() { }
-    public java.lang.Object m_24991_(java.lang.Object a0, float a1, float a2) { return null; }
+    public float m_24991_(java.lang.Object a0, float a1, float a2) { return 0.0F; }
     public MoveControl(java.lang.Object a0) { }
     public static enum Operation { MOVE_TO, ;  }
     public int f_24977_;
