@@ -1,6 +1,18 @@
 package com.braviren.jerotesvillage;
 
+import com.braviren.jerotesvillage.config.MainConfig;
+import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
+import com.braviren.jerotesvillage.init.BravirenVillageRecipeSerializers;
+import com.braviren.jerotesvillage.init.BravirenVillageRecipeType;
+import com.braviren.jerotesvillage.init.BravirenVillageEnchantments;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
+import com.braviren.jerotesvillage.init.BravirenVillageVillagerProfessions;
+import com.braviren.jerotesvillage.init.BravirenVillageWoodTypes;
+import com.braviren.jerotesvillage.world.density.BravirenDensityFunctions;
 
 import net.minecraft.world.inventory.RecipeBookType;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -23,6 +35,18 @@ public class BravirenVillage {
 
     public BravirenVillage() {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        MainConfig.load();
         BravirenVillageParticleTypes.REGISTRY.register(bus);
+        BravirenVillageMobEffects.REGISTRY.register(bus);
+        BravirenVillageRecipeSerializers.REGISTRY.register(bus);
+        BravirenVillageRecipeType.REGISTRY.register(bus);
+        BravirenVillageEnchantments.REGISTRY.register(bus);
+        BravirenVillageItems.REGISTRY.register(bus);
+        BravirenVillageEntityType.REGISTRY.register(bus);
+        BravirenVillageBlocks.REGISTRY.register(bus);
+        BravirenVillageSounds.REGISTRY.register(bus);
+        BravirenVillageVillagerProfessions.PROFESSIONS.register(bus);
+        BravirenVillageWoodTypes.init();
+        BravirenDensityFunctions.REGISTRY.register(bus);
     }
 }

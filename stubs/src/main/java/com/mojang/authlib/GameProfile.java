@@ -3,4 +3,5 @@ package com.mojang.authlib;
 
 public class GameProfile {
     public GameProfile() { }
+    public GameProfile(java.lang.Object a0, java.lang.Object a1) { }
 }

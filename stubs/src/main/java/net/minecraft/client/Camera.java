@@ -4,4 +4,5 @@ package net.minecraft.client;
 public class Camera {
     public Camera() { }
     public net.minecraft.world.phys.Vec3 m_90583_() { return null; }
+    public boolean m_90593_() { return false; }
 }

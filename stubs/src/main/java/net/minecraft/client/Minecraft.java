@@ -13,4 +13,5 @@ public class Minecraft {
     public java.lang.Object f_91063_;
     public java.lang.Object f_91066_;
     public net.minecraft.world.entity.player.Player f_91074_;
+    public net.minecraft.client.renderer.LevelRenderer f_91060_ = new net.minecraft.client.renderer.LevelRenderer();
 }

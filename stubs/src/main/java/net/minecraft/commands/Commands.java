@@ -1,8 +1,41 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.commands;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/**
+ * The server's commands. Made when a server starts: Forge then posts RegisterCommandsEvent on the
+ * game bus with its dispatcher, so that mods add their commands.
+ */
 public class Commands {
-    public Commands() { }
-    public static <R> R m_82129_(java.lang.String a0, java.lang.Object a1) { return null; }
-    public static <R> R m_82127_(java.lang.String a0) { return null; }
+    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+    public Commands() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(this.dispatcher));
+    }
+
+    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+
+    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
+        return RequiredArgumentBuilder.argument(name, type);
+    }
+
+    public CommandDispatcher<CommandSourceStack> m_82094_() {
+        return dispatcher;
+    }
+
+    /** Runs a typed command line (a leading "/" is dropped); a failing one returns 0. */
+    public int m_230957_(CommandSourceStack source, String command) {
+        try {
+            return dispatcher.execute(command, source);
+        } catch (CommandSyntaxException e) {
+            return 0;
+        }
+    }
 }

@@ -3,7 +3,7 @@ package net.minecraft.core;
 
 public class BlockSource {
     public BlockSource() { }
-    public <R> R m_7961_() { return null; }
+    public net.minecraft.core.BlockPos m_7961_() { return null; }
     public double m_7094_() { return 0.0D; }
     public double m_7098_() { return 0.0D; }
     public double m_7096_() { return 0.0D; }

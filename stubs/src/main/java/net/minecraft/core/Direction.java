@@ -3,15 +3,21 @@ package net.minecraft.core;
 
 public enum Direction { DOWN, SOUTH, WEST, EAST, UP, NORTH, ;
     
-    public float m_122435_() { return 0.0F; }
-    public java.lang.Object m_122430_() { return null; }
-    public net.minecraft.core.Vec3i m_122436_() { return null; }
-    public java.lang.Object m_122431_() { return null; }
-    public java.lang.Object m_122429_() { return null; }
-    public net.minecraft.core.Direction m_122424_() { return null; }
-    public <R> R m_122434_() { return null; }
+    /** The step along x, y and z of this side. */
+    public net.minecraft.core.Vec3i m_122436_() { switch (this) { case DOWN: return new Vec3i(0, -1, 0); case UP: return new Vec3i(0, 1, 0); case NORTH: return new Vec3i(0, 0, -1); case SOUTH: return new Vec3i(0, 0, 1); case WEST: return new Vec3i(-1, 0, 0); default: return new Vec3i(1, 0, 0); } }
+    /** The yaw in degrees that faces this side (south 0, west 90, north 180, east 270). */
+    public float m_122435_() { switch (this) { case SOUTH: return 0.0F; case WEST: return 90.0F; case NORTH: return 180.0F; case EAST: return 270.0F; default: return 0.0F; } }
+    public int m_122430_() { return m_122436_().m_123342_(); }
+    public int m_122431_() { return m_122436_().m_123343_(); }
+    public int m_122429_() { return m_122436_().m_123341_(); }
+    /** The opposite side. */
+    public net.minecraft.core.Direction m_122424_() { switch (this) { case DOWN: return UP; case UP: return DOWN; case NORTH: return SOUTH; case SOUTH: return NORTH; case WEST: return EAST; default: return WEST; } }
+    public net.minecraft.core.Direction.Axis m_122434_() { return this == UP || this == DOWN ? Axis.Y : this == NORTH || this == SOUTH ? Axis.Z : Axis.X; }
     public static enum Plane { HORIZONTAL, ;  
-    public java.lang.Object m_235690_(net.minecraft.util.RandomSource a0) { return null; }
+    /** A random horizontal side. */
+    public net.minecraft.core.Direction m_235690_(net.minecraft.util.RandomSource r) { net.minecraft.core.Direction[] h = {NORTH, EAST, SOUTH, WEST}; return h[r.m_188503_(4)]; }
     }
-    public static enum Axis { Z, X, Y, ;  }
+    public static enum Axis { Z, X, Y, ;  
+    public boolean m_122479_() { return false; }
+    }
 }

@@ -2,11 +2,25 @@
 package net.minecraft.core;
 
 public class Holder<T> {
+    private net.minecraft.resources.ResourceKey<T> key;
+    private T value;
     public Holder() { }
-    public java.util.Optional m_203543_() { return null; }
-    public static net.minecraft.core.Holder m_205709_(net.minecraft.world.level.levelgen.NoiseGeneratorSettings a0) { return null; }
+    /** Stand-in helper: a holder of a registered value under its key. */
+    public Holder(net.minecraft.resources.ResourceKey<T> key, T value) { this.key = key; this.value = value; }
+    /** The key of the held value, empty for a direct holder. */
+    public java.util.Optional<net.minecraft.resources.ResourceKey<T>> m_203543_() { return java.util.Optional.ofNullable(key); }
+    /** A direct holder: the value without a registry key. */
+    public static <T> net.minecraft.core.Holder<T> m_205709_(T a0) { return new Holder<>(null, a0); }
     public boolean m_203656_(java.lang.Object a0) { return false; }
     public java.lang.Object get() { return null; }
-    public boolean m_203565_(java.lang.Object a0) { return false; }
-    public net.minecraft.world.level.levelgen.NoiseGeneratorSettings m_203334_() { return null; }
+    /** Whether the held value is registered under that key. */
+    public boolean m_203565_(java.lang.Object a0) { return key != null && key.equals(a0); }
+    /** The held value. */
+    public T m_203334_() { return value; }
+    /** A holder of a registered entry, known by its key. */
+    public static class Reference<T> extends Holder<T> {
+        public Reference(net.minecraft.resources.ResourceKey<T> key, T value) { super(key, value); }
+        /** The entry's key. */
+        public net.minecraft.resources.ResourceKey<T> m_205785_() { return m_203543_().orElseThrow(); }
+    }
 }

@@ -3,5 +3,6 @@ package net.minecraft.core;
 
 public class RegistryAccess {
     public RegistryAccess() { }
-    public net.minecraft.core.Registry m_175515_(net.minecraft.resources.ResourceKey a0) { return null; }
+    /** The registry of that key. */
+    public <T> net.minecraft.core.Registry<T> m_175515_(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<? extends T>> a0) { return new Registry<>(); }
 }

@@ -2,17 +2,21 @@
 package net.minecraft.nbt;
 
 public class ListTag implements net.minecraft.nbt.Tag {
-    public ListTag() { }
-    public boolean isEmpty() { return false; }
-    public <R> R stream() { return null; }
-    public void add(int a0, net.minecraft.nbt.CompoundTag a1) { }
-    public void remove(java.lang.Object a0) { }
-    public void clear() { }
-    public double m_128772_(int a0) { return 0.0D; }
-    public net.minecraft.nbt.CompoundTag m_128728_(int a0) { return null; }
-    public int size() { return 0; }
-    public void add(net.minecraft.nbt.CompoundTag a0) { }
-    public boolean contains(net.minecraft.world.entity.LivingEntity a0) { return false; }
-    public int indexOf(net.minecraft.world.entity.Entity a0) { return 0; }
     public net.minecraft.world.entity.Entity get(int a0) { return null; }
+    /** The tags held, in order (compounds, or plain values such as doubles). */
+    private final java.util.List<java.lang.Object> items = new java.util.ArrayList<>();
+    public ListTag() { }
+    public boolean isEmpty() { return this.items.isEmpty(); }
+    public int size() { return this.items.size(); }
+    public java.util.stream.Stream<java.lang.Object> stream() { return this.items.stream(); }
+    public void add(int index, net.minecraft.nbt.CompoundTag tag) { this.items.add(index, tag); }
+    public boolean add(java.lang.Object tag) { return this.items.add(tag); }
+    public boolean remove(java.lang.Object tag) { return this.items.remove(tag); }
+    public void clear() { this.items.clear(); }
+    public boolean contains(java.lang.Object o) { return this.items.contains(o); }
+    public int indexOf(java.lang.Object o) { return this.items.indexOf(o); }
+    /** The compound at the index (a new empty one if there is none). */
+    public net.minecraft.nbt.CompoundTag m_128728_(int i) { return i >= 0 && i < this.items.size() && this.items.get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
+    /** The number at the index (0 if there is none). */
+    public double m_128772_(int i) { return i >= 0 && i < this.items.size() && this.items.get(i) instanceof java.lang.Number n ? n.doubleValue() : 0.0D; }
 }

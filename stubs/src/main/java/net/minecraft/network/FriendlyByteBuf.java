@@ -2,14 +2,25 @@
 package net.minecraft.network;
 
 public class FriendlyByteBuf {
+    /** The stand-in keeps the written values in order and reads them back in the same order. */
+    private final java.util.ArrayDeque<Object> values = new java.util.ArrayDeque<>();
     public FriendlyByteBuf() { }
-    public byte readByte() { return 0; }
-    public int readableBytes() { return 0; }
-    public net.minecraft.core.BlockPos m_130135_() { return null; }
-    public void m_130070_(java.lang.Object a0) { }
-    public void m_130055_(net.minecraft.world.item.ItemStack a0) { }
-    public java.lang.String m_130277_() { return null; }
-    public net.minecraft.world.item.ItemStack m_130267_() { return null; }
-    public void m_130130_(java.lang.Object a0) { }
-    public int m_130242_() { return 0; }
+    private <V> V next() { if (values.isEmpty()) throw new IndexOutOfBoundsException("nothing left to read"); @SuppressWarnings("unchecked") V v = (V) values.poll(); return v; }
+    public byte readByte() { return next(); }
+    /** How many values are left to read. */
+    public int readableBytes() { return values.size(); }
+    /** Reads a block position. */
+    public net.minecraft.core.BlockPos m_130135_() { return next(); }
+    /** Writes a string. */
+    public FriendlyByteBuf m_130070_(java.lang.String a0) { values.add(a0); return this; }
+    /** Writes an item stack. */
+    public FriendlyByteBuf m_130055_(net.minecraft.world.item.ItemStack a0) { values.add(a0); return this; }
+    /** Reads a string. */
+    public java.lang.String m_130277_() { return next(); }
+    /** Reads an item stack. */
+    public net.minecraft.world.item.ItemStack m_130267_() { return next(); }
+    /** Writes a var-int. */
+    public FriendlyByteBuf m_130130_(int a0) { values.add(a0); return this; }
+    /** Reads a var-int. */
+    public int m_130242_() { return next(); }
 }

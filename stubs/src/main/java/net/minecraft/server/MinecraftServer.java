@@ -3,8 +3,12 @@ package net.minecraft.server;
 
 public class MinecraftServer {
     public MinecraftServer() { }
-    public <R> R m_129892_() { return null; }
+    private net.minecraft.commands.Commands commands;
+    /** The server's commands, made (and so registered) on first use. */
+    public net.minecraft.commands.Commands m_129892_() { if (commands == null) commands = new net.minecraft.commands.Commands(); return commands; }
     public <R> java.util.List<R> m_129785_() { return null; }
     public <R> R m_6846_() { return null; }
-    public <R> R m_278653_() { return null; }
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return new net.minecraft.world.level.storage.loot.LootDataManager(); }
+    public <R> R m_129889_() { return null; }
+    public net.minecraft.server.level.ServerLevel m_129880_(net.minecraft.resources.ResourceKey a0) { return null; }
 }

@@ -4,7 +4,7 @@ package net.minecraft.stats;
 public class Stats {
     public Stats() { }
     public static java.lang.Object f_12939_;
-    public static java.lang.Object f_12982_;
+    public static net.minecraft.stats.StatType<net.minecraft.world.item.Item> f_12982_ = new net.minecraft.stats.StatType<>();
     public static java.lang.Object f_12940_;
     public static java.lang.Object f_12986_;
     public static java.lang.Object f_12968_;

@@ -20,4 +20,5 @@ public class BlockTags {
     public static java.lang.Object f_13106_;
     public static java.lang.Object f_144274_;
     public static java.lang.Object f_278411_;
+    public static java.lang.Object f_13076_;
 }

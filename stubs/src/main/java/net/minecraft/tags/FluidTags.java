@@ -4,4 +4,5 @@ package net.minecraft.tags;
 public class FluidTags {
     public FluidTags() { }
     public static java.lang.Object f_13131_;
+    public static java.lang.Object f_13132_;
 }

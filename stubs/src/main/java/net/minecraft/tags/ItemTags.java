@@ -9,4 +9,6 @@ public class ItemTags {
     public static java.lang.Object f_144320_;
     public static java.lang.Object f_13143_;
     public static java.lang.Object f_13149_;
+    public static java.lang.Object f_271360_;
+    public static java.lang.Object f_265843_;
 }

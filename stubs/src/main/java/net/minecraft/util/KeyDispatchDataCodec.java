@@ -3,5 +3,8 @@ package net.minecraft.util;
 
 public class KeyDispatchDataCodec<T> {
     public KeyDispatchDataCodec() { }
-    public static java.lang.Object m_216236_(com.mojang.serialization.Codec a0) { return null; }
+    private com.mojang.serialization.Codec<T> codec;
+    /** The codec wrapped for dispatch by type. */
+    public static <T> KeyDispatchDataCodec<T> m_216236_(com.mojang.serialization.Codec<T> a0) { KeyDispatchDataCodec<T> k = new KeyDispatchDataCodec<>(); k.codec = a0; return k; }
+    public net.minecraft.core.Holder get(net.minecraft.resources.ResourceLocation a0) { return null; }
 }

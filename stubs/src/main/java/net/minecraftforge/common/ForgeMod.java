@@ -3,5 +3,9 @@ package net.minecraftforge.common;
 
 public class ForgeMod {
     public ForgeMod() { }
-    public static java.lang.Object WATER_TYPE;
+    /** The water fluid type. */
+    public static final java.util.function.Supplier<net.minecraftforge.fluids.FluidType> WATER_TYPE = new java.util.function.Supplier<net.minecraftforge.fluids.FluidType>() {
+        private final net.minecraftforge.fluids.FluidType water = new net.minecraftforge.fluids.FluidType();
+        public net.minecraftforge.fluids.FluidType get() { return water; }
+    };
 }

@@ -9,4 +9,5 @@ public class ForgeEventFactory {
     public static void onLivingConvert(java.lang.Object a0, java.lang.Object a1) { }
     public static net.minecraftforge.event.entity.living.LivingFallEvent onLivingFall(java.lang.Object a0, float a1, float a2) { return null; }
     public static boolean onAnimalTame(java.lang.Object a0, net.minecraft.world.entity.player.Player a1) { return false; }
+    public static int getExperienceDrop(net.minecraft.world.entity.animal.Animal a0, java.lang.Object a1, int a2) { return 0; }
 }

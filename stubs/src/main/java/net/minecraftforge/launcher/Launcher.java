@@ -21,6 +21,8 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -76,7 +78,9 @@ public final class Launcher {
                     this.out.println("error: unknown command " + words[0]);
             }
         } catch (RuntimeException e) {
-            this.out.println("error: " + line + ": " + e);
+            StackTraceElement[] at = e.getStackTrace();
+            this.out.println("error: " + line + ": " + e + (at.length > 0 ? " at " + at[0] : ""));
+            if (Boolean.getBoolean("launcher.trace")) e.printStackTrace(this.out);
         }
         return true;
     }
@@ -97,10 +101,10 @@ public final class Launcher {
             this.out.println("error: " + id + " made no entity");
             return null;
         }
-        entity.m_6034_(0.0D, 64.0D, this.summoned.size() * 2.0D);
+        entity.m_7678_(0.0D, 64.0D, this.summoned.size() * 2.0D, 0.0F, 0.0F);
         this.level.m_7967_(entity);
         this.summoned.add(entity);
-        this.out.println("summoned " + id + " " + entity.getClass().getSimpleName());
+        this.out.println("summoned " + id + "#" + entity.m_19879_() + " " + entity.getClass().getSimpleName());
         return entity;
     }
 
@@ -116,7 +120,7 @@ public final class Launcher {
             return;
         }
         living.m_7292_(new MobEffectInstance(effect, 200, 0));
-        this.out.println("gave " + id + " to " + living.getClass().getSimpleName());
+        this.out.println("gave " + id + " to " + describe(living));
     }
 
     public void use(ResourceLocation id) {
@@ -127,19 +131,40 @@ public final class Launcher {
         }
         if (this.player == null) {
             this.player = new Player();
+            this.player.m_6034_(-4.0D, 64.0D, 0.0D);
             this.level.m_7967_(this.player);
         }
         this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
-        Object result = item.m_7203_(this.level, this.player, InteractionHand.MAIN_HAND);
-        this.out.println("used " + id + ": " + result);
+        net.minecraft.world.InteractionResultHolder<ItemStack> result = item.m_7203_(this.level, this.player, InteractionHand.MAIN_HAND);
+        this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + result.m_19095_()));
     }
 
+    /**
+     * Ticks the server n times (ServerTickEvent around each level tick), then prints each entity:
+     * its type id, health, position and target.
+     */
     public void tick(int n) {
-        for (int i = 0; i < n; i++) this.level.tickEntities();
-        for (Entity e : this.level.entities()) {
-            String health = e instanceof LivingEntity l ? String.valueOf(l.m_21223_()) : "-";
-            String target = e instanceof Mob m && m.m_5448_() != null ? m.m_5448_().getClass().getSimpleName() : "-";
-            this.out.printf("%s health=%s pos=(%.1f, %.1f, %.1f) target=%s%n", e.getClass().getSimpleName(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target);
+        for (int i = 0; i < n; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+            this.level.tickEntities();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         }
+        for (Entity e : this.level.entities()) {
+            this.out.println(describe(e));
+        }
+    }
+
+    /** One line about an entity: type id, health, position, target. */
+    public static String describe(Entity e) {
+        ResourceLocation id = e.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_());
+        String name = id != null ? id.toString() : e.getClass().getSimpleName();
+        String health = e instanceof LivingEntity l ? String.format("%.1f/%.1f", l.m_21223_(), l.m_21233_()) : "-";
+        LivingEntity t = e instanceof LivingEntity l ? l.m_5448_() : null;
+        String target = "-";
+        if (t != null) {
+            ResourceLocation tid = t.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(t.m_6095_());
+            target = (tid != null ? tid.toString() : t.getClass().getSimpleName()) + "#" + t.m_19879_();
+        }
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target);
     }
 }

@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageDimensions;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 
@@ -119,7 +119,7 @@ public class WeatherEvent {
         if(entity.m_21023_(BravirenVillageMobEffects.BITTER_COLD.get()) && !(entity instanceof BitterColdWindEntity)) {
             if(entity.m_9236_() instanceof ServerLevel _level) {
                 if(!entity.m_9236_().m_5776_() && entity.m_217043_().m_216339_(1, 100) == 1) {
-                    BitterColdWindEntity bitterColdWind = BravirenVillageEntities.BITTER_COLD_WIND.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+                    BitterColdWindEntity bitterColdWind = BravirenVillageEntityType.BITTER_COLD_WIND.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
                     // Spawning can fail and return null. The game event is raised only for a wind
                     // that really exists.
                     if(bitterColdWind != null) {

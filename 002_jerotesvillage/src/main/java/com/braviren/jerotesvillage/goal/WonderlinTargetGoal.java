@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.goal;
 
-import com.braviren.jerotesvillage.entity.Neutral.WonderlinEntity;
+import com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinEntity;
 
 import javax.annotation.Nullable;
 

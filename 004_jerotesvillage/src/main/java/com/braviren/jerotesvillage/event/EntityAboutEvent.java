@@ -8,14 +8,14 @@ import com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity;
 import com.braviren.jerotesvillage.entity.Monster.SecondRounderZombieEntity;
 import com.braviren.jerotesvillage.entity.Other.BossShowEntity;
 import com.braviren.jerotesvillage.entity.Other.ViewerEntity;
-import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicAbout;
-import com.braviren.jerotesvillage.entity.in.ArmorEntity;
+import com.braviren.braviren.entity.Shoot.Magic.MagicAbout;
+import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.jerotesvillage.entity.in.CanBeIllagerFactionEntity;
 import com.braviren.jerotesvillage.entity.in.CarvedEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenIllagerEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageDimensions;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.List;
@@ -240,31 +240,31 @@ public class EntityAboutEvent {
                 player.m_6674_(InteractionHand.MAIN_HAND);
                 // This is the default sound for any display type not matched below.
                 SoundEvent soundEvent = SoundEvents.f_11915_;
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_CORROSIVER.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_CORROSIVER.get()){
                     soundEvent = BravirenVillageSounds.CORROSIVER_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_PURPLE_SAND_HAG.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_PURPLE_SAND_HAG.get()){
                     soundEvent = BravirenVillageSounds.PURPLE_SAND_HAG_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_GEMSTONE_MALIGNASAUR.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_GEMSTONE_MALIGNASAUR.get()){
                     soundEvent = BravirenVillageSounds.GEMSTONE_MALIGNASAUR_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_BRIGHT_LAND_BEAST.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_BRIGHT_LAND_BEAST.get()){
                     soundEvent = BravirenVillageSounds.BRIGHT_LAND_BEAST_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_SERPON_COMBAT_EXECUTER.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_SERPON_COMBAT_EXECUTER.get()){
                     soundEvent = BravirenVillageSounds.SERPON_COMBAT_EXECUTER_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_SECOND_ROUNDER_GOLEM.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_SECOND_ROUNDER_GOLEM.get()){
                     soundEvent = BravirenVillageSounds.SECOND_ROUNDER_GOLEM_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_SEDIMENT_LORD.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_SEDIMENT_LORD.get()){
                     soundEvent = BravirenVillageSounds.SEDIMENT_LORD_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_PROSPEROUS_ENVOY.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_PROSPEROUS_ENVOY.get()){
                     soundEvent = BravirenVillageSounds.PROSPEROUS_ENVOY_AMBIENT;
                 }
-                if (entity.m_6095_() == BravirenVillageEntities.BOSS_SHOW_ENTITY_OMINOUS_BANNER_PROJECTION.get()){
+                if (entity.m_6095_() == BravirenVillageEntityType.BOSS_SHOW_ENTITY_OMINOUS_BANNER_PROJECTION.get()){
                     soundEvent = BravirenVillageSounds.OMINOUS_BANNER_PROJECTION_AMBIENT;
                 }
                 // Volume 2 makes the sound carry further than the default range.

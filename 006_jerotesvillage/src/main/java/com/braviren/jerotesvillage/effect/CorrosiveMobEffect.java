@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.effect;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.in.FindEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEnchantments;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.EntityType;
@@ -71,9 +71,9 @@ public class CorrosiveMobEffect extends BaseMobEffectTick implements FindEntity 
         // types, otherwise 1.
         if (isMachine(livingEntity.m_6095_())) {
             corrosiveLevel = 3;
-        } else if (livingEntity.m_6095_() == EntityType.f_20526_ || livingEntity.m_6095_() == BravirenVillageEntities.HARMONIOUS_SLIME.get() || livingEntity.m_6095_() == BravirenVillageEntities.SLIDER.get()) {
+        } else if (livingEntity.m_6095_() == EntityType.f_20526_ || livingEntity.m_6095_() == BravirenVillageEntityType.HARMONIOUS_SLIME.get() || livingEntity.m_6095_() == BravirenVillageEntityType.SLIDER.get()) {
             corrosiveLevel = 0;
-        } else if (livingEntity.m_6095_() == BravirenVillageEntities.CORROSIVER.get()) {
+        } else if (livingEntity.m_6095_() == BravirenVillageEntityType.CORROSIVER.get()) {
             corrosiveLevel = 0;
         }
 

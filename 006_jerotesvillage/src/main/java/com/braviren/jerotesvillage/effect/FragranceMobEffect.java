@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.effect;
 
-import com.braviren.jerotesvillage.entity.in.TameMobEntity;
+import com.braviren.braviren.entity.TameMobEntity;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.braviren.jerotesvillage.event;
 
 import com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorEntity;
-import com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorLocatorEntity;
+import com.braviren.jerotesvillage.entity.Neutral.MerorLocatorEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageDimensions;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
@@ -142,7 +142,7 @@ public class MerorWantedEvent {
                             if (player.m_9236_() instanceof ServerLevel _level) {
                                 BlockPos blockPosSpawn = player.m_20097_();
                                 // Spawned four blocks above the player and set to target them.
-                                MerorLocatorEntity locator = BravirenVillageEntities.MEROR_LOCATOR.get().m_262496_(_level, new BlockPos(blockPosSpawn.m_123341_(), blockPosSpawn.m_123342_() + 4, blockPosSpawn.m_123343_()), MobSpawnType.EVENT);
+                                MerorLocatorEntity locator = BravirenVillageEntityType.MEROR_LOCATOR.get().m_262496_(_level, new BlockPos(blockPosSpawn.m_123341_(), blockPosSpawn.m_123342_() + 4, blockPosSpawn.m_123343_()), MobSpawnType.EVENT);
                                 if (locator != null) {
                                     locator.m_6710_(player);
                                 }

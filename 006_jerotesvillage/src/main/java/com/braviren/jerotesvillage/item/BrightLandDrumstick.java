@@ -4,7 +4,7 @@ import com.braviren.jerotesvillage.entity.Boss.biome.BrightLandBeastEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.List;
@@ -128,7 +128,7 @@ public class BrightLandDrumstick extends Item {
                     // When no position is found after ten tries, nothing is consumed and no
                     // cooldown is set, but SUCCESS is still returned.
                     if (blockpos2 != null) {
-                        brightLandBeast = (BrightLandBeastEntity) ((EntityType) BravirenVillageEntities.BRIGHT_LAND_BEAST.get()).m_262496_(serverlevel, blockpos2, MobSpawnType.EVENT);
+                        brightLandBeast = (BrightLandBeastEntity) ((EntityType) BravirenVillageEntityType.BRIGHT_LAND_BEAST.get()).m_262496_(serverlevel, blockpos2, MobSpawnType.EVENT);
                         if (brightLandBeast != null) {
                             // Clears any initial movement so the beast starts still.
                             brightLandBeast.m_20334_(0.0, 0.0, 0.0);
@@ -171,7 +171,7 @@ public class BrightLandDrumstick extends Item {
             int l = pos.m_123343_() + entity.m_217043_().m_188503_(r * 2) - r;
             int k = reader.m_6924_(Heightmap.Types.WORLD_SURFACE, j, l);
             BlockPos blockpos1 = new BlockPos(j, k, l);
-            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.ON_GROUND, reader, blockpos1, BravirenVillageEntities.BRIGHT_LAND_BEAST.get())) {
+            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.ON_GROUND, reader, blockpos1, BravirenVillageEntityType.BRIGHT_LAND_BEAST.get())) {
                 blockpos = blockpos1;
                 break;
             }

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.item;
 
 import com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity;
 import com.braviren.jerotesvillage.event.RelationshipEvent;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import java.util.List;
@@ -106,7 +106,7 @@ public class CarvedVillagerItem extends Item {
                 if (blockPos2 != null) {
                     // A null result (the spawn failed) skips the armour, the cooldown and the
                     // stack decrement, so the item is kept.
-                    CarvedVillagerEntity carvedVillager = (CarvedVillagerEntity) BravirenVillageEntities.CARVED_VILLAGER.get().m_262496_(serverLevel, blockPos2, MobSpawnType.EVENT);
+                    CarvedVillagerEntity carvedVillager = (CarvedVillagerEntity) BravirenVillageEntityType.CARVED_VILLAGER.get().m_262496_(serverLevel, blockPos2, MobSpawnType.EVENT);
                     if (carvedVillager != null) {
 
                         carvedVillager.m_8061_(EquipmentSlot.HEAD, new ItemStack(BravirenVillageItems.VILLAGER_METAL_HELMET.get()));
@@ -149,7 +149,7 @@ public class CarvedVillagerItem extends Item {
             int l = levelReader.m_6924_(Heightmap.Types.WORLD_SURFACE, j, k);
             BlockPos blockPos1 = new BlockPos(j, l, k);
 
-            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.ON_GROUND, levelReader, blockPos1, BravirenVillageEntities.CORROSIVER.get())) {
+            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.ON_GROUND, levelReader, blockPos1, BravirenVillageEntityType.CORROSIVER.get())) {
                 blockPos = blockPos1;
                 break;
             }

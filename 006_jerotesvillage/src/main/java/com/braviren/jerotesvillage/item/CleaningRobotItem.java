@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.item;
 
 import com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class CleaningRobotItem extends Item {
 
         if (context.m_43725_() instanceof ServerLevel serverLevel) {
 
-            CleaningRobotEntity entity = new CleaningRobotEntity(BravirenVillageEntities.CLEANING_ROBOT.get(), serverLevel);
+            CleaningRobotEntity entity = new CleaningRobotEntity(BravirenVillageEntityType.CLEANING_ROBOT.get(), serverLevel);
             // Centres the robot on the block and puts it one block up, with a random yaw from 0 to
             // 360 degrees.
             entity.m_7678_(context.m_8083_().m_123341_() + 0.5D, context.m_8083_().m_123342_() + 1, context.m_8083_().m_123343_() + 0.5D, context.m_43725_().m_213780_().m_188501_() * 360.0F, 0.0F);

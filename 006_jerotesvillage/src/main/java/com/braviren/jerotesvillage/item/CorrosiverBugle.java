@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.item;
 import com.braviren.jerotesvillage.entity.Boss.biome.CorrosiverEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class CorrosiverBugle extends Item {
                 BlockPos spawnPos = this.findSpawnPositionNear(player, serverLevel, poiPos, 24);
 
                 if (spawnPos != null) {
-                    CorrosiverEntity corrosiver = (CorrosiverEntity) BravirenVillageEntities.CORROSIVER.get().m_262496_(serverLevel, spawnPos, MobSpawnType.EVENT);
+                    CorrosiverEntity corrosiver = (CorrosiverEntity) BravirenVillageEntityType.CORROSIVER.get().m_262496_(serverLevel, spawnPos, MobSpawnType.EVENT);
 
                     if (corrosiver != null) {
                         corrosiver.m_20334_(0, 0, 0);
@@ -131,7 +131,7 @@ public class CorrosiverBugle extends Item {
             int l = levelReader.m_6924_(Heightmap.Types.WORLD_SURFACE, j, k);
             BlockPos blockPos1 = new BlockPos(j, l, k);
 
-            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.ON_GROUND, levelReader, blockPos1, BravirenVillageEntities.CORROSIVER.get())) {
+            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.ON_GROUND, levelReader, blockPos1, BravirenVillageEntityType.CORROSIVER.get())) {
                 blockPos = blockPos1;
                 break;
             }

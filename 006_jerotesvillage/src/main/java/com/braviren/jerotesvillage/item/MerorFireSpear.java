@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.item;
 
 import com.braviren.jerotesvillage.entity.Shoot.MerorFireEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear;
@@ -103,8 +103,8 @@ public class MerorFireSpear extends ItemToolBaseSpear {
             Projectile fire1;
             // Projectiles are only created on the server, but the sounds below play on both sides.
             if (world instanceof ServerLevel sl) {
-                fire0 = (new MerorFireEntity(BravirenVillageEntities.MEROR_FIRE.get(), sl));
-                fire1 = (new MerorFireEntity(BravirenVillageEntities.MEROR_FIRE.get(), sl));
+                fire0 = (new MerorFireEntity(BravirenVillageEntityType.MEROR_FIRE.get(), sl));
+                fire1 = (new MerorFireEntity(BravirenVillageEntityType.MEROR_FIRE.get(), sl));
                 fire0.m_5602_(entity);
                 fire1.m_5602_(entity);
                 fire0.m_6034_(entity.m_20185_(), entity.m_20188_() - 0.2, entity.m_20189_());

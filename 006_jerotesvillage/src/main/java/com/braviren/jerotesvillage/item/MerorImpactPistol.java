@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.item;
 
 import com.braviren.jerotesvillage.entity.Shoot.MerorShockWaveEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseCrossBow;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class MerorImpactPistol extends ItemToolBaseCrossBow {
     }
 
     private static void shootProjectile(Level level, LivingEntity livingEntity, InteractionHand hand, ItemStack crossbow, float speed, float divergence) {
-        Projectile projectile = new MerorShockWaveEntity(BravirenVillageEntities.MEROR_SHOCK_WAVE.get(), level);
+        Projectile projectile = new MerorShockWaveEntity(BravirenVillageEntityType.MEROR_SHOCK_WAVE.get(), level);
         // The projectile is built before this check. On the client nothing spawns, no durability
         // is spent and no sound plays.
         if (level.f_46443_) {
@@ -126,7 +126,7 @@ public class MerorImpactPistol extends ItemToolBaseCrossBow {
             // requireNonNull throws if the crossbow mob has no current target.
             crossbowAttackMob.m_5811_(Objects.requireNonNull(crossbowAttackMob.m_5448_()), crossbow, projectile, divergence);
         } else {
-            projectile = new MerorShockWaveEntity(BravirenVillageEntities.MEROR_SHOCK_WAVE.get(), level);
+            projectile = new MerorShockWaveEntity(BravirenVillageEntityType.MEROR_SHOCK_WAVE.get(), level);
             ((Projectile)projectile).m_5602_(livingEntity);
             // Height is the mean of eye height and the eye-feet midpoint. For example, feet 64 and
             // eye 65.62 give a midpoint of 64.81 and a spawn y of 65.215.

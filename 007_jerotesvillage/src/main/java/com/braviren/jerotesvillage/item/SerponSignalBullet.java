@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import java.util.List;
 import java.util.Optional;
@@ -99,7 +99,7 @@ public class SerponSignalBullet extends Item {
                 && entities != null && entities.isEmpty() && level.m_8055_(BlockPos.m_274561_(context.m_8083_().m_123341_(),context.m_8083_().m_123342_(),context.m_8083_().m_123343_())).m_60734_() == BravirenVillageBlocks.SERPON_CONNECTION_POINT.get()) {
             // Bullet spawns centred on top of the clicked block; it spawns on both sides, while
             // the executer below is server only.
-            SerponSignalBulletEntity serponSignalBullet = new SerponSignalBulletEntity(BravirenVillageEntities.SERPON_SIGNAL_BULLET.get(),level);
+            SerponSignalBulletEntity serponSignalBullet = new SerponSignalBulletEntity(BravirenVillageEntityType.SERPON_SIGNAL_BULLET.get(),level);
             serponSignalBullet.m_6034_(x+0.5,y + 1,z+0.5);
             serponSignalBullet.m_5602_((Player) player);
             level.m_7967_(serponSignalBullet);
@@ -118,7 +118,7 @@ public class SerponSignalBullet extends Item {
                 // Item use, sound, cooldown and boss event all need a found spot; without one, the
                 // bullet still fires and SUCCESS is returned but nothing is consumed.
                 if(pos_1 != null){
-                    serponCombatExecuter = BravirenVillageEntities.SERPON_COMBAT_EXECUTER.get().m_262496_(serverlevel, pos_1, MobSpawnType.EVENT);
+                    serponCombatExecuter = BravirenVillageEntityType.SERPON_COMBAT_EXECUTER.get().m_262496_(serverlevel, pos_1, MobSpawnType.EVENT);
 
                     if (serponCombatExecuter != null) {
                         // Clears any starting velocity so the executer appears in place.

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import java.util.List;
 import java.util.Optional;
@@ -125,7 +125,7 @@ public class VillagerInvitation extends Item {
             int k = center.m_123343_() + entity.m_217043_().m_188503_(range * 2) - range;
             int l = levelReader.m_6924_(Heightmap.Types.WORLD_SURFACE, j, k);
             BlockPos blockpos1 = new BlockPos(j, l, k);
-            if (NaturalSpawner.m_47051_( SpawnPlacements.Type.ON_GROUND, levelReader, blockpos1, BravirenVillageEntities.CORROSIVER.get())) {
+            if (NaturalSpawner.m_47051_( SpawnPlacements.Type.ON_GROUND, levelReader, blockpos1, BravirenVillageEntityType.CORROSIVER.get())) {
                 blockpos = blockpos1;
                 break;
             }

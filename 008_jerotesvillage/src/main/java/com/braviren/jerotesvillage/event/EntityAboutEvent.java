@@ -6,7 +6,7 @@ import com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity;
 import com.braviren.jerotesvillage.entity.Monster.PiglinResidentEntity;
 import com.braviren.jerotesvillage.entity.Other.BossShowEntity;
 import com.braviren.jerotesvillage.entity.Other.ViewerEntity;
-import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicAbout;
+import com.braviren.braviren.entity.Shoot.Magic.MagicAbout;
 import com.braviren.jerotesvillage.entity.in.CanBeIllagerFactionEntity;
 import com.braviren.jerotesvillage.entity.in.CarvedEntity;
 import com.braviren.jerotesvillage.entity.in.GoastEntity;

@@ -30,7 +30,7 @@ import com.braviren.jerotesvillage.item.VillagerMetalBase;
 import com.braviren.jerotesvillage.item.VillagerMetalSyringe;
 import com.braviren.jerotesvillage.item.tool.ItemSpecialEffect;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseBandage;
-import com.braviren.jerotesvillage.item.tool.ItemToolBaseDagger;
+import com.braviren.braviren.item.tool.ItemToolBaseDagger;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseThrowingBall;
 import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
 

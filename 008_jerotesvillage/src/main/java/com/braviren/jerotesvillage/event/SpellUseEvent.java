@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.event;
 import com.braviren.jerotesvillage.entity.Boss.biome.PurpleSandHagEntity;
 import com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFlameWizardEntity;
 import com.braviren.jerotesvillage.entity.Monster.BulgeEntity;
-import com.braviren.jerotesvillage.entity.Monster.DroughtBlazeEntity;
+import com.braviren.jerotesvillage.entity.MagicSummoned.DroughtBlaze.DroughtBlazeEntity;
 import com.braviren.jerotesvillage.entity.Monster.EyeDiscEntity;
 import com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity;
 import com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity;

@@ -1,10 +1,10 @@
 package com.braviren.jerotesvillage.mixin;
 
 import com.braviren.jerotesvillage.entity.in.BabyEntity;
-import com.braviren.jerotesvillage.entity.in.GoastEntity;
+import com.braviren.jerotesvillage.entity.Interface.GoastEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageVillagerProfessions;
-import com.braviren.jerotesvillage.item.tool.ItemToolBaseUmbrella;
+import com.braviren.braviren.item.tool.ItemToolBaseUmbrella;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.control;
 
-import com.braviren.braviren.control.GiantLookControl;
-import com.braviren.braviren.entity.Interface.StopLook;
+import com.braviren.jerotesvillage.control.GiantLookControl;
+import com.braviren.jerotesvillage.entity.in.StopLook;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Mob;

@@ -5,12 +5,12 @@ import com.braviren.braviren.init.BravirenDamageTypes;
 import com.braviren.braviren.init.BravirenGameRules;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.item.Interface.ItemSpecialAttack;
-import com.braviren.braviren.item.Tool.ItemToolBaseTwoHandedSword;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseTwoHandedSword;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
@@ -152,7 +152,7 @@ public class ContinuousCutLeaf extends ItemToolBaseTwoHandedSword implements Ite
     public void attack(Level world, LivingEntity entity, EquipmentSlot Slot, boolean on) {
         if (entity.m_9236_() instanceof ServerLevel _level) {
             if (!entity.m_20067_()) {
-                entity.m_9236_().m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BravirenVillageSoundEvents.CONTINUOUS_CUT_LEAF_ATTACK, entity.m_5720_(), 1.0F, 1.0F);
+                entity.m_9236_().m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BravirenVillageSounds.CONTINUOUS_CUT_LEAF_ATTACK, entity.m_5720_(), 1.0F, 1.0F);
             }
             float damageMore = entity.m_217043_().m_188501_();
 

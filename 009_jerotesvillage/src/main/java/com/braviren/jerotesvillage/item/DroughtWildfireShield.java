@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.entity.Interface.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.init.BravirenGameRules;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.item.Interface.MagicItem;

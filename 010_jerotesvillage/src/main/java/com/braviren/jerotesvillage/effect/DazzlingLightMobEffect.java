@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.effect;
 
-import com.braviren.braviren.effect.BaseMobEffectAllTick;
+import com.braviren.jerotesvillage.effect.BaseMobEffectAllTick;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 
 import net.minecraft.world.effect.MobEffectCategory;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.effect;
 
-import com.braviren.braviren.effect.BaseMobEffect;
+import com.braviren.jerotesvillage.effect.BaseMobEffect;
 
 import net.minecraft.world.effect.MobEffectCategory;
 

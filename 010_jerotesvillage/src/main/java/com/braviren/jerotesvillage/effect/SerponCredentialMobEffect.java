@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.effect;
 
-import com.braviren.braviren.effect.BaseMobEffectAllTick;
+import com.braviren.jerotesvillage.effect.BaseMobEffectAllTick;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;

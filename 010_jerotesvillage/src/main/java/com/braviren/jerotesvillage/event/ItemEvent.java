@@ -1,10 +1,10 @@
 package com.braviren.jerotesvillage.event;
 
-import com.braviren.braviren.entity.CarvedEntity;
-import com.braviren.braviren.entity.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.CarvedEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.init.BravirenSounds;
-import com.braviren.braviren.item.tool.ItemToolBaseBandage;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseBandage;
 import com.braviren.braviren.item.tool.ItemToolBaseDagger;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.EntityAndItemFind;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.event;
 
-import com.braviren.braviren.entity.WickedRidiculeCallsEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.entity.in.WickedRidiculeCallsEntity;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.config.OtherMainConfig;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.network.BravirenVillageLevelData;

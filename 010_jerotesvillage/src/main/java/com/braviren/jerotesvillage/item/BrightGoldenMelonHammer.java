@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.item;
 
 import com.google.common.collect.Multimap;
-import com.braviren.braviren.item.tool.ItemToolBaseHammer;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseHammer;
 import com.braviren.braviren.util.AttackFind;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseBow;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseBow;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIEntity;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIEntity;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIIEntity;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseSpear;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear;
 import com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;

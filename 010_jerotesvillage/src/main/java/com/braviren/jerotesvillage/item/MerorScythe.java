@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseHoe;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseHoe;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorScytheShootEntity;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.entity.arrow.BaseSpearEntity;
-import com.braviren.braviren.item.tool.ItemToolBaseSpear;
+import com.braviren.jerotesvillage.entity.Shoot.Arrow.BaseSpearEntity;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.item;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
-import com.braviren.braviren.item.tool.ItemToolBaseBow;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseBow;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity;
 import com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;

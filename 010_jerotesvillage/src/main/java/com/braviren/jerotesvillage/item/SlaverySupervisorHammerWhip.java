@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.item;
 
 import com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseHammer;
 
 import java.util.List;
@@ -144,7 +144,7 @@ public class SlaverySupervisorHammerWhip extends ItemToolBaseHammer {
                         }
                         // The chain spawns at the target's block position, and the block is used
                         // only if spawning returned a chain.
-                        SlaverySupervisorChainEntity chain = (SlaverySupervisorChainEntity) BravirenVillageEntities.SLAVERY_SUPERVISOR_CHAIN.get().m_262496_(serverLevel, BlockPos.m_274561_(hurt.m_20185_(), hurt.m_20186_(), hurt.m_20189_()), MobSpawnType.MOB_SUMMONED);
+                        SlaverySupervisorChainEntity chain = (SlaverySupervisorChainEntity) BravirenVillageEntityType.SLAVERY_SUPERVISOR_CHAIN.get().m_262496_(serverLevel, BlockPos.m_274561_(hurt.m_20185_(), hurt.m_20186_(), hurt.m_20189_()), MobSpawnType.MOB_SUMMONED);
                         if (chain != null) {
                             chain.setOwner(user);
                             chain.setPrisoner(hurt);

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseSword;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseSword;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;
 

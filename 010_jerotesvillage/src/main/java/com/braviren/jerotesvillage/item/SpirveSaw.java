@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseAxe;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseAxe;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.ItemSpecialEffect;
+import com.braviren.jerotesvillage.item.tool.ItemSpecialEffect;
 import com.braviren.braviren.item.BravirenItemThrowUse;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveFishingNetEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseBow;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseBow;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.mixin;
 
-import com.braviren.braviren.entity.CarvedEntity;
+import com.braviren.jerotesvillage.entity.in.CarvedEntity;
 import com.braviren.jerotesvillage.entity.Neutral.CarvedAllayEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 

@@ -279,4 +279,7 @@ public class BravirenVillageParticleTypes {
      */
     public static final RegistryObject<SimpleParticleType> DISTRACTING_STRIKE_DISPLAY = REGISTRY.register("distracting_strike_display", () -> new SimpleParticleType(true));
 
+    public static final RegistryObject<SimpleParticleType> MIRROR_IMAGE_DISPLAY = REGISTRY.register("mirror_image_display", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> INVISIBLE_PASSAGE_DISPLAY = REGISTRY.register("invisible_passage_display", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> FIRE_ABSORPTION_DISPLAY = REGISTRY.register("fire_absorption_display", () -> new SimpleParticleType(true));
 }

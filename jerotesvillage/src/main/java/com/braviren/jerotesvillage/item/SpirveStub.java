@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseSword;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseSword;
 
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Item;

@@ -1,16 +1,20 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.config;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The library's settings in their plainest form: static values with their defaults. The lists
+ * name entity type ids (as an entity's encode id gives them) that get the damage cap, the damage
+ * cooldown tick or percentage damage; they start empty.
+ */
 public class MainConfig {
-    public MainConfig() { }
-    public static class MobSayQuestionMark { public MobSayQuestionMark() { } }
-    public static class HasDamageCooldownTick { public HasDamageCooldownTick() { } 
-    public static boolean contains(java.lang.Object a0) { return false; }
-    }
-    public static class HasDamageCap { public HasDamageCap() { } 
-    public static boolean contains(java.lang.Object a0) { return false; }
-    }
-    public static class HasPercentageDamage { public HasPercentageDamage() { } 
-    public static boolean contains(java.lang.Object a0) { return false; }
-    }
+    /** Whether a mob without a target shows a question mark when a player speaks to it. */
+    public static boolean MobSayQuestionMark = true;
+    public static List<String> HasDamageCap = new ArrayList<>();
+    public static List<String> HasDamageCooldownTick = new ArrayList<>();
+    public static List<String> HasPercentageDamage = new ArrayList<>();
+
+    private MainConfig() { }
 }

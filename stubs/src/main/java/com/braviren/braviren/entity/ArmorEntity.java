@@ -1,9 +1,15 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.entity;
 
+/** A mob that wears armour from its own inventory. */
 public interface ArmorEntity {
+    /** Puts on what its inventory's armour slots hold. */
+    default void updateContainerEquipment() { }
     default boolean hasChest() { return false; }
     default boolean hasInventoryChanged(net.minecraft.world.Container a0) { return false; }
     default boolean isArmor(net.minecraft.world.item.ItemStack a0) { return false; }
     default boolean canWearArmor() { return false; }
+    default int getInventoryColumns() { return 0; }
+    default boolean isSaddleable() { return false; }
+    default net.minecraft.world.Container inventory() { return null; }
 }

@@ -2,4 +2,5 @@
 package com.braviren.braviren.entity;
 
 public interface ChangePoseAbout {
+    default int getChangeType() { return 0; }
 }

@@ -1,7 +1,25 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.goal;
 
-public class BravirenOpenTwoDoorGoal {
-    public BravirenOpenTwoDoorGoal() { }
-    public BravirenOpenTwoDoorGoal(net.minecraft.world.entity.PathfinderMob a0, boolean a1) { }
+import java.util.EnumSet;
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.phys.Vec3;
+
+/** Opens double doors on the path: this level holds no doors to open, so it never starts. */
+public class BravirenOpenTwoDoorGoal extends Goal {
+    public BravirenOpenTwoDoorGoal(PathfinderMob mob, boolean closeDoor) { }
+    public BravirenOpenTwoDoorGoal(java.lang.Object mob, boolean closeDoor) { }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
 }

@@ -1,9 +1,33 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.goal;
 
-public class BravirenRangedSpearAttackGoal<T> {
-    public BravirenRangedSpearAttackGoal() { }
-    public boolean m_8045_() { return false; }
-    public boolean m_8036_() { return false; }
-    public BravirenRangedSpearAttackGoal(java.lang.Object a0, double a1, int a2, float a3, java.lang.Object a4) { }
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PathfinderMob;
+
+/**
+ * The ranged attack with a thrown weapon: as BravirenRangedAttackGoal, but only while the target
+ * is farther than meleeOrRangeDistance (nearer, the mob fights in melee).
+ */
+public class BravirenRangedSpearAttackGoal<T extends PathfinderMob> extends BravirenRangedAttackGoal {
+    protected final float meleeOrRangeDistance;
+
+    public BravirenRangedSpearAttackGoal(T mob, double speedModifier, int attackInterval, float attackRadius, float meleeOrRangeDistance) {
+        super(mob, speedModifier, attackInterval, attackRadius);
+        this.meleeOrRangeDistance = meleeOrRangeDistance;
+    }
+
+    @Override
+    public boolean m_8036_() {
+        if (!super.m_8036_()) {
+            return false;
+        }
+        LivingEntity target = this.mob.m_5448_();
+        return this.mob.m_20280_(target) > (double) (this.meleeOrRangeDistance * this.meleeOrRangeDistance);
+    }
+
+    @Override
+    public boolean m_8045_() {
+        return this.m_8036_();
+    }
+    public BravirenRangedSpearAttackGoal(java.lang.Object a0, double a1, int a2, float a3, java.lang.Object a4) { this((T) a0, a1, a2, a3, (float) a4); }
 }

@@ -1,7 +1,12 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.goal;
 
-public class BravirenRangedThrowAttackGoal {
-    public BravirenRangedThrowAttackGoal() { }
-    public BravirenRangedThrowAttackGoal(java.lang.Object a0, double a1, int a2, float a3) { }
+import net.minecraft.world.entity.PathfinderMob;
+
+/** The ranged attack with thrown things: throws every attackInterval ticks (see BravirenRangedAttackGoal). */
+public class BravirenRangedThrowAttackGoal extends BravirenRangedAttackGoal {
+    public BravirenRangedThrowAttackGoal(PathfinderMob mob, double speedModifier, int attackInterval, float attackRadius) {
+        super(mob, speedModifier, attackInterval, attackRadius);
+    }
+    public BravirenRangedThrowAttackGoal(java.lang.Object a0, double a1, int a2, float a3) { this((PathfinderMob) a0, a1, a2, a3); }
 }

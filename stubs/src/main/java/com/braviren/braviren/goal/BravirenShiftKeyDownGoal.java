@@ -1,7 +1,25 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.goal;
 
-public class BravirenShiftKeyDownGoal {
-    public BravirenShiftKeyDownGoal() { }
-    public BravirenShiftKeyDownGoal(java.lang.Object a0) { }
+import java.util.EnumSet;
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.phys.Vec3;
+
+/** Has a mob that can crouch do so; the crouch pose is the mob's own, so this goal never starts here. */
+public class BravirenShiftKeyDownGoal extends Goal {
+    public BravirenShiftKeyDownGoal(PathfinderMob mob) { }
+    public BravirenShiftKeyDownGoal(java.lang.Object mob) { }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
 }

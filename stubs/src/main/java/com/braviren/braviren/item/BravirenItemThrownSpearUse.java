@@ -1,7 +1,7 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item;
 
-public class BravirenItemThrownSpearUse {
-    public BravirenItemThrownSpearUse() { }
-    public boolean BravirenUseSpecialThrownSpearAnim() { return false; }
+/** An item thrown like a spear; one with a special throwing pose says so. */
+public interface BravirenItemThrownSpearUse {
+    default boolean BravirenUseSpecialThrownSpearAnim() { return false; }
 }

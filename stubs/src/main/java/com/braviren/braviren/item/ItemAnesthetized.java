@@ -2,4 +2,6 @@
 package com.braviren.braviren.item;
 
 public interface ItemAnesthetized {
+    /** How much anesthesia a hit with this item gives. */
+    default int getAnesthetized() { return 0; }
 }

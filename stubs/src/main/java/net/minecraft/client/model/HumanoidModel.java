@@ -1,12 +1,16 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.model;
 
-public class HumanoidModel<T> extends net.minecraft.client.model.AgeableListModel implements net.minecraft.client.model.ArmedModel, net.minecraft.client.model.HeadedModel {
+public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> extends net.minecraft.client.model.AgeableListModel<T> implements net.minecraft.client.model.ArmedModel, net.minecraft.client.model.HeadedModel {
     public HumanoidModel() { }
     public HumanoidModel(net.minecraft.client.model.geom.ModelPart a0) { }
     public java.lang.Object f_102815_;
     public java.lang.Object f_102816_;
     public java.lang.Object f_102609_;
     public java.lang.Object f_102817_;
-    public java.lang.Object f_102610_;
+    public net.minecraft.client.model.geom.ModelPart f_102814_;
+    public net.minecraft.client.model.geom.ModelPart f_102813_;
+    public net.minecraft.client.model.geom.ModelPart f_102812_;
+    public net.minecraft.client.model.geom.ModelPart f_102811_;
+    public net.minecraft.client.model.geom.ModelPart f_102809_;
 }

@@ -1,13 +1,11 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.model;
 
-public class PlayerModel<T> extends net.minecraft.client.model.HumanoidModel {
+public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends net.minecraft.client.model.HumanoidModel<T> {
     public PlayerModel() { }
-    protected void m_7884_(net.minecraft.world.entity.LivingEntity a0, float a1) { }
+    protected void m_7884_(T a0, float a1) { }
     public net.minecraft.client.model.geom.ModelPart f_102808_;
     public float m_102835_(java.lang.Object a0, java.lang.Object a1, float a2) { return 0.0F; }
-    public net.minecraft.client.model.geom.ModelPart f_102811_;
-    public net.minecraft.client.model.geom.ModelPart f_102812_;
     public PlayerModel(net.minecraft.client.model.geom.ModelPart a0, boolean a1) { }
     public net.minecraft.client.model.geom.ModelPart f_103375_;
     public net.minecraft.client.model.geom.ModelPart f_103374_;
@@ -15,9 +13,6 @@ public class PlayerModel<T> extends net.minecraft.client.model.HumanoidModel {
     public net.minecraft.client.model.geom.ModelPart f_103376_;
     public net.minecraft.client.model.geom.ModelPart f_103378_;
     public java.lang.Object f_102608_;
-    public net.minecraft.client.model.geom.ModelPart f_102809_;
     public net.minecraft.client.model.geom.ModelPart f_102810_;
-    public net.minecraft.client.model.geom.ModelPart f_102814_;
-    public net.minecraft.client.model.geom.ModelPart f_102813_;
     public java.lang.Object f_102818_;
 }

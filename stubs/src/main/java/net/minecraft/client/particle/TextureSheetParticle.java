@@ -12,7 +12,7 @@ public class TextureSheetParticle extends net.minecraft.client.particle.SingleQu
     public void m_5744_(java.lang.Object a0, java.lang.Object a1, float a2) { }
     public void m_7556_() { }
     public void m_5989_() { }
-    public void m_108339_(java.lang.Object a0) { }
+    public void m_108339_(net.minecraft.client.particle.SpriteSet a0) { }
     public java.lang.Object sprites;
     public TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel a0, double a1, double a2, double a3) { }
     public double f_107214_;
@@ -21,12 +21,12 @@ public class TextureSheetParticle extends net.minecraft.client.particle.SingleQu
     public double f_107210_;
     public double f_107212_;
     public double f_107209_;
-    public java.lang.Object f_107663_;
-    public java.lang.Object f_107224_;
-    public java.lang.Object f_107219_;
-    public java.lang.Object f_107225_;
-    public java.lang.Object f_107230_;
-    public java.lang.Object f_107229_;
-    public java.lang.Object f_107228_;
-    public java.lang.Object f_107227_;
+    public float f_107663_;
+    public int f_107224_;
+    public boolean f_107219_;
+    public int f_107225_;
+    public float f_107230_;
+    public float f_107229_;
+    public float f_107228_;
+    public float f_107227_;
 }

@@ -26,7 +26,7 @@ public class ParticleTypes {
     public static net.minecraft.core.particles.ParticleOptions f_175821_;
     public static java.lang.Object f_123796_;
     public static java.lang.Object f_175826_;
-    public static java.lang.Object f_123777_;
+    public static net.minecraft.core.particles.ParticleOptions f_123777_;
     public static java.lang.Object f_123767_;
     public static java.lang.Object f_123811_;
     public static net.minecraft.core.particles.ParticleOptions f_123795_;
@@ -35,4 +35,10 @@ public class ParticleTypes {
     public static net.minecraft.core.particles.ParticleOptions f_175830_;
     public static net.minecraft.core.particles.ParticleOptions f_123748_;
     public static java.lang.Object f_123758_;
+    public static java.lang.Object f_123813_;
+    public static java.lang.Object f_123776_;
+    public static java.lang.Object f_123808_;
+    public static java.lang.Object f_123778_;
+    public static java.lang.Object f_123810_;
+    public static java.lang.Object f_175827_;
 }

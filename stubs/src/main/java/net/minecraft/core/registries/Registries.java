@@ -48,6 +48,11 @@ public class Registries {
     /** Creative mode tabs. */
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
 
+    /** Biomes. */
+    public static final ResourceKey<Registry<net.minecraft.world.level.biome.Biome>> f_256952_ = key("worldgen/biome");
+    /** Dimensions (levels). */
+    public static final ResourceKey<Registry<net.minecraft.world.level.Level>> f_256858_ = key("dimension");
+
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.registryKey(new ResourceLocation("minecraft", name));
     }

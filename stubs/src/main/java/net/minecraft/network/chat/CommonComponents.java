@@ -4,5 +4,5 @@ package net.minecraft.network.chat;
 public class CommonComponents {
     public CommonComponents() { }
     public static <R> R m_264333_() { return null; }
-    public static java.lang.Object f_263701_;
+    public static net.minecraft.network.chat.Component f_263701_;
 }

@@ -2,10 +2,8 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    default <R> R getString() { return null; }
-    static net.minecraft.network.chat.MutableComponent m_237110_(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { return null; }
-    static net.minecraft.network.chat.MutableComponent m_237110_(java.lang.String a0, java.lang.Object a1) { return null; }
-    static net.minecraft.network.chat.MutableComponent m_237113_(java.lang.String a0) { return null; }
-    static <R> R m_237115_(java.lang.String a0) { return null; }
-    default java.lang.Object m_7220_(java.lang.Object a0) { return null; }
+    default java.lang.String getString() { return toString(); }
+    static net.minecraft.network.chat.MutableComponent m_237110_(java.lang.String a0, java.lang.Object... a1) { return new net.minecraft.network.chat.MutableComponent(a0, a1); }
+    static net.minecraft.network.chat.MutableComponent m_237113_(java.lang.String a0) { return new net.minecraft.network.chat.MutableComponent(a0); }
+    static net.minecraft.network.chat.MutableComponent m_237115_(java.lang.String a0) { return new net.minecraft.network.chat.MutableComponent(a0); }
 }

@@ -2,7 +2,16 @@
 package net.minecraft.network.chat;
 
 public class MutableComponent implements net.minecraft.network.chat.Component {
-    public MutableComponent() { }
-    public net.minecraft.network.chat.Component m_130940_(java.lang.Object a0) { return null; }
-    public <R> R m_7220_(net.minecraft.network.chat.Component a0) { return null; }
+    public MutableComponent() { this(""); }
+    private final StringBuilder text = new StringBuilder();
+    /** A text, or a translation key followed by its arguments. */
+    public MutableComponent(java.lang.String text, java.lang.Object... args) {
+        this.text.append(text);
+        for (java.lang.Object a : args) this.text.append(' ').append(a);
+    }
+    @Override
+    public java.lang.String toString() { return text.toString(); }
+    public net.minecraft.network.chat.MutableComponent m_130946_(java.lang.String a0) { text.append(a0); return this; }
+    public net.minecraft.network.chat.MutableComponent m_130940_(java.lang.Object a0) { return this; }
+    public net.minecraft.network.chat.MutableComponent m_7220_(net.minecraft.network.chat.Component a0) { text.append(a0.getString()); return this; }
 }

@@ -5,7 +5,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public ServerPlayer() { }
     public boolean m_9232_() { return false; }
     public void m_8999_(net.minecraft.server.level.ServerLevel a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5) { }
-    public java.lang.Object f_8924_;
+    public net.minecraft.server.MinecraftServer f_8924_;
     public java.lang.Object f_8906_;
     public java.lang.Object f_8941_;
+    public <R> R m_8960_() { return null; }
 }

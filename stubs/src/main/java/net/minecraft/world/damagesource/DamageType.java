@@ -3,4 +3,5 @@ package net.minecraft.world.damagesource;
 
 public class DamageType {
     public DamageType() { }
+    public <R> R f_268686_() { return null; }
 }

@@ -2,16 +2,46 @@
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
-    public MobEffectInstance() { }
-    public MobEffectInstance(net.minecraft.world.effect.MobEffect a0, int a1) { }
-    public MobEffectInstance(net.minecraft.world.effect.MobEffectInstance a0) { }
-    public MobEffectInstance(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5) { }
-    public java.lang.Object m_19575_() { return null; }
-    public java.lang.Object m_19572_() { return null; }
-    public java.lang.Object m_19571_() { return null; }
-    public int m_19564_() { return 0; }
-    public int m_19557_() { return 0; }
-    public net.minecraft.world.effect.MobEffect m_19544_() { return null; }
-    public MobEffectInstance(net.minecraft.world.effect.MobEffect a0, int a1, int a2, boolean a3, boolean a4) { }
-    public MobEffectInstance(net.minecraft.world.effect.MobEffect a0, double a1, int a2) { }
+    private final net.minecraft.world.effect.MobEffect effect;
+    private int duration;
+    private int amplifier;
+    private boolean ambient;
+    private boolean visible = true;
+    private boolean showIcon = true;
+    public MobEffectInstance() { this(null, 0, 0); }
+    public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true, true); }
+    public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient; this.visible = visible; this.showIcon = showIcon; }
+    /**
+     * One tick: runs the effect's tick hook when it says the tick is due, then counts down.
+     * False once the duration is spent.
+     */
+    public boolean m_19552_(net.minecraft.world.entity.LivingEntity entity, java.lang.Runnable onUpdate) {
+        if (this.duration > 0) {
+            if (this.effect.m_6584_(this.duration, this.amplifier)) this.effect.m_6742_(entity, this.amplifier);
+            if (this.duration != -1) this.duration--;
+        }
+        return this.duration > 0 || this.duration == -1;
+    }
+    /** Takes over a stronger or longer instance of the same effect; true if anything changed. */
+    public boolean m_19558_(net.minecraft.world.effect.MobEffectInstance other) {
+        boolean changed = false;
+        if (other.amplifier > this.amplifier) { this.amplifier = other.amplifier; this.duration = other.duration; changed = true; }
+        else if (other.amplifier == this.amplifier && other.duration > this.duration) { this.duration = other.duration; changed = true; }
+        if (other.ambient != this.ambient) { this.ambient = other.ambient; changed = true; }
+        if (other.visible != this.visible) { this.visible = other.visible; changed = true; }
+        if (other.showIcon != this.showIcon) { this.showIcon = other.showIcon; changed = true; }
+        return changed;
+    }
+    public java.lang.String toString() { return this.effect + " x " + (this.amplifier + 1) + ", duration: " + this.duration; }
+    public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration) { this(effect, duration, 0); }
+    public MobEffectInstance(net.minecraft.world.effect.MobEffectInstance o) { this(o.effect, o.duration, o.amplifier, o.ambient, o.visible, o.showIcon); }
+    public boolean m_19575_() { return this.showIcon; }
+    public boolean m_19572_() { return this.visible; }
+    public boolean m_19571_() { return this.ambient; }
+    public int m_19564_() { return this.amplifier; }
+    public int m_19557_() { return this.duration; }
+    public net.minecraft.world.effect.MobEffect m_19544_() { return this.effect; }
+    public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier, ambient, visible, visible); }
+    /** A duration given as a double is cut to whole ticks. */
+    public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, double duration, int amplifier) { this(effect, (int) duration, amplifier); }
 }

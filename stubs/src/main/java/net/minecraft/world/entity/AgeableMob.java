@@ -2,5 +2,10 @@
 package net.minecraft.world.entity;
 
 public class AgeableMob extends net.minecraft.world.entity.PathfinderMob {
+    public AgeableMob(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public AgeableMob() { }
+    public static int m_216967_(int a0) { return 0; }
+    protected void m_5502_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.entity.Mob a1) { }
 }

@@ -2,112 +2,55 @@
 package net.minecraft.world.entity;
 
 public class Entity {
-    public Entity() { }
-    public void m_5654_() { }
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() { return null; }
     public void m_20361_(net.minecraft.world.entity.Entity a0) { }
     protected void m_142319_() { }
-    public void m_20219_(java.lang.Object a0) { }
-    public void m_20242_(boolean a0) { }
-    public void m_20343_(double a0, float a1, double a2) { }
-    public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
+    /** The capability handlers attached to this entity offer (see StandInCapabilities). */
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) { return net.minecraftforge.common.capabilities.StandInCapabilities.get(Entity.class, this, cap, side); }
     public void m_213846_(java.lang.Object a0) { }
-    public void m_6842_(boolean a0) { }
     public boolean m_20163_() { return false; }
-    public net.minecraft.world.effect.MobEffectInstance m_21124_(net.minecraft.world.effect.MobEffect a0) { return null; }
-    public boolean m_21023_(net.minecraft.world.effect.MobEffect a0) { return false; }
-    public net.minecraft.world.item.ItemStack m_6844_(java.lang.Object a0) { return null; }
     public float m_21207_() { return 0.0F; }
     public void m_5496_(java.lang.Object a0, float a1, java.lang.Object a2) { }
-    public double m_20187_() { return 0.0D; }
-    public boolean m_6144_() { return false; }
+    private boolean shiftKeyDown;
+    /** Whether it sneaks (holds the shift key). */
+    public boolean m_6144_() { return shiftKeyDown; }
+    /** Sets whether it sneaks. */
+    public void m_20260_(boolean a0) { this.shiftKeyDown = a0; }
     public void m_8038_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LightningBolt a1) { }
     public <R> R m_7755_() { return null; }
     public <R> R m_146892_() { return null; }
-    public void m_8061_(java.lang.Object a0, java.lang.Object a1) { }
     public void m_19983_(java.lang.Object a0) { }
-    public double m_20238_(java.lang.Object a0) { return 0.0D; }
-    public void m_6021_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
-    public void m_7311_(int a0) { }
-    /** Set once the entity is removed from its level. */
-    private boolean removed;
 
-    /** Alive until removed. */
-    public boolean m_6084_() { return !this.removed; }
-    public int m_20094_() { return 0; }
-    public int m_19879_() { return 0; }
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { return null; }
-    public boolean m_213877_() { return false; }
-    public boolean m_6060_() { return false; }
     public boolean m_203117_() { return false; }
     public boolean m_142079_() { return false; }
     public net.minecraft.world.item.ItemStack m_142340_() { return null; }
     public boolean m_6783_(double a0) { return false; }
-    public net.minecraft.world.phys.Vec3 m_20299_(float a0) { return null; }
-    public net.minecraft.world.phys.Vec3 m_20182_() { return null; }
-    public double m_20262_(double a0) { return 0.0D; }
-    public double m_20208_(double a0) { return 0.0D; }
-    public java.lang.Object f_19796_;
-    public net.minecraft.world.phys.Vec3 m_20318_(float a0) { return null; }
     public boolean m_20160_() { return false; }
     public boolean m_20159_() { return false; }
     public boolean m_20363_(net.minecraft.world.entity.PathfinderMob a0) { return false; }
     public void m_216990_(java.lang.Object a0) { }
-    public void m_5997_(double a0, float a1, double a2) { }
     public boolean m_6051_() { return false; }
-    public boolean m_20096_() { return false; }
-    public void m_6478_(java.lang.Object a0, java.lang.Object a1) { }
-    public boolean m_20068_() { return false; }
-    public java.lang.Object m_20088_() { return null; }
-    public void m_6034_(double a0, double a1, double a2) { }
-    public double m_20206_() { return 0.0D; }
     public net.minecraft.world.entity.Entity m_19749_() { return null; }
     public java.lang.Object m_5720_() { return null; }
     public boolean m_20067_() { return false; }
     public void m_7822_(byte a0) { }
-    public <R> R m_269291_() { return null; }
-    public void m_146870_() { this.removed = true; }
-    public java.lang.Object m_20205_() { return null; }
-    public void m_8119_() { }
     protected void m_7380_(net.minecraft.nbt.CompoundTag a0) { }
     protected void m_7378_(net.minecraft.nbt.CompoundTag a0) { }
     public net.minecraft.world.entity.LivingEntity m_269323_() { return null; }
     protected void m_8097_() { }
-    public Entity(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
     public java.util.UUID m_21805_() { return null; }
     public boolean m_7307_(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean m_20069_() { return false; }
-    public void m_20329_(net.minecraft.world.entity.Entity a0) { }
-    public void m_7678_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, float a4) { }
-    public net.minecraft.core.BlockPos m_20097_() { return null; }
-    public void m_20334_(double a0, double a1, double a2) { }
-    public float m_20270_(java.lang.Object a0) { return 0.0F; }
-    public void m_6853_(boolean a0) { }
-    public int m_20188_() { return 0; }
+    public boolean m_20329_(net.minecraft.world.entity.Entity a0) { return false; }
     public <R> R m_5647_() { return null; }
-    public java.util.UUID m_20148_() { return null; }
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
     public void m_146917_(int a0) { }
     public int m_146888_() { return 0; }
-    public void m_20256_(java.lang.Object a0) { }
-    public double m_20186_() { return 0.0D; }
-    public <R> R m_20184_() { return null; }
-    public double m_20227_(double a0) { return 0.0D; }
-    public void m_20254_(int a0) { }
     public boolean m_5833_() { return false; }
     public boolean m_5829_() { return false; }
     public void m_7334_(net.minecraft.world.entity.Entity a0) { }
     public boolean m_6094_() { return false; }
-    public net.minecraft.server.level.ServerLevel m_9236_() { return null; }
-    public <R> R m_20191_() { return null; }
-    public void m_146922_(float a0) { }
-    public float m_146909_() { return 0.0F; }
-    public float m_146908_() { return 0.0F; }
-    public boolean m_20145_() { return false; }
-    public boolean m_6469_(java.lang.Object a0, float a1) { return false; }
-    public double m_20189_() { return 0.0D; }
-    public double m_20185_() { return 0.0D; }
     public void m_7601_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { }
-    public <R> R m_6095_() { return null; }
     public boolean m_142535_(float a0, float a1, java.lang.Object a2) { return false; }
     public boolean m_20162_() { return false; }
     public static enum MovementEmission { NONE, EVENTS, ;  }
@@ -116,17 +59,178 @@ public class Entity {
     public void m_20372_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3) { }
     }
     public boolean f_19794_;
-    public double f_19791_;
-    public float f_19859_;
-    public java.lang.Object f_19802_;
     public boolean f_19811_;
-    public java.lang.Object f_19804_;
     public boolean f_19863_;
     public boolean f_19862_;
-    public double f_19856_;
-    public double f_19855_;
-    public double f_19854_;
-    public java.lang.Object f_19797_;
-    public double f_19792_;
-    public double f_19790_;
+    public void m_146924_(boolean a0) { }
+    public void m_20101_() { }
+    public java.lang.Object m_20149_() { return null; }
+    public boolean m_6087_() { return false; }
+    public net.minecraft.world.phys.Vec3 m_20252_(float a0) { return null; }
+    // ---- the stand-in's entity core: type, level, position, motion, rotation, data, removal ----
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ENTITY_ID = new java.util.concurrent.atomic.AtomicInteger();
+    private net.minecraft.world.entity.EntityType<?> type;
+    private net.minecraft.world.level.Level level;
+    private int id = NEXT_ENTITY_ID.incrementAndGet();
+    private java.util.UUID uuid;
+    private double x, y, z;
+    private net.minecraft.world.phys.Vec3 deltaMovement = net.minecraft.world.phys.Vec3.f_82478_;
+    private float yRot, xRot;
+    private boolean onGround = true;
+    private boolean noGravity, invisible, silent;
+    private int remainingFireTicks;
+    private RemovalReason removalReason;
+    private net.minecraft.nbt.CompoundTag persistentData;
+    private final java.util.Set<String> tags = new java.util.LinkedHashSet<>();
+    /** Ticks lived. */
+    public int f_19797_;
+    /** The entity's own random source. */
+    public net.minecraft.util.RandomSource f_19796_ = new net.minecraft.util.RandomSource();
+    /** Ticks left in which new damage is ignored unless it is bigger. */
+    public int f_19802_;
+    /** The synched values. */
+    public net.minecraft.network.syncher.SynchedEntityData f_19804_;
+    /** The position and rotation at the start of the tick. */
+    public double f_19854_, f_19855_, f_19856_;
+    public double f_19790_, f_19791_, f_19792_;
+    public float f_19859_, f_19860_;
+
+    public Entity() { this(null, null); }
+
+    public Entity(net.minecraft.world.entity.EntityType<?> type, net.minecraft.world.level.Level level) {
+        this.type = type;
+        this.level = level;
+        this.uuid = new java.util.UUID(this.f_19796_.m_188505_(), this.f_19796_.m_188505_());
+        this.f_19804_ = new net.minecraft.network.syncher.SynchedEntityData(this);
+        this.m_8097_();
+    }
+
+    /** The level the entity is in. */
+    public net.minecraft.world.level.Level m_9236_() { return this.level; }
+    /** Stand-in: sets the level (the level does so when the entity is added). */
+    public void setLevel(net.minecraft.world.level.Level level) { this.level = level; }
+    public net.minecraft.world.entity.EntityType<?> m_6095_() { return this.type; }
+    public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return this.f_19804_; }
+    /** Called once a synched value changed. */
+    public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) { }
+    public int m_19879_() { return this.id; }
+    public void m_20234_(int id) { this.id = id; }
+    public java.util.UUID m_20148_() { return this.uuid; }
+    public void m_20084_(java.util.UUID uuid) { this.uuid = uuid; }
+    public net.minecraft.world.damagesource.DamageSources m_269291_() { return net.minecraft.world.damagesource.DamageSources.of(this.level); }
+    public net.minecraft.nbt.CompoundTag getPersistentData() { if (this.persistentData == null) this.persistentData = new net.minecraft.nbt.CompoundTag(); return this.persistentData; }
+    public boolean m_20137_(java.lang.String tag) { return this.tags.add(tag); }
+    public boolean m_20138_(java.lang.String tag) { return this.tags.remove(tag); }
+    public java.util.Set<java.lang.String> m_19880_() { return this.tags; }
+
+    // position
+    public double m_20185_() { return this.x; }
+    public double m_20186_() { return this.y; }
+    public double m_20189_() { return this.z; }
+    public net.minecraft.world.phys.Vec3 m_20182_() { return new net.minecraft.world.phys.Vec3(this.x, this.y, this.z); }
+    public net.minecraft.core.BlockPos m_20183_() { return net.minecraft.core.BlockPos.m_274561_(this.x, this.y, this.z); }
+    /** The block under the feet. */
+    public net.minecraft.core.BlockPos m_20097_() { return net.minecraft.core.BlockPos.m_274561_(this.x, this.y - 0.2D, this.z); }
+    public int m_146903_() { return (int) Math.floor(this.x); }
+    public int m_146904_() { return (int) Math.floor(this.y); }
+    public int m_146907_() { return (int) Math.floor(this.z); }
+    /** Sets the position. */
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public void m_20219_(net.minecraft.world.phys.Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
+    public void m_20343_(double x, double y, double z) { m_6034_(x, y, z); }
+    /** Moves to a place with the given rotation, as if it had always been there. */
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.f_19854_ = this.f_19790_ = x; this.f_19855_ = this.f_19791_ = y; this.f_19856_ = this.f_19792_ = z; m_146922_(yRot); m_146926_(xRot); this.f_19859_ = yRot; this.f_19860_ = xRot; }
+    public void m_20035_(net.minecraft.core.BlockPos p, float yRot, float xRot) { m_7678_(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D, yRot, xRot); }
+    public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, this.yRot, this.xRot); }
+    /** Moves by the given vector (no blocks stop it in the stand-in). */
+    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { m_6034_(this.x + v.f_82479_, this.y + v.f_82480_, this.z + v.f_82481_); }
+    public float m_20205_() { return this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
+    public float m_20206_() { return this.type == null || this.type.m_20680_() == null ? 1.8F : this.type.m_20680_().f_20378_; }
+    public net.minecraft.world.phys.AABB m_20191_() { double w = m_20205_() / 2.0D; return new net.minecraft.world.phys.AABB(this.x - w, this.y, this.z - w, this.x + w, this.y + m_20206_(), this.z + w); }
+    public float m_20192_() { return m_20206_() * 0.85F; }
+    public double m_20188_() { return this.y + m_20192_(); }
+    public net.minecraft.world.phys.Vec3 m_20299_(float partial) { return m_146892_(); }
+    public net.minecraft.world.phys.Vec3 m_20318_(float partial) { return new net.minecraft.world.phys.Vec3(this.f_19854_ + (this.x - this.f_19854_) * partial, this.f_19855_ + (this.y - this.f_19855_) * partial, this.f_19856_ + (this.z - this.f_19856_) * partial); }
+    /** The height at the given fraction of the body. */
+    public double m_20227_(double scale) { return this.y + m_20206_() * scale; }
+    public double m_20208_(double scale) { return this.x + (2.0D * this.f_19796_.m_188500_() - 1.0D) * m_20205_() * scale; }
+    public double m_20262_(double scale) { return this.z + (2.0D * this.f_19796_.m_188500_() - 1.0D) * m_20205_() * scale; }
+    public double m_20165_(double scale) { return this.z + m_20205_() * scale; }
+    public double m_20187_() { return this.y + m_20206_() * this.f_19796_.m_188500_(); }
+
+    // motion and rotation
+    public net.minecraft.world.phys.Vec3 m_20184_() { return this.deltaMovement; }
+    public void m_20256_(net.minecraft.world.phys.Vec3 v) { this.deltaMovement = v; }
+    public void m_20334_(double x, double y, double z) { m_20256_(new net.minecraft.world.phys.Vec3(x, y, z)); }
+    /** Adds to the motion. */
+    public void m_5997_(double x, double y, double z) { m_20256_(this.deltaMovement.m_82520_(x, y, z)); }
+    public float m_146908_() { return this.yRot; }
+    public void m_146922_(float yRot) { this.yRot = yRot; }
+    public float m_146909_() { return this.xRot; }
+    public void m_146926_(float xRot) { this.xRot = xRot; }
+    public float m_6080_() { return this.yRot; }
+    public void m_5616_(float yHeadRot) { }
+    public void m_5618_(float yBodyRot) { }
+    public net.minecraft.world.phys.Vec3 m_20154_() { return net.minecraft.world.phys.Vec3.m_82498_(this.xRot, this.yRot); }
+    public boolean m_20096_() { return this.onGround; }
+    public void m_6853_(boolean onGround) { this.onGround = onGround; }
+    public boolean m_20068_() { return this.noGravity; }
+    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+    public boolean m_20145_() { return this.invisible; }
+    public void m_6842_(boolean invisible) { this.invisible = invisible; }
+
+    // distances
+    public float m_20270_(net.minecraft.world.entity.Entity e) { return (float) Math.sqrt(m_20280_(e)); }
+    public double m_20280_(net.minecraft.world.entity.Entity e) { return m_20275_(e.x, e.y, e.z); }
+    public double m_20275_(double x, double y, double z) { double dx = this.x - x, dy = this.y - y, dz = this.z - z; return dx * dx + dy * dy + dz * dz; }
+    public double m_20238_(net.minecraft.world.phys.Vec3 v) { return m_20275_(v.f_82479_, v.f_82480_, v.f_82481_); }
+
+    // fire
+    public void m_20254_(int seconds) { this.remainingFireTicks = Math.max(this.remainingFireTicks, seconds * 20); }
+    public void m_7311_(int ticks) { this.remainingFireTicks = ticks; }
+    public int m_20094_() { return this.remainingFireTicks; }
+    public boolean m_6060_() { return this.remainingFireTicks > 0; }
+    public void m_20095_() { this.remainingFireTicks = 0; }
+
+    // ticking and removal
+    /** One tick of the entity: the base tick. */
+    public void m_8119_() { m_6075_(); }
+    /** Remembers where it was, counts its age, burns down its fire and invulnerable time. */
+    public void m_6075_() {
+        this.f_19854_ = this.f_19790_ = this.x; this.f_19855_ = this.f_19791_ = this.y; this.f_19856_ = this.f_19792_ = this.z;
+        this.f_19859_ = this.yRot; this.f_19860_ = this.xRot;
+        this.f_19797_++;
+        if (this.remainingFireTicks > 0) this.remainingFireTicks--;
+        if (this.f_19802_ > 0) this.f_19802_--;
+    }
+    public boolean m_6084_() { return this.removalReason == null; }
+    public boolean m_213877_() { return this.removalReason != null; }
+    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+    /** Removes the entity: the level drops it at the end of its tick. */
+    public void m_142687_(RemovalReason reason) { if (this.removalReason == null) this.removalReason = reason; }
+    public RemovalReason m_146911_() { return this.removalReason; }
+    /** Damage on a plain entity does nothing unless a subclass says so. */
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
+    /** Writes position, tags and the subclass's own data. */
+    public net.minecraft.nbt.CompoundTag m_20240_(net.minecraft.nbt.CompoundTag tag) {
+        tag.m_128347_("X", this.x); tag.m_128347_("Y", this.y); tag.m_128347_("Z", this.z);
+        tag.m_128362_("UUID", this.uuid);
+        this.m_7380_(tag);
+        return tag;
+    }
+    /** Reads what m_20240_ wrote. */
+    public void m_20258_(net.minecraft.nbt.CompoundTag tag) {
+        m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
+        if (tag.m_128403_("UUID")) this.uuid = tag.m_128342_("UUID");
+        this.m_7378_(tag);
+    }
+    /** Whether the damage source cannot hurt this entity. */
+    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource source) { return false; }
+    /** A plain entity holds nothing in its slots. */
+    public net.minecraft.world.item.ItemStack m_6844_(net.minecraft.world.entity.EquipmentSlot slot) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    public void m_8061_(net.minecraft.world.entity.EquipmentSlot slot, net.minecraft.world.item.ItemStack stack) { }
+    /** A living entity's instance of the effect, or null. */
+    public net.minecraft.world.effect.MobEffectInstance m_21124_(net.minecraft.world.effect.MobEffect a0) { return this instanceof LivingEntity living ? living.m_21221_().get(a0) : null; }
+    /** Whether a living entity has the effect now. */
+    public boolean m_21023_(net.minecraft.world.effect.MobEffect a0) { return this instanceof LivingEntity living && living.m_21221_().containsKey(a0); }
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.entity;
 
 public class EntitySelector {
     public EntitySelector() { }
-    public static java.lang.Object m_20421_(net.minecraft.world.entity.PathfinderMob a0) { return null; }
+    public static java.util.function.Predicate m_20421_(net.minecraft.world.entity.PathfinderMob a0) { return null; }
     public static java.lang.Object f_20406_;
-    public static java.lang.Object f_20408_;
+    public static java.util.function.Predicate<net.minecraft.world.entity.Entity> f_20408_ = e -> true;
 }

@@ -4,10 +4,7 @@ package net.minecraft.world.entity;
 public class EntityType<T> {
     public EntityType() { }
     public boolean m_204039_(java.lang.Object a0) { return false; }
-    public net.minecraft.world.entity.EntityDimensions m_20680_() { return null; }
-    public static <R> R m_20632_(java.lang.String a0) { return null; }
-    public <R> R m_20615_(net.minecraft.world.level.Level a0) { return null; }
-    public net.minecraft.world.entity.Mob m_262496_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return null; }
+    public static java.util.Optional<EntityType<?>> m_20632_(java.lang.String a0) { return java.util.Optional.empty(); }
     public net.minecraft.network.chat.Component m_20676_() { return null; }
     public static java.lang.Object f_20457_;
     public static java.lang.Object f_147035_;
@@ -35,10 +32,82 @@ public class EntityType<T> {
     public static java.lang.Object f_20492_;
     public static java.lang.Object f_20491_;
     public static java.lang.Object f_20518_;
-    public static java.lang.Object f_20552_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.Entity> f_20552_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20550_;
     public static java.lang.Object f_20452_;
     public static java.lang.Object f_20460_;
     public static java.lang.Object f_20450_;
-    public java.lang.String m_20675_() { return null; }
+    public static java.lang.Object f_20529_;
+    /** Makes an entity of a type in a level (the entity classes' (EntityType, Level) constructors). */
+    @FunctionalInterface
+    public interface EntityFactory<T extends net.minecraft.world.entity.Entity> {
+        T m_20721_(EntityType<T> type, net.minecraft.world.level.Level level);
+    }
+    /** Builds an entity type from its factory, spawn group and size. */
+    public static class Builder<T extends net.minecraft.world.entity.Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6F;
+        private float height = 1.8F;
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+        public static <T extends net.minecraft.world.entity.Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+        /** Width and height of the entity's box. */
+        public Builder<T> m_20699_(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+        /** The entity type, named by its id. */
+        public EntityType<T> m_20712_(String id) {
+            EntityType<T> type = new EntityType<>();
+            type.builtFactory = factory;
+            type.builtCategory = category;
+            type.builtWidth = width;
+            type.builtHeight = height;
+            type.builtId = id;
+            return type;
+        }
+    }
+    // what the Builder set (stand-in fields)
+    EntityFactory<?> builtFactory;
+    MobCategory builtCategory;
+    float builtWidth;
+    float builtHeight;
+    String builtId;
+    public static net.minecraft.world.entity.EntityType f_217015_;
+    public static net.minecraft.world.entity.EntityType f_20496_;
+    public static net.minecraft.world.entity.EntityType f_20565_;
+    public net.minecraft.resources.ResourceLocation m_20677_() { return null; }
+    /** The entity's box size, from its builder. */
+    /** The entity's width, from its builder. */
+    public float m_20678_() { return this.builtWidth; }
+    public net.minecraft.world.entity.EntityDimensions m_20680_() { return this.builtFactory == null ? null : net.minecraft.world.entity.EntityDimensions.m_20395_(this.builtWidth, this.builtHeight); }
+    public net.minecraft.world.entity.MobCategory m_20674_() { return this.builtCategory; }
+    /** Makes a new entity of this type in the level through the factory (null if it has none). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <R> R m_20615_(net.minecraft.world.level.Level level) {
+        if (this.builtFactory == null) return null;
+        return (R) ((EntityFactory) this.builtFactory).m_20721_(this, level);
+    }
+    /** Makes an entity at the block and adds it to the level. */
+    @SuppressWarnings("unchecked")
+    public <R> R m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, java.lang.Object spawnType) {
+        java.lang.Object e = m_20615_(level);
+        if (e instanceof net.minecraft.world.entity.Entity entity) {
+            entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+            level.m_7967_(entity);
+        }
+        return (R) e;
+    }
+    /** "entity.<namespace>.<path>". */
+    public java.lang.String m_20675_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return id == null ? "entity." + this.builtId : "entity." + id.m_135827_() + "." + id.m_135815_();
+    }
+    public java.lang.String toString() { return "EntityType[" + this.builtId + "]"; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 public class LivingEntity extends net.minecraft.world.entity.Entity {
-    public LivingEntity() { }
     public void m_6674_(java.lang.Object a0) { }
     public void m_8127_() { }
     public boolean m_6147_() { return false; }
@@ -11,50 +10,33 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void setGoast(boolean a0) { }
     public boolean isGoast() { return false; }
     public net.minecraft.world.phys.Vec3 m_20289_(float a0) { return null; }
-    public int m_20192_() { return 0; }
     public net.minecraft.world.item.ItemStack m_6298_(java.lang.Object a0) { return null; }
-    public <R> R m_6350_() { return null; }
-    public boolean m_142582_(net.minecraft.world.entity.LivingEntity a0) { return false; }
+    public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.NORTH; }
+    /** Whether it can see the entity: the stand-in has no blocks in the way, so any entity of the same level within 128 blocks. */
+    public boolean m_142582_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0.m_9236_() == this.m_9236_() && this.m_20280_(a0) < 128.0D * 128.0D; }
     public net.minecraft.world.InteractionHand m_7655_() { return null; }
-    public void m_7327_(net.minecraft.world.entity.LivingEntity a0) { }
-    public int m_146907_() { return 0; }
-    public int m_146903_() { return 0; }
-    public int m_21215_() { return 0; }
-    public net.minecraft.world.entity.Mob m_21214_() { return null; }
-    public <R> R m_21188_() { return null; }
-    public double m_20275_(double a0, double a1, double a2) { return 0.0D; }
-    public void m_146924_(boolean a0) { }
-    public <R> R m_20154_() { return null; }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     public net.minecraft.network.chat.Component m_5446_() { return null; }
     public void m_21011_(java.lang.Object a0, boolean a1) { }
-    public net.minecraft.world.phys.Vec3 m_20252_(float a0) { return null; }
     public int m_21252_() { return 0; }
     public void m_183634_() { }
     public boolean m_21255_() { return false; }
     public void m_142467_(java.lang.Object a0) { }
     public boolean m_20142_() { return false; }
-    public <R> R m_21211_() { return null; }
+    public net.minecraft.world.item.ItemStack m_21211_() { return net.minecraft.world.item.ItemStack.f_41583_; }
     public boolean m_6117_() { return false; }
     public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) { }
     public void m_21317_(java.lang.Object a0) { }
     public int m_21234_() { return 0; }
-    public void m_21335_(net.minecraft.world.entity.Entity a0) { }
-    public void m_21219_() { }
-    public <R> R m_21220_() { return null; }
     public void m_5834_() { }
     public float limitAngle(java.lang.Object a0, float a1, float a2) { return 0.0F; }
-    public void m_7350_(java.lang.Object a0) { }
     public void m_6210_() { }
     protected void m_7840_(double a0, boolean a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3) { }
     public void m_21229_() { }
-    public boolean m_6087_() { return false; }
     public boolean m_7306_(net.minecraft.world.entity.Entity a0) { return false; }
     public java.lang.Object multipartSize;
-    public net.minecraft.core.BlockPos m_20183_() { return null; }
     public void m_6668_(java.lang.Object a0) { }
     public void m_146852_(java.lang.Object a0, java.lang.Object a1) { }
-    public boolean m_6673_(java.lang.Object a0) { return false; }
     public boolean m_142066_() { return false; }
     public boolean m_6063_() { return false; }
     public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { return null; }
@@ -62,51 +44,34 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_5803_() { return false; }
     public boolean m_6126_() { return false; }
     public boolean m_142065_() { return false; }
-    public void m_6074_() { }
     public void m_146850_(java.lang.Object a0) { }
-    public void m_20095_() { }
-    public void m_8107_() { }
     protected void m_6138_() { }
     protected void m_7324_(net.minecraft.world.entity.Entity a0) { }
     public void m_238392_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     public void m_181122_(java.lang.Object a0) { }
-    public java.lang.Iterable m_6168_() { return null; }
     public java.lang.Object armorItems;
-    public java.lang.Iterable m_6167_() { return null; }
     public java.lang.Object handItems;
     public void m_274367_(float a0) { }
-    public LivingEntity(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
     public boolean m_20147_() { return false; }
     public boolean m_21055_(java.lang.Object a0) { return false; }
     public boolean m_19950_(net.minecraft.world.entity.monster.breeze.Breeze a0, double a1) { return false; }
-    public int m_21213_() { return 0; }
     public java.lang.Object m_20078_() { return null; }
     public boolean m_213824_() { return false; }
-    public double m_20280_(net.minecraft.world.entity.LivingEntity a0) { return 0.0D; }
     public net.minecraft.core.BlockPos m_216999_() { return null; }
-    public <R> R m_21120_(java.lang.Object a0) { return null; }
-    public void m_21153_(float a0) { }
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     public void m_147240_(double a0, double a1, double a2) { }
     public boolean m_20072_() { return false; }
     public boolean m_20070_() { return false; }
     public net.minecraft.world.entity.item.ItemEntity m_5552_(java.lang.Object a0, float a1) { return null; }
-    public void m_142687_(java.lang.Object a0) { }
     public void m_20124_(java.lang.Object a0) { }
     public net.minecraft.world.phys.AABB m_21270_(java.lang.Object a0) { return null; }
     public <R> R m_7431_() { return null; }
-    public void m_147207_(java.lang.Object a0, java.lang.Object a1) { }
-    public void m_21195_(java.lang.Object a0) { }
-    public java.lang.Object m_21166_(java.lang.Object a0) { return null; }
-    public <R> R m_217043_() { return null; }
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
-    public void m_5634_(float a0) { }
+    public void m_21166_(net.minecraft.world.entity.EquipmentSlot a0) { }
+    public void m_21190_(net.minecraft.world.InteractionHand a0) { }
     public net.minecraft.world.entity.MobType m_6336_() { return null; }
-    public float m_21233_() { return 0.0F; }
     public net.minecraft.world.level.block.state.BlockState m_20075_() { return null; }
     public void m_5810_() { }
     public void m_6862_(boolean a0) { }
-    public void m_146926_(float a0) { }
     public boolean m_8077_() { return false; }
     public boolean m_6052_() { return false; }
     public boolean m_6067_() { return false; }
@@ -114,36 +79,254 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.entity.Entity m_20202_() { return null; }
     public boolean m_6162_() { return false; }
     public net.minecraft.world.entity.LivingEntity m_6688_() { return null; }
-    public <R> R m_21205_() { return null; }
-    public <R> R m_21206_() { return null; }
     public java.lang.Object m_5737_() { return null; }
-    public float m_21223_() { return 0.0F; }
-    public int m_21172_(java.lang.Object a0) { return 0; }
-    public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(java.lang.Object a0) { return null; }
     public boolean m_21033_(java.lang.Object a0) { return false; }
-    public int m_21133_(java.lang.Object a0) { return 0; }
-    public void m_7292_(java.lang.Object a0) { }
-    public void m_5618_(float a0) { }
-    public void m_5616_(float a0) { }
     public boolean m_6549_(java.lang.Object a0) { return false; }
     public boolean m_6779_(java.lang.Object a0) { return false; }
     public float m_213856_() { return 0.0F; }
-    public <R> R m_5448_() { return null; }
     public float f_19789_;
-    public java.lang.Object f_19864_;
-    public int f_20916_;
     public float f_20883_;
-    public java.lang.Object f_19817_;
-    public java.lang.Object f_19804_;
     public java.lang.Object f_20886_;
     public java.lang.Object f_20884_;
-    public float f_19859_;
     public float f_20885_;
-    public float f_20900_;
-    public float f_20902_;
-    public java.lang.Object f_19860_;
-    public float f_20919_;
     public net.minecraft.world.entity.WalkAnimationState f_267362_;
-    public float f_19797_;
-    public void m_6710_(net.minecraft.world.entity.LivingEntity a0) { }
+    public boolean m_6072_() { return false; }
+    public boolean f_146808_;
+    // ---- the stand-in's living core: attributes, health, hurt, heal, death, effects, equipment ----
+    private net.minecraft.world.entity.ai.attributes.AttributeMap attributes;
+    private float health;
+    private float lastHurt;
+    private float speed;
+    private final java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> activeEffects = new java.util.LinkedHashMap<>();
+    private final java.util.Map<net.minecraft.world.entity.EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new java.util.EnumMap<>(net.minecraft.world.entity.EquipmentSlot.class);
+    private net.minecraft.world.entity.LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    private net.minecraft.world.entity.LivingEntity lastHurtMob;
+    private int lastHurtMobTimestamp;
+    /** Ticks left of the hurt flash. */
+    public int f_20916_;
+    /** Ticks since death. */
+    public int f_20919_;
+    /** Set once the entity died. */
+    public boolean f_20890_;
+    /** Sideways, upward and forward walking input. */
+    public float f_20900_, f_20901_, f_20902_;
+
+    public LivingEntity() { this(null, null); }
+
+    public LivingEntity(net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.LivingEntity> type, net.minecraft.world.level.Level level) {
+        super(type, level);
+        net.minecraft.world.entity.ai.attributes.AttributeSupplier supplier = type == null ? null : net.minecraftforge.fml.loading.StandInModLoader.attributes().get(type);
+        this.attributes = new net.minecraft.world.entity.ai.attributes.AttributeMap(supplier != null ? supplier : m_21183_().m_22265_());
+        this.health = m_21233_();
+    }
+
+    /** The base attributes of every living entity. */
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21183_() {
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_()
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_)
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_)
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_)
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_)
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22285_);
+    }
+    public net.minecraft.world.entity.ai.attributes.AttributeMap m_21204_() { return this.attributes; }
+    public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return this.attributes.m_22146_(attribute); }
+    public double m_21133_(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return this.attributes.m_22181_(attribute); }
+    public double m_21172_(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return this.attributes.m_22185_(attribute); }
+    public int m_21230_() { return (int) Math.floor(m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_)); }
+
+    // health
+    public float m_21223_() { return this.health; }
+    /** Sets the health, kept between 0 and the max. */
+    public void m_21153_(float health) { this.health = Math.max(0.0F, Math.min(health, m_21233_())); }
+    public float m_21233_() { return (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_); }
+    @Override
+    public boolean m_6084_() {
+        return super.m_6084_() && !m_21224_();
+    }
+    /** Whether health is gone. */
+    public boolean m_21224_() { return this.health <= 0.0F; }
+    /** Heals, after LivingHealEvent may change or cancel it. */
+    public void m_5634_(float amount) {
+        net.minecraftforge.event.entity.living.LivingHealEvent event = new net.minecraftforge.event.entity.living.LivingHealEvent(this, amount);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return;
+        if (this.health > 0.0F && event.getAmount() > 0.0F) m_21153_(this.health + event.getAmount());
+    }
+    /**
+     * Hurts: refused on a client level, when removed, dead, invulnerable, cancelled by
+     * LivingAttackEvent, or no bigger than the last hit while still in invulnerable time.
+     */
+    @Override
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (m_9236_() != null && m_9236_().f_46443_) return false;
+        if (m_213877_() || m_21224_() || m_6673_(source)) return false;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
+        float dealt = amount;
+        if (this.f_19802_ > 10) {
+            if (amount <= this.lastHurt) return false;
+            dealt = amount - this.lastHurt;
+        } else {
+            this.f_19802_ = 20;
+            this.f_20916_ = 10;
+        }
+        this.lastHurt = amount;
+        if (source != null && source.m_7639_() instanceof net.minecraft.world.entity.LivingEntity attacker) {
+            m_6703_(attacker);
+        }
+        m_6475_(source, dealt);
+        if (m_21224_()) m_6667_(source);
+        return true;
+    }
+    /** Takes the damage: LivingHurtEvent, armor, LivingDamageEvent, then health. */
+    protected void m_6475_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt)) return;
+        amount = hurt.getAmount();
+        float armor = Math.min(20.0F, m_21230_());
+        amount = amount * (1.0F - armor / 25.0F);
+        net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, amount);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(damage)) return;
+        amount = damage.getAmount();
+        if (amount != 0.0F) m_21153_(this.health - amount);
+    }
+    /** Dies: LivingDeathEvent may cancel it; else marks the entity dead. */
+    public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
+        if (m_213877_() || this.f_20890_) return;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
+        this.f_20890_ = true;
+    }
+    /** Counts the ticks since death and removes the body after 20. */
+    protected void m_6153_() {
+        ++this.f_20919_;
+        if (this.f_20919_ >= 20 && !m_213877_()) m_142687_(RemovalReason.KILLED);
+    }
+    public void m_6074_() { m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE); }
+    /** Falls: LivingFallEvent may cancel or change it; damage is the distance past 3 blocks. */
+    public boolean m_142535_(float distance, float multiplier, net.minecraft.world.damagesource.DamageSource source) {
+        net.minecraftforge.event.entity.living.LivingFallEvent event = new net.minecraftforge.event.entity.living.LivingFallEvent(this, distance, multiplier);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return false;
+        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        return damage > 0 && m_6469_(source, damage);
+    }
+    public net.minecraft.world.entity.LivingEntity m_21188_() { return this.lastHurtByMob; }
+    public void m_6703_(net.minecraft.world.entity.LivingEntity mob) { this.lastHurtByMob = mob; this.lastHurtByMobTimestamp = this.f_19797_; }
+    public int m_21213_() { return this.lastHurtByMobTimestamp; }
+    public net.minecraft.world.entity.LivingEntity m_21214_() { return this.lastHurtMob; }
+    public void m_21335_(net.minecraft.world.entity.Entity e) { this.lastHurtMob = e instanceof net.minecraft.world.entity.LivingEntity l ? l : null; this.lastHurtMobTimestamp = this.f_19797_; }
+    public int m_21215_() { return this.lastHurtMobTimestamp; }
+    /** Hits an entity with the attack damage attribute; true if it was hurt. */
+    public boolean m_7327_(net.minecraft.world.entity.Entity target) {
+        float damage = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
+        boolean hurt = target.m_6469_(m_269291_().m_269333_(this), damage);
+        if (hurt) m_21335_(target);
+        return hurt;
+    }
+    /** The target: living entities other than mobs have none. */
+    public net.minecraft.world.entity.LivingEntity m_5448_() { return null; }
+    public void m_6710_(net.minecraft.world.entity.LivingEntity target) { }
+
+    // effects
+    public java.util.Collection<net.minecraft.world.effect.MobEffectInstance> m_21220_() { return this.activeEffects.values(); }
+    public java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> m_21221_() { return this.activeEffects; }
+    /** Whether the effect may be given to this entity; every one may unless a mob says otherwise. */
+    public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance instance) { return true; }
+    public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) { return m_147207_(instance, null); }
+    /** Adds an effect, or lets a stronger or longer one replace the present one. */
+    public boolean m_147207_(net.minecraft.world.effect.MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+        if (instance == null || instance.m_19544_() == null) return false;
+        if (!this.m_7301_(instance)) return false;
+        net.minecraftforge.event.entity.living.MobEffectEvent.Applicable applicable = new net.minecraftforge.event.entity.living.MobEffectEvent.Applicable(this, instance);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(applicable);
+        if (applicable.getResult() == net.minecraftforge.eventbus.api.Event.Result.DENY) return false;
+        net.minecraft.world.effect.MobEffectInstance old = this.activeEffects.get(instance.m_19544_());
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, old, instance));
+        if (old == null) {
+            this.activeEffects.put(instance.m_19544_(), instance);
+            instance.m_19544_().m_6385_(this, this.attributes, instance.m_19564_());
+            return true;
+        }
+        if (old.m_19558_(instance)) {
+            instance.m_19544_().m_6386_(this, this.attributes, old.m_19564_());
+            instance.m_19544_().m_6385_(this, this.attributes, old.m_19564_());
+            return true;
+        }
+        return false;
+    }
+    public boolean m_21195_(net.minecraft.world.effect.MobEffect effect) {
+        net.minecraft.world.effect.MobEffectInstance present = this.activeEffects.get(effect);
+        if (present != null && net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Remove(this, present))) return false;
+        net.minecraft.world.effect.MobEffectInstance old = this.activeEffects.remove(effect);
+        if (old != null) effect.m_6386_(this, this.attributes, old.m_19564_());
+        return old != null;
+    }
+    public boolean m_21219_() {
+        boolean any = !this.activeEffects.isEmpty();
+        for (net.minecraft.world.effect.MobEffect effect : new java.util.ArrayList<>(this.activeEffects.keySet())) m_21195_(effect);
+        return any;
+    }
+    /** Ticks every effect; an effect whose time is up is removed. */
+    /** Its instance of the effect, or null. */
+    /** Whether it has the effect now. */
+    /** Its instance of the effect, or null. */
+    /** Whether it has the effect now. */
+    protected void m_21217_() {
+        for (net.minecraft.world.effect.MobEffectInstance instance : new java.util.ArrayList<>(this.activeEffects.values())) {
+            if (!instance.m_19552_(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Expired(this, instance));
+                this.activeEffects.remove(instance.m_19544_());
+                instance.m_19544_().m_6386_(this, this.attributes, instance.m_19564_());
+            }
+        }
+    }
+
+    // equipment
+    public net.minecraft.world.item.ItemStack m_6844_(net.minecraft.world.entity.EquipmentSlot slot) { net.minecraft.world.item.ItemStack s = this.equipment.get(slot); return s == null ? net.minecraft.world.item.ItemStack.f_41583_ : s; }
+    public void m_8061_(net.minecraft.world.entity.EquipmentSlot slot, net.minecraft.world.item.ItemStack stack) { this.equipment.put(slot, stack == null ? net.minecraft.world.item.ItemStack.f_41583_ : stack); }
+    public net.minecraft.world.item.ItemStack m_21120_(net.minecraft.world.InteractionHand hand) { return m_6844_(hand == net.minecraft.world.InteractionHand.OFF_HAND ? net.minecraft.world.entity.EquipmentSlot.OFFHAND : net.minecraft.world.entity.EquipmentSlot.MAINHAND); }
+    public void m_21008_(net.minecraft.world.InteractionHand hand, net.minecraft.world.item.ItemStack stack) { m_8061_(hand == net.minecraft.world.InteractionHand.OFF_HAND ? net.minecraft.world.entity.EquipmentSlot.OFFHAND : net.minecraft.world.entity.EquipmentSlot.MAINHAND, stack); }
+    public net.minecraft.world.item.ItemStack m_21205_() { return m_6844_(net.minecraft.world.entity.EquipmentSlot.MAINHAND); }
+    public net.minecraft.world.item.ItemStack m_21206_() { return m_6844_(net.minecraft.world.entity.EquipmentSlot.OFFHAND); }
+    public java.lang.Iterable<net.minecraft.world.item.ItemStack> m_6168_() { return java.util.List.of(m_6844_(net.minecraft.world.entity.EquipmentSlot.FEET), m_6844_(net.minecraft.world.entity.EquipmentSlot.LEGS), m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST), m_6844_(net.minecraft.world.entity.EquipmentSlot.HEAD)); }
+    public java.lang.Iterable<net.minecraft.world.item.ItemStack> m_6167_() { return java.util.List.of(m_21205_(), m_21206_()); }
+    public net.minecraft.util.RandomSource m_217043_() { return this.f_19796_; }
+
+    // ticking and moving
+    /** One tick: LivingTickEvent (cancel skips the tick), the base tick, then the AI step. */
+    @Override
+    public void m_8119_() {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
+        super.m_8119_();
+        if (!m_213877_()) m_8107_();
+    }
+    /** The base tick, then hurt time, effects, and the death count once health is gone. */
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        if (this.f_20916_ > 0) this.f_20916_--;
+        if (m_21224_()) { if (!this.f_20890_) m_6667_(m_269291_().m_269264_()); m_6153_(); }
+        m_21217_();
+    }
+    /** The AI step: the server-side AI (m_6140_), then moving (m_7023_). */
+    public void m_8107_() {
+        if (!m_21224_()) m_6140_();
+        m_7023_(new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
+    }
+    /** Server-side AI: none for a plain living entity. */
+    protected void m_6140_() { }
+    /** Moves: walks forward by the input at its speed, then along its motion, which slows down. */
+    public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+        if (input.f_82481_ != 0.0D || input.f_82479_ != 0.0D) {
+            double yaw = Math.toRadians(m_146908_());
+            double fwd = input.f_82481_ * this.speed, side = input.f_82479_ * this.speed;
+            m_6478_(net.minecraft.world.entity.MoverType.SELF, new net.minecraft.world.phys.Vec3(-Math.sin(yaw) * fwd + Math.cos(yaw) * side, 0.0D, Math.cos(yaw) * fwd + Math.sin(yaw) * side));
+        }
+        m_6478_(net.minecraft.world.entity.MoverType.SELF, m_20184_());
+        m_20256_(m_20184_().m_82542_(0.6D, m_20068_() ? 0.6D : 0.0D, 0.6D));
+    }
+    public float m_6113_() { return this.speed; }
+    public void m_7910_(float speed) { this.speed = speed; }
+    public java.lang.Object f_19817_;
+    public boolean m_20984_(double a0, double a1, double a2, boolean a3) { return false; }
+    public java.lang.Object f_19864_;
 }

@@ -2,43 +2,106 @@
 package net.minecraft.world.entity;
 
 public class Mob extends net.minecraft.world.entity.LivingEntity {
-    public Mob() { }
     public static boolean m_217057_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
     public void m_21391_(java.lang.Object a0, float a1, float a2) { }
-    public void m_6703_(net.minecraft.world.entity.Mob a0) { }
     public void m_21557_(boolean a0) { }
-    public <R> R m_21574_() { return null; }
-    public boolean m_7301_(java.lang.Object a0) { return false; }
     public java.lang.Object stopAnimationState;
     public java.lang.Object attackAnimationState;
-    public net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { return null; }
+    protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return net.minecraft.world.InteractionResult.PASS; }
     public java.lang.Object heyAnimationState;
     public void m_6863_(boolean a0) { }
     public java.lang.Object swordAttackAnimationState;
-    public int f_19797_;
-    public int f_20919_;
-    public int getSpellLevel() { return 0; }
     public java.lang.Object deadAnimationState;
     public java.lang.Object startAnimationState;
-    protected void m_6153_() { }
-    protected float m_6431_(java.lang.Object a0, java.lang.Object a1) { return 0.0F; }
-    public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
+    protected float m_6431_(net.minecraft.world.entity.Pose a0, net.minecraft.world.entity.EntityDimensions a1) { return 0.0F; }
+    public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
     public boolean m_6785_(double a0) { return false; }
     protected float m_6121_() { return 0.0F; }
-    protected void m_7975_(java.lang.Object a0) { }
-    protected void m_5592_() { }
-    protected void m_8099_() { }
-    public Mob(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, net.minecraft.nbt.CompoundTag a4) { return null; }
-    public java.lang.Object m_20149_() { return null; }
+    protected net.minecraft.sounds.SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource a0) { return null; }
+    protected net.minecraft.sounds.SoundEvent m_5592_() { return null; }
+    public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return null; }
     public boolean m_21525_() { return false; }
     public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return null; }
-    public static <R> R m_21552_() { return null; }
-    public <R> R m_21573_() { return null; }
-    public void m_21561_(boolean a0) { }
     public boolean m_21526_() { return false; }
-    public boolean m_5912_() { return false; }
-    public java.lang.Object f_19804_;
-    public java.lang.Object f_21345_;
+    public java.lang.Object m_20246_(java.lang.Object a0) { return null; }
+    public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
+    public net.minecraft.world.entity.decoration.ArmorStand part_2;
+    public net.minecraft.world.entity.decoration.ArmorStand part_1;
+    public boolean m_204029_(java.lang.Object a0) { return false; }
+    public boolean m_20077_() { return false; }
+    private net.minecraft.world.entity.ai.control.JumpControl jumpControl;
+    /** The jump control. */
+    public net.minecraft.world.entity.ai.control.JumpControl m_21569_() { if (jumpControl == null) jumpControl = new net.minecraft.world.entity.ai.control.JumpControl(); return jumpControl; }
+    // ---- the stand-in's mob core: goals, target, navigation, controls ----
+    /** The mob's goals. */
+    public final net.minecraft.world.entity.ai.goal.GoalSelector f_21345_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    /** The mob's target goals. */
+    public final net.minecraft.world.entity.ai.goal.GoalSelector f_21346_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    /** Navigation, move and look controls (a subclass may swap them in its constructor). */
+    public net.minecraft.world.entity.ai.navigation.PathNavigation f_21344_;
+    public net.minecraft.world.entity.ai.control.MoveControl f_21342_;
+    public net.minecraft.world.entity.ai.control.LookControl f_21365_;
+    /** Experience dropped on death. */
+    public int f_21364_;
+    private net.minecraft.world.entity.ai.sensing.Sensing sensing;
+    private net.minecraft.world.entity.LivingEntity target;
+    private boolean aggressive;
+
+    public Mob() { this(null, null); }
+
+    /** Makes the controls and navigation, then registers the goals once (on a server level). */
+    public Mob(net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.Mob> type, net.minecraft.world.level.Level level) {
+        super(type, level);
+        this.f_21342_ = new net.minecraft.world.entity.ai.control.MoveControl(this);
+        this.f_21365_ = new net.minecraft.world.entity.ai.control.LookControl(this);
+        this.sensing = new net.minecraft.world.entity.ai.sensing.Sensing(this);
+        this.f_21344_ = this.m_6037_(level);
+        if (level == null || !level.f_46443_) this.m_8099_();
+    }
+    /** Adds the goals; a subclass overrides it. */
+    protected void m_8099_() { }
+    /** The navigation this mob uses: on the ground by default. */
+    protected net.minecraft.world.entity.ai.navigation.PathNavigation m_6037_(net.minecraft.world.level.Level level) {
+        return new net.minecraft.world.entity.ai.navigation.GroundPathNavigation(this, level);
+    }
+    /** The attributes of every mob: the living ones plus follow range and attack knockback. */
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21552_() {
+        return net.minecraft.world.entity.LivingEntity.m_21183_().m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22277_, 16.0D).m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22282_);
+    }
+    public net.minecraft.world.entity.ai.navigation.PathNavigation m_21573_() { return this.f_21344_; }
+    public net.minecraft.world.entity.ai.control.MoveControl m_21566_() { return this.f_21342_; }
+    public net.minecraft.world.entity.ai.control.LookControl m_21563_() { return this.f_21365_; }
+    public net.minecraft.world.entity.ai.sensing.Sensing m_21574_() { return this.sensing; }
+    @Override
+    public net.minecraft.world.entity.LivingEntity m_5448_() {
+        return this.target;
+    }
+    @Override
+    public void m_6710_(net.minecraft.world.entity.LivingEntity target) {
+        this.target = target;
+    }
+    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
+    public boolean m_5912_() { return this.aggressive; }
+    /** Sets the forward walking input. */
+    public void m_21564_(float zza) { this.f_20902_ = zza; }
+    /** Whether the mob stays inside its home area: it has none, so always. */
+    public boolean m_21444_(net.minecraft.core.BlockPos pos) { return true; }
+    /** Whether the target is within reach of a melee hit. */
+    public boolean m_217066_(net.minecraft.world.entity.LivingEntity t) {
+        double reach = (this.m_20205_() + t.m_20205_()) / 2.0D + 1.0D;
+        double dx = t.m_20185_() - this.m_20185_(), dz = t.m_20189_() - this.m_20189_(), dy = t.m_20186_() - this.m_20186_();
+        return dx * dx + dz * dz <= reach * reach && Math.abs(dy) <= Math.max(this.m_20206_(), t.m_20206_()) + 1.0D;
+    }
+    /** The mob's AI: target goals, goals, navigation, its own step, then the move and look controls. */
+    @Override
+    protected void m_6140_() {
+        this.f_21346_.m_25373_();
+        this.f_21345_.m_25373_();
+        this.f_21344_.m_7638_();
+        this.m_8024_();
+        this.f_21342_.m_8126_();
+        this.f_21365_.m_8128_();
+    }
+    /** A subclass's own AI step. */
+    protected void m_8024_() { }
 }

@@ -2,12 +2,14 @@
 package net.minecraft.world.entity;
 
 public interface NeutralMob {
+    /** True when this mob is angry at the entity. */
+    default boolean m_21674_(net.minecraft.world.entity.LivingEntity a0) { return false; }
     default boolean hurtByPart(java.lang.Object a0, java.lang.Object a1, float a2) { return false; }
     default void setChangeType(int a0) { }
     default boolean canWearArmor() { return false; }
     default void setChangeType(int a0, net.minecraft.world.entity.player.Player a1) { }
     default boolean isEyeInFluidType(java.lang.Object a0) { return false; }
-    default boolean canDrownInFluidType(java.lang.Object a0) { return false; }
+    default boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
     default int getAddNumber() { return 0; }
     default boolean hasChest() { return false; }
     default boolean isShearable(java.lang.Object a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2) { return false; }
@@ -22,4 +24,5 @@ public interface NeutralMob {
     default void invalidateCaps() { }
     default net.minecraftforge.common.util.LazyOptional getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     default void m_21662_() { }
+    default boolean m_21660_() { return false; }
 }

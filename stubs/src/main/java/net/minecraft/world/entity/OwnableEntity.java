@@ -2,4 +2,5 @@
 package net.minecraft.world.entity;
 
 public interface OwnableEntity {
+    default net.minecraft.world.entity.LivingEntity m_269323_() { return null; }
 }

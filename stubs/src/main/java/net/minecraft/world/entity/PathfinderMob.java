@@ -4,20 +4,17 @@ package net.minecraft.world.entity;
 public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public PathfinderMob() { }
     public void m_34375_(java.lang.Object a0) { }
-    public boolean m_20984_(double a0, double a1, double a2, boolean a3) { return false; }
     public boolean f_19863_;
     public void m_142278_(net.minecraft.nbt.CompoundTag a0) { }
-    public void m_6872_(java.lang.Object a0) { }
+    public void m_6872_(net.minecraft.world.item.ItemStack a0) { }
     public void m_27497_(boolean a0) { }
     public boolean m_27487_() { return false; }
     public boolean m_8023_() { return false; }
-    public void m_142623_() { }
+    public net.minecraft.sounds.SoundEvent m_142623_() { return null; }
     public int m_6062_() { return 0; }
     public boolean m_21515_() { return false; }
-    public void m_28282_() { }
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
+    public net.minecraft.world.item.ItemStack m_28282_() { return net.minecraft.world.item.ItemStack.f_41583_; }
     protected void m_239811_() { }
-    public boolean m_21444_(java.lang.Object a0) { return false; }
     public java.lang.Object lastSelfPos;
     public java.lang.Object targetUseItem;
     public java.lang.Object targetMainHandItem;
@@ -27,8 +24,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void sweepAttack(net.minecraft.world.entity.PathfinderMob a0) { }
     public boolean isNotSerpon() { return false; }
     public boolean isInFluidType() { return false; }
-    public int f_19792_;
-    public int f_19790_;
     protected void m_5896_(int a0) { }
     public java.lang.Object m_196493_() { return null; }
     protected boolean m_7310_(net.minecraft.world.entity.Entity a0) { return false; }
@@ -40,7 +35,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected net.minecraft.world.phys.AABB m_142242_() { return null; }
     public void m_20090_() { }
     public void m_20011_(java.lang.Object a0) { }
-    protected void m_7560_() { }
+    protected net.minecraft.world.entity.ai.control.BodyRotationControl m_7560_() { return null; }
     public void m_252801_() { }
     public void m_7199_(int a0) { }
     public void m_8012_() { }
@@ -48,7 +43,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_7132_() { return false; }
     public void m_7888_(int a0) { }
     public void m_267651_(boolean a0) { }
-    public void m_7910_(float a0) { }
     public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
     public net.minecraft.world.entity.Entity m_146895_() { return null; }
     public net.minecraft.nbt.ListTag m_20197_() { return null; }
@@ -62,7 +56,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_5853_(java.lang.Object a0) { }
     public boolean m_6741_() { return false; }
     protected void m_274312_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { }
-    public void m_7355_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
+    protected void m_7355_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
     public boolean m_21531_() { return false; }
     public void m_6211_() { }
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
@@ -85,45 +79,20 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Boolean isSkinA() { return null; }
     public java.lang.String getFactionTypeName() { return null; }
     public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
-    public <R> R m_21563_() { return null; }
     public void disableShields() { }
     public boolean isSerponFaction(java.lang.Object a0) { return false; }
-    public boolean m_20077_() { return false; }
-    public java.lang.Object f_19804_;
     public boolean isBravirenFlyingMob() { return false; }
-    public java.lang.Object MaxOvercoatColor() { return null; }
-    public java.lang.Object MaxShoesColor() { return null; }
-    public java.lang.Object MaxShoesType() { return null; }
-    public java.lang.Object MaxBaubleType() { return null; }
-    public java.lang.Object MaxGlovesColor() { return null; }
-    public java.lang.Object MaxGlovesType() { return null; }
-    public java.lang.Object MaxPantsColor() { return null; }
-    public java.lang.Object MaxPantsType() { return null; }
-    public java.lang.Object MaxJacketColor() { return null; }
-    public java.lang.Object MaxJacketType() { return null; }
-    public java.lang.Object MaxHairColor() { return null; }
-    public java.lang.Object MaxHairType() { return null; }
-    public java.lang.Object MaxAddType() { return null; }
-    public java.lang.Object MaxEyeColor() { return null; }
-    public java.lang.Object MaxEyeType() { return null; }
-    public java.lang.Object MaxSkinColor() { return null; }
-    public int MaxSkinType() { return 0; }
     public void disableShieldBreak(int a0) { }
     public void disableShieldTry() { }
     public void destroyRides(net.minecraft.world.entity.PathfinderMob a0) { }
     public double m_6049_() { return 0.0D; }
-    public java.lang.Object f_21364_;
-    public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
-    public void m_7023_(java.lang.Object a0) { }
+    public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
     public void m_19920_(java.lang.Object a0, java.lang.Object a1) { }
-    public java.lang.Object m_6113_() { return null; }
     public boolean m_6109_() { return false; }
-    protected net.minecraft.world.entity.ai.navigation.PathNavigation m_6037_(net.minecraft.world.level.Level a0) { return null; }
     public boolean m_6914_(net.minecraft.world.level.LevelReader a0) { return false; }
     public boolean m_183595_() { return false; }
     public void m_7398_(float a0) { }
     public net.minecraft.world.entity.SlotAccess m_141942_(int a0) { return null; }
-    public void m_6667_(java.lang.Object a0) { }
     public net.minecraft.world.entity.Entity m_5489_(net.minecraft.server.level.ServerLevel a0) { return null; }
     public void m_7596_() { }
     public int m_7809_() { return 0; }
@@ -145,7 +114,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void transportSoon(net.minecraft.world.entity.PathfinderMob a0) { }
     public void transport(net.minecraft.world.entity.PathfinderMob a0) { }
     public java.lang.Object m_21225_() { return null; }
-    public boolean m_204029_(java.lang.Object a0) { return false; }
     protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) { }
     public boolean m_7243_(java.lang.Object a0) { return false; }
     public java.util.UUID m_6120_() { return null; }
@@ -158,7 +126,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void disableShield() { }
     protected void m_7909_(float a0) { }
     public net.minecraft.world.phys.Vec3 m_20171_(float a0, java.lang.Object a1) { return null; }
-    public float m_6080_() { return 0.0F; }
     protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
     public void changeInventory(net.minecraft.world.entity.PathfinderMob a0) { }
     public void useBlockingItem(net.minecraft.world.entity.PathfinderMob a0) { }
@@ -173,8 +140,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean isSpellHumanoid() { return false; }
     public boolean isMagicUseStyle() { return false; }
     public int getBowLevel() { return 0; }
-    public java.util.List SelfAddSpellList() { return null; }
-    public java.util.List SelfMainSpellList() { return null; }
+    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
+    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
     public void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
     public java.lang.Object throw2AnimationState;
     public java.lang.Object throw1AnimationState;
@@ -188,13 +155,12 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean shieldCanUse() { return false; }
     protected float m_292595_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
     protected org.joml.Vector3f m_292594_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
-    public boolean m_217066_(net.minecraft.world.entity.LivingEntity a0) { return false; }
-    protected void m_292684_() { }
+    protected net.minecraft.world.phys.AABB m_292684_() { return this.m_20191_(); }
     public boolean m_6573_(net.minecraft.world.entity.player.Player a0) { return false; }
     public int m_8132_() { return 0; }
     public int m_8085_() { return 0; }
     public boolean m_21275_(java.lang.Object a0) { return false; }
-    protected void m_7515_() { }
+    protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
     public boolean m_5886_(net.minecraft.world.item.ProjectileWeaponItem a0) { return false; }
     public void m_5847_() { }
     public void m_32322_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.entity.projectile.Projectile a2, float a3, float a4) { }
@@ -207,9 +173,10 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void useThrowShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1) { }
     public void useBowShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     public void useTridentShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
-    public java.lang.Object meleeOrRangeDistance() { return null; }
+    public float meleeOrRangeDistance() { return 0.0F; }
     protected void m_7472_(java.lang.Object a0, int a1, boolean a2) { }
-    protected void m_213945_(java.lang.Object a0, java.lang.Object a1) { }
+    /** Gives the mob its spawn equipment. */
+    protected void m_213945_(net.minecraft.util.RandomSource a0, net.minecraft.world.DifficultyInstance a1) { }
     protected boolean m_7808_(java.lang.Object a0, java.lang.Object a1) { return false; }
     public void m_255207_(java.lang.Object a0) { }
     public void m_21468_(java.lang.Object a0, java.lang.Object a1) { }
@@ -219,27 +186,63 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_21441_(java.lang.Object a0, float a1) { }
     public void m_21553_(boolean a0) { }
     public void m_21530_() { }
-    public PathfinderMob(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public net.minecraft.world.entity.monster.ZombieVillager m_21406_(java.lang.Object a0, boolean a1) { return null; }
+    public PathfinderMob(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
+    /** Turns this mob into a new mob of the type at its place (keeping its equipment if asked); this one is removed. Null if the type makes no mob. */
+    @SuppressWarnings("unchecked")
+    public <T extends net.minecraft.world.entity.Mob> T m_21406_(net.minecraft.world.entity.EntityType<T> a0, boolean a1) {
+        if (a0 == null || this.m_9236_() == null) return null;
+        Object made = a0.m_20615_(this.m_9236_());
+        if (!(made instanceof net.minecraft.world.entity.Mob mob)) return null;
+        mob.m_6034_(this.m_20185_(), this.m_20186_(), this.m_20189_());
+        if (a1) for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) mob.m_8061_(slot, this.m_6844_(slot));
+        this.m_146870_();
+        this.m_9236_().m_7967_(mob);
+        return (T) mob;
+    }
     public java.lang.Object swordAttackAnimationState;
     public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
     public boolean isPrepare() { return false; }
     public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     public java.lang.Object f_19812_;
-    public java.lang.Object f_21365_;
-    public double f_19856_;
-    public double f_19854_;
-    public java.lang.Object f_19859_;
-    public boolean f_20890_;
     public float f_20921_;
-    public net.minecraft.world.entity.ai.navigation.PathNavigation f_21344_;
     public java.lang.Object f_20899_;
     public java.lang.Object f_21347_;
     public java.lang.Object f_21348_;
-    public java.lang.Object f_21342_;
     public int f_21363_;
     public net.minecraft.world.item.ItemStack f_20935_;
     public double f_20891_;
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
+    public boolean m_5843_() { return false; }
+    public net.minecraft.world.entity.item.ItemEntity m_20000_(java.lang.Object a0, int a1) { return null; }
+    public int m_5792_() { return 0; }
+    public int m_6056_() { return 0; }
+    public void m_6135_() { }
+    public boolean m_21254_() { return false; }
+    protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
+    public boolean m_20151_() { return false; }
+    public boolean m_21532_() { return false; }
+    public void m_6452_(net.minecraft.server.level.ServerPlayer a0) { }
+    public void m_6457_(net.minecraft.server.level.ServerPlayer a0) { }
+    public void m_21463_(net.minecraft.world.entity.player.Player a0, boolean a1) { }
+    public java.lang.Object m_20190_() { return null; }
+    public boolean f_146809_;
+    public boolean m_20071_() { return false; }
+    public boolean m_21527_() { return false; }
+    public boolean m_21523_() { return false; }
+    public boolean isLegendary() { return false; }
+    public boolean canUseThrow() { return false; }
+    public double FireAbsorptionPercentage() { return 0.0D; }
+    public boolean canUseCrossbow() { return false; }
+    public net.minecraft.server.level.ServerBossEvent bossEvent;
+    public boolean hasDamageCooldownTick() { return false; }
+    public boolean hasDamageCap() { return false; }
+    public boolean hasPercentageDamage() { return false; }
+    public com.braviren.braviren.entity.BasePartLivingEntity part_4;
+    public com.braviren.braviren.entity.BasePartLivingEntity part_3;
+    public boolean isZsiein(net.minecraft.world.entity.EntityType a0) { return false; }
+    public int getShieldBreakStrength() { return 0; }
+    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
+    public int m_21216_() { return 0; }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 public class TamableAnimal extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.OwnableEntity {
     public TamableAnimal() { }
     public boolean hurtByPart(java.lang.Object a0, java.lang.Object a1, float a2) { return false; }
-    public void getBossMusic() { }
     public boolean useShock() { return false; }
     public boolean earthQuake() { return false; }
     public void setQuakeTick(int a0) { }
@@ -12,41 +11,33 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public int getQuakeTick() { return 0; }
     public int getQuakeUseTick() { return 0; }
     public boolean isTough() { return false; }
-    public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean m_20365_(net.minecraft.world.entity.Entity a0) { return false; }
-    public int m_6056_() { return 0; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public boolean m_7757_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
-    public void m_7939_() { }
-    protected float m_245547_(net.minecraft.world.entity.player.Player a0) { return 0.0F; }
     protected void m_274498_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { }
     public net.minecraft.world.phys.Vec3 m_7688_(net.minecraft.world.entity.LivingEntity a0) { return null; }
     public net.minecraft.core.Direction m_6374_() { return null; }
     public void m_213583_(net.minecraft.world.entity.player.Player a0) { }
     protected void m_5907_() { }
-    protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
     public void sweepAttack(net.minecraft.world.entity.TamableAnimal a0) { }
     public void m_21828_(net.minecraft.world.entity.player.Player a0) { }
     public void m_21839_(boolean a0) { }
     public boolean m_21827_() { return false; }
-    public boolean m_21660_() { return false; }
     public <R> R m_21830_(net.minecraft.world.entity.player.Player a0) { return null; }
-    public void m_6135_() { }
     public boolean m_21825_() { return false; }
     public void m_7105_(boolean a0) { }
     public boolean hasChest() { return false; }
     public int getShieldBreakStrength() { return 0; }
     public int m_21529_() { return 0; }
-    public boolean m_5843_() { return false; }
-    public <R> R m_21824_() { return null; }
+    public boolean m_21824_() { return false; }
     public void m_21816_(java.util.UUID a0) { }
     public void invalidateCaps() { }
     public net.minecraftforge.common.util.LazyOptional getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
-    public void m_5757_(net.minecraft.world.Container a0) { }
     public java.lang.Object m_246265_() { return null; }
-    public void m_21409_(java.lang.Object a0, int a1) { }
     public java.lang.Object itemHandler;
-    public TamableAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public TamableAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public net.minecraft.world.SimpleContainer inventory() { return null; }
     public java.lang.Object stopSitAnimationState;
     public java.lang.Object toSitAnimationState;
@@ -61,9 +52,9 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public java.lang.Object attack1AnimationState;
     public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     public boolean f_19862_;
-    public int f_19856_;
-    public int f_19854_;
-    public java.lang.Object f_19859_;
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public net.minecraft.world.entity.decoration.ArmorStand back;
+    protected void m_142043_() { }
+    public void m_6818_(net.minecraft.core.BlockPos a0, boolean a1) { }
+    public void m_21837_(boolean a0) { }
+    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
 }

@@ -7,9 +7,7 @@ public interface TraceableEntity {
     default int beamLightII() { return 0; }
     default int beamLightI() { return 0; }
     default net.minecraft.core.particles.ParticleOptions getParticle() { return null; }
-    default boolean dealDamageTo(net.minecraft.world.entity.LivingEntity a0) { return false; }
     default java.lang.Object getRandom() { return null; }
-    default double getSpellLevel() { return 0.0D; }
     default float getSpellAngle() { return 0.0F; }
     default int getParticleCount() { return 0; }
     default float getMaxReach() { return 0.0F; }

@@ -7,18 +7,23 @@ public class AbstractContainerMenu {
     public java.lang.Object recipeType;
     public void m_38886_(net.minecraft.world.inventory.ContainerData a0, int a1) { }
     public void m_38869_(net.minecraft.world.Container a0, int a1) { }
-    public net.minecraft.world.inventory.AbstractContainerMenu m_38853_(int a0) { return null; }
+    /** The slot of that index. */
+    public net.minecraft.world.inventory.Slot m_38853_(int a0) { return this.f_38839_.get(a0); }
     public boolean m_6657_() { return false; }
     public void m_6877_(net.minecraft.world.entity.player.Player a0) { }
-    protected boolean m_38903_(java.lang.Object a0, int a1, int a2, boolean a3) { return false; }
-    public java.lang.Object f_38839_;
-    public void m_7648_(net.minecraft.world.entity.player.Player a0, int a1) { }
+    /** Moves the stack into the slots from a1 (incl.) to a2 (excl.), backwards if a3; whether any of it moved. */
+    protected boolean m_38903_(net.minecraft.world.item.ItemStack a0, int a1, int a2, boolean a3) { return false; }
+    /** The menu's slots, in the order added. */
+    public net.minecraft.core.NonNullList<net.minecraft.world.inventory.Slot> f_38839_ = net.minecraft.core.NonNullList.m_122779_();
+    /** Shift-click on a slot: what moved (empty if nothing). */
+    public net.minecraft.world.item.ItemStack m_7648_(net.minecraft.world.entity.player.Player a0, int a1) { return net.minecraft.world.item.ItemStack.f_41583_; }
     public boolean m_6875_(net.minecraft.world.entity.player.Player a0) { return false; }
     public static boolean m_38889_(java.lang.Object a0, net.minecraft.world.entity.player.Player a1, java.lang.Object a2) { return false; }
     public java.lang.Object access;
     public void m_38946_() { }
     public void m_38884_(net.minecraft.world.inventory.ContainerData a0) { }
-    public net.minecraft.world.inventory.Slot m_38897_(java.lang.Object a0) { return null; }
+    /** Adds a slot. */
+    public net.minecraft.world.inventory.Slot m_38897_(net.minecraft.world.inventory.Slot a0) { this.f_38839_.add(a0); return a0; }
     public java.lang.Object internal;
     public AbstractContainerMenu(java.lang.Object a0, int a1) { }
     public java.lang.Object m_38927_() { return null; }
@@ -27,7 +32,6 @@ public class AbstractContainerMenu {
     public double getBaseAttackKnockback() { return 0.0D; }
     public double getAttackKnockback() { return 0.0D; }
     public double getBaseAttackDamage() { return 0.0D; }
-    public double getSpellLevel() { return 0.0D; }
     public static int m_38918_(java.lang.Object a0) { return 0; }
     public boolean m_5857_(net.minecraft.world.item.ItemStack a0) { return false; }
 }

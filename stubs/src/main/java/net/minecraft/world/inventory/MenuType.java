@@ -3,4 +3,6 @@ package net.minecraft.world.inventory;
 
 public class MenuType<T> {
     public MenuType() { }
+    public static net.minecraft.world.inventory.MenuType f_39959_;
+    public static net.minecraft.world.inventory.MenuType f_39957_;
 }

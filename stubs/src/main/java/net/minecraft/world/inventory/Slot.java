@@ -18,6 +18,6 @@ public class Slot {
     public net.minecraft.world.item.ItemStack m_150647_(java.lang.Object a0, int a1, net.minecraft.world.entity.player.Player a2) { return null; }
     public net.minecraft.world.item.ItemStack m_150659_(net.minecraft.world.item.ItemStack a0) { return null; }
     public net.minecraft.world.item.ItemStack m_7993_() { return null; }
-    public java.lang.Object f_40221_;
-    public java.lang.Object f_40220_;
+    public int f_40221_;
+    public int f_40220_;
 }

@@ -11,6 +11,7 @@ public class ArmorItem extends net.minecraft.world.item.Item implements net.mine
     public net.minecraft.sounds.SoundEvent m_150681_() { return null; }
     public <R> R m_40401_() { return null; }
     public static enum Type { BOOTS, LEGGINGS, CHESTPLATE, HELMET, ;  
-    public <R> R m_266308_() { return null; }
+    /** The equipment slot of this piece. */
+    public net.minecraft.world.entity.EquipmentSlot m_266308_() { switch (this) { case BOOTS: return net.minecraft.world.entity.EquipmentSlot.FEET; case LEGGINGS: return net.minecraft.world.entity.EquipmentSlot.LEGS; case CHESTPLATE: return net.minecraft.world.entity.EquipmentSlot.CHEST; default: return net.minecraft.world.entity.EquipmentSlot.HEAD; } }
     }
 }

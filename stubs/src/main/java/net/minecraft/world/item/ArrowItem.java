@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 public class ArrowItem extends net.minecraft.world.item.Item {
     public ArrowItem() { }
-    public ArrowItem(java.lang.Object a0) { }
-    public net.minecraft.world.entity.projectile.AbstractArrow m_6394_(net.minecraft.world.level.Level a0, java.lang.Object a1, net.minecraft.world.entity.LivingEntity a2) { return null; }
-    public boolean isInfinite(java.lang.Object a0, java.lang.Object a1, net.minecraft.world.entity.player.Player a2) { return false; }
+    public ArrowItem(net.minecraft.world.item.Item.Properties a0) { super(a0); }
+    public net.minecraft.world.entity.projectile.AbstractArrow m_6394_(net.minecraft.world.level.Level a0, net.minecraft.world.item.ItemStack a1, net.minecraft.world.entity.LivingEntity a2) { return null; }
+    public boolean isInfinite(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1, net.minecraft.world.entity.player.Player a2) { return false; }
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.item;
 
 public class AxeItem extends net.minecraft.world.item.DiggerItem {
     public AxeItem() { }
-    public AxeItem(java.lang.Object a0, float a1, float a2, java.lang.Object a3) { }
+    public AxeItem(net.minecraft.world.item.Tier a0, float a1, float a2, net.minecraft.world.item.Item.Properties a3) { super((float) a1, a2, a0, a3); }
 }

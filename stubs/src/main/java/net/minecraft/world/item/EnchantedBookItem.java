@@ -3,4 +3,5 @@ package net.minecraft.world.item;
 
 public class EnchantedBookItem extends net.minecraft.world.item.Item {
     public EnchantedBookItem() { }
+    public static net.minecraft.nbt.ListTag m_41163_(net.minecraft.world.item.ItemStack a0) { return null; }
 }

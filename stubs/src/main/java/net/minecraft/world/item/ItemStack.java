@@ -2,54 +2,104 @@
 package net.minecraft.world.item;
 
 public class ItemStack {
+    /** The item and how many; a stack of no item or no count is empty. */
+    private net.minecraft.world.item.Item item;
+    private int count;
     public ItemStack() { }
-    public void m_41764_(int a0) { }
-    public boolean m_41753_() { return false; }
+    /** Sets the count. */
+    public void m_41764_(int a0) { count = a0; }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     public void m_41749_(java.lang.String a0) { }
-    public int m_41741_() { return 0; }
-    public static boolean m_150942_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return false; }
-    public void m_41769_(int a0) { }
-    public net.minecraft.nbt.CompoundTag m_41737_(java.lang.String a0) { return null; }
+    /** The most a stack of this item holds. */
+    /** Same item (tags are not kept by the stand-in). */
+    public static boolean m_150942_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return a0.m_41720_() == a1.m_41720_(); }
+    /** Grows the count. */
+    public void m_41769_(int a0) { count += a0; }
     public void deserializeNBT(java.lang.Object a0) { }
-    public java.lang.Object m_41611_() { return null; }
+    public net.minecraft.network.chat.Component m_41611_() { return null; }
     public int m_41779_() { return 0; }
-    public net.minecraft.nbt.CompoundTag m_41698_(java.lang.String a0) { return null; }
     public void m_41714_(java.lang.Object a0) { }
     public void m_41654_(java.lang.Object a0) { }
-    public net.minecraft.world.item.ItemStack m_41620_(int a0) { return null; }
-    public void m_41721_(java.lang.Object a0) { }
+    /** Splits off up to n items as a new stack. */
+    public net.minecraft.world.item.ItemStack m_41620_(int a0) { int n = Math.min(a0, m_41619_() ? 0 : count); ItemStack s = m_41777_(); s.count = n; count -= n; return s; }
     public int getEnchantmentValue() { return 0; }
     public boolean canEquip(java.lang.Object a0, java.lang.Object a1) { return false; }
-    public void m_41751_(net.minecraft.nbt.CompoundTag a0) { }
-    public net.minecraft.nbt.CompoundTag m_41784_() { return null; }
-    public int m_41776_() { return 0; }
-    public int m_41773_() { return 0; }
     public java.lang.Object m_41791_() { return null; }
-    public boolean m_41763_() { return false; }
     public int getEnchantmentLevel(java.lang.Object a0) { return 0; }
-    public net.minecraft.nbt.CompoundTag m_41783_() { return null; }
-    public boolean m_41782_() { return false; }
     public boolean m_41790_() { return false; }
-    public int m_41613_() { return 0; }
-    public net.minecraft.world.item.ItemStack m_255036_(int a0) { return null; }
+    /** The count (0 when empty). */
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    /** A copy of this stack with the given count. */
+    public net.minecraft.world.item.ItemStack m_255036_(int a0) { ItemStack s = m_41777_(); s.count = a0; return s; }
     public java.lang.Object m_41786_() { return null; }
     public boolean m_41788_() { return false; }
-    public ItemStack(java.lang.Object a0) { }
+    /** One of the item (an item, block or registry object of one). */
+    public ItemStack(java.lang.Object a0) { this(a0, 1); }
     public boolean m_204117_(java.lang.Object a0) { return false; }
-    public boolean m_150930_(java.lang.Object a0) { return false; }
-    public static net.minecraft.world.item.ItemStack m_41712_(net.minecraft.nbt.CompoundTag a0) { return null; }
-    public java.lang.Object m_41739_(net.minecraft.nbt.CompoundTag a0) { return null; }
-    public <R> R m_41720_() { return null; }
-    public static boolean m_41656_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return false; }
-    public net.minecraft.world.item.ItemStack m_41777_() { return null; }
-    public ItemStack(net.minecraft.world.level.block.Block a0, int a1) { }
-    public boolean m_41619_() { return false; }
-    public void m_41774_(int a0) { }
-    public void m_41622_(int a0, java.lang.Object a1, java.util.function.Function a2) { }
+    /** The item (null for the empty stack in the stand-in). */
+    @SuppressWarnings("unchecked")
+    public <R> R m_41720_() { return (R) (m_41619_() ? null : item); }
+    /** Same item. */
+    public static boolean m_41656_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return a0.m_41720_() == a1.m_41720_(); }
+    /** A copy. */
+    public net.minecraft.world.item.ItemStack m_41777_() { ItemStack s = new ItemStack(); s.item = item; s.count = count; s.tag = tag == null ? null : tag.m_6426_(); return s; }
+    public ItemStack(net.minecraft.world.level.block.Block a0, int a1) { this((java.lang.Object) a0, a1); }
+    /** Whether this is empty: no item or no count. */
+    public boolean m_41619_() { return item == null || count <= 0; }
+    /** Shrinks the count. */
+    public void m_41774_(int a0) { count -= a0; }
+    public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int a0, T a1, java.util.function.Consumer<T> a2) { }
     public static enum TooltipPart { ADDITIONAL, ;  }
-    public static java.lang.Object f_302323_;
-    public static net.minecraft.world.item.ItemStack f_41583_;
+    /** The codec of stacks. */
+    public static com.mojang.serialization.Codec<ItemStack> f_302323_ = new com.mojang.serialization.Codec<>();
+    /** The empty stack. */
+    public static final net.minecraft.world.item.ItemStack f_41583_ = new ItemStack();
     public boolean canPerformAction(java.lang.Object a0) { return false; }
-    public ItemStack(java.lang.Object a0, int a1) { }
+    public ItemStack(java.lang.Object a0, int a1) {
+        Object o = a0 instanceof java.util.function.Supplier<?> sup ? sup.get() : a0;
+        if (o instanceof net.minecraft.world.item.Item i) item = i;
+        else if (o instanceof net.minecraft.world.level.block.Block b && b.m_5456_() instanceof net.minecraft.world.item.Item i) item = i;
+        count = a1;
+    }
+    public boolean m_41793_() { return false; }
+    public boolean canDisableShield(net.minecraft.world.item.ItemStack a0, java.lang.Object a1, net.minecraft.world.entity.LivingEntity a2) { return false; }
+    // ---- the stand-in's stack extras: tag and damage ----
+    private net.minecraft.nbt.CompoundTag tag;
+    /** The most a stack of this item holds. */
+    public int m_41741_() { return m_41619_() ? 64 : item.m_41459_(); }
+    public boolean m_41753_() { return m_41741_() > 1 && !m_41763_(); }
+    public net.minecraft.nbt.CompoundTag m_41783_() { return this.tag; }
+    public boolean m_41782_() { return this.tag != null && !this.tag.m_128456_(); }
+    public net.minecraft.nbt.CompoundTag m_41784_() { if (this.tag == null) this.tag = new net.minecraft.nbt.CompoundTag(); return this.tag; }
+    public void m_41751_(net.minecraft.nbt.CompoundTag tag) { this.tag = tag; }
+    public net.minecraft.nbt.CompoundTag m_41737_(java.lang.String key) { return this.tag != null && this.tag.m_128441_(key) ? this.tag.m_128469_(key) : null; }
+    public net.minecraft.nbt.CompoundTag m_41698_(java.lang.String key) {
+        if (this.tag != null && this.tag.m_128441_(key)) return this.tag.m_128469_(key);
+        net.minecraft.nbt.CompoundTag c = new net.minecraft.nbt.CompoundTag();
+        m_41784_().m_128365_(key, c);
+        return c;
+    }
+    public int m_41776_() { return m_41619_() ? 0 : item.m_41462_(); }
+    public boolean m_41763_() { return m_41776_() > 0; }
+    public int m_41773_() { return this.tag == null ? 0 : this.tag.m_128451_("Damage"); }
+    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
+    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
+    /** Whether this stack is of the item. */
+    public boolean m_150930_(java.lang.Object item) { return !m_41619_() && this.item == item; }
+    /** Writes the item id, count and tag. */
+    public net.minecraft.nbt.CompoundTag m_41739_(net.minecraft.nbt.CompoundTag out) {
+        net.minecraft.resources.ResourceLocation id = this.item == null ? null : net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.item);
+        out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
+        out.m_128344_("Count", (byte) this.count);
+        if (this.tag != null) out.m_128365_("tag", this.tag.m_6426_());
+        return out;
+    }
+    /** Reads what m_41739_ wrote. */
+    public static net.minecraft.world.item.ItemStack m_41712_(net.minecraft.nbt.CompoundTag in) {
+        net.minecraft.world.item.Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(in.m_128461_("id")));
+        net.minecraft.world.item.ItemStack s = new net.minecraft.world.item.ItemStack(item, in.m_128445_("Count"));
+        if (in.m_128441_("tag")) s.tag = in.m_128469_("tag").m_6426_();
+        return s;
+    }
+    public java.lang.String toString() { return m_41613_() + " " + this.item; }
 }

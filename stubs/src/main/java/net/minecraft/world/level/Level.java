@@ -3,70 +3,164 @@ package net.minecraft.world.level;
 
 public class Level implements net.minecraft.world.level.LevelAccessor {
     public Level() { }
-    public net.minecraft.world.entity.Entity m_6815_(java.lang.Object a0) { return null; }
-    public boolean m_46859_(net.minecraft.core.BlockPos a0) { return false; }
     public boolean m_46462_() { return false; }
     public boolean m_46461_() { return false; }
-    public <R> R m_46472_() { return null; }
-    public long m_46468_() { return 0L; }
+    private net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> dimension = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("minecraft", "overworld"));
+    /** The key of this level's dimension (the overworld unless set). */
+    public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> m_46472_() { return dimension; }
+    /** Stand-in helper: sets this level's dimension key. */
+    public void setDimension(net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> key) { this.dimension = key; }
     public void m_245803_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
     public java.lang.Object m_46791_() { return null; }
-    public <R> R m_6106_() { return null; }
+    /** What the level tells about itself: its game rules. */
+    public net.minecraft.world.level.storage.LevelData m_6106_() { return () -> gameRules; }
     public net.minecraft.server.MinecraftServer m_7654_() { return null; }
     public void m_6269_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
-    public <R> R m_204166_(net.minecraft.core.BlockPos a0) { return null; }
+    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos a0) { return new net.minecraft.core.Holder<>(); }
     public void m_46796_(int a0, net.minecraft.core.BlockPos a1, int a2) { }
-    public boolean m_5776_() { return false; }
     public void m_254849_(java.lang.Object a0, double a1, double a2, double a3, float a4, java.lang.Object a5) { }
     public void m_46717_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.BaseEntityBlock a1) { }
     public net.minecraft.world.level.block.entity.BlockEntity m_7702_(net.minecraft.core.BlockPos a0) { return null; }
     public void m_5594_(net.minecraft.world.entity.player.Player a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
-    /** The entities this level holds, in the order they were added. */
-    private final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
 
-    /** Adds an entity to the level: it is ticked and found from then on. */
+    // ---- the stand-in's level core: entities, block states, time, random ----
+    private final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
+    private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> blockStates = new java.util.HashMap<>();
+    private long gameTime;
+    /** The level's random source. */
+    public net.minecraft.util.RandomSource f_46441_ = new net.minecraft.util.RandomSource();
+
+    /**
+     * Adds an entity: EntityJoinLevelEvent may keep it out; else it is held, ticked and found
+     * from then on.
+     */
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
-        if (this.entities.contains(entity)) return false;
+        if (entity == null || this.entities.contains(entity)) return false;
+        if (entity.m_9236_() == null) entity.setLevel(this);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;
         this.entities.add(entity);
         return true;
     }
-
     /** The stand-in's own view of what the level holds (the launcher and the tests read it). */
     public java.util.List<net.minecraft.world.entity.Entity> entities() {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(this.entities));
     }
-
-    /** Ticks every entity once, then drops the removed ones. */
+    /**
+     * One level tick: LevelTickEvent (start), every live entity ticks, the removed ones are
+     * dropped, LevelTickEvent (end); the game time counts up.
+     */
     public void tickEntities() {
+        net.minecraftforge.fml.LogicalSide side = this.f_46443_ ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.START, this));
         for (net.minecraft.world.entity.Entity e : new java.util.ArrayList<>(this.entities)) {
-            if (e.m_6084_()) e.m_8119_();
+            if (!e.m_213877_()) e.m_8119_();
         }
-        this.entities.removeIf(e -> !e.m_6084_());
+        this.entities.removeIf(net.minecraft.world.entity.Entity::m_213877_);
+        this.gameTime++;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.END, this));
     }
+    public boolean m_5776_() { return this.f_46443_; }
+    public long m_46467_() { return this.gameTime; }
+    public long m_46468_() { return this.gameTime; }
+    /** The entity with that id, or null. */
+    public net.minecraft.world.entity.Entity m_6815_(int id) {
+        for (net.minecraft.world.entity.Entity e : this.entities) if (e.m_19879_() == id) return e;
+        return null;
+    }
+    /** The player with that UUID, or null. */
+    public net.minecraft.world.entity.player.Player m_46003_(java.util.UUID id) {
+        for (net.minecraft.world.entity.Entity e : this.entities) if (e instanceof net.minecraft.world.entity.player.Player p && id.equals(p.m_20148_())) return p;
+        return null;
+    }
+    /** The players in the level. */
+    public java.util.List<net.minecraft.world.entity.player.Player> m_6907_() {
+        java.util.List<net.minecraft.world.entity.player.Player> out = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity e : this.entities) if (e instanceof net.minecraft.world.entity.player.Player p && !p.m_213877_()) out.add(p);
+        return out;
+    }
+    @Override
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> m_6443_(java.lang.Class<T> cls, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super T> filter) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity e : this.entities) {
+            if (!e.m_213877_() && cls.isInstance(e) && (box == null || e.m_20191_().m_82381_(box) || box.m_82383_(e.m_20182_()))) {
+                T t = cls.cast(e);
+                if (filter == null || filter.test(t)) out.add(t);
+            }
+        }
+        return out;
+    }
+    /** The entities other than the given one whose box touches the box. */
+    public java.util.List<net.minecraft.world.entity.Entity> m_45933_(net.minecraft.world.entity.Entity except, net.minecraft.world.phys.AABB box) { return m_6249_(except, box, e -> true); }
+    public java.util.List<net.minecraft.world.entity.Entity> m_6249_(net.minecraft.world.entity.Entity except, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super net.minecraft.world.entity.Entity> filter) {
+        java.util.List<net.minecraft.world.entity.Entity> out = m_6443_(net.minecraft.world.entity.Entity.class, box, filter);
+        out.remove(except);
+        return out;
+    }
+    /** The nearest player the conditions accept, seen from the entity. */
+    public net.minecraft.world.entity.player.Player m_45946_(net.minecraft.world.entity.ai.targeting.TargetingConditions conditions, net.minecraft.world.entity.LivingEntity from) {
+        net.minecraft.world.entity.player.Player best = null;
+        double bestD = Double.MAX_VALUE;
+        for (net.minecraft.world.entity.player.Player p : m_6907_()) {
+            if (conditions != null && !conditions.m_26885_(from, p)) continue;
+            double d = from.m_20280_(p);
+            if (d < bestD) { bestD = d; best = p; }
+        }
+        return best;
+    }
+
+    // block states
+    /** The block state at a position: what was set there, else air. */
+    public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
+        net.minecraft.world.level.block.state.BlockState s = pos == null ? null : this.blockStates.get(pos.m_7949_());
+        return s != null ? s : net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+    }
+    /** Sets the block state at a position; true if it changed. */
+    public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+        net.minecraft.world.level.block.state.BlockState old = m_8055_(pos);
+        if (state == null || state.m_60795_()) this.blockStates.remove(pos.m_7949_()); else this.blockStates.put(pos.m_7949_(), state);
+        return old != state;
+    }
+    public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return m_7731_(pos, state, 3); }
+    public boolean m_7471_(net.minecraft.core.BlockPos pos, boolean moved) { return m_7731_(pos, null, 3); }
+    public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() && m_7731_(pos, null, 3); }
+    public boolean m_46953_(net.minecraft.core.BlockPos pos, boolean drop, net.minecraft.world.entity.Entity by) { return m_46961_(pos, drop); }
+    public boolean m_46859_(net.minecraft.core.BlockPos pos) { return m_8055_(pos).m_60795_(); }
     public <R> R m_7465_() { return null; }
-    public <R> R m_9598_() { return null; }
-    public void m_46961_(net.minecraft.core.BlockPos a0, boolean a1) { }
+    /** The registries this level sees. */
+    public net.minecraft.core.RegistryAccess m_9598_() { return new net.minecraft.core.RegistryAccess(); }
     public void m_186460_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2) { }
-    public <R> R m_213780_() { return null; }
+    public net.minecraft.util.RandomSource m_213780_() { return this.f_46441_; }
     public <R> R m_269111_() { return null; }
     public void m_7106_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }
     public void m_6263_(net.minecraft.world.entity.player.Player a0, double a1, double a2, double a3, java.lang.Object a4, java.lang.Object a5, float a6, float a7) { }
-    public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos a0) { return null; }
     public int m_277086_(net.minecraft.core.BlockPos a0) { return 0; }
     public void m_7696_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2, int a3) { }
     public void m_142346_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, net.minecraft.core.BlockPos a2) { }
     public boolean m_276867_(net.minecraft.core.BlockPos a0) { return false; }
     public void m_220407_(java.lang.Object a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { }
-    public void m_7731_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1, int a2) { }
     public static enum ExplosionInteraction { TNT, MOB, NONE, ;  }
     public void m_7785_(double a0, java.lang.Object a1, double a2, java.lang.Object a3, java.lang.Object a4, float a5, float a6, boolean a7) { }
     public <R> R m_6846_() { return null; }
     public double m_45573_(net.minecraft.core.BlockPos.MutableBlockPos a0) { return 0.0D; }
-    public java.lang.Object m_46469_() { return null; }
+    private final net.minecraft.world.level.GameRules gameRules = new net.minecraft.world.level.GameRules();
+    /** The game rules of this level. */
+    public net.minecraft.world.level.GameRules m_46469_() { return gameRules; }
     public void m_7605_(java.lang.Object a0, byte a1) { }
-    public <R> R m_278653_() { return null; }
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return new net.minecraft.world.level.storage.loot.LootDataManager(); }
     public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos a0) { return null; }
-    public static net.minecraft.resources.ResourceKey f_46428_;
-    public net.minecraft.util.RandomSource f_46441_;
+    public static net.minecraft.resources.ResourceKey f_46428_ = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("minecraft", "overworld"));
     public boolean f_46443_;
+    public net.minecraft.world.phys.BlockHitResult m_45547_(net.minecraft.world.level.ClipContext a0) { return null; }
+    public boolean m_46805_(net.minecraft.core.BlockPos a0) { return false; }
+    public void m_255391_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, boolean a5, net.minecraft.world.level.Level.ExplosionInteraction a6) { }
+    public void m_6580_(int a0) { }
+    public boolean m_46470_() { return false; }
+    public boolean m_46471_() { return false; }
+    public java.lang.Object m_246945_(net.minecraft.resources.ResourceKey a0) { return null; }
+    public boolean m_45527_(net.minecraft.core.BlockPos a0) { return false; }
+    public int m_151558_() { return 0; }
+    public boolean m_151577_(int a0, int a1) { return false; }
+    public void m_214171_(java.lang.Object a0, net.minecraft.world.phys.Vec3 a1, java.lang.Object a2) { }
+    public int m_141937_() { return 0; }
+    public void m_7107_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }
 }

@@ -5,13 +5,12 @@ public interface ServerLevelAccessor extends net.minecraft.world.level.LevelAcce
     default net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos a0) { return null; }
     default int m_45524_(net.minecraft.core.BlockPos a0, int a1) { return 0; }
     default int m_5736_() { return 0; }
-    default java.util.List m_45976_(java.lang.Class a0, java.lang.Object a1) { return null; }
     default int m_46803_(net.minecraft.core.BlockPos a0) { return 0; }
     default int m_46849_(net.minecraft.core.BlockPos a0, int a1) { return 0; }
     default <R> R m_6018_() { return null; }
     default net.minecraft.world.level.dimension.DimensionType m_6042_() { return null; }
     default int m_45517_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return 0; }
     default java.lang.Object m_46791_() { return null; }
-    default <R> R m_204166_(java.lang.Object a0) { return null; }
-    default <R> R m_213780_() { return null; }
+    default net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos a0) { return new net.minecraft.core.Holder<>(); }
+    default net.minecraft.util.RandomSource m_213780_() { return null; }
 }

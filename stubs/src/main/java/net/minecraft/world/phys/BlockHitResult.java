@@ -2,7 +2,13 @@
 package net.minecraft.world.phys;
 
 public class BlockHitResult extends net.minecraft.world.phys.HitResult {
+    private net.minecraft.core.Direction direction = net.minecraft.core.Direction.UP;
+    private net.minecraft.core.BlockPos blockPos = new net.minecraft.core.BlockPos(0, 0, 0);
     public BlockHitResult() { }
-    public java.lang.Object m_82434_() { return null; }
-    public <R> R m_82425_() { return null; }
+    /** A hit on the side of the block at pos. */
+    public BlockHitResult(net.minecraft.world.phys.Vec3 location, net.minecraft.core.Direction direction, net.minecraft.core.BlockPos blockPos, boolean inside) { this.direction = direction; this.blockPos = blockPos; }
+    /** The side hit. */
+    public net.minecraft.core.Direction m_82434_() { return direction; }
+    /** The block hit. */
+    public net.minecraft.core.BlockPos m_82425_() { return blockPos; }
 }

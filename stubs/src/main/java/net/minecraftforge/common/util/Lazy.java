@@ -1,8 +1,12 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.common.util;
 
-public class Lazy<T> {
+public class Lazy<T> implements java.util.function.Supplier<T> {
+    private java.util.function.Supplier<T> supplier;
+    private T value;
+    private boolean done;
     public Lazy() { }
-    public net.minecraft.util.KeyDispatchDataCodec get() { return null; }
-    public static net.minecraftforge.common.util.Lazy of(java.util.function.Supplier a0) { return null; }
+    /** The value, computed on the first call. */
+    public synchronized T get() { if (!done) { value = supplier.get(); done = true; supplier = null; } return value; }
+    public static <T> net.minecraftforge.common.util.Lazy<T> of(java.util.function.Supplier<T> a0) { Lazy<T> l = new Lazy<>(); l.supplier = a0; return l; }
 }

@@ -4,5 +4,8 @@ package org.spongepowered.asm.mixin;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface Mixin {
+    /** The classes this mixin is applied to. */
+    Class<?>[] value() default {};
 }

@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.goal.AnimalMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.AnimalPanicGoal;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.UUID;
@@ -129,7 +129,7 @@ public class RamblerEntity extends Animal implements BravirenVillageEntity, Neut
      * come back empty.
      */
     public @Nullable RamblerEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
-        return BravirenVillageEntities.RAMBLER.get().m_20615_(serverLevel);
+        return BravirenVillageEntityType.RAMBLER.get().m_20615_(serverLevel);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.braviren.jerotesvillage.goal.FlyingRandomStrollGoal;
 import com.braviren.jerotesvillage.goal.FollowSerponCombatExecuterGoal;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -209,7 +209,7 @@ public class WarPythonEntity extends Animal implements NeutralMob, FindEntity, B
 
     @Override
     public @Nullable AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
-        return BravirenVillageEntities.WAR_PYTHON.get().m_20615_(serverLevel);
+        return BravirenVillageEntityType.WAR_PYTHON.get().m_20615_(serverLevel);
     }
 
     @Override
@@ -228,9 +228,9 @@ public class WarPythonEntity extends Animal implements NeutralMob, FindEntity, B
                 for (int i = 0; i < segmentSize; ++i) {
                     WarPythonPartEntity part;
                     if (!(this instanceof RoyalWarPythonEntity)) {
-                        part = new WarPythonPartEntity((EntityType<WarPythonPartEntity>) BravirenVillageEntities.WAR_PYTHON_PART.get(), parent, 0.415F, 180.0F, 0.0F);
+                        part = new WarPythonPartEntity((EntityType<WarPythonPartEntity>) BravirenVillageEntityType.WAR_PYTHON_PART.get(), parent, 0.415F, 180.0F, 0.0F);
                     } else {
-                        part = new RoyalWarPythonPartEntity(BravirenVillageEntities.ROYAL_WAR_PYTHON_PART.get(), parent, 0.5F, 180.0F, 0.0F);
+                        part = new RoyalWarPythonPartEntity(BravirenVillageEntityType.ROYAL_WAR_PYTHON_PART.get(), parent, 0.5F, 180.0F, 0.0F);
                     }
                     part.setParent(parent);
                     part.setBodyIndex(i);

@@ -4,7 +4,7 @@ import com.braviren.jerotesvillage.control.BenthictMoveControl;
 import com.braviren.jerotesvillage.entity.Boss.biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -171,7 +171,7 @@ public class BenthictEntity extends Animal implements Bucketable, BravirenVillag
 
     @Nullable
     public BenthictEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
-        return (BenthictEntity) BravirenVillageEntities.BENTHICT.get().m_20615_(serverLevel);
+        return (BenthictEntity) BravirenVillageEntityType.BENTHICT.get().m_20615_(serverLevel);
     }
     @Override
     public boolean m_6898_(ItemStack itemStack) {

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Other;
 
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -41,7 +41,7 @@ public class MerorTrapEntity extends Entity implements TraceableEntity {
     }
 
     public MerorTrapEntity(Level pLevel, double pX, double pY, double pZ, float pYRot, int pWarmupDelay, LivingEntity pOwner) {
-        this(BravirenVillageEntities.MEROR_TRAP.get(), pLevel);
+        this(BravirenVillageEntityType.MEROR_TRAP.get(), pLevel);
         this.warmupDelayTicks = pWarmupDelay;
         this.setOwner(pOwner);
         // The yaw argument is in radians and is converted to degrees here.

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.block.DamagedRuins;
 
 import com.braviren.jerotesvillage.entity.Other.BossShowEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageBlockEntities;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.List;
@@ -65,21 +65,21 @@ public class MerorProjectionTableEntity extends RandomizableContainerBlockEntity
      * keeps the default created on the first line.
      */
     public static void summonBoss(BlockPos pos, int boss, float facing, ServerLevel serverLevel) {
-        BossShowEntity shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_CORROSIVER.get(), serverLevel);
+        BossShowEntity shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_CORROSIVER.get(), serverLevel);
         if (boss == 1) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_CORROSIVER.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_CORROSIVER.get(), serverLevel);
         } else if (boss == 2) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_PURPLE_SAND_HAG.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_PURPLE_SAND_HAG.get(), serverLevel);
         } else if (boss == 3) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_GEMSTONE_MALIGNASAUR.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_GEMSTONE_MALIGNASAUR.get(), serverLevel);
         } else if (boss == 4) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_BRIGHT_LAND_BEAST.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_BRIGHT_LAND_BEAST.get(), serverLevel);
         } else if (boss == 5) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_SERPON_COMBAT_EXECUTER.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_SERPON_COMBAT_EXECUTER.get(), serverLevel);
         } else if (boss == 8) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_SECOND_ROUNDER_GOLEM.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_SECOND_ROUNDER_GOLEM.get(), serverLevel);
         } else if (boss == 21) {
-            shows = new BossShowEntity(BravirenVillageEntities.BOSS_SHOW_ENTITY_SEDIMENT_LORD.get(), serverLevel);
+            shows = new BossShowEntity(BravirenVillageEntityType.BOSS_SHOW_ENTITY_SEDIMENT_LORD.get(), serverLevel);
         }
         shows.mainx = pos.m_123341_();
         shows.mainy = pos.m_123342_();

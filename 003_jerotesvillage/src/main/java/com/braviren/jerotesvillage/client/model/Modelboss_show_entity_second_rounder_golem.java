@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.model;
 
-import com.braviren.jerotesvillage.entity.Neutral.BossShowEntity;
+import com.braviren.jerotesvillage.entity.Other.BossShowEntity;
 
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;

@@ -10,9 +10,9 @@ import com.braviren.jerotesvillage.entity.Neutral.AnimatedArmorEntity;
 import com.braviren.jerotesvillage.entity.in.SkinEntity;
 import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
-import com.braviren.jerotesvillage.entity.in.UseThrownSpearEntity;
+import com.braviren.braviren.entity.UseThrownSpearEntity;
 import com.braviren.jerotesvillage.item.SerponBlowpipe;
-import com.braviren.jerotesvillage.item.tool.ItemToolBaseDagger;
+import com.braviren.braviren.item.tool.ItemToolBaseDagger;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear;
 import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
 

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.jerotesvillage.entity.Shoot.ViciousMockeryEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.ViciousMockeryEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 

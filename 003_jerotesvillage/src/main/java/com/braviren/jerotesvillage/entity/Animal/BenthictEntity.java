@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.braviren.jerotesvillage.control.BenthictMoveControl;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -81,7 +81,7 @@ public class BenthictEntity extends Animal implements Bucketable, BravirenVillag
         // Panic shares top priority with fleeing the malignasaur, so either can preempt breeding
         // and tempting.
         this.f_21345_.m_25352_(1, new PanicGoal(this, 1.1D));
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, com.braviren.jerotesvillage.entity.Boss.biome.GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(2, new BreedGoal(this, 1.1D));
         this.f_21345_.m_25352_(3, new TemptGoal(this, 1.1D, FOOD_ITEMS, false));
@@ -180,7 +180,7 @@ public class BenthictEntity extends Animal implements Bucketable, BravirenVillag
         return 0.4F;
     }
     public @Nullable BenthictEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob partner) {
-        return BravirenVillageEntities.BENTHICT.get().m_20615_(serverLevel);
+        return BravirenVillageEntityType.BENTHICT.get().m_20615_(serverLevel);
     }
     public boolean m_6898_(ItemStack itemStack) {
         return FOOD_ITEMS.test(itemStack);

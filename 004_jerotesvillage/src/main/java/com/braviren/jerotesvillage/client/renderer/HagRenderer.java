@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.client.renderer;
 import com.braviren.jerotesvillage.client.layer.SkinEntityBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhag;
 import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.ZombieVillagerModel;
@@ -32,19 +32,19 @@ public class HagRenderer extends HumanoidMobRenderer<BaseHagEntity, Modelhag<Bas
             // Each of the four copies is pushed and popped on its own, so offsets never add up
             // between copies and the caller's pose is unchanged afterwards.
             for(int i = 0; i < 4; ++i){
-                if(hag.m_6095_()== BravirenVillageEntities.COVEN_HAG_ONE.get()){
+                if(hag.m_6095_()== BravirenVillageEntityType.COVEN_HAG_ONE.get()){
                     poseStack.m_85836_();
                     // i*2-2 gives offsets -2, 0, 2, 4 along Z for this type.
                     poseStack.m_252880_(0, 0, (float)((i)*2-2));
                     super.m_7392_(hag, f1, f2, poseStack, multiBufferSource, light);
                     poseStack.m_85849_();
-                }else if(hag.m_6095_()== BravirenVillageEntities.COVEN_HAG_TWO.get()) {
+                }else if(hag.m_6095_()== BravirenVillageEntityType.COVEN_HAG_TWO.get()) {
                     poseStack.m_85836_();
                     // This type spreads along X instead: i*2-4 gives -4, -2, 0, 2.
                     poseStack.m_252880_((float)((i)*2-4), 0, 0);
                     super.m_7392_(hag, f1, f2, poseStack, multiBufferSource, light);
                     poseStack.m_85849_();
-                }else if(hag.m_6095_()== BravirenVillageEntities.PURPLE_SAND_HAG.get()){
+                }else if(hag.m_6095_()== BravirenVillageEntityType.PURPLE_SAND_HAG.get()){
                     poseStack.m_85836_();
                     // i*2-6 gives -6, -4, -2, 0 along Z, so the last copy sits on the entity
                     // itself.

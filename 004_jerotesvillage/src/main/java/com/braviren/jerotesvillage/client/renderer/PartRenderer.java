@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.jerotesvillage.entity.Part.BasePartEntity;
+import com.braviren.braviren.entity.BasePartEntity;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

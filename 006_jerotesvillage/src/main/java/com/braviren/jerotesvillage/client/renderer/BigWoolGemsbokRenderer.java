@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.client.renderer;
 import com.braviren.jerotesvillage.client.layer.BigWoolGemsbokBaseHairLayer;
 import com.braviren.jerotesvillage.client.layer.BigWoolGemsbokWoolLayer;
 import com.braviren.jerotesvillage.client.layer.ChestLayer;
-import com.braviren.jerotesvillage.client.layer.HornLayer;
+import com.braviren.braviren.client.layer.HornLayer;
 import com.braviren.jerotesvillage.client.layer.ReinLayer;
 import com.braviren.jerotesvillage.client.model.Modelbig_wool_gemsbok;
 import com.braviren.jerotesvillage.entity.Animal.BigWoolGemsbokEntity;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.jerotesvillage.client.layer.HornLayer;
+import com.braviren.braviren.client.layer.HornLayer;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;
 import com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity;
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,5 +1,7 @@
 package com.braviren.jerotesvillage.client.sound;
 
+import com.braviren.braviren.client.sound.BossMusicPlayer;
+
 import com.braviren.jerotesvillage.entity.in.BossEntity;
 
 import net.minecraft.client.Minecraft;

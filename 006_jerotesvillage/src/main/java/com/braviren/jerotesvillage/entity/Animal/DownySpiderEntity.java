@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.AnimalMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 
@@ -212,7 +212,7 @@ public class DownySpiderEntity extends Animal implements BravirenVillageEntity {
 
     @Nullable
     public DownySpiderEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
-        DownySpiderEntity downySpider = BravirenVillageEntities.DOWNY_SPIDER.get().m_20615_(serverLevel);
+        DownySpiderEntity downySpider = BravirenVillageEntityType.DOWNY_SPIDER.get().m_20615_(serverLevel);
         // Colours are copied only when the partner is also a downy spider; otherwise the child
         // keeps its default colours.
         if (downySpider != null && ageableMob instanceof DownySpiderEntity) {

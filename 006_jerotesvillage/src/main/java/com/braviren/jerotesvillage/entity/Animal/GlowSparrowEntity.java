@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -358,7 +358,7 @@ public class GlowSparrowEntity extends ShoulderRidingEntity implements FlyingAni
 
     @Nullable
     public GlowSparrowEntity getBreedOffspring(final ServerLevel serverLevel, final AgeableMob otherParent) {
-        final GlowSparrowEntity breed = BravirenVillageEntities.GLOW_SPARROW.get().m_20615_(serverLevel);
+        final GlowSparrowEntity breed = BravirenVillageEntityType.GLOW_SPARROW.get().m_20615_(serverLevel);
         // The offspring starts tamed to the same owner only when this parent is tamed. Otherwise
         // it is returned untamed.
         if (breed != null && otherParent instanceof GlowSparrowEntity && this.m_21824_()) {

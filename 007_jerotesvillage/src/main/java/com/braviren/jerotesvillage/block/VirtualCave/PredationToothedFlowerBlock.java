@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.block.VirtualCave;
 
 import com.braviren.jerotesvillage.entity.in.FindEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -87,7 +87,7 @@ public class PredationToothedFlowerBlock extends Block implements FindEntity, IP
     @Override
     public void m_7892_(BlockState pState, net.minecraft.world.level.Level pLevel, BlockPos pPos, Entity pEntity) {
         if(pEntity instanceof LivingEntity entity) {
-            if(pEntity.m_6095_() != BravirenVillageEntities.PREDATION_TOOTHED_FLOWER.get()) {
+            if(pEntity.m_6095_() != BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER.get()) {
                 if(pLevel.m_204166_(pPos) != BravirenVillageBiomes.VIRTUAL_CAVE || !(pEntity instanceof Enemy)) {
                     // Scales movement to 80% horizontally and 75% vertically while inside the
                     // block.

@@ -4,7 +4,7 @@ import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.AnimalMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.AnimalPanicGoal;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -149,7 +149,7 @@ public class SandstoneBeastEntity extends Animal implements BravirenVillageEntit
 
     @Nullable
     public SandstoneBeastEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
-        return BravirenVillageEntities.SANDSTONE_BEAST.get().m_20615_(serverLevel);
+        return BravirenVillageEntityType.SANDSTONE_BEAST.get().m_20615_(serverLevel);
     }
 
     @Override

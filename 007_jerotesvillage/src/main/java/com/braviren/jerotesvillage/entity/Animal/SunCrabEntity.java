@@ -4,7 +4,7 @@ import com.braviren.jerotesvillage.control.SunCrabMoveControl;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -188,7 +188,7 @@ public class SunCrabEntity extends Animal implements Bucketable, BravirenVillage
     public SunCrabEntity getBreedOffspring(ServerLevel pLevel, AgeableMob pOtherParent) {
         // Both parents are always crabs here, so the other parent is ignored and the cast matches
         // the registered type.
-        return (SunCrabEntity) BravirenVillageEntities.SUN_CRAB.get().m_20615_(pLevel);
+        return (SunCrabEntity) BravirenVillageEntityType.SUN_CRAB.get().m_20615_(pLevel);
     }
 
     public boolean m_6898_(ItemStack pStack) {

@@ -14,7 +14,7 @@ import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.BravirenVillageRangedBowAttackGoal;
 import com.braviren.jerotesvillage.goal.BravirenVillageRangedCrossbowAttackGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
 import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
 
@@ -293,7 +293,7 @@ public class SecondRounderEntity extends PathfinderMob implements CrossbowAttack
                     // giant types count as allies here. The scan stops at the first such ally
                     // whose target this mob can attack.
                     if (seconder != null && !(SecondRounderEntity.this.m_20280_(seconder) > maxDistance) && SecondRounderEntity.this.m_5448_() == null && SecondRounderEntity.this.isSecondRounder(seconder.m_6095_()) && !SecondRounderEntity.this.isMeror(seconder.m_6095_()) && !SecondRounderEntity.this.isWildernessGiant(seconder.m_6095_())) {
-                        if (seconder.m_6095_() == BravirenVillageEntities.SECOND_ROUNDER.get()) {
+                        if (seconder.m_6095_() == BravirenVillageEntityType.SECOND_ROUNDER.get()) {
                             // The target taken over must be attackable by this mob, of a type it
                             // may target, and allied neither with this mob nor with the ally, so
                             // two allies are never set on each other.
@@ -1140,16 +1140,16 @@ public class SecondRounderEntity extends PathfinderMob implements CrossbowAttack
                 this.setHatColor(level.m_213780_().m_216339_(1, 16));
 
                 //overcoat
-                if (this.m_6095_() == BravirenVillageEntities.SECOND_ROUNDER.get()) {
+                if (this.m_6095_() == BravirenVillageEntityType.SECOND_ROUNDER.get()) {
                     this.setOvercoatType(1);
                 } else {
-                    if (this.m_6095_() == BravirenVillageEntities.MEROR.get()) {
+                    if (this.m_6095_() == BravirenVillageEntityType.MEROR.get()) {
                         this.setOvercoatType(2);
-                    } else if (this.m_6095_() == BravirenVillageEntities.MEROR_ADVENTURER.get()) {
+                    } else if (this.m_6095_() == BravirenVillageEntityType.MEROR_ADVENTURER.get()) {
                         this.setOvercoatType(3);
-                    } else if (this.m_6095_() == BravirenVillageEntities.MEROR_MERCHANT.get()) {
+                    } else if (this.m_6095_() == BravirenVillageEntityType.MEROR_MERCHANT.get()) {
                         this.setOvercoatType(4);
-                    } else if (this.m_6095_() == BravirenVillageEntities.MEROR_BOUNTY_HUNTER.get()) {
+                    } else if (this.m_6095_() == BravirenVillageEntityType.MEROR_BOUNTY_HUNTER.get()) {
                         this.setOvercoatType(5);
                     } else {
                         this.setOvercoatType(0);

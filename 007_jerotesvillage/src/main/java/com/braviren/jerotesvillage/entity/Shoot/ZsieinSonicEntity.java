@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot;
 
 import com.braviren.jerotesvillage.entity.in.FindEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -79,7 +79,7 @@ public class ZsieinSonicEntity extends Projectile implements ItemSupplier , Find
     }
 
     public ZsieinSonicEntity(Level level, LivingEntity shooter, double dx, double dy, double dz) {
-        this(BravirenVillageEntities.ZSIEIN_SONIC.get(), shooter, dx, dy, dz, level);
+        this(BravirenVillageEntityType.ZSIEIN_SONIC.get(), shooter, dx, dy, dz, level);
     }
 
     public static void vertex(VertexConsumer vertexConsumer, Matrix4f pose, Matrix3f normal, int x, float y, int u, int v, int light) {

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.jerotesvillage.client.layer.HornLayer;
+import com.braviren.braviren.client.layer.HornLayer;
 import com.braviren.jerotesvillage.client.layer.TameLayer;
 import com.braviren.jerotesvillage.client.layer.WildernessBullArmorLayer;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.layer.ReinLayer;
-import com.braviren.jerotesvillage.client.layer.TameLayer;
+import com.braviren.braviren.client.layer.TameLayer;
 import com.braviren.jerotesvillage.client.layer.WonderlandBroncoArmorLayer;
 import com.braviren.jerotesvillage.client.model.Modelwonderland_bronco;
 import com.braviren.jerotesvillage.entity.Animal.WonderlandBroncoEntity;

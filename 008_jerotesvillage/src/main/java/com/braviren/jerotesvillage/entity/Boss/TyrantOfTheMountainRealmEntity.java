@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Boss;
 
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.control.GiantMoveControl;
 import com.braviren.jerotesvillage.entity.Neutral.Wonderlin.BaseWonderlinEntity;
@@ -8,13 +8,13 @@ import com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpe
 import com.braviren.jerotesvillage.entity.in.BossEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
 import com.braviren.jerotesvillage.event.AdvancementEvent;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.event.SpellEvent;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;

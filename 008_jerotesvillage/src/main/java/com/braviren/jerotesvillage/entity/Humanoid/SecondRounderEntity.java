@@ -13,7 +13,7 @@ import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.BravirenVillageRangedBowAttackGoal;
 import com.braviren.jerotesvillage.goal.BravirenVillageRangedCrossbowAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Monster;
 
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.NoFireFleeSunGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageDamageTypeTags;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;

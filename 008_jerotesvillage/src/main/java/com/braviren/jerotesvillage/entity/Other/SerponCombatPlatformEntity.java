@@ -4,7 +4,7 @@ import com.braviren.jerotesvillage.entity.Part.SerponCombatPlatformPart;
 import com.braviren.jerotesvillage.entity.in.CanBeSerponFactionEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.FollowSerponCombatExecuterGoal;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.Iterator;

@@ -2,12 +2,12 @@ package com.braviren.jerotesvillage.block.HarmoniousWonderland;
 
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.event.AdvancementEvent;
-import com.braviren.jerotesvillage.init.BravirenVillageBlockEntityType;
+import com.braviren.jerotesvillage.init.BravirenVillageBlockEntities;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.util.SpawnRules;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class BotanizeAltarEntity extends BlockEntity {
 
 
     public BotanizeAltarEntity(BlockPos blockPos, BlockState blockState) {
-        super(BravirenVillageBlockEntityType.BOTANIZE_ALTAR.get(), blockPos, blockState);
+        super(BravirenVillageBlockEntities.BOTANIZE_ALTAR.get(), blockPos, blockState);
     }
 
     @Nullable
@@ -137,7 +137,7 @@ public class BotanizeAltarEntity extends BlockEntity {
         // Clears any motion the fresh boss has so it appears in place.
         boss.m_20334_(0, 0, 0);
         serverLevel.m_6263_(null, (double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.5D, (double) pos.m_123343_() + 0.5D,
-                BravirenVillageSoundEvents.CELESTIAL_COILVINE_AMBIENT, SoundSource.NEUTRAL, 20.0F, 1.0F);
+                BravirenVillageSounds.CELESTIAL_COILVINE_AMBIENT, SoundSource.NEUTRAL, 20.0F, 1.0F);
         setSummonTick(0);
     }
     public int getSummonTick() {
@@ -195,7 +195,7 @@ public class BotanizeAltarEntity extends BlockEntity {
             serverLevel.m_7967_(itemEntity);
 
             serverLevel.m_5594_(null, m_58899_(),
-                    BravirenVillageSoundEvents.BOTANIZE_GIFT, SoundSource.BLOCKS, 1F, 1F);
+                    BravirenVillageSounds.BOTANIZE_GIFT, SoundSource.BLOCKS, 1F, 1F);
 
         }
     }

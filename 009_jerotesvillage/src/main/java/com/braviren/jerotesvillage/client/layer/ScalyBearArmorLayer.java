@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.client.layer;
 
 import com.braviren.braviren.item.Interface.ItemBaseGiantBeastArmor;
-import com.braviren.braviren.item.ItemGiantBeastArmor;
+import com.braviren.jerotesvillage.item.ItemGiantBeastArmor;
 import com.braviren.braviren.util.Color;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.jerotesvillage.client.model.Modelscaly_bear;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.braviren.client.layer.TruesightLayer;
+import com.braviren.jerotesvillage.client.layer.TruesightLayer;
 import com.braviren.jerotesvillage.client.layer.SkinEntityBodyLayer;
 import com.braviren.jerotesvillage.client.layer.WickedRidiculeCallsEyesLayer;
 import com.braviren.jerotesvillage.config.OtherMainConfig;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.braviren.entity.EliteEntity;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.client.layer.SerponOtherBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
 import com.braviren.jerotesvillage.client.model.Modelserpon_other;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.collect.ImmutableList;
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
-import com.braviren.braviren.goal.BravirenTryFindWaterGoal;
+import com.braviren.jerotesvillage.goal.BravirenTryFindWaterGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.AttackFind;

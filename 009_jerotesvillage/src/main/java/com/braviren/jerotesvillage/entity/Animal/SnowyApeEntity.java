@@ -1,8 +1,8 @@
 package com.braviren.jerotesvillage.entity.Animal;
 
-import com.braviren.braviren.entity.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.InventoryEntity;
-import com.braviren.braviren.entity.UseShieldEntity;
+import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
 import com.braviren.braviren.entity.UseThrowEntity;
 import com.braviren.braviren.entity.UseThrownJavelinEntity;
 import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
 import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;

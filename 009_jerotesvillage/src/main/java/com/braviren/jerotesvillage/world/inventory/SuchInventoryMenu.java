@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.world.inventory;
 
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.entity.Animal.ArchnosedHornbeastEntity;
-import com.braviren.jerotesvillage.entity.in.ArmorEntity;
+import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageMenus;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.braviren.client.layer.TruesightLayer;
+import com.braviren.jerotesvillage.client.layer.TruesightLayer;
 import com.braviren.jerotesvillage.client.layer.SkinEntityBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid_wide_or_slim;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;

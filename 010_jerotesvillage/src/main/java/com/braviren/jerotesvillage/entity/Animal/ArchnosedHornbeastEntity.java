@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
-import com.braviren.braviren.entity.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.goal.BravirenBreedGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.init.BravirenSounds;

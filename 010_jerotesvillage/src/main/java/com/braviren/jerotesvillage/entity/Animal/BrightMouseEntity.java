@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenBreedGoal;
-import com.braviren.braviren.goal.BravirenFollowParentGoal;
+import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.goal.BrightMouseTemptGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;

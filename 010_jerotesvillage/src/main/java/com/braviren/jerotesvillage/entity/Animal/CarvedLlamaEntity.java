@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Animal;
 
 import com.google.common.collect.Lists;
-import com.braviren.braviren.entity.CarvedEntity;
+import com.braviren.jerotesvillage.entity.in.CarvedEntity;
 import com.braviren.braviren.entity.ChangePoseAbout;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.TameMobEntity;

@@ -4,7 +4,7 @@ import com.braviren.braviren.entity.CatchEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenAnimalMeleeAttackGoal;
 import com.braviren.braviren.goal.BravirenBreedGoal;
-import com.braviren.braviren.goal.BravirenFollowParentGoal;
+import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;

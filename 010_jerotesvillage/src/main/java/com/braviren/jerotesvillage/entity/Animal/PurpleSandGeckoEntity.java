@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenBreedGoal;
-import com.braviren.braviren.goal.BravirenFollowParentGoal;
+import com.braviren.jerotesvillage.goal.BravirenFollowParentGoal;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.jerotesvillage.entity.Other.PurpleSandGeckoTailEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
-import com.braviren.braviren.entity.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.CatchEntity;
 import com.braviren.braviren.goal.BravirenAnimalMeleeAttackGoal;
 import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;

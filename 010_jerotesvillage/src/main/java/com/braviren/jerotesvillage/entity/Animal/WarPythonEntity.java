@@ -1,8 +1,8 @@
 package com.braviren.jerotesvillage.entity.Animal;
 
 import com.braviren.braviren.entity.BasePartLivingEntity;
-import com.braviren.braviren.entity.CanBeSerponFactionEntity;
-import com.braviren.braviren.entity.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.CanBeSerponFactionEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenHelpAlliesGoal;
 import com.braviren.braviren.goal.BravirenHelpSameFactionGoal;

@@ -2,12 +2,12 @@ package com.braviren.jerotesvillage.entity.Boss;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.braviren.entity.BossEntity;
-import com.braviren.braviren.entity.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.entity.UseShieldEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.item.BravirenItemThrownSpearUse;

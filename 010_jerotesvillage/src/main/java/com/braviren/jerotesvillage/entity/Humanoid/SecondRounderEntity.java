@@ -1,15 +1,15 @@
 package com.braviren.jerotesvillage.entity.Humanoid;
 
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.braviren.entity.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.ShiftKeyDownEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.entity.UseBowEntity;
-import com.braviren.braviren.entity.UseCrossbowEntity;
+import com.braviren.jerotesvillage.entity.in.UseBowEntity;
+import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.braviren.entity.UseDaggerEntity;
-import com.braviren.braviren.entity.UseShieldEntity;
+import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
 import com.braviren.braviren.entity.UseThrowEntity;
 import com.braviren.braviren.entity.UseThrownSpearEntity;
 import com.braviren.braviren.entity.WizardEntity;

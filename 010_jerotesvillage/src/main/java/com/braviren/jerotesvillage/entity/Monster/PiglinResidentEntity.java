@@ -8,7 +8,7 @@ import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
-import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
+import com.braviren.braviren.item.ItemTwoHanded;
 
 import javax.annotation.Nullable;
 

@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.SecondRoundBaseMonsterEntity;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import javax.annotation.Nullable;
 
@@ -127,7 +127,7 @@ public class SecondRounderSpiderEntity extends Spider implements BravirenVillage
         Entity entity;
         // About 1 in 40 natural spawns also create a SecondRounderSkeleton, finalise it, and mount
         // it on this spider.
-        if (randomSource.m_188503_(40) == 1 && (entity = BravirenVillageEntities.SECOND_ROUNDER_SKELETON.get().m_20615_(this.m_9236_())) != null) {
+        if (randomSource.m_188503_(40) == 1 && (entity = BravirenVillageEntityType.SECOND_ROUNDER_SKELETON.get().m_20615_(this.m_9236_())) != null) {
             entity.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), 0.0F);
             ((SecondRounderSkeletonEntity) entity).m_6518_(pLevel, pDifficulty, pReason, null, null);
             entity.m_20329_(this);

@@ -5,7 +5,7 @@ import com.braviren.braviren.entity.ShiftKeyDownEntity;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.goal.BravirenNoFireFleeSunGoal;
 import com.braviren.braviren.goal.BravirenShiftKeyDownGoal;
-import com.braviren.braviren.goal.BravirenTryFindWaterGoal;
+import com.braviren.jerotesvillage.goal.BravirenTryFindWaterGoal;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Neutral;
 
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.TameMobEntity;
+import com.braviren.braviren.entity.TameMobEntity;
 import com.braviren.jerotesvillage.entity.in.UseBowEntity;
 import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
@@ -20,7 +20,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.item.AACreativeClaw;
 import com.braviren.jerotesvillage.item.AnimatedIronArmor;
-import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
+import com.braviren.braviren.item.ItemTwoHanded;
 
 import java.util.List;
 import java.util.Optional;

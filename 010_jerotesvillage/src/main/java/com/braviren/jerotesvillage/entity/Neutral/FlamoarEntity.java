@@ -1,9 +1,9 @@
 package com.braviren.jerotesvillage.entity.Neutral;
 
-import com.braviren.braviren.entity.CanBeSerponFactionEntity;
-import com.braviren.braviren.entity.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.CanBeSerponFactionEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenHelpAlliesGoal;
 import com.braviren.braviren.goal.BravirenHelpSameFactionGoal;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;

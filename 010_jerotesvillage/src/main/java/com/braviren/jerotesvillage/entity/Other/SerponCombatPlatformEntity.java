@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Other;
 
-import com.braviren.braviren.entity.CanBeSerponFactionEntity;
+import com.braviren.jerotesvillage.entity.in.CanBeSerponFactionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenSounds;

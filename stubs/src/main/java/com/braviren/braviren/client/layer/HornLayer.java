@@ -1,7 +1,23 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.client.layer;
 
-public class HornLayer extends net.minecraft.client.renderer.entity.layers.RenderLayer {
-    public HornLayer() { }
-    public HornLayer(net.minecraft.client.renderer.entity.MobRenderer a0, java.lang.Object a1, net.minecraft.resources.ResourceLocation a2) { }
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+
+/** A render layer for horns: the mob's model drawn again with the horn texture, only while it has its horns. */
+public class HornLayer<T extends LivingEntity, M extends EntityModel<T>> extends net.minecraft.client.renderer.entity.layers.RenderLayer<T, M> {
+    protected final EntityModel<?> model;
+    protected final ResourceLocation texture;
+
+    public HornLayer(RenderLayerParent<T, M> parent, EntityModel<?> model, ResourceLocation texture) {
+        super(parent);
+        this.model = model;
+        this.texture = texture;
+    }
+
+    public ResourceLocation getTexture() {
+        return this.texture;
+    }
 }

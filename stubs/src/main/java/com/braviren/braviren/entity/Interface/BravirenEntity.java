@@ -1,6 +1,6 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.entity.Interface;
 
-public interface BravirenEntity {
-    default void m_7350_(net.minecraft.network.syncher.EntityDataAccessor a0) { }
+/** The library's BravirenEntity under its other package name: the same kind of mob. */
+public interface BravirenEntity extends com.braviren.braviren.entity.BravirenEntity {
 }

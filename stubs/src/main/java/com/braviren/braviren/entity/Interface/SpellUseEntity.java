@@ -1,5 +1,6 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.entity.Interface;
 
-public interface SpellUseEntity {
+/** The library's SpellUseEntity under its other package name: the same kind of mob. */
+public interface SpellUseEntity extends com.braviren.braviren.entity.SpellUseEntity {
 }

@@ -1,7 +1,8 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.tool;
 
-public class ItemToolBaseBandage {
-    public ItemToolBaseBandage() { }
-    public ItemToolBaseBandage(java.lang.Object a0) { }
+/** A bandage of the library. */
+public class ItemToolBaseBandage extends net.minecraft.world.item.Item {
+    public ItemToolBaseBandage(net.minecraft.world.item.Item.Properties a0) { super(a0); }
+
 }

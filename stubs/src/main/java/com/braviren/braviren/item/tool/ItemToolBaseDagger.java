@@ -1,10 +1,10 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.tool;
 
-public class ItemToolBaseDagger {
-    public ItemToolBaseDagger() { }
-    public java.lang.Object m_5524_() { return null; }
-    public void m_7373_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, java.util.List a2, net.minecraft.world.item.TooltipFlag a3) { }
+/** A dagger of the library: a tiered blade. */
+public class ItemToolBaseDagger extends net.minecraft.world.item.SwordItem {
+    public ItemToolBaseDagger(net.minecraft.world.item.Tier a0, int a1, float a2, net.minecraft.world.item.Item.Properties a3) { super(a0, a1, a2, a3); }
+
     public boolean canShiftKeyDownDamage(net.minecraft.world.entity.LivingEntity a0) { return false; }
-    public ItemToolBaseDagger(java.lang.Object a0, int a1, float a2, net.minecraft.world.item.Item.Properties a3) { }
+    public void attackUse(net.minecraft.world.entity.Entity a0, net.minecraft.world.entity.Entity a1) { }
 }

@@ -1,8 +1,12 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.tool;
 
-public class ItemToolBaseUmbrella {
-    public ItemToolBaseUmbrella() { }
-    public boolean m_6832_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return false; }
-    public ItemToolBaseUmbrella(java.lang.Object a0) { }
+/** An umbrella of the library. */
+public class ItemToolBaseUmbrella extends net.minecraft.world.item.Item {
+    public ItemToolBaseUmbrella(net.minecraft.world.item.Item.Properties a0) { super(a0); }
+
+    public float getHorizontalSpeedLiquid() { return 0.0F; }
+    public float getVerticalSpeedLiquid() { return 0.0F; }
+    public float getHorizontalSpeed() { return 0.0F; }
+    public float getVerticalSpeed() { return 0.0F; }
 }

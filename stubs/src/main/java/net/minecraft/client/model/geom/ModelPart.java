@@ -5,7 +5,8 @@ public class ModelPart {
     public ModelPart() { }
     public void m_104315_(net.minecraft.client.model.geom.ModelPart a0) { }
     public void m_104306_(com.mojang.blaze3d.vertex.PoseStack a0, com.mojang.blaze3d.vertex.VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7) { }
-    public <R> R m_171331_() { return null; }
+    public java.util.stream.Stream<ModelPart> m_171331_() { return java.util.stream.Stream.of(this); }
+    public void m_233569_() { }
     public net.minecraft.client.model.geom.ModelPart m_171324_(java.lang.String a0) { return null; }
     public void m_104299_(com.mojang.blaze3d.vertex.PoseStack a0) { }
     public java.lang.Object f_104202_;

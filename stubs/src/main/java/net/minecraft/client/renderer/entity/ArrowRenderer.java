@@ -1,7 +1,7 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.renderer.entity;
 
-public class ArrowRenderer<T> extends net.minecraft.client.renderer.entity.EntityRenderer {
+public class ArrowRenderer<T extends net.minecraft.world.entity.projectile.AbstractArrow> extends net.minecraft.client.renderer.entity.EntityRenderer<T> {
     public ArrowRenderer() { }
-    public ArrowRenderer(java.lang.Object a0) { }
+    public ArrowRenderer(net.minecraft.client.renderer.entity.EntityRendererProvider.Context a0) { }
 }

@@ -3,5 +3,5 @@ package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
     public OverlayTexture() { }
-    public static java.lang.Object f_118083_;
+    public static int f_118083_;
 }

@@ -4,8 +4,17 @@ package net.minecraft.world.entity.animal;
 public class AbstractFish extends net.minecraft.world.entity.animal.WaterAnimal implements net.minecraft.world.entity.animal.Bucketable {
     public AbstractFish() { }
     protected void m_5699_() { }
-    public AbstractFish(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public AbstractFish(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public java.lang.Object attackAnimationState;
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public boolean m_6149_() { return false; }
+    protected void m_8025_() { }
+    public int getChangeType() { return 0; }
+    public boolean isWander() { return false; }
+    public void setGoingHome(boolean a0) { }
+    public boolean isGoingHome() { return false; }
+    public net.minecraft.core.BlockPos getHomePos() { return null; }
+    public void setHomePos(net.minecraft.core.BlockPos a0) { }
+    public int m_6031_() { return 0; }
 }

@@ -5,25 +5,19 @@ public class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
     public AbstractGolem() { }
     public boolean wantsToAttack(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
-    public AbstractGolem(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public AbstractGolem(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public boolean isWildernessGiant(java.lang.Object a0) { return false; }
     public boolean isMeror(java.lang.Object a0) { return false; }
     public boolean isSecondRounder(java.lang.Object a0) { return false; }
     public boolean isMerorMachine(java.lang.Object a0) { return false; }
-    public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean isMerorAttack(java.lang.Object a0) { return false; }
     public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
-    public boolean m_21532_() { return false; }
     public java.lang.Object helpAnimationState;
-    protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
-    public void m_6135_() { }
     public boolean isLegendary() { return false; }
     public int getShieldBreakStrength() { return 0; }
-    public boolean m_5843_() { return false; }
-    public void m_8024_() { }
-    public void m_6452_(net.minecraft.server.level.ServerPlayer a0) { }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
-    public void m_6457_(net.minecraft.server.level.ServerPlayer a0) { }
     public boolean hasDamageCooldownTick() { return false; }
     public boolean hasDamageCap() { return false; }
     public boolean hasPercentageDamage() { return false; }
@@ -52,6 +46,4 @@ public class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
     public java.lang.Object attack2AnimationState;
     public java.lang.Object attack1AnimationState;
     public boolean f_19862_;
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal;
 
 public class Cod extends net.minecraft.world.entity.animal.AbstractSchoolingFish {
     public Cod() { }
-    public java.lang.Object f_21345_;
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal;
 
 public class Dolphin extends net.minecraft.world.entity.animal.WaterAnimal {
     public Dolphin() { }
-    public java.lang.Object f_21345_;
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal;
 
 public class Pufferfish extends net.minecraft.world.entity.animal.AbstractFish {
     public Pufferfish() { }
-    public java.lang.Object f_21345_;
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal;
 
 public class Salmon extends net.minecraft.world.entity.animal.AbstractSchoolingFish {
     public Salmon() { }
-    public java.lang.Object f_21345_;
 }

@@ -4,4 +4,7 @@ package net.minecraft.world.entity.animal;
 public class Sheep extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.Shearable {
     public Sheep() { }
     public static float[] m_29829_(java.lang.Object a0) { return null; }
+    public Sheep(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
 }

@@ -2,6 +2,8 @@
 package net.minecraft.world.entity.animal;
 
 public class Squid extends net.minecraft.world.entity.animal.WaterAnimal {
+    public Squid(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public Squid() { }
-    public java.lang.Object f_21345_;
 }

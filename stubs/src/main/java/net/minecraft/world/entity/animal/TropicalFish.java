@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal;
 
 public class TropicalFish extends net.minecraft.world.entity.animal.AbstractSchoolingFish {
     public TropicalFish() { }
-    public java.lang.Object f_21345_;
 }

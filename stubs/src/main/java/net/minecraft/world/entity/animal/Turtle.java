@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal;
 
 public class Turtle extends net.minecraft.world.entity.animal.Animal {
     public Turtle() { }
-    public java.lang.Object f_21345_;
 }

@@ -6,7 +6,7 @@ public class WaterAnimal extends net.minecraft.world.entity.PathfinderMob {
     public static boolean m_218282_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
     public java.lang.Object attackAnimationState;
     protected void m_5501_() { }
-    public WaterAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public WaterAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
 }

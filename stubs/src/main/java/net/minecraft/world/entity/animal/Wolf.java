@@ -3,4 +3,7 @@ package net.minecraft.world.entity.animal;
 
 public class Wolf extends net.minecraft.world.entity.TamableAnimal implements net.minecraft.world.entity.NeutralMob {
     public Wolf() { }
+    public Wolf(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
 }

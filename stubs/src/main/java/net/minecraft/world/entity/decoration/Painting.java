@@ -9,10 +9,10 @@ public class Painting extends net.minecraft.world.entity.Entity {
     public boolean m_7088_() { return false; }
     public void m_28554_() { }
     public void m_28464_(java.lang.Object a0) { }
-    public void m_7350_(java.lang.Object a0) { }
     public void m_7087_() { }
     public void m_6022_(java.lang.Object a0) { }
-    public Painting(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object f_19804_;
+    public Painting(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public java.lang.Object f_31698_;
 }

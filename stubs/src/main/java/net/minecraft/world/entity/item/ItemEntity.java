@@ -2,13 +2,20 @@
 package net.minecraft.world.entity.item;
 
 public class ItemEntity extends net.minecraft.world.entity.Entity implements net.minecraft.world.entity.TraceableEntity {
+    /** An item entity's save data is written and read from outside (public, unlike a plain entity's). */
+    @Override public void m_7380_(net.minecraft.nbt.CompoundTag a0) { super.m_7380_(a0); }
+    @Override public void m_7378_(net.minecraft.nbt.CompoundTag a0) { super.m_7378_(a0); }
     public ItemEntity() { }
     public void m_146915_(boolean a0) { }
-    public void m_32045_(java.lang.Object a0) { }
-    public <R> R m_32055_() { return null; }
+    public void m_32045_(java.lang.Object a0) { if (a0 instanceof net.minecraft.world.item.ItemStack stack) this.item = stack; }
+    private net.minecraft.world.item.ItemStack item = net.minecraft.world.item.ItemStack.f_41583_;
+    /** The stack this entity carries. */
+    public net.minecraft.world.item.ItemStack m_32055_() { return this.item; }
     public void m_149678_() { }
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
     public void m_32010_(int a0) { }
     public void m_32060_() { }
-    public ItemEntity(net.minecraft.world.level.Level a0, double a1, double a2, double a3, java.lang.Object a4) { }
+    /** An item entity at the position carrying the stack. */
+    public ItemEntity(net.minecraft.world.level.Level a0, double a1, double a2, double a3, java.lang.Object a4) { this.m_6034_(a1, a2, a3); m_32045_(a4); }
+    public void m_32052_(java.lang.Object a0) { }
+    public boolean m_32063_() { return false; }
 }

@@ -9,15 +9,10 @@ public class PrimedTnt extends net.minecraft.world.entity.Entity implements net.
     public void m_32085_(int a0) { }
     protected float m_6380_(java.lang.Object a0, java.lang.Object a1) { return 0.0F; }
     protected void m_32103_() { }
-    public double m_20280_(net.minecraft.world.entity.Entity a0) { return 0.0D; }
     public void m_20073_() { }
-    public boolean m_6087_() { return false; }
-    public PrimedTnt(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public PrimedTnt(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public java.lang.Object getBlockState() { return null; }
-    public java.lang.Object f_19804_;
-    public java.lang.Object f_19797_;
-    public java.lang.Object f_19856_;
-    public java.lang.Object f_19855_;
-    public java.lang.Object f_19854_;
     public java.lang.Object f_19850_;
 }

@@ -9,8 +9,8 @@ public interface CrossbowAttackMob extends net.minecraft.world.entity.monster.Ra
     default boolean isInSittingPose() { return false; }
     default boolean isTame() { return false; }
     default boolean isUseSelfNotStringSpellList() { return false; }
-    default java.util.List SelfAddSpellList() { return null; }
-    default java.util.List SelfMainSpellList() { return null; }
+    default java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
+    default java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
     default void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
     default void setOrderedToSit(boolean a0) { }
     default void setHomePos(java.lang.Object a0) { }
@@ -21,4 +21,6 @@ public interface CrossbowAttackMob extends net.minecraft.world.entity.monster.Ra
     default void reassessTameGoals() { }
     default boolean canDrownInFluidType(java.lang.Object a0) { return false; }
     default void setOwnerUUID(java.lang.Object a0) { }
+    default void m_5811_(java.lang.Object a0, net.minecraft.world.item.ItemStack a1, net.minecraft.world.entity.projectile.Projectile a2, float a3) { }
+    default java.lang.Object m_5448_() { return null; }
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.monster;
 
 public class Drowned extends net.minecraft.world.entity.monster.Zombie implements net.minecraft.world.entity.monster.RangedAttackMob {
     public Drowned() { }
-    public java.lang.Object f_21345_;
 }

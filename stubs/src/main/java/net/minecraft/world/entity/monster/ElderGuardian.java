@@ -3,5 +3,4 @@ package net.minecraft.world.entity.monster;
 
 public class ElderGuardian extends net.minecraft.world.entity.monster.Guardian {
     public ElderGuardian() { }
-    public java.lang.Object f_21345_;
 }

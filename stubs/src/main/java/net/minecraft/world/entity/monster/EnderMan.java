@@ -8,11 +8,9 @@ public class EnderMan extends net.minecraft.world.entity.monster.Monster impleme
     protected boolean m_186272_(java.lang.Object a0, net.minecraft.world.entity.projectile.ThrownPotion a1, float a2) { return false; }
     public java.lang.String getFactionTypeName() { return null; }
     public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
-    public EnderMan(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public EnderMan(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public boolean m_32531_() { return false; }
     public net.minecraft.world.level.block.state.BlockState m_32530_() { return null; }
-    public double f_19856_;
-    public double f_19855_;
-    public double f_19854_;
-    public java.lang.Object f_21345_;
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.monster;
 
 public class Guardian extends net.minecraft.world.entity.monster.Monster {
     public Guardian() { }
-    public java.lang.Object f_21345_;
 }

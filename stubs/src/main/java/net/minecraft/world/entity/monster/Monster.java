@@ -7,7 +7,6 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public static boolean m_219013_(java.lang.Object a0, net.minecraft.world.level.ServerLevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
     public boolean mobSizeMedium(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean mobSizeSmall(net.minecraft.world.entity.Entity a0) { return false; }
-    public void m_20260_(boolean a0) { }
     public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
     protected void m_7562_() { }
     public void changeInventory(net.minecraft.world.entity.monster.Monster a0) { }
@@ -15,8 +14,8 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public boolean isSpellHumanoid() { return false; }
     public boolean isMagicUseStyle() { return false; }
     public int getBowLevel() { return 0; }
-    public java.util.List SelfAddSpellList() { return null; }
-    public java.util.List SelfMainSpellList() { return null; }
+    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
+    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
     public void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
     public boolean isCanChangeMeleeOrRange() { return false; }
     public boolean isCanChangeInventory() { return false; }
@@ -29,22 +28,21 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public void useThrowShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1) { }
     public void useBowShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     public void useTridentShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
-    public java.lang.Object meleeOrRangeDistance() { return null; }
+    public float meleeOrRangeDistance() { return 0.0F; }
     public void sweepAttack(net.minecraft.world.entity.monster.Monster a0) { }
-    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_33035_() { return null; }
+    /** A monster's base attributes: a mob's. */
+    /** The attributes of every monster: the mob ones plus attack damage. */
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_33035_() { return net.minecraft.world.entity.Mob.m_21552_().m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_); }
     public java.lang.Object climbAnimationState;
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return null; }
     public boolean isBravirenFlyingMob() { return false; }
     protected int m_5639_(float a0, float a1) { return 0; }
     public net.minecraft.nbt.ListTag captureDrops() { return null; }
-    public void m_6135_() { }
     public boolean f_19862_;
-    public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
-    public void getAttackBoundingBox() { }
     public int m_21529_() { return 0; }
-    public boolean m_5843_() { return false; }
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
-    public Monster(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public Monster(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public java.lang.Object dead2AnimationState;
     public java.lang.Object dead1AnimationState;
     public java.lang.Object startAnimationState;
@@ -52,17 +50,13 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public java.lang.Object swordAttack3AnimationState;
     public java.lang.Object swordAttack2AnimationState;
     public java.lang.Object swordAttack1AnimationState;
-    protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
     public java.lang.Object leadAnimationState;
     public java.lang.Object shieldAttackAnimationState;
     public java.lang.Object block3AnimationState;
     public java.lang.Object block2AnimationState;
     public java.lang.Object block1AnimationState;
     public boolean isLegendary() { return false; }
-    public void m_8024_() { }
-    public void m_6452_(net.minecraft.server.level.ServerPlayer a0) { }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
-    public void m_6457_(net.minecraft.server.level.ServerPlayer a0) { }
     public boolean hasDamageCooldownTick() { return false; }
     public boolean hasDamageCap() { return false; }
     public boolean hasPercentageDamage() { return false; }
@@ -90,10 +84,7 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public void m_21373_() { }
     public boolean canTangleEntity(java.lang.Object a0) { return false; }
     public void jumpToTarget(java.lang.Object a0) { }
-    public double f_19856_;
-    public double f_19855_;
-    public double f_19854_;
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
     public net.minecraft.core.BlockPos findLightningTargetAround(java.lang.Object a0) { return null; }
+    public boolean canUseThrow() { return false; }
+    public boolean canUseCrossbow() { return false; }
 }

@@ -2,5 +2,8 @@
 package net.minecraft.world.entity.monster;
 
 public class PatrollingMonster extends net.minecraft.world.entity.monster.Monster {
+    public PatrollingMonster(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public PatrollingMonster() { }
 }

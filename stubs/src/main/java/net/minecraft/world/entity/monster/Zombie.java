@@ -3,25 +3,7 @@ package net.minecraft.world.entity.monster;
 
 public class Zombie extends net.minecraft.world.entity.monster.Monster {
     public Zombie() { }
-    public void m_7141_() { }
     public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
-    public java.lang.Object MaxOvercoatColor() { return null; }
-    public java.lang.Object MaxShoesColor() { return null; }
-    public java.lang.Object MaxShoesType() { return null; }
-    public java.lang.Object MaxBaubleType() { return null; }
-    public java.lang.Object MaxGlovesColor() { return null; }
-    public java.lang.Object MaxGlovesType() { return null; }
-    public java.lang.Object MaxPantsColor() { return null; }
-    public java.lang.Object MaxPantsType() { return null; }
-    public java.lang.Object MaxJacketColor() { return null; }
-    public java.lang.Object MaxJacketType() { return null; }
-    public java.lang.Object MaxHairColor() { return null; }
-    public java.lang.Object MaxHairType() { return null; }
-    public java.lang.Object MaxAddType() { return null; }
-    public java.lang.Object MaxEyeColor() { return null; }
-    public java.lang.Object MaxEyeType() { return null; }
-    public java.lang.Object MaxSkinColor() { return null; }
-    public int MaxSkinType() { return 0; }
     public boolean m_7586_() { return false; }
     public void m_34336_(boolean a0) { }
     protected void m_5728_() { }
@@ -51,10 +33,26 @@ public class Zombie extends net.minecraft.world.entity.monster.Monster {
     public int SkinColor() { return 0; }
     public int SkinType() { return 0; }
     public boolean IsFemale() { return false; }
-    public boolean isSkinB() { return false; }
-    public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     protected boolean m_5884_() { return false; }
     protected boolean m_7593_() { return false; }
-    public Zombie(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object f_21346_;
+    public Zombie(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
+    public int MaxOvercoatColor() { return 0; }
+    public int MaxShoesColor() { return 0; }
+    public int MaxShoesType() { return 0; }
+    public int MaxBaubleType() { return 0; }
+    public int MaxGlovesColor() { return 0; }
+    public int MaxGlovesType() { return 0; }
+    public int MaxPantsColor() { return 0; }
+    public int MaxPantsType() { return 0; }
+    public int MaxJacketColor() { return 0; }
+    public int MaxJacketType() { return 0; }
+    public int MaxHairColor() { return 0; }
+    public int MaxHairType() { return 0; }
+    public int MaxAddType() { return 0; }
+    public int MaxEyeColor() { return 0; }
+    public int MaxEyeType() { return 0; }
+    public int MaxSkinColor() { return 0; }
+    public int MaxSkinType() { return 0; }
 }

@@ -3,17 +3,13 @@ package net.minecraft.world.entity.npc;
 
 public class AbstractVillager extends net.minecraft.world.entity.AgeableMob implements net.minecraft.world.entity.npc.InventoryCarrier, net.minecraft.world.entity.npc.Npc, net.minecraft.world.item.trading.Merchant {
     public AbstractVillager() { }
-    public double f_19856_;
-    public double f_19855_;
-    public double f_19854_;
     public void changeInventory(net.minecraft.world.entity.npc.AbstractVillager a0) { }
     public void useBlockingItem(net.minecraft.world.entity.npc.AbstractVillager a0) { }
     public java.lang.Object armWideScaleAnimationState;
     public java.lang.Object armSlimScaleAnimationState;
-    protected void m_5502_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.entity.Mob a1) { }
     public boolean isSpellHumanoid() { return false; }
-    public java.util.List SelfAddSpellList() { return null; }
-    public java.util.List SelfMainSpellList() { return null; }
+    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
+    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
     protected void m_8058_(java.lang.Object a0) { }
     public net.minecraft.world.entity.AgeableMob m_142606_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.AgeableMob a1) { return null; }
     protected void m_7604_() { }
@@ -21,8 +17,8 @@ public class AbstractVillager extends net.minecraft.world.entity.AgeableMob impl
     public void useThrowShoot(net.minecraft.world.entity.npc.AbstractVillager a0, net.minecraft.world.entity.LivingEntity a1) { }
     public void useBowShoot(net.minecraft.world.entity.npc.AbstractVillager a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     public void useTridentShoot(net.minecraft.world.entity.npc.AbstractVillager a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
-    public java.lang.Object meleeOrRangeDistance() { return null; }
-    public AbstractVillager(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public float meleeOrRangeDistance() { return 0.0F; }
+    public AbstractVillager(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
 }

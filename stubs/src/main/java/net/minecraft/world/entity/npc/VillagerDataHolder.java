@@ -2,4 +2,5 @@
 package net.minecraft.world.entity.npc;
 
 public interface VillagerDataHolder {
+    default <R> R m_7141_() { return null; }
 }

@@ -13,4 +13,17 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
     public int m_36796_() { return 0; }
     public static enum Pickup { DISALLOWED, CREATIVE_ONLY, ALLOWED, ;  }
     public java.lang.Object f_36705_;
+    protected net.minecraft.world.item.ItemStack m_7941_() { return null; }
+    public AbstractArrow(net.minecraft.world.entity.EntityType a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.level.Level a2) {
+        this(a0, a2);
+        this.m_6034_(a1.m_20185_(), a1.m_20188_() - 0.1D, a1.m_20189_());
+    }
+    public AbstractArrow(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
+        super(a0, a1);
+    }
+    public int size() { return 0; }
+    public net.minecraft.world.entity.Entity m_150173_() { return null; }
+    protected void m_7761_(net.minecraft.world.entity.LivingEntity a0) { }
+    public boolean m_36797_() { return false; }
+    public boolean f_36703_;
 }

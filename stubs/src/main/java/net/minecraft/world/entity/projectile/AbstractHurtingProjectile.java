@@ -2,5 +2,8 @@
 package net.minecraft.world.entity.projectile;
 
 public class AbstractHurtingProjectile extends net.minecraft.world.entity.projectile.Projectile {
+    public AbstractHurtingProjectile(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public AbstractHurtingProjectile() { }
 }

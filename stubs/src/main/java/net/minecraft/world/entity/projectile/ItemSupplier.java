@@ -7,7 +7,7 @@ public interface ItemSupplier {
     default java.lang.Object m_20246_(java.lang.Object a0) { return null; }
     default java.lang.Object m_20165_(java.lang.Object a0) { return null; }
     default void lastBreak() { }
-    default float getLiquidInertia() { return 0.0F; }
     default float getInertia() { return 0.0F; }
     default java.lang.Object m_150173_() { return null; }
+    default java.lang.Object m_7846_() { return null; }
 }

@@ -14,22 +14,19 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     public float m_213856_() { return 0.0F; }
     public float m_6143_() { return 0.0F; }
     public java.lang.Object m_20063_(double[] a0) { return null; }
-    public boolean m_6087_() { return false; }
     protected boolean m_5603_(net.minecraft.world.entity.Entity a0) { return false; }
-    public void m_20101_() { }
-    public java.lang.Object m_20183_() { return null; }
-    public double m_20280_(net.minecraft.world.entity.LivingEntity a0) { return 0.0D; }
     public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) { }
     public void m_6123_(net.minecraft.world.entity.player.Player a0) { }
     protected void m_8060_(net.minecraft.world.phys.BlockHitResult a0) { }
     public boolean m_150171_(net.minecraft.world.entity.player.Player a0) { return false; }
-    protected void m_6532_(java.lang.Object a0) { }
+    protected void m_6532_(net.minecraft.world.phys.HitResult a0) { }
     public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
     public void m_5602_(net.minecraft.world.entity.LivingEntity a0) { }
     public void m_20090_() { }
-    public Projectile(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public Projectile(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public void m_6686_(double a0, double a1, double a2, float a3, float a4) { }
     public net.minecraft.world.item.ItemStack m_7846_() { return null; }
     public void TrailParticle(float a0) { }
-    public int f_19797_;
 }

@@ -4,28 +4,25 @@ package net.minecraft.world.entity.raid;
 public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster {
     public Raider() { }
     public java.lang.Object deadAnimationState;
-    public int getSpellLevel() { return 0; }
     public java.lang.Object idleAnimationState;
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
-    public void m_7930_() { }
+    public net.minecraft.sounds.SoundEvent m_7930_() { return null; }
     public boolean m_7490_() { return false; }
     public void m_7895_(int a0, boolean a1) { }
-    public Raider(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public Raider(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public java.lang.Object spell2AnimationState;
     public java.lang.Object spell1AnimationState;
     public java.lang.Object attack2AnimationState;
     public java.lang.Object attack1AnimationState;
     protected float m_6515_(java.lang.Object a0, float a1) { return 0.0F; }
     public boolean MagicResistance(java.lang.Object a0) { return false; }
-    public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
-    public void getBossMusic() { }
-    public boolean m_21532_() { return false; }
     public boolean targetHumanoid(java.lang.Object a0) { return false; }
     public static class HoldGroundAttackGoal { public HoldGroundAttackGoal() { } 
     public HoldGroundAttackGoal(java.lang.Object a0, float a1) { }
     
     public HoldGroundAttackGoal(java.lang.Object a0, java.lang.Object a1, float a2) { }
     }
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
 }

@@ -3,11 +3,9 @@ package net.minecraft.world.entity.vehicle;
 
 public class Boat extends net.minecraft.world.entity.Entity {
     public Boat() { }
-    public Boat(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public Boat(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     public net.minecraft.world.item.Item m_38369_() { return null; }
     public boolean canBoatInFluid(java.lang.Object a0) { return false; }
-    public java.lang.Object f_19804_;
-    public java.lang.Object f_19856_;
-    public java.lang.Object f_19855_;
-    public java.lang.Object f_19854_;
 }

@@ -3,9 +3,7 @@ package net.minecraft.world.entity.vehicle;
 
 public class ChestBoat extends net.minecraft.world.entity.vehicle.Boat implements net.minecraft.world.Container {
     public ChestBoat() { }
-    public ChestBoat(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object f_19804_;
-    public java.lang.Object f_19856_;
-    public java.lang.Object f_19855_;
-    public java.lang.Object f_19854_;
+    public ChestBoat(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
 }

@@ -2,20 +2,34 @@
 package net.minecraft.world.item.crafting;
 
 public class Ingredient {
+    private net.minecraft.world.item.ItemStack[] items = new net.minecraft.world.item.ItemStack[0];
     public Ingredient() { }
-    public boolean m_43947_() { return false; }
+    /** Whether no stack fits. */
+    public boolean m_43947_() { return items.length == 0; }
     public void m_43923_(net.minecraft.network.FriendlyByteBuf a0) { }
-    public static net.minecraft.world.item.ItemStack m_43940_(net.minecraft.network.FriendlyByteBuf a0) { return null; }
-    public <R> R m_43908_() { return null; }
+    /** Reads an ingredient from the buffer. */
+    public static Ingredient m_43940_(net.minecraft.network.FriendlyByteBuf a0) { return new Ingredient(); }
+    /** The stacks that fit. */
+    public net.minecraft.world.item.ItemStack[] m_43908_() { return items; }
     public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_151265_() { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_43929_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_43929_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5, java.lang.Object a6) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_204132_(java.lang.Object a0) { return null; }
-    public static net.minecraft.world.item.crafting.Ingredient m_43929_(net.minecraft.world.level.ItemLike[] a0) { return null; }
+    public static net.minecraft.world.item.crafting.Ingredient m_43929_(net.minecraft.world.level.ItemLike... a0) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0, java.lang.Object a1) { return null; }
     public boolean test(net.minecraft.world.item.ItemStack a0) { return false; }
-    public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0) { return null; }
-    public static java.lang.Object f_43901_;
-    public static java.lang.Object f_290991_;
+    /** The ingredient the given stack fits (or the stacks of a stream). */
+    public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0) {
+        Ingredient i = new Ingredient();
+        if (a0 instanceof net.minecraft.world.item.ItemStack s) i.items = new net.minecraft.world.item.ItemStack[]{s};
+        else if (a0 instanceof java.util.stream.Stream<?> st) i.items = st.toArray(net.minecraft.world.item.ItemStack[]::new);
+        return i;
+    }
+    /** The ingredient nothing fits. */
+    public static Ingredient f_43901_ = new Ingredient();
+    /** The codec of ingredients. */
+    public static com.mojang.serialization.Codec<Ingredient> f_290991_ = new com.mojang.serialization.Codec<>();
+    public static net.minecraft.world.item.crafting.Ingredient m_43929_(net.minecraft.world.level.block.Block a0, net.minecraft.world.level.ItemLike[] a1, java.lang.Object a2, java.lang.Object a3) { return null; }
+    public static net.minecraft.world.item.crafting.Ingredient m_43929_(java.lang.Object a0, java.lang.Object a1) { return null; }
 }

@@ -2,7 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 public interface RecipeSerializer<T> {
-    default void m_6178_(net.minecraft.network.FriendlyByteBuf a0, java.lang.Object a1) { }
-    default java.lang.Object m_8005_(net.minecraft.network.FriendlyByteBuf a0) { return null; }
-    default com.mojang.serialization.Codec m_292673_() { return null; }
+    /** Writes the recipe to the buffer. */
+    void m_6178_(net.minecraft.network.FriendlyByteBuf a0, T a1);
+    /** Reads a recipe from the buffer. */
+    T m_8005_(net.minecraft.network.FriendlyByteBuf a0);
+    /** The codec of recipe files. */
+    com.mojang.serialization.Codec<T> m_292673_();
 }

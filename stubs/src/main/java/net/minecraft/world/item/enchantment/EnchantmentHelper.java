@@ -16,4 +16,7 @@ public class EnchantmentHelper {
     public static float m_44833_(java.lang.Object a0, java.lang.Object a1) { return 0.0F; }
     public static boolean m_44924_(net.minecraft.world.item.ItemStack a0) { return false; }
     public static net.minecraft.world.item.ItemStack m_220292_(java.lang.Object a0, net.minecraft.world.item.ItemStack a1, int a2, boolean a3) { return null; }
+    public static int m_182438_(net.minecraft.nbt.CompoundTag a0) { return 0; }
+    public static net.minecraft.resources.ResourceLocation m_182446_(net.minecraft.nbt.CompoundTag a0) { return null; }
+    public static net.minecraft.resources.ResourceLocation m_182432_(java.lang.Object a0) { return null; }
 }

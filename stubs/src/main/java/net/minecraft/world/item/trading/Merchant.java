@@ -3,7 +3,6 @@ package net.minecraft.world.item.trading;
 
 public interface Merchant {
     default boolean canRush() { return false; }
-    default void createSpawnWeapon(float a0) { }
     default boolean NonCombatEmptyShield() { return false; }
     default boolean NonCombatEmptyWeapon() { return false; }
     default net.minecraft.world.entity.SlotAccess m_141942_(int a0) { return null; }
@@ -11,5 +10,4 @@ public interface Merchant {
     default net.minecraft.world.entity.Entity m_5489_(net.minecraft.server.level.ServerLevel a0) { return null; }
     default boolean m_6469_(net.minecraft.world.damagesource.DamageSource a0, float a1) { return false; }
     default void m_8107_() { }
-    default net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return null; }
 }

@@ -1,7 +1,13 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.level.biome;
 
-public class BiomeSource {
+public abstract class BiomeSource {
     public BiomeSource() { }
-    public net.minecraft.core.Holder m_203407_(int a0, int a1, int a2, java.lang.Object a3) { return null; }
+    /** The biome at a quart position. */
+    public abstract net.minecraft.core.Holder<Biome> m_203407_(int a0, int a1, int a2, Climate.Sampler a3);
+    /** Adds lines for the debug screen. */
+    public void m_207301_(java.util.List<String> a0, net.minecraft.core.BlockPos a1, Climate.Sampler a2) { }
+    protected abstract com.mojang.serialization.Codec<? extends BiomeSource> m_5820_();
+    /** Every biome this source can give. */
+    protected abstract java.util.stream.Stream<net.minecraft.core.Holder<Biome>> m_274359_();
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class BaseFireBlock extends net.minecraft.world.level.block.Block {
     public BaseFireBlock() { }
-    public static java.lang.Object m_49245_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
+    public static net.minecraft.world.level.block.state.BlockState m_49245_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
 }

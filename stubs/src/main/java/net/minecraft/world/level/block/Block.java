@@ -2,15 +2,19 @@
 package net.minecraft.world.level.block;
 
 public class Block extends net.minecraft.world.level.block.state.BlockBehaviour implements net.minecraft.world.level.ItemLike {
+    private net.minecraft.world.level.block.state.BlockState defaultState = new net.minecraft.world.level.block.state.BlockState(this);
     public Block() { }
+    /** Sets the state the block is placed in by default. */
+    public void m_49959_(net.minecraft.world.level.block.state.BlockState state) { this.defaultState = state; }
+    public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState; }
     public static void m_49892_(java.lang.Object a0, net.minecraft.world.level.Level a1, java.lang.Object a2, java.lang.Object a3) { }
     public static void m_49840_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     public java.lang.Object m_5456_() { return null; }
     public void m_49805_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1, int a2) { }
     public boolean m_7420_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return false; }
     public void m_213646_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, java.lang.Object a3, boolean a4) { }
-    public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3, java.lang.Object a4, net.minecraft.world.phys.BlockHitResult a5) { return null; }
-    public void m_213898_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
+    public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3, net.minecraft.world.InteractionHand a4, net.minecraft.world.phys.BlockHitResult a5) { return net.minecraft.world.InteractionResult.PASS; }
+    public void m_213898_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, net.minecraft.util.RandomSource a3) { }
     public boolean m_7357_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { return false; }
     public java.lang.Object m_7705_() { return null; }
     public void m_5871_(java.lang.Object a0, net.minecraft.world.level.BlockGetter a1, java.util.List a2, java.lang.Object a3) { }
@@ -22,18 +26,18 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public void m_5940_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
     public net.minecraft.world.level.material.FluidState m_5888_(net.minecraft.world.level.block.state.BlockState a0) { return null; }
     public static net.minecraft.world.phys.shapes.VoxelShape m_49796_(double a0, double a1, double a2, double a3, double a4, double a5) { return null; }
-    public java.util.List m_49635_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { return null; }
+    public java.util.List<net.minecraft.world.item.ItemStack> m_49635_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.storage.loot.LootParams.Builder a1) { return new java.util.ArrayList<>(); }
     public net.minecraft.world.level.block.state.BlockState m_6943_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { return null; }
     public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { return null; }
-    public net.minecraft.world.level.block.state.BlockState m_5573_(java.lang.Object a0) { return null; }
-    protected void m_7926_(java.lang.Object a0) { }
+    public net.minecraft.world.level.block.state.BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext a0) { return m_49966_(); }
+    protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.state.BlockState> a0) { }
     public void m_5909_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
     public boolean m_8133_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, int a3, int a4) { return false; }
     public void m_6861_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.block.Block a3, net.minecraft.core.BlockPos a4, boolean a5) { }
-    public void m_49959_(net.minecraft.world.level.block.state.BlockState a0) { }
-    public net.minecraft.world.level.block.state.BlockState m_49966_() { return null; }
     public Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
-    public <R> R m_49965_() { return null; }
+    /** The block's states: the stand-in knows only its default state. */
+    public net.minecraft.world.level.block.state.StateDefinition m_49965_() { net.minecraft.world.level.block.state.BlockState d = m_49966_(); return new net.minecraft.world.level.block.state.StateDefinition(d == null ? java.util.List.of() : java.util.List.of(d)); }
     public boolean f_60443_;
-    public java.lang.Object f_49792_;
+    /** The block's states; any() gives a plain state of this block. */
+    public final net.minecraft.world.level.block.state.StateDefinition f_49792_ = new net.minecraft.world.level.block.state.StateDefinition(java.util.List.of(new net.minecraft.world.level.block.state.BlockState(this)));
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class WeatheringCopper implements net.minecraft.world.level.block.ChangeOverTimeBlock {
     public WeatheringCopper() { }
-    public static java.util.Optional m_154899_(net.minecraft.world.level.block.state.BlockState a0) { return null; }
+    public static java.util.Optional m_154899_(net.minecraft.world.level.block.state.BlockState a0) { return java.util.Optional.empty(); }
 }

@@ -7,4 +7,5 @@ public class FluidState {
     public boolean m_76178_() { return false; }
     public java.lang.Object m_76152_() { return null; }
     public int m_76186_() { return 0; }
+    public boolean m_192917_(java.lang.Object a0) { return false; }
 }

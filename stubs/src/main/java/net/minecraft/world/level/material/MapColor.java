@@ -15,4 +15,5 @@ public class MapColor {
     public static java.lang.Object f_283875_;
     public static java.lang.Object f_283748_;
     public static java.lang.Object f_283915_;
+    public static java.lang.Object f_283744_;
 }

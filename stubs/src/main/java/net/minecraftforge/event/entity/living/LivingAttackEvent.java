@@ -1,10 +1,12 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.event.entity.living;
 
-public class LivingAttackEvent {
-    public LivingAttackEvent() { }
-    public void setCanceled(boolean a0) { }
-    public float getAmount() { return 0.0F; }
-    public net.minecraft.world.damagesource.DamageSource getSource() { return null; }
-    public net.minecraft.world.entity.LivingEntity getEntity() { return null; }
+/** Posted when a living entity is about to be hurt (LivingEntity.m_6469_); cancelling stops the hurt. */
+public class LivingAttackEvent extends LivingEvent {
+    private final net.minecraft.world.damagesource.DamageSource source;
+    private float amount;
+    public LivingAttackEvent(net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.damagesource.DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
+    public net.minecraft.world.damagesource.DamageSource getSource() { return this.source; }
+    public float getAmount() { return this.amount; }
+
 }

@@ -1,11 +1,12 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.event.entity.living;
 
-public class LivingHurtEvent {
-    public LivingHurtEvent() { }
-    public void setCanceled(boolean a0) { }
-    public void setAmount(float a0) { }
-    public float getAmount() { return 0.0F; }
-    public net.minecraft.world.damagesource.DamageSource getSource() { return null; }
-    public net.minecraft.world.entity.LivingEntity getEntity() { return null; }
+/** Posted while a living entity takes damage; the amount may be changed, cancelling stops it. */
+public class LivingHurtEvent extends LivingEvent {
+    private final net.minecraft.world.damagesource.DamageSource source;
+    private float amount;
+    public LivingHurtEvent(net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.damagesource.DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
+    public net.minecraft.world.damagesource.DamageSource getSource() { return this.source; }
+    public float getAmount() { return this.amount; }
+    public void setAmount(float amount) { this.amount = amount; }
 }

@@ -5,4 +5,6 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface At {
+    /** The injection point kind (HEAD, TAIL, RETURN, INVOKE, ...). */
+    String value() default "";
 }

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
 import com.braviren.jerotesvillage.init.BravirenVillageDamageTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.core.registries.Registries;
@@ -36,7 +36,7 @@ public class GemstoneThrowingKnivesShootEntity extends BaseAbstractArrowEntity {
     }
 
     public GemstoneThrowingKnivesShootEntity(Level pLevel, LivingEntity livingEntity, ItemStack arrowstack) {
-        super(BravirenVillageEntities.GEMSTONE_THROWING_KNIVES_SHOOT.get(), livingEntity, pLevel, arrowstack);
+        super(BravirenVillageEntityType.GEMSTONE_THROWING_KNIVES_SHOOT.get(), livingEntity, pLevel, arrowstack);
         // The stack is copied so that later changes to the thrower's stack do not change what is
         // written to NBT.
         this.arrowItem = arrowstack.m_41777_();

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 import com.braviren.jerotesvillage.entity.Boss.biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -39,7 +39,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public class ThrownMalignasaurBaitFishgigEntity extends BaseSpearEntity {
 
     private static final ItemStack item = new ItemStack(BravirenVillageItems.MALIGNASAUR_BAIT_FISHGIG.get());
-    private static final EntityType<ThrownMalignasaurBaitFishgigEntity> type = BravirenVillageEntities.THROWN_MALIGNASAUR_BAIT_FISHGIG.get();
+    private static final EntityType<ThrownMalignasaurBaitFishgigEntity> type = BravirenVillageEntityType.THROWN_MALIGNASAUR_BAIT_FISHGIG.get();
     public ThrownMalignasaurBaitFishgigEntity(EntityType<? extends ThrownMalignasaurBaitFishgigEntity> type, Level world) {
         super(type, world, item, 8F);
     }
@@ -106,7 +106,7 @@ public class ThrownMalignasaurBaitFishgigEntity extends BaseSpearEntity {
                         if(spawnposis != null){
                             // The cooldown, sound and event all depend only on a position being
                             // found, so they still fire if spawning returns null.
-                            boss = BravirenVillageEntities.GEMSTONE_MALIGNASAUR.get().m_262496_(truelevel, spawnposis, MobSpawnType.EVENT);
+                            boss = BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get().m_262496_(truelevel, spawnposis, MobSpawnType.EVENT);
                             if(boss != null){
                                 boss.m_20334_(0,0,0);
                             }
@@ -136,7 +136,7 @@ public class ThrownMalignasaurBaitFishgigEntity extends BaseSpearEntity {
             // under the water column.
             int l = world.m_6924_(Heightmap.Types.OCEAN_FLOOR, j, k);
             BlockPos blockpos1 = new BlockPos(j, l, k);
-            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.IN_WATER, world, blockpos1, BravirenVillageEntities.GEMSTONE_MALIGNASAUR.get())) {
+            if (NaturalSpawner.m_47051_(SpawnPlacements.Type.IN_WATER, world, blockpos1, BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get())) {
                 blockpos = blockpos1;
                 break;
             }

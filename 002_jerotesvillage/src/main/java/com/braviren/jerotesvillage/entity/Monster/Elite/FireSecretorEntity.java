@@ -6,7 +6,7 @@ import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilB
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.FireRangeAttackGoal;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
-import com.braviren.jerotesvillage.entity.in.AlwaysShowArmIllagerEntity;
+import com.braviren.jerotesvillage.entity.Interface.AlwaysShowArmIllagerEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
 import com.google.common.collect.Maps;
 import com.braviren.jerotesvillage.entity.Shoot.Other.OminousBombEntity;
-import com.braviren.jerotesvillage.entity.in.AlwaysShowArmIllagerEntity;
+import com.braviren.jerotesvillage.entity.Interface.AlwaysShowArmIllagerEntity;
 import com.braviren.jerotesvillage.goal.CanMoveRangedAttackGoal;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.FireRangeAttackGoal;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.HagAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Shoot.Other;
 
 import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
@@ -84,7 +84,7 @@ public class ZsieinSonicEntity extends Projectile implements ItemSupplier {
     }
 
     public ZsieinSonicEntity(Level level, LivingEntity shooter, double dirX, double dirY, double dirZ) {
-        this(BravirenVillageEntities.ZSIEIN_SONIC.get(), shooter, dirX, dirY, dirZ, level);
+        this(BravirenVillageEntityType.ZSIEIN_SONIC.get(), shooter, dirX, dirY, dirZ, level);
     }
     public boolean m_6783_(double distance) {
         // 16384 is 128 squared, so the entity renders up to 128 blocks away.

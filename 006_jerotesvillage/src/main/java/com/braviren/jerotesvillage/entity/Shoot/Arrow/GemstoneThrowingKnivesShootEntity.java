@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
 import com.braviren.jerotesvillage.init.BravirenVillageDamageTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.core.registries.Registries;
@@ -33,7 +33,7 @@ public class GemstoneThrowingKnivesShootEntity extends BaseAbstractArrowEntity {
     }
 
     public GemstoneThrowingKnivesShootEntity(Level level, LivingEntity livingEntity, ItemStack pickup) {
-        super(BravirenVillageEntities.GEMSTONE_THROWING_KNIVES_SHOOT.get(), livingEntity, level, pickup);
+        super(BravirenVillageEntityType.GEMSTONE_THROWING_KNIVES_SHOOT.get(), livingEntity, level, pickup);
         // A copy is kept so later changes to the thrower's stack do not alter what this entity
         // returns or saves.
         arrowItem = pickup.m_41777_();

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.world.entity.EntityType;
@@ -19,7 +19,7 @@ public class MalignasaurArrowEntity extends BaseArrowEntity {
      * The type is read from its registry when the class loads, so that entry must already be
      * registered by then.
      */
-    private static final EntityType<MalignasaurArrowEntity> type = BravirenVillageEntities.MALIGNASAUR_ARROW.get();
+    private static final EntityType<MalignasaurArrowEntity> type = BravirenVillageEntityType.MALIGNASAUR_ARROW.get();
 
     public MalignasaurArrowEntity(EntityType<? extends MalignasaurArrowEntity> entityType, Level level) {
         super(entityType,level,item,3.0);

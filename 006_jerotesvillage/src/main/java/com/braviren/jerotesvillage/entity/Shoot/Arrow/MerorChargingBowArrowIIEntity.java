@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 
@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 public class MerorChargingBowArrowIIEntity extends BaseArrowEntity {
 
     public static final ItemStack item = new ItemStack(BravirenVillageItems.MEROR_METAL_ARROW.get());
-    private static final EntityType<MerorChargingBowArrowIIEntity> type = BravirenVillageEntities.MEROR_CHARGING_BOW_ARROW_II.get();
+    private static final EntityType<MerorChargingBowArrowIIEntity> type = BravirenVillageEntityType.MEROR_CHARGING_BOW_ARROW_II.get();
 
     public MerorChargingBowArrowIIEntity(EntityType<? extends MerorChargingBowArrowIIEntity> entityType, Level level) {
         super(entityType,level,item,6.0);

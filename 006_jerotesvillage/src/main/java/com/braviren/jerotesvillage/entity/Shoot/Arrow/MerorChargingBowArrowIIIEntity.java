@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 
@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 public class MerorChargingBowArrowIIIEntity extends BaseArrowEntity {
 
     public static final ItemStack item = new ItemStack(BravirenVillageItems.MEROR_METAL_ARROW.get());
-    private static final EntityType<MerorChargingBowArrowIIIEntity> type = BravirenVillageEntities.MEROR_CHARGING_BOW_ARROW_III.get();
+    private static final EntityType<MerorChargingBowArrowIIIEntity> type = BravirenVillageEntityType.MEROR_CHARGING_BOW_ARROW_III.get();
 
     public MerorChargingBowArrowIIIEntity(EntityType<? extends MerorChargingBowArrowIIIEntity> entityType, Level level) {
         super(entityType,level,item,8.0);

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 
@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 public class MerorChargingBowArrowVEntity extends BaseArrowEntity {
 
     public static final ItemStack item = new ItemStack(BravirenVillageItems.MEROR_METAL_ARROW.get());
-    private static final EntityType<MerorChargingBowArrowVEntity> type = BravirenVillageEntities.MEROR_CHARGING_BOW_ARROW_V.get();
+    private static final EntityType<MerorChargingBowArrowVEntity> type = BravirenVillageEntityType.MEROR_CHARGING_BOW_ARROW_V.get();
 
     public MerorChargingBowArrowVEntity(EntityType<? extends MerorChargingBowArrowVEntity> entityType, Level level) {
         super(entityType,level,item,14.0);

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.world.entity.EntityType;
@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 public class MerorMetalArrowEntity extends BaseArrowEntity {
 
     public static final ItemStack item = new ItemStack(BravirenVillageItems.MEROR_METAL_ARROW.get());
-    private static final EntityType<MerorMetalArrowEntity> type = BravirenVillageEntities.MEROR_METAL_ARROW.get();
+    private static final EntityType<MerorMetalArrowEntity> type = BravirenVillageEntityType.MEROR_METAL_ARROW.get();
 
     public MerorMetalArrowEntity(EntityType<? extends MerorMetalArrowEntity> entityType, Level level) {
         super(entityType,level,item,6.0);

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
 import com.braviren.jerotesvillage.init.BravirenVillageDamageTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import net.minecraft.core.registries.Registries;
@@ -29,7 +29,7 @@ public class MerorRapierShootEntity extends BaseAbstractArrowEntity {
     }
 
     public MerorRapierShootEntity(Level level, LivingEntity livingEntity, ItemStack pickup) {
-        super(BravirenVillageEntities.MEROR_RAPIER_SHOOT.get(), livingEntity, level, pickup);
+        super(BravirenVillageEntityType.MEROR_RAPIER_SHOOT.get(), livingEntity, level, pickup);
         arrowItem = pickup.m_41777_();
     }
 

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
@@ -74,7 +74,7 @@ public class BestowCurseEntity extends MagicShootEntity {
 
     public BestowCurseEntity(int spellLevelMainEffectTime, int spellLevelMainEffectLevel,
                                 Level level, LivingEntity owner, double xDirection, double yDirection, double zDirection) {
-        super(BravirenVillageEntities.BESTOW_CURSE.get(), owner, xDirection, yDirection, zDirection, level);
+        super(BravirenVillageEntityType.BESTOW_CURSE.get(), owner, xDirection, yDirection, zDirection, level);
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;
     }

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
 import com.braviren.jerotesvillage.entity.Monster.BulgeEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -42,7 +42,7 @@ public class BulgeBulletEntity extends MagicShootEntity {
     }
 
     public BulgeBulletEntity(Level level, LivingEntity owner, double xDirection, double yDirection, double zDirection) {
-        super(BravirenVillageEntities.BULGE_BULLET.get(), owner, xDirection, yDirection, zDirection, level);
+        super(BravirenVillageEntityType.BULGE_BULLET.get(), owner, xDirection, yDirection, zDirection, level);
     }
 
     public static void vertex(VertexConsumer vertexConsumer, Matrix4f pose, Matrix3f normal, int normalX, float u, int light, int v0, int v1) {

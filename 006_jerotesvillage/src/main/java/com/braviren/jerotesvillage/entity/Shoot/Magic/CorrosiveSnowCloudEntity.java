@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 
 import net.minecraft.nbt.CompoundTag;
@@ -23,7 +23,7 @@ public class CorrosiveSnowCloudEntity extends RainEffectCloudEntity {
 
     public CorrosiveSnowCloudEntity(int spellLevelMainEffectTime, int spellLevelMainEffectLevel,
                               Level level, double x, double y, double z) {
-        this(BravirenVillageEntities.CORROSIVE_SNOW_CLOUD.get(), level);
+        this(BravirenVillageEntityType.CORROSIVE_SNOW_CLOUD.get(), level);
         this.m_6034_(x, y, z);
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;

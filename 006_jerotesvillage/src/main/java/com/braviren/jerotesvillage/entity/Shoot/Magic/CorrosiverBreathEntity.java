@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
@@ -83,7 +83,7 @@ public class CorrosiverBreathEntity extends MagicShootEntity {
     public CorrosiverBreathEntity(int spellLevelDamage, int spellLevelMainEffectTime, int spellLevelMainEffectLevel,
                                 int spellLevelOtherEffectTime, int spellLevelOtherEffectLevel,
                                 Level level, LivingEntity owner, double xDirection, double yDirection, double zDirection) {
-        super(BravirenVillageEntities.CORROSIVER_BREATH.get(), owner, xDirection, yDirection, zDirection, level);
+        super(BravirenVillageEntityType.CORROSIVER_BREATH.get(), owner, xDirection, yDirection, zDirection, level);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;

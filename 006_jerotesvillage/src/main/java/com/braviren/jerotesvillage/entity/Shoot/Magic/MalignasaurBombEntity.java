@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
@@ -66,7 +66,7 @@ public class MalignasaurBombEntity extends MagicShootEntity {
     }
 
     public MalignasaurBombEntity(int spellLevelDamage, int spellLevelExplode, Level level, LivingEntity shooter, double xPower, double yPower, double zPower) {
-        super((EntityType) BravirenVillageEntities.MALIGNASAUR_BOMB.get(), shooter, xPower, yPower, zPower, level);
+        super((EntityType) BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), shooter, xPower, yPower, zPower, level);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelExplode = spellLevelExplode;
     }

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
 import com.braviren.jerotesvillage.entity.Part.GemstoneMalignasaurPart;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
@@ -82,7 +82,7 @@ public class OceanCurrentBreathEntity extends MagicShootEntity {
     }
 
     public OceanCurrentBreathEntity(int spellLevelDamage, int spellLevelMainEffectTime, int spellLevelMainEffectLevel, Level level, LivingEntity shooter, double xPower, double yPower, double zPower) {
-        super((EntityType) BravirenVillageEntities.OCEAN_CURRENT_BREATH.get(), shooter, xPower, yPower, zPower, level);
+        super((EntityType) BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), shooter, xPower, yPower, zPower, level);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
@@ -73,7 +73,7 @@ public class RayofSicknessEntity extends MagicShootEntity {
     }
 
     public RayofSicknessEntity(int spellLevelDamage, int spellLevelMainEffectTime, int spellLevelMainEffectLevel, Level levelIn, LivingEntity shooter, double x, double y, double z) {
-        super(BravirenVillageEntities.RAY_OF_SICKNESS.get(), shooter, x, y, z, levelIn);
+        super(BravirenVillageEntityType.RAY_OF_SICKNESS.get(), shooter, x, y, z, levelIn);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.core.BlockPos;
@@ -51,7 +51,7 @@ public class SecreteFireOilBombEntity  extends Fireball implements MagicShoot {
     }
 
     public SecreteFireOilBombEntity(int spellLevelDamage, int spellLevelFireTime, int spellLevelExplode, Level levelIn, LivingEntity shooter, double x, double y, double z) {
-        super(BravirenVillageEntities.SECRETE_FIRE_OIL_BOMB.get(), shooter, x, y, z, levelIn);
+        super(BravirenVillageEntityType.SECRETE_FIRE_OIL_BOMB.get(), shooter, x, y, z, levelIn);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelFireTime = spellLevelFireTime;
         this.spellLevelExplode = spellLevelExplode;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
@@ -48,7 +48,7 @@ public class SedimentMissileEntity  extends MagicShootEntity {
     }
 
     public SedimentMissileEntity(Level levelIn, LivingEntity shooter, double x, double y, double z) {
-        super(BravirenVillageEntities.SEDIMENT_MISSILE.get(), shooter, x, y, z, levelIn);
+        super(BravirenVillageEntityType.SEDIMENT_MISSILE.get(), shooter, x, y, z, levelIn);
     }
 
     public static void vertex(VertexConsumer vertexConsumer, Matrix4f matrix4f, Matrix3f matrix3f, int packedLight, float x, int y, int u, int v) {

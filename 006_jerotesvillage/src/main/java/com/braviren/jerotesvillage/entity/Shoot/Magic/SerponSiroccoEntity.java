@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -69,7 +69,7 @@ public class SerponSiroccoEntity extends MagicShootEntity {
     }
 
     public SerponSiroccoEntity(int spellLevelDamage, Level worldIn, LivingEntity shooter, double accelX, double accelY, double accelZ) {
-        super(BravirenVillageEntities.SERPON_SIROCCO.get(), shooter, accelX, accelY, accelZ, worldIn);
+        super(BravirenVillageEntityType.SERPON_SIROCCO.get(), shooter, accelX, accelY, accelZ, worldIn);
         this.spellLevelDamage = spellLevelDamage;
     }
 

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class SmokeMissileEntity  extends MagicShootEntity {
     }
 
     public SmokeMissileEntity(int spellLevelDamage, int spellLevelMainEffectTime, int spellLevelMainEffectLevel, int spellLevelOtherEffectTime, int spellLevelOtherEffectLevel, int spellLevelHeight, Level worldIn, LivingEntity shooter, double accelX, double accelY, double accelZ) {
-        super(BravirenVillageEntities.SMOKE_MISSILE.get(), shooter, accelX, accelY, accelZ, worldIn);
+        super(BravirenVillageEntityType.SMOKE_MISSILE.get(), shooter, accelX, accelY, accelZ, worldIn);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
@@ -66,7 +66,7 @@ public class ViciousMockeryEntity extends MagicShootEntity {
     }
 
     public ViciousMockeryEntity(int spellLevelDamage, Level worldIn, LivingEntity shooter, double accelX, double accelY, double accelZ) {
-        super(BravirenVillageEntities.VICIOUS_MOCKERY.get(), shooter, accelX, accelY, accelZ, worldIn);
+        super(BravirenVillageEntityType.VICIOUS_MOCKERY.get(), shooter, accelX, accelY, accelZ, worldIn);
         this.spellLevelDamage = spellLevelDamage;
     }
 

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -73,7 +73,7 @@ public class WhirlpoolEntity extends MagicShootEntity {
     }
 
     public WhirlpoolEntity(int spellLevelDamage,int spellLevelMoveDisrtance, Level level, LivingEntity livingEntity, double pX, double pY, double pZ) {
-        super(BravirenVillageEntities.WHIRLPOOL.get(),livingEntity, pX, pY, pZ, level);
+        super(BravirenVillageEntityType.WHIRLPOOL.get(),livingEntity, pX, pY, pZ, level);
         this.spellLevelDamage=spellLevelDamage;
         this.spellLevelMoveDisrtance=spellLevelMoveDisrtance;
     }

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -55,7 +55,7 @@ public class WormThunderstormChainLightningEntity extends MagicShootEntity {
     }
 
     public WormThunderstormChainLightningEntity(int spellLevelDamage, Level level, LivingEntity livingEntity, double pX, double pY, double pZ) {
-        super(BravirenVillageEntities.WORM_THUNDERSTORM_CHAIN_LIGHTNING.get(),livingEntity, pX, pY, pZ, level);
+        super(BravirenVillageEntityType.WORM_THUNDERSTORM_CHAIN_LIGHTNING.get(),livingEntity, pX, pY, pZ, level);
         this.spellLevelDamage=spellLevelDamage;
         // The target coordinates are kept so every spawned head is built aimed at the same point.
         summonTod=pX;

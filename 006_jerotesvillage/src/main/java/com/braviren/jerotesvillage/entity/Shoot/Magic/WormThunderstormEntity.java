@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
 import com.braviren.jerotesvillage.event.SpellEvent;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -73,7 +73,7 @@ public class WormThunderstormEntity
      * arguments.
      */
     public WormThunderstormEntity(int spellLevelDamage, Level level, LivingEntity livingEntity, double tod, double tod2, double tod3) {
-        super(BravirenVillageEntities.WORM_THUNDERSTORM.get(), livingEntity, tod, tod2, tod3, level);
+        super(BravirenVillageEntityType.WORM_THUNDERSTORM.get(), livingEntity, tod, tod2, tod3, level);
         this.spellLevelDamage = spellLevelDamage;
         this.summonTod = tod;
         this.summonTod2 = tod2;

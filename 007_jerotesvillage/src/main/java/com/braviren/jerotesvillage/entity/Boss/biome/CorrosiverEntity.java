@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity;
 import com.braviren.jerotesvillage.entity.in.BossEntity;
@@ -13,7 +13,7 @@ import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.CorrosiverMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.CorrosiverRangedAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
@@ -331,7 +331,7 @@ public class CorrosiverEntity extends Animal implements NeutralMob, RangedAttack
     }
 
     public CorrosiverEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
-        return BravirenVillageEntities.CORROSIVER.get().m_20615_(serverLevel);
+        return BravirenVillageEntityType.CORROSIVER.get().m_20615_(serverLevel);
     }
 
     public int getAttackTick()

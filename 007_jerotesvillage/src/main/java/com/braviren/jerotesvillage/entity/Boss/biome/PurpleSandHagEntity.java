@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
@@ -11,8 +11,8 @@ import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.HagAttackGoal;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
@@ -730,7 +730,7 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
         if(victim instanceof AbstractVillager) {
             // Killed villagers turn into spirves. Returning false when the conversion happens
             // tells the caller the kill produced a conversion rather than a normal death.
-            SpirveEntity spirveentity = (SpirveEntity)((AbstractVillager)victim).m_21406_(BravirenVillageEntities.SPIRVE.get(), true);
+            SpirveEntity spirveentity = (SpirveEntity)((AbstractVillager)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
             if (spirveentity != null){
                 if (!this.m_20067_()) {
                     level.m_5898_(null, 1026, this.m_20183_(), 0);
@@ -746,7 +746,7 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
             int LengthEye = ((SecondRounderEntity)victim).EyeType();
             int LengthHair = ((SecondRounderEntity)victim).HairType();
             int LengthHairColor = ((SecondRounderEntity)victim).HairColor();
-            SpirveEntity spirveentity = (SpirveEntity)((SecondRounderEntity)victim).m_21406_(BravirenVillageEntities.SPIRVE.get(), true);
+            SpirveEntity spirveentity = (SpirveEntity)((SecondRounderEntity)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
             if (spirveentity != null) {
                 spirveentity.newSpawn = 1;
                 spirveentity.setFemale(Length_float);

@@ -1,12 +1,12 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
 import com.google.common.collect.ImmutableList;
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.control.GiantMoveControl;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMachineEntity;
-import com.braviren.jerotesvillage.entity.Shoot.IntenseBombingEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity;
 import com.braviren.jerotesvillage.entity.in.BossEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
@@ -162,7 +162,7 @@ public class SecondRounderGolemEntity extends MerorMachineEntity implements Rang
         this.f_21345_.m_25352_(1, new SecondRounderGolemMeleeAttackGoal(this, 1.25, true));
         this.f_21345_.m_25352_(1, new SecondRounderGolemRangedAttackGoal(this, 1.25, 40, 20.0F));
         this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
     }
 
     @Override

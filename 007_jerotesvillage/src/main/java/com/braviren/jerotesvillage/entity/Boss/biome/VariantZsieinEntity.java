@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.control.GiantBodyRotationControl;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.ZsieinEntity;
 import com.braviren.jerotesvillage.entity.in.BossEntity;
@@ -8,7 +8,7 @@ import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.event.SpellEvent;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.item.AACreativeClaw;
 import com.braviren.jerotesvillage.navigation.LineNavigation;

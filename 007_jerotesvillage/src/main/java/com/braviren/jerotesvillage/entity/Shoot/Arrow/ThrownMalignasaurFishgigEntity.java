@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import net.minecraft.world.phys.Vec3;
  */
 public class ThrownMalignasaurFishgigEntity extends BaseSpearEntity {
 	private static final ItemStack item = new ItemStack(BravirenVillageItems.MALIGNASAUR_FISHGIG.get());
-	private static final EntityType<ThrownMalignasaurFishgigEntity> type = BravirenVillageEntities.THROWN_MALIGNASAUR_FISHGIG.get();
+	private static final EntityType<ThrownMalignasaurFishgigEntity> type = BravirenVillageEntityType.THROWN_MALIGNASAUR_FISHGIG.get();
 
 	/**
 	 * Both constructors pass 8.0f to the base spear. The shared item and type come from static

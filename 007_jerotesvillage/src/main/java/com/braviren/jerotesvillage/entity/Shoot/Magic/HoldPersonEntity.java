@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
 import com.braviren.jerotesvillage.entity.in.FindEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
@@ -74,7 +74,7 @@ public class HoldPersonEntity extends MagicShootEntity implements FindEntity {
 	 * Stores the caster's spell strength so the effect on hit can scale with it.
 	 */
 	public HoldPersonEntity(int spellLevelMainEffectTime, int spellLevelMainEffectLevel, Level level, LivingEntity livingEntity, double x2, double y2, double z2) {
-		super(BravirenVillageEntities.HOLD_PERSON.get(), livingEntity, x2, y2, z2, level);
+		super(BravirenVillageEntityType.HOLD_PERSON.get(), livingEntity, x2, y2, z2, level);
 		this.spellLevelMainEffectTime = spellLevelMainEffectTime;
 		this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;
 	}

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -71,7 +71,7 @@ public class SerponSiroccoEntity extends MagicShootEntity {
 
 
 	public SerponSiroccoEntity(int spellLevelDamage, Level level, LivingEntity livingEntity, double x2, double y2, double z2) {
-		super(BravirenVillageEntities.SERPON_SIROCCO.get(), livingEntity, x2, y2, z2, level);
+		super(BravirenVillageEntityType.SERPON_SIROCCO.get(), livingEntity, x2, y2, z2, level);
 		this.spellLevelDamage = spellLevelDamage;
 	}
 

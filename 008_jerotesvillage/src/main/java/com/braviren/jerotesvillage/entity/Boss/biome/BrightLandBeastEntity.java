@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Animal.ArchnosedHornbeastEntity;
 import com.braviren.jerotesvillage.entity.Part.BrightLandBeastPart;

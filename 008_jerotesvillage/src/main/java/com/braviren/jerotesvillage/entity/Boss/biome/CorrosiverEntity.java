@@ -1,12 +1,12 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity;
 import com.braviren.jerotesvillage.entity.in.BossEntity;
 import com.braviren.jerotesvillage.entity.in.FreezeAbsorptionEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.entity.in.ToughEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Boss.biome;
 
 import com.google.common.collect.ImmutableList;
-import com.braviren.jerotesvillage.client.sound.BossMusicPlayer;
+import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.control.GiantMoveControl;
 import com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMachineEntity;
@@ -10,7 +10,7 @@ import com.braviren.jerotesvillage.entity.in.BossEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.event.SpellEvent;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Humanoid.Serpon;
 
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.FireRangeAttackGoal;

@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.FreezeAbsorptionEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.FrostYetiMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.FrostYetiRangedAttackGoal;

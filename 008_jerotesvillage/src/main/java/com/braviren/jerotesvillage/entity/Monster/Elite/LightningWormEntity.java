@@ -1,11 +1,11 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
-import com.braviren.jerotesvillage.entity.Part.BasePartLivingEntity;
+import com.braviren.braviren.entity.BasePartLivingEntity;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.LightningAbsorptionEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.LeapAtTargetAndLookGoal;
 import com.braviren.jerotesvillage.goal.LightningWormMeleeAttackGoal;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.SpellUseEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.ZsieinEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
-import com.braviren.jerotesvillage.entity.in.TameMobEntity;
+import com.braviren.braviren.entity.TameMobEntity;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
 import com.braviren.jerotesvillage.goal.TameMobFollowMobOwnerGoal;

@@ -7,7 +7,7 @@ import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.FollowTyrantOfTheMountainRealmGoal;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;

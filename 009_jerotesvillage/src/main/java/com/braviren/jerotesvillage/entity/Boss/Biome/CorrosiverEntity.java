@@ -2,11 +2,11 @@ package com.braviren.jerotesvillage.entity.Boss.Biome;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.braviren.entity.BossEntity;
-import com.braviren.braviren.entity.FreezeAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.jerotesvillage.entity.in.FreezeAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenDamageTypes;
 import com.braviren.braviren.init.BravirenMobEffects;

@@ -2,11 +2,11 @@ package com.braviren.jerotesvillage.entity.Boss.Biome;
 
 import com.google.common.collect.Maps;
 import com.braviren.braviren.client.sound.BossMusicPlayer;
-import com.braviren.braviren.control.GiantBodyRotationControl;
-import com.braviren.braviren.entity.Interface.BossEntity;
-import com.braviren.braviren.entity.Interface.BreakShieldEntity;
+import com.braviren.jerotesvillage.control.GiantBodyRotationControl;
+import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.Interface.LoreUndyingEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.init.BravirenSoundEvents;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;
@@ -18,7 +18,7 @@ import com.braviren.jerotesvillage.goal.VariantZsieinHurtByTargetGoal;
 import com.braviren.jerotesvillage.goal.VariantZsieinMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.VariantZsieinNearestAttackablePlayerTargetGoal;
 import com.braviren.jerotesvillage.goal.VariantZsieinNearestAttackableTargetGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.navigation.LineNavigation;
 import com.braviren.jerotesvillage.spell.OtherSpellFind;
 import com.braviren.jerotesvillage.util.OtherEntityAndItemFind;
@@ -306,7 +306,7 @@ public class OldVariantZsieinEntity extends ZsieinEntity implements RangedAttack
     }
 
     public SoundEvent getBossMusic() {
-        return BravirenVillageSoundEvents.SECOND_ROUNDER_GOLEM_MUSIC;
+        return BravirenVillageSounds.SECOND_ROUNDER_GOLEM_MUSIC;
     }
 
     @Override

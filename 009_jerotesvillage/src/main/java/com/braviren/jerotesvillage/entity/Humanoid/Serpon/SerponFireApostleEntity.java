@@ -1,8 +1,8 @@
 package com.braviren.jerotesvillage.entity.Humanoid.Serpon;
 
-import com.braviren.braviren.entity.EliteEntity;
-import com.braviren.braviren.entity.FireAbsorptionEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.init.BravirenGameRules;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.EntityAndItemFind;

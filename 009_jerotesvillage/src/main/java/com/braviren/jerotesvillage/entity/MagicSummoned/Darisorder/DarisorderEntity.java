@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.Darisorder;
 
-import com.braviren.braviren.control.GiantBodyRotationControl;
-import com.braviren.braviren.entity.Interface.BreakShieldEntity;
+import com.braviren.jerotesvillage.control.GiantBodyRotationControl;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.Interface.ConcentrationSpellEntity;
 import com.braviren.braviren.entity.Interface.BravirenEntity;
 import com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity;
@@ -19,7 +19,7 @@ import com.braviren.jerotesvillage.goal.DarisorderAvoidGlowEntityGoal;
 import com.braviren.jerotesvillage.goal.DarisorderAvoidPlayerGoal;
 import com.braviren.jerotesvillage.goal.DarisorderMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.DarkNearestAttackableTargetGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.spell.OtherSpellType;
 
 import java.util.ArrayList;
@@ -182,11 +182,11 @@ public class DarisorderEntity extends MagicSummonedEntity implements BravirenEnt
     }
 
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return BravirenVillageSoundEvents.DARISORDER_HURT;
+        return BravirenVillageSounds.DARISORDER_HURT;
     }
 
     protected SoundEvent m_5592_() {
-        return BravirenVillageSoundEvents.DARISORDER_DEATH;
+        return BravirenVillageSounds.DARISORDER_DEATH;
     }
 
     public boolean canDrownInFluidType(FluidType type) {
@@ -642,7 +642,7 @@ public class DarisorderEntity extends MagicSummonedEntity implements BravirenEnt
 
         if(flag) {
             if (!this.m_20067_()) {
-                this.m_5496_(BravirenVillageSoundEvents.DARISORDER_ATTACK, 1.0F, 1.0F);
+                this.m_5496_(BravirenVillageSounds.DARISORDER_ATTACK, 1.0F, 1.0F);
             }
             double double_ = 0D;
             if(entity instanceof LivingEntity livingEntity) {

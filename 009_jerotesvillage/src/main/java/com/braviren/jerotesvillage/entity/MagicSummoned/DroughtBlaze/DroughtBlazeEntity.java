@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.DroughtBlaze;
 
-import com.braviren.braviren.entity.Interface.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.entity.Interface.BravirenEntity;
 import com.braviren.braviren.entity.Interface.SpellUseEntity;
 import com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity;

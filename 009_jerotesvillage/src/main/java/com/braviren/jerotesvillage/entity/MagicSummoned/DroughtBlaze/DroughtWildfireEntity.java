@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.DroughtBlaze;
 
 import com.braviren.braviren.entity.Interface.ConcentrationSpellEntity;
-import com.braviren.braviren.entity.Interface.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.entity.Interface.SpellUseEntity;
 import com.braviren.braviren.init.BravirenDamageTypes;
 import com.braviren.braviren.init.BravirenMobEffects;
@@ -13,7 +13,7 @@ import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.goal.BigWitchAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.spell.OtherSpellList;
 import com.braviren.jerotesvillage.spell.OtherSpellType;
 
@@ -130,15 +130,15 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
     }
 
     public SoundEvent m_7515_() {
-        return BravirenVillageSoundEvents.DROUGHT_WILDFIRE_AMBIENT;
+        return BravirenVillageSounds.DROUGHT_WILDFIRE_AMBIENT;
     }
 
     protected SoundEvent m_7975_(DamageSource pDamageSource) {
-        return BravirenVillageSoundEvents.DROUGHT_WILDFIRE_HURT;
+        return BravirenVillageSounds.DROUGHT_WILDFIRE_HURT;
     }
 
     protected SoundEvent m_5592_() {
-        return BravirenVillageSoundEvents.DROUGHT_WILDFIRE_DEATH;
+        return BravirenVillageSounds.DROUGHT_WILDFIRE_DEATH;
     }
 
     protected float m_6121_() {
@@ -541,7 +541,7 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
                         ps.m_8767_(ParticleTypes.f_123756_, this.m_20208_(1), this.m_20187_(), this.m_20262_(1), 1, 0.0, -0.25, 0.0, 0.125);
                     }
                 }
-                this.m_216990_(BravirenVillageSoundEvents.DROUGHT_WILDFIRE_REGENERAT);
+                this.m_216990_(BravirenVillageSounds.DROUGHT_WILDFIRE_REGENERAT);
             }
             // A shield whose health has dropped to 0 or below breaks. The next shield starts at
             // full 10 health, so excess damage does not carry over.
@@ -556,7 +556,7 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
                         ps.m_8767_(ParticleTypes.f_123756_, this.m_20208_(1), this.m_20187_(), this.m_20262_(1), 1, 0.0, -0.25, 0.0, 0.125);
                     }
                 }
-                this.m_216990_(BravirenVillageSoundEvents.DROUGHT_WILDFIRE_BREAK);
+                this.m_216990_(BravirenVillageSounds.DROUGHT_WILDFIRE_BREAK);
             }
 
             // The flame timer is set to 60, so the flame spell is cast 10 ticks after the flame
@@ -588,7 +588,7 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
             if(this.getDroughtBlazeUseTick() == 5){
                 OtherSpellList.ConjureDroughtBlazes(getSpellLevel(), this, this).spellUse();
                 if(!m_20067_()) {
-                    this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSoundEvents.DROUGHT_WILDFIRE_DROUGHT_BLAZE, this.m_5720_(), 10.0F, 1.0F);
+                    this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.DROUGHT_WILDFIRE_DROUGHT_BLAZE, this.m_5720_(), 10.0F, 1.0F);
                 }
             }
 
@@ -624,7 +624,7 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
                 setAnimationState("attack2");
                 setAttackUse(2);
                 if(!m_20067_()) {
-                    m_5496_(BravirenVillageSoundEvents.DROUGHT_WILDFIRE_SHOCKWAVE, 5.0F, 1.0F);
+                    m_5496_(BravirenVillageSounds.DROUGHT_WILDFIRE_SHOCKWAVE, 5.0F, 1.0F);
                 }
             }
         }
@@ -646,7 +646,7 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
             kbStrong = 1.25F;
             rangeMore = (float) 1.25;
             if(!m_20067_()) {
-                m_5496_(BravirenVillageSoundEvents.DROUGHT_WILDFIRE_THRUST, 5.0F, 1.0F);
+                m_5496_(BravirenVillageSounds.DROUGHT_WILDFIRE_THRUST, 5.0F, 1.0F);
             }
         }
         List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.getAttackBoundingBox().m_82400_(rangeMore));

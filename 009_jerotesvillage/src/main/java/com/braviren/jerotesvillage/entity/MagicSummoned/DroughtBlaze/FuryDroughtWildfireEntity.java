@@ -1,9 +1,9 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.DroughtBlaze;
 
-import com.braviren.braviren.entity.Interface.EliteEntity;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity;
 import com.braviren.braviren.entity.Mob.HumanEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenTameMobNonTameRandomTargetGoal;
 import com.braviren.jerotesvillage.config.OtherMainConfig;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;

@@ -1,14 +1,14 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
-import com.braviren.braviren.control.GiantLookControl;
-import com.braviren.braviren.control.GiantMoveControl;
-import com.braviren.braviren.entity.Interface.EliteEntity;
+import com.braviren.jerotesvillage.control.GiantLookControl;
+import com.braviren.jerotesvillage.control.GiantMoveControl;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.braviren.entity.Interface.BravirenEntity;
-import com.braviren.braviren.entity.Interface.LightningAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.LightningAbsorptionEntity;
 import com.braviren.braviren.entity.Interface.SpellUseEntity;
-import com.braviren.braviren.entity.Interface.StopLook;
+import com.braviren.jerotesvillage.entity.in.StopLook;
 import com.braviren.braviren.entity.Mob.HumanEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.util.AttackFind;
@@ -18,7 +18,7 @@ import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Part.DuneshocklerPart;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.spell.OtherSpellList;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class DuneshocklerEntity extends Monster implements BravirenEntity, Light
     }
 
     protected SoundEvent m_7515_() {
-        return BravirenVillageSoundEvents.DUNESHOCKLER_AMBIENT;
+        return BravirenVillageSounds.DUNESHOCKLER_AMBIENT;
     }
 
     @Override
@@ -190,11 +190,11 @@ public class DuneshocklerEntity extends Monster implements BravirenEntity, Light
     }
 
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return BravirenVillageSoundEvents.DUNESHOCKLER_HURT;
+        return BravirenVillageSounds.DUNESHOCKLER_HURT;
     }
 
     protected SoundEvent m_5592_() {
-        return BravirenVillageSoundEvents.DUNESHOCKLER_DEATH;
+        return BravirenVillageSounds.DUNESHOCKLER_DEATH;
     }
 
     protected float m_6121_() {
@@ -691,7 +691,7 @@ public class DuneshocklerEntity extends Monster implements BravirenEntity, Light
             if(this.getShootTick() == 12){
                 OtherSpellList.LightningSpit(this.getSpellLevel(), this, this.m_5448_()).spellUse();
                 if(!this.m_20067_()) {
-                    this.m_5496_(BravirenVillageSoundEvents.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
+                    this.m_5496_(BravirenVillageSounds.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
                 }
             }
         }
@@ -701,19 +701,19 @@ public class DuneshocklerEntity extends Monster implements BravirenEntity, Light
             if(this.getShootTick() == 15){
                 OtherSpellList.LightningSpitAdd(this.getSpellLevel(), 3F, this, this.m_5448_()).spellUse();
                 if(!this.m_20067_()) {
-                    this.m_5496_(BravirenVillageSoundEvents.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
+                    this.m_5496_(BravirenVillageSounds.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
                 }
             }
             if(this.getShootTick() == 13){
                 OtherSpellList.LightningSpitAdd(this.getSpellLevel(), 2F, this, this.m_5448_()).spellUse();
                 if(!this.m_20067_()) {
-                    this.m_5496_(BravirenVillageSoundEvents.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
+                    this.m_5496_(BravirenVillageSounds.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
                 }
             }
             if(this.getShootTick() == 11){
                 OtherSpellList.LightningSpitAdd(this.getSpellLevel(), 1F, this, this.m_5448_()).spellUse();
                 if(!this.m_20067_()) {
-                    this.m_5496_(BravirenVillageSoundEvents.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
+                    this.m_5496_(BravirenVillageSounds.DUNESHOCKLER_SHOOT, 5.0F, 1.0F);
                 }
             }
         }
@@ -792,10 +792,10 @@ public class DuneshocklerEntity extends Monster implements BravirenEntity, Light
         }
         if (!this.m_20067_()) {
             if(this.getAttackUse() == 1 || this.getAttackUse() == 3){
-                this.m_5496_(BravirenVillageSoundEvents.DUNESHOCKLER_SLASH, 5.0F, 1.2F);
+                this.m_5496_(BravirenVillageSounds.DUNESHOCKLER_SLASH, 5.0F, 1.2F);
             }
             if(this.getAttackUse() == 2){
-                this.m_5496_(BravirenVillageSoundEvents.DUNESHOCKLER_TRAMPLE, 5.0F, 1.2F);
+                this.m_5496_(BravirenVillageSounds.DUNESHOCKLER_TRAMPLE, 5.0F, 1.2F);
             }
         }
         List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.getAttackBoundingBox().m_82400_(reach));

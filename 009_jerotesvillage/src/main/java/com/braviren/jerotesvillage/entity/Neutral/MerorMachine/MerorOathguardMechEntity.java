@@ -1,14 +1,14 @@
 package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.braviren.entity.Interface.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.Interface.InventoryEntity;
 import com.braviren.braviren.entity.Interface.ShiftKeyDownEntity;
 import com.braviren.braviren.entity.Interface.SpellUseEntity;
-import com.braviren.braviren.entity.Interface.UseBowEntity;
-import com.braviren.braviren.entity.Interface.UseCrossbowEntity;
+import com.braviren.jerotesvillage.entity.in.UseBowEntity;
+import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.braviren.entity.Interface.UseDaggerEntity;
-import com.braviren.braviren.entity.Interface.UseShieldEntity;
+import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
 import com.braviren.braviren.entity.Interface.UseThrowEntity;
 import com.braviren.braviren.entity.Interface.UseThrownJavelinEntity;
 import com.braviren.braviren.entity.Interface.WizardEntity;
@@ -36,7 +36,7 @@ import com.braviren.braviren.spell.SpellTypeInterface;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.item.MerorOathguardMechSword;
 import com.braviren.jerotesvillage.item.MerorOathguardMechSwordClose;
 
@@ -413,17 +413,17 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
 
     protected SoundEvent m_7975_(DamageSource source) {
         if (EntityAndItemFind.isMerorAttack(source) || source.m_269533_(DamageTypeTags.f_268738_)) {
-            return BravirenVillageSoundEvents.MEROR_OATHGUARD_MECH_HURT;
+            return BravirenVillageSounds.MEROR_OATHGUARD_MECH_HURT;
         }
-        return BravirenVillageSoundEvents.MEROR_TOUGHNESS;
+        return BravirenVillageSounds.MEROR_TOUGHNESS;
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent) BravirenVillageSoundEvents.MEROR_OATHGUARD_MECH_DEATH;
+        return (SoundEvent) BravirenVillageSounds.MEROR_OATHGUARD_MECH_DEATH;
     }
 
     protected void m_7355_(BlockPos pos, BlockState state) {
-        this.m_5496_(BravirenVillageSoundEvents.MEROR_OATHGUARD_MECH_WALK, 0.15F, 1.0F);
+        this.m_5496_(BravirenVillageSounds.MEROR_OATHGUARD_MECH_WALK, 0.15F, 1.0F);
     }
 
     protected float m_6431_(Pose pPose, net.minecraft.world.entity.EntityDimensions pSize) {
@@ -917,7 +917,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
                     itemStack1.m_41721_(this.m_21205_().m_41773_());
                     this.m_21008_(InteractionHand.MAIN_HAND, itemStack1);
                     if (!m_20067_()) {
-                        m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), BravirenVillageSoundEvents.MEROR_TOOL_USE, this.m_5720_(), 1, 1);
+                        m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), BravirenVillageSounds.MEROR_TOOL_USE, this.m_5720_(), 1, 1);
                     }
                 } else if (this.m_21205_().m_41720_() instanceof MerorOathguardMechSwordClose merorOathguardMechSwordClose && !shielded) {
                     ItemStack itemStack1 = new ItemStack(merorOathguardMechSwordClose.getOtherMode());
@@ -926,7 +926,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
                     itemStack1.m_41721_(this.m_21205_().m_41773_());
                     this.m_21008_(InteractionHand.MAIN_HAND, itemStack1);
                     if (!m_20067_()) {
-                        m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), BravirenVillageSoundEvents.MEROR_TOOL_USE, this.m_5720_(), 1, 1);
+                        m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), BravirenVillageSounds.MEROR_TOOL_USE, this.m_5720_(), 1, 1);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Other.Machine;
 
-import com.braviren.braviren.entity.Interface.CanBeSerponFactionEntity;
+import com.braviren.jerotesvillage.entity.in.CanBeSerponFactionEntity;
 import com.braviren.braviren.entity.Interface.FactionEntity;
 import com.braviren.braviren.entity.Interface.BravirenEntity;
 import com.braviren.braviren.goal.BravirenFlyingRandomStrollGoal;
@@ -13,7 +13,7 @@ import com.braviren.braviren.util.EntityFactionFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.goal.FollowSerponCombatExecuterGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.util.OtherEntityFactionFind;
 
 import java.util.List;
@@ -244,16 +244,16 @@ public class SerponChariotEntity extends PathfinderMob implements BravirenEntity
 
     @Override
     public SoundEvent m_7975_(DamageSource damageSource) {
-        return BravirenVillageSoundEvents.SERPON_CHARIOT_DEATH;
+        return BravirenVillageSounds.SERPON_CHARIOT_DEATH;
     }
     @Override
     @Nullable
     public SoundEvent m_5592_() {
-        return BravirenVillageSoundEvents.SERPON_CHARIOT_DEATH;
+        return BravirenVillageSounds.SERPON_CHARIOT_DEATH;
     }
     @Override
     public void m_7355_(BlockPos pos, BlockState state) {
-        this.m_5496_(BravirenVillageSoundEvents.SERPON_CHARIOT_WALK, 0.15F, 1.0F);
+        this.m_5496_(BravirenVillageSounds.SERPON_CHARIOT_WALK, 0.15F, 1.0F);
     }
 
     @Override

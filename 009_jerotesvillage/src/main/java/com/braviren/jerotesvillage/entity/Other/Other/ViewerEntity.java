@@ -2,11 +2,11 @@ package com.braviren.jerotesvillage.entity.Other.Other;
 
 import com.braviren.braviren.entity.Interface.BravirenEntity;
 import com.braviren.braviren.entity.Interface.PlayerSkinEntity;
-import com.braviren.braviren.entity.Interface.SkinEntity;
+import com.braviren.jerotesvillage.entity.in.SkinEntity;
 import com.braviren.braviren.util.PlayerName;
 import com.braviren.braviren.util.PlayerSkin;
 import com.braviren.jerotesvillage.goal.ViewerLookGoal;
-import com.braviren.jerotesvillage.init.BravirenVillageSoundEvents;
+import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.util.ViewerNameManager;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
@@ -76,7 +76,7 @@ public class ViewerEntity extends PathfinderMob implements BravirenEntity, SkinE
         this.f_21345_.m_25352_(0, new ViewerLookGoal(this, Player.class, 256.0F, 10.0F, false));
     }
     protected SoundEvent m_5592_() {
-        return BravirenVillageSoundEvents.VIEWER_DEATH;
+        return BravirenVillageSounds.VIEWER_DEATH;
     }
 
     @Override

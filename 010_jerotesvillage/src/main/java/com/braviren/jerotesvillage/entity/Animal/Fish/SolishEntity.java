@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Animal.Fish;
 
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
-import com.braviren.braviren.goal.BravirenTryFindWaterGoal;
+import com.braviren.jerotesvillage.goal.BravirenTryFindWaterGoal;
 import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 

@@ -2,10 +2,10 @@ package com.braviren.jerotesvillage.entity.Boss.Biome;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.braviren.entity.BossEntity;
+import com.braviren.jerotesvillage.entity.in.BossEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenHelpAlliesGoal;
 import com.braviren.braviren.goal.BravirenHelpSameFactionGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
@@ -32,7 +32,7 @@ import com.braviren.jerotesvillage.spell.OtherSpellFind;
 import com.braviren.jerotesvillage.spell.OtherSpellList;
 import com.braviren.jerotesvillage.util.Other;
 import com.braviren.jerotesvillage.util.OtherEntityFactionFind;
-import com.braviren.jerotesvillage.util.ParticlesUse;
+import com.braviren.braviren.util.ParticlesUse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,10 +2,10 @@ package com.braviren.jerotesvillage.entity.Boss.Biome;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.braviren.entity.BossEntity;
-import com.braviren.braviren.entity.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.init.BravirenGameRules;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.util.AttackFind;

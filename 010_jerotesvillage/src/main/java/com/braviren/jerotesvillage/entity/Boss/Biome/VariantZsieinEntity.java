@@ -1,9 +1,9 @@
 package com.braviren.jerotesvillage.entity.Boss.Biome;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
-import com.braviren.braviren.entity.BossEntity;
-import com.braviren.braviren.entity.BreakShieldEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;

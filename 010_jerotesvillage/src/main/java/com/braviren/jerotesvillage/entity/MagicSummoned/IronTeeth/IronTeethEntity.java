@@ -4,7 +4,7 @@ import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.goal.BravirenAttackAvoidEntityGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.init.BravirenSounds;
-import com.braviren.jerotesvillage.entity.MagicSummoned.MagicSummonedEntity;
+import com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity;
 import com.braviren.jerotesvillage.goal.IronTeethMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 

@@ -1,13 +1,13 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.SecondRounderAnimatedArmor;
 
-import com.braviren.braviren.entity.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.ShiftKeyDownEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.entity.UseBowEntity;
-import com.braviren.braviren.entity.UseCrossbowEntity;
+import com.braviren.jerotesvillage.entity.in.UseBowEntity;
+import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.braviren.entity.UseDaggerEntity;
-import com.braviren.braviren.entity.UseShieldEntity;
+import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
 import com.braviren.braviren.entity.UseThrowEntity;
 import com.braviren.braviren.entity.UseThrownSpearEntity;
 import com.braviren.braviren.entity.WizardEntity;
@@ -28,7 +28,7 @@ import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.spell.MagicType;
 import com.braviren.braviren.spell.SpellTypeInterface;
 import com.braviren.braviren.util.Main;
-import com.braviren.jerotesvillage.entity.MagicSummoned.MagicSummonedEntity;
+import com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity;
 import com.braviren.jerotesvillage.goal.AnimatedArmorGoHomeGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;

@@ -7,7 +7,7 @@ import com.braviren.braviren.goal.BravirenHelpSameFactionGoal;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity;
-import com.braviren.jerotesvillage.entity.MagicSummoned.MagicSummonedEntity;
+import com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.util.OtherEntityFactionFind;
 

@@ -1,9 +1,9 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
-import com.braviren.braviren.entity.FireAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.FireAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenAttackAvoidEntityGoal;
 import com.braviren.braviren.goal.BravirenFireRangeAttackGoal;
 import com.braviren.braviren.util.Main;

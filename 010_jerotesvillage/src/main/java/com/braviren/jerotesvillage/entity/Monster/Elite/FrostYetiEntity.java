@@ -1,9 +1,9 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
-import com.braviren.braviren.entity.FreezeAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.FreezeAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.config.OtherMainConfig;

@@ -2,9 +2,9 @@ package com.braviren.jerotesvillage.entity.Monster.Elite;
 
 import com.braviren.braviren.entity.BasePartLivingEntity;
 import com.braviren.braviren.entity.BravirenEntity;
-import com.braviren.braviren.entity.LightningAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.LightningAbsorptionEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenLeapAtTargetAndLookGoal;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;

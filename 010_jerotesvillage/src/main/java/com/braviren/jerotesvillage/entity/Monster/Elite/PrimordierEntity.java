@@ -1,10 +1,10 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
-import com.braviren.braviren.entity.BreakShieldEntity;
-import com.braviren.braviren.entity.FreezeAbsorptionEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.FreezeAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.util.AttackFind;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Monster.Hag;
 
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.spell.SpellType;
 import com.braviren.braviren.spell.SpellTypeInterface;
 import com.braviren.braviren.util.EntityFactionFind;

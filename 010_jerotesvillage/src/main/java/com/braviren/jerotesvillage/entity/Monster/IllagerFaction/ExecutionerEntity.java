@@ -6,7 +6,7 @@ import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
-import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
+import com.braviren.braviren.item.ItemTwoHanded;
 
 import java.util.List;
 import java.util.Map;

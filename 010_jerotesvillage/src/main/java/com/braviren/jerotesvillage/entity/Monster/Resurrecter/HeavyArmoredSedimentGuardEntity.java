@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Monster.Resurrecter;
 
-import com.braviren.braviren.entity.EliteEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.init.BravirenGameRules;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;

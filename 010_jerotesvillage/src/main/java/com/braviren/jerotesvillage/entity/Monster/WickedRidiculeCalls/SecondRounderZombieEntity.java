@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Monster.WickedRidiculeCalls;
 
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.BravirenEntity;
-import com.braviren.braviren.entity.WickedRidiculeCallsEntity;
+import com.braviren.jerotesvillage.entity.in.WickedRidiculeCallsEntity;
 import com.braviren.braviren.goal.BravirenHelpAlliesGoal;
 import com.braviren.braviren.goal.BravirenHelpSameFactionGoal;
 import com.braviren.braviren.init.BravirenGameRules;

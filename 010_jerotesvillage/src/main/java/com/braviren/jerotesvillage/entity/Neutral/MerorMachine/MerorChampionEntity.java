@@ -1,10 +1,10 @@
 package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 
-import com.braviren.braviren.entity.BreakShieldEntity;
-import com.braviren.braviren.entity.EliteEntity;
+import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.entity.UseShieldEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.entity.in.UseShieldEntity;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.util.AttackFind;

@@ -1,8 +1,8 @@
 package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 
-import com.braviren.braviren.entity.EliteEntity;
+import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
-import com.braviren.braviren.event.BravirenBossEvent;
+import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.EntityAndItemFind;

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
 import com.google.common.collect.Lists;
 import com.braviren.jerotesvillage.init.BravirenVillageDamageTypes;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import it.unimi.dsi.fastutil.ints.IntOpenHashSet;
 
@@ -116,7 +116,7 @@ public class BaseArrowEntity extends BaseAbstractArrowEntity {
         if(floatModifierCheckB && hurted instanceof LivingEntity livingHurted) {
             // Virtual cave spiders themselves are left out, so this projectile gets no bonus
             // against its own kind.
-            if (livingHurted.m_6336_() == MobType.f_21642_ && livingHurted.m_6095_() != BravirenVillageEntities.VIRTUAL_CAVE_SPIDER.get()) {
+            if (livingHurted.m_6336_() == MobType.f_21642_ && livingHurted.m_6095_() != BravirenVillageEntityType.VIRTUAL_CAVE_SPIDER.get()) {
                 floatModifier = 7.0F;
             }
         }

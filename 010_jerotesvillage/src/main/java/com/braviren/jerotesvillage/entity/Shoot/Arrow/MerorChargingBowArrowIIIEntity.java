@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.braviren.entity.arrow.BaseArrowEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Arrow.BaseArrowEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;

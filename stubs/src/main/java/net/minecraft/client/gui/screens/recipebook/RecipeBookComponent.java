@@ -4,7 +4,8 @@ package net.minecraft.client.gui.screens.recipebook;
 public class RecipeBookComponent {
     public RecipeBookComponent() { }
     protected net.minecraft.network.chat.Component m_5815_() { return null; }
-    public void m_7173_(net.minecraft.world.item.crafting.RecipeHolder a0, java.util.List a1) { }
+    /** Shows the recipe's ghost items on the slots. */
+    public void m_7173_(net.minecraft.world.item.crafting.RecipeHolder<?> a0, java.util.List<net.minecraft.world.inventory.Slot> a1) { }
     protected void m_5674_() { }
     public void m_100387_() { }
     public boolean m_5534_(char a0, int a1) { return false; }
@@ -20,7 +21,7 @@ public class RecipeBookComponent {
     public int m_181401_(java.lang.Object a0, java.lang.Object a1) { return 0; }
     public void m_100309_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, boolean a3, net.minecraft.world.inventory.RecipeBookMenu a4) { }
     public void m_100386_() { }
-    public java.lang.Object f_100269_;
+    public GhostRecipe f_100269_ = new GhostRecipe();
     public net.minecraft.client.Minecraft f_100272_;
-    public java.lang.Object f_100270_;
+    public net.minecraft.client.gui.components.StateSwitchingButton f_100270_;
 }

@@ -3,5 +3,5 @@ package net.minecraft.client.model.geom.builders;
 
 public class LayerDefinition {
     public LayerDefinition() { }
-    public static net.minecraft.client.model.geom.builders.LayerDefinition m_171565_(net.minecraft.client.model.geom.builders.MeshDefinition a0, int a1, int a2) { return null; }
+    public static net.minecraft.client.model.geom.builders.LayerDefinition m_171565_(net.minecraft.client.model.geom.builders.MeshDefinition a0, int a1, int a2) { return new LayerDefinition(); }
 }

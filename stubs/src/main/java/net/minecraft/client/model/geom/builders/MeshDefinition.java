@@ -3,5 +3,6 @@ package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {
     public MeshDefinition() { }
-    public net.minecraft.client.model.geom.builders.PartDefinition m_171576_() { return null; }
+    private final PartDefinition root = new PartDefinition();
+    public net.minecraft.client.model.geom.builders.PartDefinition m_171576_() { return root; }
 }

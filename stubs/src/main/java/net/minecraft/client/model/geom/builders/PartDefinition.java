@@ -3,5 +3,7 @@ package net.minecraft.client.model.geom.builders;
 
 public class PartDefinition {
     public PartDefinition() { }
-    public net.minecraft.client.model.geom.builders.PartDefinition m_171599_(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { return null; }
+    /** Child parts by name, as added. */
+    public final java.util.Map<String, PartDefinition> children = new java.util.LinkedHashMap<>();
+    public net.minecraft.client.model.geom.builders.PartDefinition m_171599_(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { PartDefinition child = new PartDefinition(); children.put(a0, child); return child; }
 }

@@ -1,7 +1,7 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.renderer.entity.layers;
 
-public class SaddleLayer extends net.minecraft.client.renderer.entity.layers.RenderLayer {
-    public SaddleLayer() { }
-    public SaddleLayer(java.lang.Object a0, java.lang.Object a1, net.minecraft.resources.ResourceLocation a2) { }
+/** Draws the saddle: the mob's model again with the saddle texture, while it is saddled. */
+public class SaddleLayer<T extends net.minecraft.world.entity.Entity, M extends net.minecraft.client.model.EntityModel<T>> extends net.minecraft.client.renderer.entity.layers.RenderLayer<T, M> {
+    public SaddleLayer(net.minecraft.client.renderer.entity.RenderLayerParent<T, M> a0, M a1, net.minecraft.resources.ResourceLocation a2) { super(a0); }
 }

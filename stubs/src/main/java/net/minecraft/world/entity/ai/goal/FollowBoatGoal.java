@@ -3,4 +3,5 @@ package net.minecraft.world.entity.ai.goal;
 
 public class FollowBoatGoal extends net.minecraft.world.entity.ai.goal.Goal {
     public FollowBoatGoal() { }
+    public FollowBoatGoal(java.lang.Object a0) { }
 }

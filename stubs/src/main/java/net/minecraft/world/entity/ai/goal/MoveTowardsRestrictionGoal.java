@@ -3,4 +3,5 @@ package net.minecraft.world.entity.ai.goal;
 
 public class MoveTowardsRestrictionGoal extends net.minecraft.world.entity.ai.goal.Goal {
     public MoveTowardsRestrictionGoal() { }
+    public MoveTowardsRestrictionGoal(java.lang.Object a0, double a1) { }
 }

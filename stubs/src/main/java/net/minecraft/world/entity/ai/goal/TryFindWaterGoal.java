@@ -3,4 +3,5 @@ package net.minecraft.world.entity.ai.goal;
 
 public class TryFindWaterGoal extends net.minecraft.world.entity.ai.goal.Goal {
     public TryFindWaterGoal() { }
+    public TryFindWaterGoal(net.minecraft.world.entity.animal.AbstractFish a0) { }
 }

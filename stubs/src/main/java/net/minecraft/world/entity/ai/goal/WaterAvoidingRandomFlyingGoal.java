@@ -6,4 +6,5 @@ public class WaterAvoidingRandomFlyingGoal extends net.minecraft.world.entity.ai
     public WaterAvoidingRandomFlyingGoal(net.minecraft.world.entity.PathfinderMob a0, double a1) { }
     public int f_25985_;
     public com.braviren.braviren.entity.Shoot.Magic.MagicAboutThrowEntity f_25725_;
+    public WaterAvoidingRandomFlyingGoal(java.lang.Object a0, double a1) { }
 }

@@ -5,4 +5,5 @@ public class WaterAvoidingRandomStrollGoal extends net.minecraft.world.entity.ai
     public WaterAvoidingRandomStrollGoal() { }
     public WaterAvoidingRandomStrollGoal(net.minecraft.world.entity.PathfinderMob a0, double a1, float a2) { }
     public WaterAvoidingRandomStrollGoal(java.lang.Object a0, double a1) { }
+    public WaterAvoidingRandomStrollGoal(java.lang.Object a0, double a1, float a2) { }
 }

@@ -3,5 +3,7 @@ package net.minecraft.world.entity.ai.navigation;
 
 public class AmphibiousPathNavigation extends net.minecraft.world.entity.ai.navigation.PathNavigation {
     public AmphibiousPathNavigation() { }
-    public AmphibiousPathNavigation(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public AmphibiousPathNavigation(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super(a0, a1);
+    }
 }

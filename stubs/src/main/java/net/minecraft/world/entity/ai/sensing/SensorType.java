@@ -7,4 +7,6 @@ public class SensorType<T> {
     public static java.lang.Object f_243995_;
     public static java.lang.Object f_26814_;
     public static java.lang.Object f_26811_;
+    public static java.lang.Object f_217822_;
+    public static java.lang.Object f_26812_;
 }

@@ -2,8 +2,32 @@
 package net.minecraft.world.entity.ai.targeting;
 
 public class TargetingConditions {
-    public TargetingConditions() { }
-    public static <R> R m_148352_() { return null; }
-    public boolean m_26885_(java.lang.Object a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
-    public static java.lang.Object f_26872_;
+    /** Whether the target must be one that can be attacked (not a non-combat check). */
+    private final boolean combat;
+    private double range = -1.0D;
+    private java.util.function.Predicate<net.minecraft.world.entity.LivingEntity> selector;
+    private boolean checkLineOfSight = true;
+    public TargetingConditions() { this(true); }
+    private TargetingConditions(boolean combat) { this.combat = combat; }
+    public static final net.minecraft.world.entity.ai.targeting.TargetingConditions f_26872_ = m_148352_();
+    public static net.minecraft.world.entity.ai.targeting.TargetingConditions m_148352_() { return new TargetingConditions(true); }
+    public static net.minecraft.world.entity.ai.targeting.TargetingConditions m_148353_() { return new TargetingConditions(false); }
+    /** Only targets within the range (none: no limit). */
+    public net.minecraft.world.entity.ai.targeting.TargetingConditions m_26883_(double range) { this.range = range; return this; }
+    public net.minecraft.world.entity.ai.targeting.TargetingConditions m_26888_(java.util.function.Predicate<net.minecraft.world.entity.LivingEntity> selector) { this.selector = selector; return this; }
+    public net.minecraft.world.entity.ai.targeting.TargetingConditions m_148355_() { this.checkLineOfSight = false; return this; }
+    public net.minecraft.world.entity.ai.targeting.TargetingConditions m_26893_() { return this; }
+    /**
+     * Whether the looker may target the target: alive, not itself, not allied, in range, and
+     * accepted by the selector.
+     */
+    public boolean m_26885_(net.minecraft.world.entity.LivingEntity looker, net.minecraft.world.entity.LivingEntity target) {
+        if (target == null || looker == target || !target.m_6084_()) return false;
+        if (this.selector != null && !this.selector.test(target)) return false;
+        if (looker != null) {
+            if (this.combat && looker.m_7307_(target)) return false;
+            if (this.range > 0.0D && looker.m_20280_(target) > this.range * this.range) return false;
+        }
+        return true;
+    }
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.animal.axolotl;
 
 public class Axolotl extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.animal.Bucketable {
     public Axolotl() { }
-    public java.lang.Object f_21345_;
 }

@@ -3,6 +3,5 @@ package net.minecraft.world.entity.animal.frog;
 
 public class Tadpole extends net.minecraft.world.entity.animal.AbstractFish {
     public Tadpole() { }
-    public java.lang.Object f_21345_;
     public static float f_218681_;
 }

@@ -11,9 +11,9 @@ public class Breeze extends net.minecraft.world.entity.monster.Monster {
     public void m_6845_(boolean a0) { }
     public java.lang.Object shootAnimationState;
     public java.lang.Object longJumpAnimationState;
-    public Breeze(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
+    public Breeze(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
     protected void m_5490_() { }
     protected void m_8075_(java.lang.Object a0) { }
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
 }

@@ -14,8 +14,8 @@ public class Piglin extends net.minecraft.world.entity.monster.piglin.AbstractPi
     public boolean isMagicUseStyle() { return false; }
     public boolean isUseSelfNotStringSpellList() { return false; }
     public int getBowLevel() { return 0; }
-    public java.util.List SelfAddSpellList() { return null; }
-    public java.util.List SelfMainSpellList() { return null; }
+    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
+    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
     public void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
     public boolean isCanChangeMeleeOrRange() { return false; }
     public boolean isCanChangeInventory() { return false; }
@@ -28,10 +28,10 @@ public class Piglin extends net.minecraft.world.entity.monster.piglin.AbstractPi
     public void useThrowShoot(net.minecraft.world.entity.monster.piglin.Piglin a0, net.minecraft.world.entity.LivingEntity a1) { }
     public void useBowShoot(net.minecraft.world.entity.monster.piglin.Piglin a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     public void useTridentShoot(net.minecraft.world.entity.monster.piglin.Piglin a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
-    public java.lang.Object meleeOrRangeDistance() { return null; }
+    public float meleeOrRangeDistance() { return 0.0F; }
     protected boolean m_34780_(java.lang.Object a0) { return false; }
     protected void m_34778_(java.lang.Object a0) { }
-    public Piglin(java.lang.Object a0, net.minecraft.world.level.Level a1) { }
-    public java.lang.Object f_21346_;
-    public java.lang.Object f_21345_;
+    public Piglin(java.lang.Object a0, net.minecraft.world.level.Level a1) {
+        super((net.minecraft.world.entity.EntityType) a0, a1);
+    }
 }

@@ -3,8 +3,16 @@ package net.minecraft.world.level.block.entity;
 
 public class BlockEntityType<T> {
     public BlockEntityType() { }
-    public static class Builder { public Builder() { } 
-    public static <R> R m_155273_(java.lang.Object a0, net.minecraft.world.level.block.Block[] a1) { return null; }
+    public static class Builder<T extends BlockEntity> { public Builder() { this(null, new net.minecraft.world.level.block.Block[0]); } 
+    private final java.util.function.BiFunction<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState, ?> factory;
+    private final net.minecraft.world.level.block.Block[] validBlocks;
+    private Builder(java.util.function.BiFunction<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState, ?> factory, net.minecraft.world.level.block.Block[] validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
+    /** A builder for a block entity type made by the factory and placed on the given blocks. */
+    public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> a0, net.minecraft.world.level.block.Block... a1) { return new Builder<>(a0::m_155267_, a1); }
+    public BlockEntityType<T> m_58966_(java.lang.Object dataFixerType) { return new BlockEntityType<>(); }
     }
     public static java.lang.Object f_58935_;
+    /** Makes a block entity for a position and state. */
+    @FunctionalInterface
+    public interface BlockEntitySupplier<T extends BlockEntity> { T m_155267_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state); }
 }

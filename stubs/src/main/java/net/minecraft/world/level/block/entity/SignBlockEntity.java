@@ -3,6 +3,6 @@ package net.minecraft.world.level.block.entity;
 
 public class SignBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {
     public SignBlockEntity() { }
-    public void m_58903_() { }
+    public net.minecraft.world.level.block.entity.BlockEntityType<?> m_58903_() { return null; }
     public SignBlockEntity(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
 }

@@ -3,17 +3,40 @@ package net.minecraft.world.level.block.state;
 
 public class BlockBehaviour {
     public BlockBehaviour() { }
+    public net.minecraft.world.level.material.MapColor m_284356_() { return null; }
     public static class BlockStateBase {
         public BlockStateBase() { }
     }
     public static class Properties {
         public Properties() { }
     
-    public static <R> R m_306071_(net.minecraft.world.level.block.state.BlockBehaviour a0) { return null; }
+    public static Properties m_306071_(net.minecraft.world.level.block.state.BlockBehaviour a0) { return new Properties(); }
     
-    public static <R> R m_60926_(java.lang.Object a0) { return null; }
+    public static Properties m_60926_(java.lang.Object a0) { return new Properties(); }
     
-    public static <R> R m_284310_() { return null; }
+    public static Properties m_284310_() { return new Properties(); }
+    
+    public Properties m_60918_(net.minecraft.world.level.block.SoundType a0) { return this; }
+    public Properties m_284180_(java.lang.Object a0) { return this; }
+    public Properties m_60913_(float a0, float a1) { return this; }
+    public Properties m_60978_(float a0) { return this; }
+    public Properties m_60999_() { return this; }
+    public Properties m_278166_(java.lang.Object a0) { return this; }
+    public Properties m_60955_() { return this; }
+    public Properties m_60910_() { return this; }
+    public Properties m_280658_(java.lang.Object a0) { return this; }
+    public Properties m_60966_() { return this; }
+    public Properties m_60977_() { return this; }
+    public Properties m_280606_() { return this; }
+    public Properties m_60953_(java.util.function.ToIntFunction<net.minecraft.world.level.block.state.BlockState> a0) { return this; }
+    public Properties m_60911_(float a0) { return this; }
+    public Properties m_60956_(float a0) { return this; }
+    public Properties m_60967_(float a0) { return this; }
+    public Properties m_60988_() { return this; }
+    public Properties m_280170_() { return this; }
+    public Properties m_222979_(OffsetType a0) { return this; }
+    public Properties m_278183_() { return this; }
+    
     }
     public static enum OffsetType { XYZ, ;  }
 }

@@ -2,26 +2,55 @@
 package net.minecraft.world.level.block.state;
 
 public class BlockState extends net.minecraft.world.level.block.state.BlockBehaviour.BlockStateBase {
-    public BlockState() { }
     public boolean m_155947_() { return false; }
     public boolean m_204338_(java.lang.Object a0, java.util.function.Function a1) { return false; }
-    public boolean m_61138_(java.lang.Object a0) { return false; }
-    public java.lang.Object m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
+    public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
     public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
     public java.lang.Object m_60799_() { return null; }
     public boolean m_280555_() { return false; }
     public float m_60800_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return 0.0F; }
-    public boolean m_60795_() { return false; }
     public boolean m_60710_(net.minecraft.world.level.LevelAccessor a0, net.minecraft.core.BlockPos a1) { return false; }
     public <R> R m_60819_() { return null; }
     public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return false; }
     public net.minecraft.world.level.block.state.BlockState m_60717_(java.lang.Object a0) { return null; }
-    public net.minecraft.world.level.block.state.BlockState m_61124_(net.minecraft.world.level.block.state.properties.Property a0, java.lang.Object a1) { return null; }
-    public boolean m_60713_(net.minecraft.world.level.block.Block a0) { return false; }
-    public <R> R m_60734_() { return null; }
     public boolean m_204336_(java.lang.Object a0) { return false; }
     public net.minecraft.world.level.block.state.BlockState m_61122_(java.lang.Object a0) { return null; }
-    public <R> R m_61143_(net.minecraft.world.level.block.state.properties.Property a0) { return null; }
     public boolean m_60838_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return false; }
     public boolean canSustainPlant(net.minecraft.world.level.LevelReader a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, net.minecraft.world.level.block.Block a3) { return false; }
+    public boolean m_60647_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
+    public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext a0) { return false; }
+    // ---- the stand-in's block state: its block and the property values set on it ----
+    private final net.minecraft.world.level.block.Block owner;
+    private final java.util.Map<net.minecraft.world.level.block.state.properties.Property, java.lang.Object> values;
+    public BlockState() { this(null); }
+    public BlockState(net.minecraft.world.level.block.Block owner) { this(owner, new java.util.LinkedHashMap<>()); }
+    private BlockState(net.minecraft.world.level.block.Block owner, java.util.Map<net.minecraft.world.level.block.state.properties.Property, java.lang.Object> values) { this.owner = owner; this.values = values; }
+    /** The block this is a state of. */
+    public net.minecraft.world.level.block.Block m_60734_() { return this.owner; }
+    public boolean m_60713_(net.minecraft.world.level.block.Block block) { return this.owner == block; }
+    /** Air: the state of the air block (or of no block). */
+    public boolean m_60795_() { return this.owner == null || this.owner == net.minecraft.world.level.block.Blocks.f_50016_; }
+    public boolean m_61138_(java.lang.Object property) { return this.values.containsKey(property); }
+    /** This state with the property set to the value (a new state; this one is unchanged). */
+    public net.minecraft.world.level.block.state.BlockState m_61124_(net.minecraft.world.level.block.state.properties.Property property, java.lang.Object value) {
+        java.util.Map<net.minecraft.world.level.block.state.properties.Property, java.lang.Object> next = new java.util.LinkedHashMap<>(this.values);
+        next.put(property, value);
+        return new BlockState(this.owner, next);
+    }
+    /** The property's value; one never set reads as false, 0, or null. */
+    @SuppressWarnings("unchecked")
+    public <R> R m_61143_(net.minecraft.world.level.block.state.properties.Property property) {
+        if (this.values.containsKey(property)) return (R) this.values.get(property);
+        String kind = property == null ? "" : property.getClass().getSimpleName();
+        if (kind.startsWith("Boolean")) return (R) Boolean.FALSE;
+        if (kind.startsWith("Integer")) return (R) Integer.valueOf(0);
+        return null;
+    }
+    public boolean equals(java.lang.Object o) { return o instanceof BlockState s && s.owner == this.owner && s.values.equals(this.values); }
+    public int hashCode() { return java.util.Objects.hash(this.owner, this.values); }
+    /** An integer property's value (0 if never set). */
+    public java.lang.Integer m_61143_(net.minecraft.world.level.block.state.properties.IntegerProperty property) {
+        java.lang.Object v = this.values.get(property);
+        return v instanceof java.lang.Integer i ? i : 0;
+    }
 }

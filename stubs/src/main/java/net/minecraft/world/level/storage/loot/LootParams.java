@@ -8,9 +8,9 @@ public class LootParams {
     
     public Builder(net.minecraft.server.level.ServerLevel a0) { }
     
-    public net.minecraft.world.level.storage.loot.LootParams.Builder m_287286_(java.lang.Object a0, java.lang.Object a1) { return null; }
+    public net.minecraft.world.level.storage.loot.LootParams.Builder m_287286_(java.lang.Object a0, java.lang.Object a1) { return this; }
     
-    public <R> R m_287239_(float a0) { return null; }
+    public net.minecraft.world.level.storage.loot.LootParams.Builder m_287239_(float a0) { return this; }
     
     public net.minecraft.world.level.storage.loot.LootParams.Builder m_287289_(java.lang.Object a0, net.minecraft.world.level.block.entity.BlockEntity a1) { return null; }
     }

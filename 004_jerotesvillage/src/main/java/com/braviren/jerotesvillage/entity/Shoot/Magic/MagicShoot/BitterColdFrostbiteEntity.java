@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.core.BlockPos;
@@ -45,7 +45,7 @@ public class BitterColdFrostbiteEntity extends MagicAboutEntity {
     }
 
     public BitterColdFrostbiteEntity(int spellLevelDamage, int spellLevelFreezeTime, Level level, LivingEntity owner, double dx, double dy, double dz) {
-        super(BravirenVillageEntities.BITTER_COLD_FROSTBITE.get(), owner, dx, dy, dz, level);
+        super(BravirenVillageEntityType.BITTER_COLD_FROSTBITE.get(), owner, dx, dy, dz, level);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelFreezeTime = spellLevelFreezeTime;
     }

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot;
 
 import com.braviren.jerotesvillage.entity.Monster.BulgeEntity;
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -40,7 +40,7 @@ public class BulgeBulletEntity extends MagicAboutEntity {
     }
 
     public BulgeBulletEntity(Level level, LivingEntity owner, double dx, double dy, double dz) {
-        super(BravirenVillageEntities.BULGE_BULLET.get(), owner, dx, dy, dz, level);
+        super(BravirenVillageEntityType.BULGE_BULLET.get(), owner, dx, dy, dz, level);
     }
 
     @Override

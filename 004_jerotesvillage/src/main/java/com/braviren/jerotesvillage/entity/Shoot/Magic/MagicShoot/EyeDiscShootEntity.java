@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot;
 
-import com.braviren.jerotesvillage.init.BravirenVillageEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 
@@ -39,7 +39,7 @@ public class EyeDiscShootEntity extends MagicAboutEntity {
     }
 
     public EyeDiscShootEntity(Level level, LivingEntity owner, double dx, double dy, double dz) {
-        super(BravirenVillageEntities.EYE_DISC_SHOOT.get(), owner, dx, dy, dz, level);
+        super(BravirenVillageEntityType.EYE_DISC_SHOOT.get(), owner, dx, dy, dz, level);
     }
 
     @Override

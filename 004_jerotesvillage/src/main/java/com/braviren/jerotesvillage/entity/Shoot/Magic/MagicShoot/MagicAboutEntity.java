@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot;
 
-import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicAbout;
+import com.braviren.braviren.entity.Shoot.Magic.MagicAbout;
 import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicAbstractHurtingProjectile;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot;
 
 import com.braviren.jerotesvillage.entity.Monster.BulgeEntity;
-import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicAbout;
+import com.braviren.braviren.entity.Shoot.Magic.MagicAbout;
 import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicAbstractHurtingProjectile;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot;
 
-import com.braviren.braviren.entity.magic.MagicAboutEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.MagicAboutEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 

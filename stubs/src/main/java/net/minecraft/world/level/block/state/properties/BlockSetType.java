@@ -3,4 +3,8 @@ package net.minecraft.world.level.block.state.properties;
 
 public class BlockSetType {
     public BlockSetType() { }
+    private String name;
+    /** A block set type named by its id. */
+    public BlockSetType(String name) { this.name = name; }
+    public String name() { return name; }
 }

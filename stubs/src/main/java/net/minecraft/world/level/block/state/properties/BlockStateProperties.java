@@ -10,4 +10,5 @@ public class BlockStateProperties {
     public static net.minecraft.world.level.block.state.properties.BooleanProperty f_61362_;
     public static net.minecraft.world.level.block.state.properties.DirectionProperty f_61374_;
     public static net.minecraft.world.level.block.state.properties.BooleanProperty f_61448_;
+    public static net.minecraft.world.level.block.state.properties.EnumProperty f_61401_;
 }

@@ -1,6 +1,6 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.level.block.state.properties;
 
-public enum DoubleBlockHalf { UPPER, ;
+public enum DoubleBlockHalf { LOWER, UPPER, ;
     
 }

@@ -5,4 +5,5 @@ public class LootContextParamSets {
     public LootContextParamSets() { }
     public static java.lang.Object f_81414_;
     public static java.lang.Object f_81410_;
+    public static java.lang.Object f_81415_;
 }

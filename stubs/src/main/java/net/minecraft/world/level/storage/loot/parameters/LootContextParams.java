@@ -9,4 +9,7 @@ public class LootContextParams {
     public static java.lang.Object f_81462_;
     public static java.lang.Object f_81461_;
     public static java.lang.Object f_81460_;
+    public static java.lang.Object f_81456_;
+    public static java.lang.Object f_81459_;
+    public static java.lang.Object f_81457_;
 }

@@ -1,0 +1,19 @@
+package com.braviren.jerotesvillage.client.animation;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Placeholder for the art: the clips the model plays, each without keyframes.
+ */
+public class RedstoneMonstrosityAnimation {
+    public static final AnimationDefinition ATTACK1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ATTACK2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition DEAD = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition IDLE = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition SEND = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition SPELL = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition STAND = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition STANDSTART = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition STANDSTOP = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition WALK = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+}

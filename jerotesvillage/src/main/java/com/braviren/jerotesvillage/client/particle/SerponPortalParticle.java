@@ -1,0 +1,63 @@
+package com.braviren.jerotesvillage.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Serpon portal: drawn back toward the point it was spawned at over 40 ticks.
+ * Its provider, SerponPortalParticle::provider, is bound to its particle types in BravirenVillageParticles.
+ */
+@OnlyIn(Dist.CLIENT)
+public class SerponPortalParticle extends TextureSheetParticle {
+    private final SpriteSet sprites;
+    private double xd;
+    private double yd;
+    private double zd;
+    private final double originX;
+    private final double originY;
+    private final double originZ;
+
+    protected SerponPortalParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, SpriteSet sprites) {
+        super(level, x, y, z);
+        this.sprites = sprites;
+        this.xd = xd * 1.0D;
+        this.yd = yd * 1.0D;
+        this.zd = zd * 1.0D;
+        this.originX = x;
+        this.originY = y;
+        this.originZ = z;
+        this.f_107225_ = 40;
+        this.f_107663_ = 0.5F * 0.1F;
+        this.f_107230_ = 1.0F;
+        this.f_107219_ = false;
+        this.m_108339_(sprites);
+    }
+
+    @Override
+    public void m_5989_() {
+        // The base tick ages the particle and removes it once its lifetime is over.
+        super.m_5989_();
+        this.m_108339_(this.sprites);
+        // Moves from the spawn offset back to the spawn point as it ages.
+        float left = 1.0F - (float) this.f_107224_ / (float) this.f_107225_;
+        this.f_107212_ = this.originX + this.xd * left * 20.0D;
+        this.f_107213_ = this.originY + this.yd * left * 20.0D;
+        this.f_107214_ = this.originZ + this.zd * left * 20.0D;
+    }
+
+    /** Makes the provider for one particle type from that type's sprite set. */
+    public static ParticleProvider<SimpleParticleType> provider(SpriteSet sprites) {
+        return new ParticleProvider<SimpleParticleType>() {
+            @Override
+            public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+                return new SerponPortalParticle(level, x, y, z, xd, yd, zd, sprites);
+            }
+        };
+    }
+}

@@ -1,0 +1,66 @@
+package com.braviren.jerotesvillage.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Whirlpool particle: turns round the point it was spawned at, shrinking, for 40 ticks.
+ * Its provider, WhirlpoolParticle::provider, is bound to its particle types in BravirenVillageParticles.
+ */
+@OnlyIn(Dist.CLIENT)
+public class WhirlpoolParticle extends TextureSheetParticle {
+    private final SpriteSet sprites;
+    private double xd;
+    private double yd;
+    private double zd;
+    private final double originX;
+    private final double originY;
+    private final double originZ;
+    private final double radius;
+
+    protected WhirlpoolParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, SpriteSet sprites) {
+        super(level, x, y, z);
+        this.sprites = sprites;
+        this.xd = xd * 0.0D;
+        this.yd = yd * 0.0D;
+        this.zd = zd * 0.0D;
+        this.originX = x;
+        this.originY = y;
+        this.originZ = z;
+        this.radius = Math.max(0.5D, Math.sqrt(xd * xd + zd * zd) * 10.0D);
+        this.f_107225_ = 40;
+        this.f_107663_ = 1.0F * 0.1F;
+        this.f_107230_ = 1.0F;
+        this.f_107219_ = false;
+        this.m_108339_(sprites);
+    }
+
+    @Override
+    public void m_5989_() {
+        // The base tick ages the particle and removes it once its lifetime is over.
+        super.m_5989_();
+        this.m_108339_(this.sprites);
+        // Turns a twentieth of a full circle a tick round the spawn point.
+        double angle = this.f_107224_ * Math.PI / 10.0D;
+        this.f_107212_ = this.originX + Math.cos(angle) * this.radius;
+        this.f_107214_ = this.originZ + Math.sin(angle) * this.radius;
+        this.f_107663_ = Math.max(0.05F, this.f_107663_ + -0.01F);
+        this.f_107230_ = 1.0F - (float) this.f_107224_ / (float) this.f_107225_;
+    }
+
+    /** Makes the provider for one particle type from that type's sprite set. */
+    public static ParticleProvider<SimpleParticleType> provider(SpriteSet sprites) {
+        return new ParticleProvider<SimpleParticleType>() {
+            @Override
+            public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+                return new WhirlpoolParticle(level, x, y, z, xd, yd, zd, sprites);
+            }
+        };
+    }
+}

@@ -1,0 +1,25 @@
+package com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.AbstractFish;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Base of the bottom-dwelling fish: a fish (bucketable, swims and flops as fish do) that sinks
+ * slowly towards the bottom while it is in water, so it keeps low.
+ */
+public class BaseBenthicFishEntity extends AbstractFish {
+    public BaseBenthicFishEntity(EntityType<? extends AbstractFish> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (this.m_20069_() && !this.m_20096_()) {
+            Vec3 motion = this.m_20184_();
+            this.m_20256_(new Vec3(motion.f_82479_, motion.f_82480_ - 0.005D, motion.f_82481_));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.AbstractIllager;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Base of the mod's fighting illagers (banner bearer, blaster, javelin thrower, trumpeter,
+ * defector, zombie keeper...). An illager spawns holding the weapon and off-hand item its kind
+ * picks (createSpawnWeapon, createSpawnOffhand; nothing by default). teleportCooldown counts down
+ * the ticks before it may teleport again.
+ */
+public class MeleeIllagerEntity extends AbstractIllager {
+	/** Ticks before the illager may teleport again; illagers summoned by the ominous probe wait 24 seconds. */
+	public int teleportCooldown;
+
+	public MeleeIllagerEntity(EntityType<? extends MeleeIllagerEntity> type, Level level) {
+		super(type, level);
+	}
+
+	/** The weapon the illager spawns with; weaponRandom is a random value in 0..1. */
+	public ItemStack createSpawnWeapon(float weaponRandom) {
+		return ItemStack.f_41583_;
+	}
+
+	/** The off-hand item the illager spawns with; weaponRandom is a random value in 0..1. */
+	public ItemStack createSpawnOffhand(float weaponRandom) {
+		return ItemStack.f_41583_;
+	}
+
+	@Override
+	protected void m_213945_(RandomSource randomSource, DifficultyInstance difficultyInstance) {
+		this.m_8061_(EquipmentSlot.MAINHAND, this.createSpawnWeapon(randomSource.m_188501_()));
+		this.m_8061_(EquipmentSlot.OFFHAND, this.createSpawnOffhand(randomSource.m_188501_()));
+	}
+
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		if (this.teleportCooldown > 0) {
+			--this.teleportCooldown;
+		}
+	}
+
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128405_("TeleportCooldown", this.teleportCooldown);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		this.teleportCooldown = tag.m_128451_("TeleportCooldown");
+	}
+}

@@ -1,0 +1,117 @@
+package com.braviren.jerotesvillage.item.tool;
+
+import com.braviren.jerotesvillage.entity.Shoot.Arrow.BaseSpearEntity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+
+/**
+ * Base of the spears: held in use and released after at least 10 ticks, a spear is thrown as the
+ * entity {@link #thrownSpear} makes; in melee it hits with {@link #attackUse}, unless it is only
+ * for throwing.
+ */
+public class ItemToolBaseSpear extends Item {
+    protected final float attackDamage;
+    protected final float attackSpeed;
+    /** A spear's extra figure (the wilderness spear's 30, the same as its anesthetized value). */
+    protected final int extraValue;
+
+    public ItemToolBaseSpear(Item.Properties properties, float attackDamage, float attackSpeed) {
+        this(properties, attackDamage, attackSpeed, 0);
+    }
+
+    public ItemToolBaseSpear(Item.Properties properties, float attackDamage, float attackSpeed, int extraValue) {
+        super(properties);
+        this.attackDamage = attackDamage;
+        this.attackSpeed = attackSpeed;
+        this.extraValue = extraValue;
+    }
+
+    public float getAttackDamage() {
+        return this.attackDamage;
+    }
+
+    public float getAttackSpeed() {
+        return this.attackSpeed;
+    }
+
+    /** The spear entity thrown by this item; none by default, so the spear is not thrown. */
+    public BaseSpearEntity thrownSpear(Level level, Player player, ItemStack itemStack) {
+        return null;
+    }
+
+    /** What a hit by this spear (held or thrown) does to the entity hit. */
+    public void attackUse(Entity attacker, Entity target) {
+    }
+
+    /** True when only players can throw it. */
+    public boolean onlyPlayer() {
+        return false;
+    }
+
+    /** True when the spear does nothing in melee and is meant only to be thrown. */
+    public boolean onlyThrowing() {
+        return false;
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack itemStack) {
+        return UseAnim.SPEAR;
+    }
+
+    @Override
+    public int m_8105_(ItemStack itemStack) {
+        return 72000;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack itemStack = player.m_21120_(hand);
+        // A spear on its last point of durability cannot be thrown.
+        if (itemStack.m_41773_() >= itemStack.m_41776_() - 1) {
+            return InteractionResultHolder.m_19100_(itemStack);
+        }
+        player.m_6672_(hand);
+        return InteractionResultHolder.m_19096_(itemStack);
+    }
+
+    @Override
+    public void m_5551_(ItemStack itemStack, Level level, LivingEntity livingEntity, int timeLeft) {
+        if (!(livingEntity instanceof Player player)) {
+            return;
+        }
+        // Released before 10 ticks of holding, nothing is thrown.
+        if (this.m_8105_(itemStack) - timeLeft < 10) {
+            return;
+        }
+        if (!level.f_46443_) {
+            BaseSpearEntity spear = this.thrownSpear(level, player, itemStack);
+            if (spear == null) {
+                return;
+            }
+            itemStack.m_41622_(1, player, (entity) -> entity.m_21190_(player.m_7655_()));
+            spear.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
+            level.m_7967_(spear);
+            if (!player.m_150110_().f_35937_) {
+                itemStack.m_41774_(1);
+            }
+        }
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
+        if (!this.onlyThrowing()) {
+            this.attackUse(attacker, target);
+        }
+        itemStack.m_41622_(1, attacker, (entity) -> entity.m_21166_(EquipmentSlot.MAINHAND));
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.entity.Interface;
+
+/** The library's UseDaggerEntity under its other package name: the same kind of mob. */
+public interface UseDaggerEntity extends com.braviren.braviren.entity.UseDaggerEntity {
+}

@@ -1,7 +1,0 @@
-/** Replaces the maker's library mod: holds only what this mod calls. */
-package com.braviren.braviren.entity;
-
-public class Mob {
-    public Mob() { }
-    public static class HumanEntity { public HumanEntity() { } }
-}

@@ -1,0 +1,4 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.entity.Mob;
+
+public class HumanEntity { public HumanEntity() { } }

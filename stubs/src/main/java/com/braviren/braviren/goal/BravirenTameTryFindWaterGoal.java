@@ -1,0 +1,25 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.goal;
+
+import java.util.EnumSet;
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.phys.Vec3;
+
+/** As BravirenTryFindWaterGoal, for tamed water mobs. */
+public class BravirenTameTryFindWaterGoal extends Goal {
+    public BravirenTameTryFindWaterGoal(PathfinderMob mob) { }
+    public BravirenTameTryFindWaterGoal(java.lang.Object mob) { }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.item;
+
+public class ItemBaseGiantBeastArmor {
+    public ItemBaseGiantBeastArmor() { }
+}

@@ -1,7 +1,0 @@
-/** Replaces the maker's library mod: holds only what this mod calls. */
-package com.braviren.braviren.item.tool;
-
-public class ItemToolBaseShovel {
-    public ItemToolBaseShovel() { }
-    public ItemToolBaseShovel(java.lang.Object a0, float a1, float a2, net.minecraft.world.item.Item.Properties a3) { }
-}

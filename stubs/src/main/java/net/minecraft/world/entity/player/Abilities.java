@@ -1,0 +1,9 @@
+/** Stand-in for the game: holds only what this mod calls. */
+package net.minecraft.world.entity.player;
+
+/** A player's abilities: the flags the mod reads. */
+public class Abilities {
+    public boolean f_35935_;
+    public boolean f_35937_;
+    public boolean f_35938_;
+}
