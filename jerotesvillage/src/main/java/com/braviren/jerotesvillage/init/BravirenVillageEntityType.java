@@ -170,8 +170,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> DROUGHT_FIREBALL = reference("drought_fireball");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DROUGHT_WILDFIRE = reference("drought_wildfire");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> DUNESHOCKLER_PART = reference("duneshockler_part");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.DuneshocklerPart>> DUNESHOCKLER_PART = REGISTRY.register("duneshockler_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.DuneshocklerPart>m_20704_(com.braviren.jerotesvillage.entity.Part.DuneshocklerPart::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("duneshockler_part"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.DustMothEntity>> DUST_MOTH = REGISTRY.register("dust_moth", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.DustMothEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.DustMothEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("dust_moth"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.EarthquakeFallingBlock>> EARTHQUAKE_FALLING_BLOCK = REGISTRY.register("earthquake_falling_block", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.EarthquakeFallingBlock>m_20704_(com.braviren.jerotesvillage.entity.Other.EarthquakeFallingBlock::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("earthquake_falling_block"));
     @SuppressWarnings("rawtypes")
@@ -504,8 +503,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearIronEntity>> THROWN_IRON_SPEAR = REGISTRY.register("thrown_iron_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearIronEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearIronEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_iron_spear"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> THROWN_MALIGNASAUR_BAIT_FISHGIG = reference("thrown_malignasaur_bait_fishgig");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> THROWN_MALIGNASAUR_FISHGIG = reference("thrown_malignasaur_fishgig");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMalignasaurFishgigEntity>> THROWN_MALIGNASAUR_FISHGIG = REGISTRY.register("thrown_malignasaur_fishgig", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMalignasaurFishgigEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMalignasaurFishgigEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_malignasaur_fishgig"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalSpearEntity>> THROWN_MEROR_METAL_SPEAR = REGISTRY.register("thrown_meror_metal_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_meror_metal_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity>> THROWN_MEROR_PILUM = REGISTRY.register("thrown_meror_pilum", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_meror_pilum"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity>> THROWN_NETHERITE_SPEAR = REGISTRY.register("thrown_netherite_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_netherite_spear"));
@@ -617,6 +615,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> RAY_OF_SICKNESS = reference("ray_of_sickness");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> VICIOUS_MOCKERY = reference("vicious_mockery");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>> SOFT_SPIRAL_SHEEP = REGISTRY.register("soft_spiral_sheep", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("soft_spiral_sheep"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>> SEAWAVE = REGISTRY.register("seawave", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("seawave"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>> HAG = REGISTRY.register("hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity>> MELEE_ILLAGER = REGISTRY.register("melee_illager", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("melee_illager"));
@@ -636,6 +635,7 @@ public class BravirenVillageEntityType {
         event.put(BIG_WITCH.get(), com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity.createAttributes().m_22265_());
         event.put(BROWN_VENOMOUS_SLUG.get(), com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity.createAttributes().m_22265_());
         event.put(BULGE.get(), com.braviren.jerotesvillage.entity.Monster.BulgeEntity.createAttributes().m_22265_());
+        event.put(DUNESHOCKLER_PART.get(), com.braviren.jerotesvillage.entity.Part.DuneshocklerPart.createAttributes().m_22265_());
         event.put(DUST_MOTH.get(), com.braviren.jerotesvillage.entity.Animal.DustMothEntity.createAttributes().m_22265_());
         event.put(FLOWING_DUST.get(), com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity.createAttributes().m_22265_());
         event.put(MAPMAKER.get(), com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity.createAttributes().m_22265_());
@@ -655,6 +655,7 @@ public class BravirenVillageEntityType {
         event.put(WONDERLAND_LI_CAT.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandLiCatEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_YELLOW_DOG.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity.createAttributes().m_22265_());
+        event.put(SOFT_SPIRAL_SHEEP.get(), com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity.createAttributes().m_22265_());
         event.put(SEAWAVE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity.createAttributes().m_22265_());
         event.put(HAG.get(), com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity.createAttributes().m_22265_());
     }

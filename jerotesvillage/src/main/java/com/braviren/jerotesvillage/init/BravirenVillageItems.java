@@ -15,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class BravirenVillageItems {
     public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "jerotesvillage");
-    public static final RegistryObject<Item> AACREATIVE_CLAW = REGISTRY.register("aacreative_claw", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<com.braviren.jerotesvillage.item.AACreativeClaw> AACREATIVE_CLAW = REGISTRY.register("aacreative_claw", () -> new com.braviren.jerotesvillage.item.AACreativeClaw());
     public static final RegistryObject<Item> ABLEPSIA_TABLET = REGISTRY.register("ablepsia_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ABYSSALER = REGISTRY.register("abyssaler", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ABYSSALER_BUCKET = REGISTRY.register("abyssaler_bucket", () -> new Item(new Item.Properties()));
@@ -473,7 +473,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MEROR_MINISTROSITY_SPAWN_EGG = REGISTRY.register("meror_ministrosity_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_MONSTROSITY_SPAWN_EGG = REGISTRY.register("meror_monstrosity_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorOathguardMechSword> MEROR_OATHGUARD_MECH_SWORD = REGISTRY.register("meror_oathguard_mech_sword", () -> new com.braviren.jerotesvillage.item.MerorOathguardMechSword());
-    public static final RegistryObject<Item> MEROR_OATHGUARD_MECH_SWORD_CLOSE = REGISTRY.register("meror_oathguard_mech_sword_close", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<com.braviren.jerotesvillage.item.MerorOathguardMechSwordClose> MEROR_OATHGUARD_MECH_SWORD_CLOSE = REGISTRY.register("meror_oathguard_mech_sword_close", () -> new com.braviren.jerotesvillage.item.MerorOathguardMechSwordClose());
     public static final RegistryObject<Item> MEROR_PILUM = REGISTRY.register("meror_pilum", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_PROJECTION_TABLE = REGISTRY.register("meror_projection_table", () -> new BlockItem(BravirenVillageBlocks.MEROR_PROJECTION_TABLE.get(), new Item.Properties()));
     public static final RegistryObject<Item> MEROR_RAPIER = REGISTRY.register("meror_rapier", () -> new Item(new Item.Properties()));
@@ -767,7 +767,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SMOOTH_SUN_SANDSTONE_STAIRS = REGISTRY.register("smooth_sun_sandstone_stairs", () -> new BlockItem(BravirenVillageBlocks.SMOOTH_SUN_SANDSTONE_STAIRS.get(), new Item.Properties()));
     public static final RegistryObject<Item> SNOWY_APE_SPAWN_EGG = REGISTRY.register("snowy_ape_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SNOW_FROZEN_SOIL = REGISTRY.register("snow_frozen_soil", () -> new BlockItem(BravirenVillageBlocks.SNOW_FROZEN_SOIL.get(), new Item.Properties()));
-    public static final RegistryObject<Item> SOFT_SPIRAL_SHEEP_SPAWN_EGG = REGISTRY.register("soft_spiral_sheep_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SOFT_SPIRAL_SHEEP_SPAWN_EGG = REGISTRY.register("soft_spiral_sheep_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP, 0x704F06, 0xAE4821, new Item.Properties()));
     public static final RegistryObject<Item> SOLISH_MEAT = REGISTRY.register("solish_meat", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SOLISH_SPAWN_EGG = REGISTRY.register("solish_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPEAR = REGISTRY.register("spear", () -> new Item(new Item.Properties()));

@@ -35,6 +35,6 @@ public class DamageTypes {
     public static java.lang.Object f_268739_;
     public static java.lang.Object f_268469_;
     public static java.lang.Object f_268585_;
-    public static java.lang.Object f_268656_;
+    public static net.minecraft.resources.ResourceKey f_268656_;
     public static java.lang.Object f_268467_;
 }

@@ -33,4 +33,5 @@ public class MobEffects {
     public static final net.minecraft.world.effect.MobEffect f_19596_ = new net.minecraft.world.effect.MobEffect(net.minecraft.world.effect.MobEffectCategory.NEUTRAL, 0);
     public static final net.minecraft.world.effect.MobEffect f_19605_ = new net.minecraft.world.effect.MobEffect(net.minecraft.world.effect.MobEffectCategory.NEUTRAL, 0);
     public static final net.minecraft.world.effect.MobEffect f_19593_ = new net.minecraft.world.effect.MobEffect(net.minecraft.world.effect.MobEffectCategory.NEUTRAL, 0);
+    public static net.minecraft.world.effect.MobEffect f_19602_;
 }

@@ -18,7 +18,8 @@ public class Entity {
     public void m_20260_(boolean a0) { this.shiftKeyDown = a0; }
     public void m_8038_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LightningBolt a1) { }
     public <R> R m_7755_() { return null; }
-    public <R> R m_146892_() { return null; }
+    /** Where its eyes are. */
+    public net.minecraft.world.phys.Vec3 m_146892_() { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20188_(), this.m_20189_()); }
     public void m_19983_(java.lang.Object a0) { }
 
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { return null; }
@@ -233,4 +234,5 @@ public class Entity {
     public net.minecraft.world.effect.MobEffectInstance m_21124_(net.minecraft.world.effect.MobEffect a0) { return this instanceof LivingEntity living ? living.m_21221_().get(a0) : null; }
     /** Whether a living entity has the effect now. */
     public boolean m_21023_(net.minecraft.world.effect.MobEffect a0) { return this instanceof LivingEntity living && living.m_21221_().containsKey(a0); }
+    public void m_141965_(net.minecraft.network.protocol.game.ClientboundAddEntityPacket a0) { }
 }

@@ -68,7 +68,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public <R> R m_7431_() { return null; }
     public void m_21166_(net.minecraft.world.entity.EquipmentSlot a0) { }
     public void m_21190_(net.minecraft.world.InteractionHand a0) { }
-    public net.minecraft.world.entity.MobType m_6336_() { return null; }
+    /** What kind of creature it is: plain living entities are of no particular kind. */
+    public net.minecraft.world.entity.MobType m_6336_() { return net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN; }
     public net.minecraft.world.level.block.state.BlockState m_20075_() { return null; }
     public void m_5810_() { }
     public void m_6862_(boolean a0) { }

@@ -61,12 +61,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6211_() { }
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
     public void m_6596_() { }
-    public void m_6836_(int a0, java.lang.Object a1) { }
-    public void m_8016_(int a0) { }
-    public void m_7407_(int a0, int a1) { }
-    public void m_8020_(int a0) { }
     public boolean m_7983_() { return false; }
-    public int m_6643_() { return 0; }
     public java.lang.Object m_21231_() { return null; }
     public void m_6672_(java.lang.Object a0) { }
     public java.lang.Object m_20194_() { return null; }

@@ -38,7 +38,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public boolean m_7579_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.entity.LivingEntity a2) { return false; }
     public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext a0) { return null; }
     public void m_7373_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, java.util.List<net.minecraft.network.chat.Component> a2, net.minecraft.world.item.TooltipFlag a3) { }
-    public boolean onEntitySwing(java.lang.Object a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
+    /** Forge: called when an entity swings this item; true cancels the swing. */
+    public boolean onEntitySwing(net.minecraft.world.item.ItemStack a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public int m_8105_(net.minecraft.world.item.ItemStack a0) { return 0; }
     public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.UseAnim.NONE; }
     public void m_5551_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2, int a3) { }

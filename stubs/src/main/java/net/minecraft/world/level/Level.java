@@ -163,4 +163,36 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public void m_214171_(java.lang.Object a0, net.minecraft.world.phys.Vec3 a1, java.lang.Object a2) { }
     public int m_141937_() { return 0; }
     public void m_7107_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }
+    /** Of the given entities, the nearest to the point that the conditions accept. */
+    public <T extends net.minecraft.world.entity.LivingEntity> T m_45982_(java.util.List<? extends T> list, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions, net.minecraft.world.entity.LivingEntity from, double x, double y, double z) {
+        T best = null;
+        double bestD = Double.MAX_VALUE;
+        for (T e : list) {
+            if (conditions != null && !conditions.m_26885_(from, e)) continue;
+            double d = e.m_20275_(x, y, z);
+            if (d < bestD) { bestD = d; best = e; }
+        }
+        return best;
+    }
+    /** The nearest entity of the class in the box that the conditions accept. */
+    public <T extends net.minecraft.world.entity.LivingEntity> T m_45963_(java.lang.Class<? extends T> cls, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions, net.minecraft.world.entity.LivingEntity from, double x, double y, double z, net.minecraft.world.phys.AABB box) {
+        return m_45982_(m_6443_(cls, box, e -> true), conditions, from, x, y, z);
+    }
+    /** The nearest player to the point that the conditions accept. */
+    public net.minecraft.world.entity.player.Player m_45949_(net.minecraft.world.entity.ai.targeting.TargetingConditions conditions, net.minecraft.world.entity.LivingEntity from, double x, double y, double z) {
+        return m_45982_(m_6907_(), conditions, from, x, y, z);
+    }
+    /** The nearest player within the distance of the entity (a negative distance: any). */
+    public net.minecraft.world.entity.player.Player m_45930_(net.minecraft.world.entity.Entity from, double distance) {
+        return m_45924_(from.m_20185_(), from.m_20186_(), from.m_20189_(), distance, false);
+    }
+    public net.minecraft.world.entity.player.Player m_45924_(double x, double y, double z, double distance, boolean creativeToo) {
+        net.minecraft.world.entity.player.Player best = null;
+        double bestD = Double.MAX_VALUE;
+        for (net.minecraft.world.entity.player.Player p : m_6907_()) {
+            double d = p.m_20275_(x, y, z);
+            if ((distance < 0.0D || d < distance * distance) && d < bestD) { bestD = d; best = p; }
+        }
+        return best;
+    }
 }

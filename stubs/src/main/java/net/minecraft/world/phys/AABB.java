@@ -34,4 +34,5 @@ public class AABB {
     /** Grown by the amount on every side (as its callers use it). */
     public net.minecraft.world.phys.AABB m_82406_(double d) { return m_82400_(d); }
     public net.minecraft.world.phys.AABB m_82363_(double a0, double a1, double a2) { return null; }
+    public <R> R m_165897_(double a0, double a1, double a2) { return null; }
 }

@@ -3,6 +3,11 @@ package net.minecraft.world.entity.monster;
 
 public class AbstractIllager extends net.minecraft.world.entity.raid.Raider {
     public AbstractIllager() { }
+    /** Illagers are of the illager kind. */
+    @Override
+    public net.minecraft.world.entity.MobType m_6336_() {
+        return net.minecraft.world.entity.MobType.f_21643_;
+    }
     public AbstractIllager(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }

@@ -3,5 +3,9 @@ package net.minecraft.world.entity.npc;
 
 public class Villager extends net.minecraft.world.entity.npc.AbstractVillager implements net.minecraft.world.entity.npc.VillagerDataHolder {
     public Villager() { }
-    public <R> R m_7141_() { return null; }
+    private net.minecraft.world.entity.npc.VillagerData villagerData = new net.minecraft.world.entity.npc.VillagerData();
+    /** Its villager data. */
+    public net.minecraft.world.entity.npc.VillagerData m_7141_() { return this.villagerData; }
+    /** Sets its villager data. */
+    public void m_34375_(net.minecraft.world.entity.npc.VillagerData data) { this.villagerData = data; }
 }

@@ -2,8 +2,15 @@
 package net.minecraft.world.entity.npc;
 
 public class VillagerData {
-    public VillagerData() { }
-    public net.minecraft.world.entity.npc.VillagerData m_35565_(java.lang.Object a0) { return null; }
-    public net.minecraft.world.entity.npc.VillagerProfession m_35571_() { return null; }
-    public VillagerData(java.lang.Object a0, net.minecraft.world.entity.npc.VillagerProfession a1, int a2) { }
+    private final java.lang.Object type;
+    private final net.minecraft.world.entity.npc.VillagerProfession profession;
+    private final int level;
+    public VillagerData() { this(null, null, 1); }
+    public VillagerData(java.lang.Object a0, net.minecraft.world.entity.npc.VillagerProfession a1, int a2) { this.type = a0; this.profession = a1; this.level = a2; }
+    /** A copy with another profession. */
+    public net.minecraft.world.entity.npc.VillagerData m_35565_(java.lang.Object a0) { return new VillagerData(this.type, a0 instanceof net.minecraft.world.entity.npc.VillagerProfession p ? p : this.profession, this.level); }
+    /** The profession (null for none). */
+    public net.minecraft.world.entity.npc.VillagerProfession m_35571_() { return this.profession; }
+    /** The trade level (1..5). */
+    public int m_35576_() { return this.level; }
 }

@@ -2,5 +2,6 @@
 package net.minecraft.world.entity.npc;
 
 public interface VillagerDataHolder {
-    default <R> R m_7141_() { return null; }
+    /** The villager data (type, profession, level). */
+    default net.minecraft.world.entity.npc.VillagerData m_7141_() { return new net.minecraft.world.entity.npc.VillagerData(); }
 }

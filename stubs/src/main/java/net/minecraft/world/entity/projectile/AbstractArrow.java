@@ -17,6 +17,7 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
     public AbstractArrow(net.minecraft.world.entity.EntityType a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.level.Level a2) {
         this(a0, a2);
         this.m_6034_(a1.m_20185_(), a1.m_20188_() - 0.1D, a1.m_20189_());
+        this.m_5602_(a1);
     }
     public AbstractArrow(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
         super(a0, a1);

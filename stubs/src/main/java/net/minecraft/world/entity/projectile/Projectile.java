@@ -10,7 +10,6 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     public java.lang.Object m_20063_(double a0, double a1, double a2) { return null; }
     public boolean isZsiein(java.lang.Object a0) { return false; }
     protected void m_5790_(net.minecraft.world.phys.EntityHitResult a0) { }
-    public void m_141965_(java.lang.Object a0) { }
     public float m_213856_() { return 0.0F; }
     public float m_6143_() { return 0.0F; }
     public java.lang.Object m_20063_(double[] a0) { return null; }
@@ -21,7 +20,14 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     public boolean m_150171_(net.minecraft.world.entity.player.Player a0) { return false; }
     protected void m_6532_(net.minecraft.world.phys.HitResult a0) { }
     public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
-    public void m_5602_(net.minecraft.world.entity.LivingEntity a0) { }
+    private net.minecraft.world.entity.Entity owner;
+    /** Sets who shot it. */
+    public void m_5602_(net.minecraft.world.entity.Entity a0) { this.owner = a0; }
+    /** Who shot it. */
+    @Override
+    public net.minecraft.world.entity.Entity m_19749_() {
+        return this.owner;
+    }
     public void m_20090_() { }
     public Projectile(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);

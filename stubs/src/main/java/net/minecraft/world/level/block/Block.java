@@ -12,29 +12,32 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public java.lang.Object m_5456_() { return null; }
     public void m_49805_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1, int a2) { }
     public boolean m_7420_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return false; }
-    public void m_213646_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, java.lang.Object a3, boolean a4) { }
+    public void m_213646_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, net.minecraft.world.item.ItemStack a3, boolean a4) { }
     public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3, net.minecraft.world.InteractionHand a4, net.minecraft.world.phys.BlockHitResult a5) { return net.minecraft.world.InteractionResult.PASS; }
     public void m_213898_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, net.minecraft.util.RandomSource a3) { }
-    public boolean m_7357_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { return false; }
+    public boolean m_7357_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.pathfinder.PathComputationType a3) { return false; }
     public java.lang.Object m_7705_() { return null; }
-    public void m_5871_(java.lang.Object a0, net.minecraft.world.level.BlockGetter a1, java.util.List a2, java.lang.Object a3) { }
+    public void m_5871_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.BlockGetter a1, java.util.List<net.minecraft.network.chat.Component> a2, net.minecraft.world.item.TooltipFlag a3) { }
     public void m_7892_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.Entity a3) { }
-    public void m_213897_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
-    public net.minecraft.world.level.block.state.BlockState m_7417_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.world.level.LevelAccessor a3, net.minecraft.core.BlockPos a4, net.minecraft.core.BlockPos a5) { return null; }
+    public void m_213897_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, net.minecraft.util.RandomSource a3) { }
+    public net.minecraft.world.level.block.state.BlockState m_7417_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.core.Direction a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.world.level.LevelAccessor a3, net.minecraft.core.BlockPos a4, net.minecraft.core.BlockPos a5) { return null; }
     public void m_6807_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.block.state.BlockState a3, boolean a4) { }
     public boolean m_7898_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.LevelReader a1, net.minecraft.core.BlockPos a2) { return false; }
-    public void m_5940_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
+    public net.minecraft.world.phys.shapes.VoxelShape m_5940_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.world.phys.shapes.CollisionContext a3) { return null; }
     public net.minecraft.world.level.material.FluidState m_5888_(net.minecraft.world.level.block.state.BlockState a0) { return null; }
     public static net.minecraft.world.phys.shapes.VoxelShape m_49796_(double a0, double a1, double a2, double a3, double a4, double a5) { return null; }
     public java.util.List<net.minecraft.world.item.ItemStack> m_49635_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.storage.loot.LootParams.Builder a1) { return new java.util.ArrayList<>(); }
-    public net.minecraft.world.level.block.state.BlockState m_6943_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { return null; }
-    public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { return null; }
+    public net.minecraft.world.level.block.state.BlockState m_6943_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.Mirror a1) { return null; }
+    public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.Rotation a1) { return null; }
     public net.minecraft.world.level.block.state.BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext a0) { return m_49966_(); }
     protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.state.BlockState> a0) { }
     public void m_5909_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
     public boolean m_8133_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, int a3, int a4) { return false; }
     public void m_6861_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.block.Block a3, net.minecraft.core.BlockPos a4, boolean a5) { }
     public Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
+    /** Forge: how readily fire catches and spreads on this block. */
+    public int getFlammability(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }
+    public int getFireSpreadSpeed(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }
     /** The block's states: the stand-in knows only its default state. */
     public net.minecraft.world.level.block.state.StateDefinition m_49965_() { net.minecraft.world.level.block.state.BlockState d = m_49966_(); return new net.minecraft.world.level.block.state.StateDefinition(d == null ? java.util.List.of() : java.util.List.of(d)); }
     public boolean f_60443_;

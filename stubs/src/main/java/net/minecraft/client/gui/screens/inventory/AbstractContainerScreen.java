@@ -31,4 +31,5 @@ public class AbstractContainerScreen<T> extends net.minecraft.client.gui.screens
     public java.lang.Object f_97732_;
     public int f_97727_;
     public int f_97726_;
+    public net.minecraft.client.gui.screens.recipebook.RecipeBookComponent recipeBookComponent;
 }
