@@ -4,6 +4,14 @@ package net.minecraft.world;
 public interface Container {
     default void m_5785_(net.minecraft.world.entity.player.Player a0) { }
     default int m_6643_() { return 0; }
+    /** The stack in a slot (empty for a container without slots). */
+    default net.minecraft.world.item.ItemStack m_8020_(int a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    /** Takes up to the amount from a slot. */
+    default net.minecraft.world.item.ItemStack m_7407_(int a0, int a1) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    /** Takes the whole slot, without notifying. */
+    default net.minecraft.world.item.ItemStack m_8016_(int a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    /** Puts a stack in a slot. */
+    default void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { }
     default boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
     default void m_5856_(java.lang.Object a0) { }
     static boolean m_272074_(net.minecraft.world.level.block.entity.BaseContainerBlockEntity a0, net.minecraft.world.entity.player.Player a1) { return false; }

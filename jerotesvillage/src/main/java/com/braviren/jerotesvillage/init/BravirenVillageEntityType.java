@@ -576,8 +576,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> WILDERNESS_GIANT_TRAMP = reference("wilderness_giant_tramp");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity>> WILDERNESS_RAMBLER = REGISTRY.register("wilderness_rambler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_rambler"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity>> WILDERNESS_WOLF = REGISTRY.register("wilderness_wolf", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_wolf"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WILD_FINDER = reference("wild_finder");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity>> WILD_FINDER = REGISTRY.register("wild_finder", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("wild_finder"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> WILT_MISSILE = reference("wilt_missile");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity>> WITCH_SCHOLAR = REGISTRY.register("witch_scholar", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("witch_scholar"));
@@ -651,6 +650,7 @@ public class BravirenVillageEntityType {
         event.put(WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity.createAttributes().m_22265_());
         event.put(WILDERNESS_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity.createAttributes().m_22265_());
         event.put(WILDERNESS_WOLF.get(), com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity.createAttributes().m_22265_());
+        event.put(WILD_FINDER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity.createAttributes().m_22265_());
         event.put(WITCH_SCHOLAR.get(), com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_LI_CAT.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandLiCatEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity.createAttributes().m_22265_());

@@ -955,7 +955,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> WILDERNESS_THROWING_SPEAR_OF_JAVELIN = REGISTRY.register("wilderness_throwing_spear_of_javelin", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_WOLF_SPAWN_EGG = REGISTRY.register("wilderness_wolf_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WILDERNESS_WOLF, 0x5F652A, 0x0888D2, new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_WOOD_CORE = REGISTRY.register("wilderness_wood_core", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> WILD_FINDER_SPAWN_EGG = REGISTRY.register("wild_finder_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WILD_FINDER_SPAWN_EGG = REGISTRY.register("wild_finder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WILD_FINDER, 0x08C487, 0x7069C7, new Item.Properties()));
     public static final RegistryObject<Item> WINTER_FROGLIGHT = REGISTRY.register("winter_froglight", () -> new BlockItem(BravirenVillageBlocks.WINTER_FROGLIGHT.get(), new Item.Properties()));
     public static final RegistryObject<Item> WITCH_COVEN_MAP = REGISTRY.register("witch_coven_map", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WITCH_RESIDENCE_MAP = REGISTRY.register("witch_residence_map", () -> new Item(new Item.Properties()));

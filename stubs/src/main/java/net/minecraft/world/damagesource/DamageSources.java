@@ -19,6 +19,8 @@ public class DamageSources {
         return new DamageSource(name, direct, causing);
     }
 
+    /** Stand-in: the source of fall damage. */
+    public DamageSource standInFall() { return make("fall", null, null); }
     public DamageSource m_269425_() { return make("magic", null, null); }
     public DamageSource m_269104_(Entity direct, Entity causing) { return make("indirect_magic", direct, causing); }
     public DamageSource m_269333_(net.minecraft.world.entity.LivingEntity attacker) { return make("mob_attack", attacker, attacker); }
@@ -27,6 +29,8 @@ public class DamageSources {
     public DamageSource m_269396_(net.minecraft.world.entity.LivingEntity attacker) { return make("sting", attacker, attacker); }
     public DamageSource m_287172_() { return make("generic_kill", null, null); }
     public DamageSource m_269264_() { return make("generic", null, null); }
+    public DamageSource m_268989_() { return make("m_268989_", null, null); }
+    public DamageSource m_269555_() { return make("m_269555_", null, null); }
     public DamageSource m_269318_() { return make("m_269318_", null, null); }
     public DamageSource m_269036_(Entity direct, Entity causing) { return make("m_269036_", direct, causing); }
     public DamageSource m_269418_(Entity direct, Entity causing) { return make("m_269418_", direct, causing); }

@@ -17,7 +17,7 @@ public class Entity {
     /** Sets whether it sneaks. */
     public void m_20260_(boolean a0) { this.shiftKeyDown = a0; }
     public void m_8038_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LightningBolt a1) { }
-    public <R> R m_7755_() { return null; }
+    public net.minecraft.network.chat.Component m_7755_() { return net.minecraft.network.chat.Component.m_237113_(""); }
     /** Where its eyes are. */
     public net.minecraft.world.phys.Vec3 m_146892_() { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20188_(), this.m_20189_()); }
     public void m_19983_(java.lang.Object a0) { }
@@ -136,7 +136,10 @@ public class Entity {
     public int m_146904_() { return (int) Math.floor(this.y); }
     public int m_146907_() { return (int) Math.floor(this.z); }
     /** Sets the position. */
-    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; this.floorY = y; }
+    /** Stand-in: the height the entity stands on, where it was last put (no blocks are simulated). */
+    private double floorY = Double.NaN;
+    public double standInFloorY() { if (Double.isNaN(this.floorY)) this.floorY = this.y; return this.floorY; }
     public void m_20219_(net.minecraft.world.phys.Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
     public void m_20343_(double x, double y, double z) { m_6034_(x, y, z); }
     /** Moves to a place with the given rotation, as if it had always been there. */
@@ -144,7 +147,7 @@ public class Entity {
     public void m_20035_(net.minecraft.core.BlockPos p, float yRot, float xRot) { m_7678_(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D, yRot, xRot); }
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, this.yRot, this.xRot); }
     /** Moves by the given vector (no blocks stop it in the stand-in). */
-    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { m_6034_(this.x + v.f_82479_, this.y + v.f_82480_, this.z + v.f_82481_); }
+    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { this.x += v.f_82479_; this.y += v.f_82480_; this.z += v.f_82481_; }
     public float m_20205_() { return this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
     public float m_20206_() { return this.type == null || this.type.m_20680_() == null ? 1.8F : this.type.m_20680_().f_20378_; }
     public net.minecraft.world.phys.AABB m_20191_() { double w = m_20205_() / 2.0D; return new net.minecraft.world.phys.AABB(this.x - w, this.y, this.z - w, this.x + w, this.y + m_20206_(), this.z + w); }

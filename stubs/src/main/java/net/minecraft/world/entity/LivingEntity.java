@@ -59,7 +59,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_213824_() { return false; }
     public net.minecraft.core.BlockPos m_216999_() { return null; }
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
-    public void m_147240_(double a0, double a1, double a2) { }
     public boolean m_20072_() { return false; }
     public boolean m_20070_() { return false; }
     public net.minecraft.world.entity.item.ItemEntity m_5552_(java.lang.Object a0, float a1) { return null; }
@@ -322,8 +321,33 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
             double fwd = input.f_82481_ * this.speed, side = input.f_82479_ * this.speed;
             m_6478_(net.minecraft.world.entity.MoverType.SELF, new net.minecraft.world.phys.Vec3(-Math.sin(yaw) * fwd + Math.cos(yaw) * side, 0.0D, Math.cos(yaw) * fwd + Math.sin(yaw) * side));
         }
-        m_6478_(net.minecraft.world.entity.MoverType.SELF, m_20184_());
-        m_20256_(m_20184_().m_82542_(0.6D, m_20068_() ? 0.6D : 0.0D, 0.6D));
+        // Gravity pulls it back to the height it was put at; landing after a fall hurts.
+        net.minecraft.world.phys.Vec3 m = m_20184_();
+        double floor = standInFloorY();
+        if (!m_20068_() && (m_20186_() > floor + 1.0E-6D || m.f_82480_ > 0.0D)) m = m.m_82520_(0.0D, -0.08D, 0.0D);
+        m_6478_(net.minecraft.world.entity.MoverType.SELF, m);
+        if (!m_20068_() && m_20186_() <= floor + 1.0E-6D) {
+            if (m_20186_() < floor) m_6478_(net.minecraft.world.entity.MoverType.SELF, new net.minecraft.world.phys.Vec3(0.0D, floor - m_20186_(), 0.0D));
+            m_6853_(true);
+            if (this.f_19789_ > 0.0F) {
+                float fallen = this.f_19789_;
+                this.f_19789_ = 0.0F;
+                m_142535_(fallen, 1.0F, m_269291_().standInFall());
+            }
+            m = new net.minecraft.world.phys.Vec3(m.f_82479_, 0.0D, m.f_82481_);
+        } else if (!m_20068_()) {
+            m_6853_(false);
+            if (m.f_82480_ < 0.0D) this.f_19789_ -= (float) m.f_82480_;
+        }
+        m_20256_(new net.minecraft.world.phys.Vec3(m.f_82479_ * 0.6D, m_20068_() ? m.f_82480_ * 0.6D : m.f_82480_ * 0.98D, m.f_82481_ * 0.6D));
+    }
+    /** Knocked back away from the given direction, less by its knockback resistance. */
+    public void m_147240_(double strength, double x, double z) {
+        strength *= 1.0D - m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_);
+        if (strength <= 0.0D) return;
+        net.minecraft.world.phys.Vec3 m = m_20184_();
+        net.minecraft.world.phys.Vec3 d = new net.minecraft.world.phys.Vec3(x, 0.0D, z).m_82541_().m_82490_(strength);
+        m_20334_(m.f_82479_ / 2.0D - d.f_82479_, m_20096_() ? Math.min(0.4D, m.f_82480_ / 2.0D + strength) : m.f_82480_, m.f_82481_ / 2.0D - d.f_82481_);
     }
     public float m_6113_() { return this.speed; }
     public void m_7910_(float speed) { this.speed = speed; }

@@ -2,6 +2,10 @@
 package net.minecraft.world.entity;
 
 public class Mob extends net.minecraft.world.entity.LivingEntity {
+    /** Whether the new item is better than the one held (the stand-in: when nothing is held). */
+    protected boolean m_7808_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return a1 == null || a1.m_41619_(); }
+    /** Drops the mob's own death loot (none in the stand-in). */
+    protected void m_7472_(net.minecraft.world.damagesource.DamageSource a0, int a1, boolean a2) { }
     public static boolean m_217057_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
     public void m_21391_(java.lang.Object a0, float a1, float a2) { }
     public void m_21557_(boolean a0) { }

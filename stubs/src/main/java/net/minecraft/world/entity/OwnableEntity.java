@@ -3,5 +3,5 @@ package net.minecraft.world.entity;
 
 public interface OwnableEntity {
     default net.minecraft.world.entity.LivingEntity m_269323_() { return null; }
-    default java.lang.Object m_21805_() { return null; }
+    default java.util.UUID m_21805_() { return null; }
 }

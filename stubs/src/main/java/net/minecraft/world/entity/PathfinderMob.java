@@ -169,10 +169,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void useBowShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     public void useTridentShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     public float meleeOrRangeDistance() { return 0.0F; }
-    protected void m_7472_(java.lang.Object a0, int a1, boolean a2) { }
     /** Gives the mob its spawn equipment. */
     protected void m_213945_(net.minecraft.util.RandomSource a0, net.minecraft.world.DifficultyInstance a1) { }
-    protected boolean m_7808_(java.lang.Object a0, java.lang.Object a1) { return false; }
     public void m_255207_(java.lang.Object a0) { }
     public void m_21468_(java.lang.Object a0, java.lang.Object a1) { }
     public double m_21519_(java.lang.Object a0) { return 0.0D; }

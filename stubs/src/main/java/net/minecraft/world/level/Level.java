@@ -130,7 +130,7 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.core.RegistryAccess m_9598_() { return new net.minecraft.core.RegistryAccess(); }
     public void m_186460_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2) { }
     public net.minecraft.util.RandomSource m_213780_() { return this.f_46441_; }
-    public <R> R m_269111_() { return null; }
+    public net.minecraft.world.damagesource.DamageSources m_269111_() { return net.minecraft.world.damagesource.DamageSources.of(this); }
     public void m_7106_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }
     public void m_6263_(net.minecraft.world.entity.player.Player a0, double a1, double a2, double a3, java.lang.Object a4, java.lang.Object a5, float a6, float a7) { }
     public int m_277086_(net.minecraft.core.BlockPos a0) { return 0; }

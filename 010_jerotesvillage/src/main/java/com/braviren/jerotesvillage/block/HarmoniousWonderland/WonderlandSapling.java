@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
  * writes blocks directly through the level rather than through a feature, and every write uses
  * flag 3.
  */
-public class WonderlandSapling extends ABaseBlock.ABaseSapling {
+public class WonderlandSapling extends com.braviren.jerotesvillage.block.BaseBlock.ABaseSapling {
     @Override
     public void m_214148_(ServerLevel pLevel, RandomSource pRandom, BlockPos pPos, BlockState pState) {
         this.m_222000_(pLevel, pPos, pState, pRandom);

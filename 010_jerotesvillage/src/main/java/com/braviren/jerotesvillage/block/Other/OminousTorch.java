@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-public class OminousTorch extends ABaseBlock.ABaseTorch {
+public class OminousTorch extends com.braviren.jerotesvillage.block.BaseBlock.ABaseTorch {
     /**
      * A narrow column 4 pixels wide and 15 tall, centred in the block.
      */

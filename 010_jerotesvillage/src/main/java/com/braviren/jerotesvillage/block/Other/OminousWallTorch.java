@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
-public class OminousWallTorch extends ABaseBlock.ABaseWallTorch {
+public class OminousWallTorch extends com.braviren.jerotesvillage.block.BaseBlock.ABaseWallTorch {
    public static final DirectionProperty FACING;
 
    public OminousWallTorch(SimpleParticleType particle, BlockBehaviour.Properties properties) {

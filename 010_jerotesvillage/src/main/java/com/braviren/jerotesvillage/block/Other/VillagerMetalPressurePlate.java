@@ -25,7 +25,7 @@ import net.minecraft.world.level.material.PushReaction;
 /**
  * A pressure plate that reacts only to villagers.
  */
-public class VillagerMetalPressurePlate extends ABaseBlock.ABasePressurePlateBlock {
+public class VillagerMetalPressurePlate extends com.braviren.jerotesvillage.block.BaseBlock.ABasePressurePlateBlock {
 
     public VillagerMetalPressurePlate() {
         // The map colour is read from VILLAGER_METAL_BLOCK, so that block must be registered

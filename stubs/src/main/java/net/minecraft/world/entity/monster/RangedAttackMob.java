@@ -5,7 +5,6 @@ public interface RangedAttackMob {
     /** Shoots at the target; the power grows with how near the target is. */
     default void m_6504_(net.minecraft.world.entity.LivingEntity a0, float a1) { }
     default net.minecraft.world.entity.raid.Raid m_37885_() { return null; }
-    default void m_7894_() { }
     default void m_21424_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { }
     default boolean m_21224_() { return false; }
     default void onRemovedFromWorld() { }

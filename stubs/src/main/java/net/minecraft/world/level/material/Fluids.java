@@ -3,5 +3,5 @@ package net.minecraft.world.level.material;
 
 public class Fluids {
     public Fluids() { }
-    public static java.lang.Object f_76193_;
+    public static net.minecraft.world.level.material.FlowingFluid f_76193_ = new net.minecraft.world.level.material.FlowingFluid();
 }

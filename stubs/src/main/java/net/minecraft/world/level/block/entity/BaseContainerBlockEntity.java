@@ -16,10 +16,14 @@ public class BaseContainerBlockEntity extends net.minecraft.world.level.block.en
     public int[] m_7071_(java.lang.Object a0) { return null; }
     public boolean m_7013_(int a0, java.lang.Object a1) { return false; }
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
-    public void m_6836_(int a0, java.lang.Object a1) { }
-    public void m_8016_(int a0) { }
-    public void m_7407_(int a0, int a1) { }
-    public void m_8020_(int a0) { }
+    /** Puts the stack in the slot. */
+    public void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { }
+    /** Takes the whole stack out of the slot. */
+    public net.minecraft.world.item.ItemStack m_8016_(int a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    /** Takes up to a1 items out of the slot. */
+    public net.minecraft.world.item.ItemStack m_7407_(int a0, int a1) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    /** The stack in the slot. */
+    public net.minecraft.world.item.ItemStack m_8020_(int a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
     public static void m_155232_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { }
     public boolean m_7983_() { return false; }
     public int m_6643_() { return 0; }

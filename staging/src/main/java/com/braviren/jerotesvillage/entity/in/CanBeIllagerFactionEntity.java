@@ -1,0 +1,7 @@
+package com.braviren.jerotesvillage.entity.in;
+
+/** A mob that can fight for the illagers: it counts as illager faction while isIllagerFaction() is true. */
+public interface CanBeIllagerFactionEntity {
+    /** Whether it is (now) of the illager faction; read on every check, so it may change at runtime. */
+    boolean isIllagerFaction();
+}
