@@ -10,6 +10,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
+import com.braviren.jerotesvillage.init.BravirenVillageTabs;
 import com.braviren.jerotesvillage.init.BravirenVillageVillagerProfessions;
 import com.braviren.jerotesvillage.init.BravirenVillageWoodTypes;
 import com.braviren.jerotesvillage.world.density.BravirenDensityFunctions;
@@ -45,6 +46,7 @@ public class BravirenVillage {
         BravirenVillageEntityType.REGISTRY.register(bus);
         BravirenVillageBlocks.REGISTRY.register(bus);
         BravirenVillageSounds.REGISTRY.register(bus);
+        BravirenVillageTabs.REGISTRY.register(bus);
         BravirenVillageVillagerProfessions.PROFESSIONS.register(bus);
         BravirenVillageWoodTypes.init();
         BravirenDensityFunctions.REGISTRY.register(bus);

@@ -3,7 +3,9 @@ package com.mojang.math;
 
 public class Axis {
     public Axis() { }
-    public static java.lang.Object f_252403_;
-    public static java.lang.Object f_252436_;
-    public static java.lang.Object f_252529_;
+    /** A rotation of that many degrees about this axis. */
+    public org.joml.Quaternionf m_252977_(float degrees) { return new org.joml.Quaternionf(); }
+    public static Axis f_252403_ = new Axis();
+    public static Axis f_252436_ = new Axis();
+    public static Axis f_252529_ = new Axis();
 }

@@ -33,7 +33,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<com.braviren.jerotesvillage.block.BrightGrassland.BrightGlowSapling> BRIGHT_GLOW_SAPLING = REGISTRY.register("bright_glow_sapling", () -> new com.braviren.jerotesvillage.block.BrightGrassland.BrightGlowSapling());
     public static final RegistryObject<Block> BRIGHT_GRASS = REGISTRY.register("bright_grass", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> BRIGHT_LAND_DRUM = REGISTRY.register("bright_land_drum", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> CARVED_VILLAGER_CONCERTINA_WIRE = REGISTRY.register("carved_villager_concertina_wire", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.Other.CarvedVillagerConcertinaWire> CARVED_VILLAGER_CONCERTINA_WIRE = REGISTRY.register("carved_villager_concertina_wire", () -> new com.braviren.jerotesvillage.block.Other.CarvedVillagerConcertinaWire());
     public static final RegistryObject<Block> DEEP_DUST_BLOCK = REGISTRY.register("deep_dust_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> DIRTY_HAGS_CAULDRON = REGISTRY.register("dirty_hags_cauldron", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> DROUGHT_FIRE_MUD = REGISTRY.register("drought_fire_mud", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -45,8 +45,8 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOre> MEROR_METAL_ORE = REGISTRY.register("meror_metal_ore", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOre());
     public static final RegistryObject<Block> MEROR_PROJECTION_TABLE = REGISTRY.register("meror_projection_table", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> PIGLIN_SECOND_ROUND_WORLD_PORTAL_BLOCK = REGISTRY.register("piglin_second_round_world_portal_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> PINK_SLIME_BLOCK = REGISTRY.register("pink_slime_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> PINK_SLIME_BLOCK_ON = REGISTRY.register("pink_slime_block_on", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlock> PINK_SLIME_BLOCK = REGISTRY.register("pink_slime_block", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlock());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlockOn> PINK_SLIME_BLOCK_ON = REGISTRY.register("pink_slime_block_on", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlockOn());
     public static final RegistryObject<Block> PURPLE_SAND_CREEPER_HEAD = REGISTRY.register("purple_sand_creeper_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> PURPLE_SAND_CREEPER_WALL_HEAD = REGISTRY.register("purple_sand_creeper_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> RESURRECTER_COFFIN = REGISTRY.register("resurrecter_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -69,7 +69,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> SNOW_FROZEN_SOIL = REGISTRY.register("snow_frozen_soil", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SPIRVE_HEAD = REGISTRY.register("spirve_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SPIRVE_WALL_HEAD = REGISTRY.register("spirve_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> STONE_LEAVES_FERN = REGISTRY.register("stone_leaves_fern", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.WildernessWoodland.StoneLeavesFern> STONE_LEAVES_FERN = REGISTRY.register("stone_leaves_fern", () -> new com.braviren.jerotesvillage.block.WildernessWoodland.StoneLeavesFern());
     public static final RegistryObject<Block> SUSPICIOUS_SUN_SAND = REGISTRY.register("suspicious_sun_sand", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> TALL_BRIGHT_GRASS = REGISTRY.register("tall_bright_grass", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> TANGLER_HEAD = REGISTRY.register("tangler_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -106,7 +106,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> WONDERLAND_HANGING_SIGN = REGISTRY.register("wonderland_hanging_sign", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_LEAVES = REGISTRY.register("wonderland_leaves", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_LOG = REGISTRY.register("wonderland_log", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> WONDERLAND_SAPLING = REGISTRY.register("wonderland_sapling", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.WonderlandSapling> WONDERLAND_SAPLING = REGISTRY.register("wonderland_sapling", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.WonderlandSapling());
     public static final RegistryObject<Block> WONDERLAND_SIGN = REGISTRY.register("wonderland_sign", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_WALL_HANGING_SIGN = REGISTRY.register("wonderland_wall_hanging_sign", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_WALL_SIGN = REGISTRY.register("wonderland_wall_sign", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -133,7 +133,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> BLACK_YELLOW_STAIRS = REGISTRY.register("black_yellow_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> BLACK_YELLOW_TRAPDOOR = REGISTRY.register("black_yellow_trapdoor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> BLACK_YELLOW_WOOD = REGISTRY.register("black_yellow_wood", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> BOTANIZE_ALTAR = REGISTRY.register("botanize_altar", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.BotanizeAltar> BOTANIZE_ALTAR = REGISTRY.register("botanize_altar", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.BotanizeAltar());
     public static final RegistryObject<Block> BRIGHT_COBBLESTONE = REGISTRY.register("bright_cobblestone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> BRIGHT_COBBLESTONE_SLAB = REGISTRY.register("bright_cobblestone_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> BRIGHT_COBBLESTONE_STAIRS = REGISTRY.register("bright_cobblestone_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -143,8 +143,8 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> CARVED_BRICK_SLAB = REGISTRY.register("carved_brick_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> CARVED_BRICK_STAIRS = REGISTRY.register("carved_brick_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> CARVED_BRICK_WALL = REGISTRY.register("carved_brick_wall", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> CARVED_LODESTONE = REGISTRY.register("carved_lodestone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> CELESTIAL_COILVINE_CARPET = REGISTRY.register("celestial_coilvine_carpet", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.Other.CarvedLodestone> CARVED_LODESTONE = REGISTRY.register("carved_lodestone", () -> new com.braviren.jerotesvillage.block.Other.CarvedLodestone());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.CelestialCoilvineCarpet> CELESTIAL_COILVINE_CARPET = REGISTRY.register("celestial_coilvine_carpet", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.CelestialCoilvineCarpet());
     public static final RegistryObject<Block> CHISELED_GLITTER_SANDSTONE = REGISTRY.register("chiseled_glitter_sandstone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> CHISELED_PURPLE_SANDSTONE = REGISTRY.register("chiseled_purple_sandstone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> CHISELED_SUN_SANDSTONE = REGISTRY.register("chiseled_sun_sandstone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -172,7 +172,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalBlock> MEROR_METAL_BLOCK = REGISTRY.register("meror_metal_block", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalBlock());
     public static final RegistryObject<com.braviren.jerotesvillage.block.PurpleDesert.NewHagsCauldron> NEW_HAGS_CAULDRON = REGISTRY.register("new_hags_cauldron", () -> new com.braviren.jerotesvillage.block.PurpleDesert.NewHagsCauldron());
     public static final RegistryObject<Block> OCEAN_GEMSTONE_BLOCK = REGISTRY.register("ocean_gemstone_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> PREDATION_TOOTHED_FLOWER_BLOCK = REGISTRY.register("predation_toothed_flower_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.VirtualCave.PredationToothedFlowerBlock> PREDATION_TOOTHED_FLOWER_BLOCK = REGISTRY.register("predation_toothed_flower_block", () -> new com.braviren.jerotesvillage.block.VirtualCave.PredationToothedFlowerBlock());
     public static final RegistryObject<Block> PURPLE_SAND = REGISTRY.register("purple_sand", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> PURPLE_SANDSTONE = REGISTRY.register("purple_sandstone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> PURPLE_SANDSTONE_SLAB = REGISTRY.register("purple_sandstone_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -216,12 +216,12 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> SUN_SANDSTONE_STAIRS = REGISTRY.register("sun_sandstone_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SUN_SANDSTONE_WALL = REGISTRY.register("sun_sandstone_wall", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> UNSTABLE_HAGS_CAULDRON = REGISTRY.register("unstable_hags_cauldron", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> VILLAGER_BLOCK = REGISTRY.register("villager_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerBlock> VILLAGER_BLOCK = REGISTRY.register("villager_block", () -> new com.braviren.jerotesvillage.block.Other.VillagerBlock());
     public static final RegistryObject<Block> VILLAGER_METAL_BASE_BLOCK = REGISTRY.register("villager_metal_base_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalDoor> VILLAGER_METAL_DOOR = REGISTRY.register("villager_metal_door", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalDoor());
-    public static final RegistryObject<Block> VILLAGER_METAL_PRESSURE_PLATE = REGISTRY.register("villager_metal_pressure_plate", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalPressurePlate> VILLAGER_METAL_PRESSURE_PLATE = REGISTRY.register("villager_metal_pressure_plate", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalPressurePlate());
     public static final RegistryObject<Block> VILLAGER_METAL_TRAPDOOR = REGISTRY.register("villager_metal_trapdoor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> VIRTUAL_CAVE_EVIL_BLOCK = REGISTRY.register("virtual_cave_evil_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.VirtualCave.VirtualCaveEvilBlock> VIRTUAL_CAVE_EVIL_BLOCK = REGISTRY.register("virtual_cave_evil_block", () -> new com.braviren.jerotesvillage.block.VirtualCave.VirtualCaveEvilBlock());
     public static final RegistryObject<Block> WINTER_FROGLIGHT = REGISTRY.register("winter_froglight", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_BUTTON = REGISTRY.register("wonderland_button", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_DOOR = REGISTRY.register("wonderland_door", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -234,4 +234,8 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> WONDERLAND_STAIRS = REGISTRY.register("wonderland_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_TRAPDOOR = REGISTRY.register("wonderland_trapdoor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.RefineMetalBlock> REFINE_METAL_BLOCK = REGISTRY.register("refine_metal_block", () -> new com.braviren.jerotesvillage.block.DamagedRuins.RefineMetalBlock());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.Other.AAStrongDirt> AA_STRONG_DIRT = REGISTRY.register("aa_strong_dirt", () -> new com.braviren.jerotesvillage.block.Other.AAStrongDirt());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil> VILLAGER_METAL_ANVIL = REGISTRY.register("villager_metal_anvil", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.PurpleDesert.EnchantedStone> ENCHANTED_STONE = REGISTRY.register("enchanted_stone", () -> new com.braviren.jerotesvillage.block.PurpleDesert.EnchantedStone());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.WildernessWoodland.WildernessThorns> WILDERNESS_THORNS = REGISTRY.register("wilderness_thorns", () -> new com.braviren.jerotesvillage.block.WildernessWoodland.WildernessThorns());
 }

@@ -51,8 +51,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> BITTER_COLD_ALTAR = reference("bitter_cold_altar");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BITTER_COLD_ALTAR_PART = reference("bitter_cold_altar_part");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BITTER_COLD_FROSTBITE = reference("bitter_cold_frostbite");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BitterColdFrostbiteEntity>> BITTER_COLD_FROSTBITE = REGISTRY.register("bitter_cold_frostbite", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BitterColdFrostbiteEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BitterColdFrostbiteEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("bitter_cold_frostbite"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.BitterColdIceSpikeEntity>> BITTER_COLD_ICE_SPIKE = REGISTRY.register("bitter_cold_ice_spike", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.BitterColdIceSpikeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.BitterColdIceSpikeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("bitter_cold_ice_spike"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BITTER_COLD_SORCERER = reference("bitter_cold_sorcerer");
@@ -129,8 +128,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> CHIBAO = reference("chibao");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CHROMASNAP_BASS = reference("chromasnap_bass");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CLEANING_ROBOT = reference("cleaning_robot");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity>> CLEANING_ROBOT = REGISTRY.register("cleaning_robot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("cleaning_robot"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CLOUD_FUR_DEER = reference("cloud_fur_deer");
     @SuppressWarnings("rawtypes")
@@ -183,8 +181,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> EXPLORER = reference("explorer");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> EYE_DISC = reference("eye_disc");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> EYE_DISC_SHOOT = reference("eye_disc_shoot");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity>> EYE_DISC_SHOOT = REGISTRY.register("eye_disc_shoot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("eye_disc_shoot"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FIREPOWER_POURER = reference("firepower_pourer");
     @SuppressWarnings("rawtypes")
@@ -212,8 +209,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> FURY_SEAWAVE = reference("fury_seawave");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FURY_SECOND_ROUNDER_ANIMATED_ARMOR = reference("fury_second_rounder_animated_armor");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> GAVILER = reference("gaviler");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity>> GAVILER = REGISTRY.register("gaviler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("gaviler"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> GEMSTONE_MALIGNASAUR = reference("gemstone_malignasaur");
     @SuppressWarnings("rawtypes")
@@ -250,8 +246,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> JEWELROAMER = reference("jewelroamer");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> LAKE_LOACH = reference("lake_loach");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> LAMP_WIZARD = reference("lamp_wizard");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity>> LAMP_WIZARD = REGISTRY.register("lamp_wizard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("lamp_wizard"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> LIGHTNING_WORM = reference("lightning_worm");
     @SuppressWarnings("rawtypes")
@@ -318,8 +313,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> OMINOUS_BANNER_PROJECTION = reference("ominous_banner_projection");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> OMINOUS_BOMB = reference("ominous_bomb");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> OMINOUS_BOMB_FRAGMENT = reference("ominous_bomb_fragment");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity>> OMINOUS_BOMB_FRAGMENT = REGISTRY.register("ominous_bomb_fragment", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_bomb_fragment"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> OMINOUS_FLAMES = reference("ominous_flames");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.OminousGearEntity>> OMINOUS_GEAR = REGISTRY.register("ominous_gear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.OminousGearEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.OminousGearEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ominous_gear"));
@@ -437,8 +431,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> SERPON_COMBAT_EXECUTER = reference("serpon_combat_executer");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON_COMBAT_PLATFORM = reference("serpon_combat_platform");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_DART = reference("serpon_dart");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity>> SERPON_DART = REGISTRY.register("serpon_dart", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_dart"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON_FIREBALL = reference("serpon_fireball");
     @SuppressWarnings("rawtypes")
@@ -616,10 +609,11 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> VICIOUS_MOCKERY = reference("vicious_mockery");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>> SOFT_SPIRAL_SHEEP = REGISTRY.register("soft_spiral_sheep", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("soft_spiral_sheep"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>> SEAWAVE = REGISTRY.register("seawave", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("seawave"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>> COVEN_HAG = REGISTRY.register("coven_hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("coven_hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>> HAG = REGISTRY.register("hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity>> MELEE_ILLAGER = REGISTRY.register("melee_illager", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("melee_illager"));
-    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.SpellIllagerEntity>> SPELL_ILLAGER = REGISTRY.register("spell_illager", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.SpellIllagerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.SpellIllagerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("spell_illager"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity>> THROWN_ANESTHETIC_SPEAR = REGISTRY.register("thrown_anesthetic_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_anesthetic_spear"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity>> THROWN_MEROR_METAL_JAVELIN = REGISTRY.register("thrown_meror_metal_javelin", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_meror_metal_javelin"));
 
     /** A type whose class is not in the build: callers compile, the registry does not hold it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -634,9 +628,12 @@ public class BravirenVillageEntityType {
         event.put(BIG_WITCH.get(), com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity.createAttributes().m_22265_());
         event.put(BROWN_VENOMOUS_SLUG.get(), com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity.createAttributes().m_22265_());
         event.put(BULGE.get(), com.braviren.jerotesvillage.entity.Monster.BulgeEntity.createAttributes().m_22265_());
+        event.put(CLEANING_ROBOT.get(), com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity.createAttributes().m_22265_());
         event.put(DUNESHOCKLER_PART.get(), com.braviren.jerotesvillage.entity.Part.DuneshocklerPart.createAttributes().m_22265_());
         event.put(DUST_MOTH.get(), com.braviren.jerotesvillage.entity.Animal.DustMothEntity.createAttributes().m_22265_());
         event.put(FLOWING_DUST.get(), com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity.createAttributes().m_22265_());
+        event.put(GAVILER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity.createAttributes().m_22265_());
+        event.put(LAMP_WIZARD.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity.createAttributes().m_22265_());
         event.put(MAPMAKER.get(), com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_CREEPER.get(), com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_PHANTOM.get(), com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity.createAttributes().m_22265_());
@@ -657,6 +654,7 @@ public class BravirenVillageEntityType {
         event.put(WONDERLAND_YELLOW_DOG.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity.createAttributes().m_22265_());
         event.put(SOFT_SPIRAL_SHEEP.get(), com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity.createAttributes().m_22265_());
         event.put(SEAWAVE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity.createAttributes().m_22265_());
+        event.put(COVEN_HAG.get(), com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity.createAttributes().m_22265_());
         event.put(HAG.get(), com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity.createAttributes().m_22265_());
     }
 }

@@ -210,7 +210,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CHROMASNAP_BASS_BUCKET = REGISTRY.register("chromasnap_bass_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CHROMASNAP_BASS_SPAWN_EGG = REGISTRY.register("chromasnap_bass_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CLEANING_ROBOT_ITEM = REGISTRY.register("cleaning_robot_item", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> CLEANING_ROBOT_SPAWN_EGG = REGISTRY.register("cleaning_robot_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> CLEANING_ROBOT_SPAWN_EGG = REGISTRY.register("cleaning_robot_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.CLEANING_ROBOT, 0xC4AD0F, 0x291B5C, new Item.Properties()));
     public static final RegistryObject<Item> CLOUD_FUR_DEER_SPAWN_EGG = REGISTRY.register("cloud_fur_deer_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CLOUD_FUR_VENISON = REGISTRY.register("cloud_fur_venison", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> COHORT_HAG_SPAWN_EGG = REGISTRY.register("cohort_hag_spawn_egg", () -> new Item(new Item.Properties()));
@@ -271,7 +271,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> DROUGHT_FIRE_MUD = REGISTRY.register("drought_fire_mud", () -> new BlockItem(BravirenVillageBlocks.DROUGHT_FIRE_MUD.get(), new Item.Properties()));
     public static final RegistryObject<Item> DROUGHT_FIRE_STONE = REGISTRY.register("drought_fire_stone", () -> new BlockItem(BravirenVillageBlocks.DROUGHT_FIRE_STONE.get(), new Item.Properties()));
     public static final RegistryObject<Item> DUST_MOTH_SPAWN_EGG = REGISTRY.register("dust_moth_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DUST_MOTH, 0xD30C1B, 0x7A41D1, new Item.Properties()));
-    public static final RegistryObject<Item> ENCHANTED_STONE = REGISTRY.register("enchanted_stone", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> ENCHANTED_STONE = REGISTRY.register("enchanted_stone", () -> new BlockItem(BravirenVillageBlocks.ENCHANTED_STONE.get(), new Item.Properties()));
     public static final RegistryObject<Item> ENDER_STOWAWAY_SPAWN_EGG = REGISTRY.register("ender_stowaway_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ENVOY_FAN = REGISTRY.register("envoy_fan", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> EVIL_POTION = REGISTRY.register("evil_potion", () -> new Item(new Item.Properties()));
@@ -329,7 +329,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FURY_IRON_TEETH_SPAWN_EGG = REGISTRY.register("fury_iron_teeth_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_SEAWAVE_SPAWN_EGG = REGISTRY.register("fury_seawave_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("fury_second_rounder_animated_armor_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> GAVILER_SPAWN_EGG = REGISTRY.register("gaviler_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> GAVILER_SPAWN_EGG = REGISTRY.register("gaviler_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.GAVILER, 0x84D538, 0x02085A, new Item.Properties()));
     public static final RegistryObject<Item> GEMSTONE_ANEMONE = REGISTRY.register("gemstone_anemone", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GEMSTONE_GRAVEL = REGISTRY.register("gemstone_gravel", () -> new BlockItem(BravirenVillageBlocks.GEMSTONE_GRAVEL.get(), new Item.Properties()));
     public static final RegistryObject<Item> GEMSTONE_MALIGNASAUR_SCALE = REGISTRY.register("gemstone_malignasaur_scale", () -> new Item(new Item.Properties()));
@@ -398,7 +398,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> LAKE_LOACH = REGISTRY.register("lake_loach", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> LAKE_LOACH_BUCKET = REGISTRY.register("lake_loach_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> LAKE_LOACH_SPAWN_EGG = REGISTRY.register("lake_loach_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> LAMP_WIZARD_SPAWN_EGG = REGISTRY.register("lamp_wizard_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> LAMP_WIZARD_SPAWN_EGG = REGISTRY.register("lamp_wizard_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.LAMP_WIZARD, 0x8F259A, 0xF788DA, new Item.Properties()));
     public static final RegistryObject<Item> LARGE_STONE_LEAVES_FERN = REGISTRY.register("large_stone_leaves_fern", () -> new BlockItem(BravirenVillageBlocks.LARGE_STONE_LEAVES_FERN.get(), new Item.Properties()));
     public static final RegistryObject<Item> LEATHER_GIANT_BEAST_ARMOR = REGISTRY.register("leather_giant_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<com.braviren.jerotesvillage.item.LeatherSling> LEATHER_SLING = REGISTRY.register("leather_sling", () -> new com.braviren.jerotesvillage.item.LeatherSling());
@@ -458,7 +458,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MEROR_METAL_HELMET = REGISTRY.register("meror_metal_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorMetalHoe> MEROR_METAL_HOE = REGISTRY.register("meror_metal_hoe", () -> new com.braviren.jerotesvillage.item.MerorMetalHoe());
     public static final RegistryObject<Item> MEROR_METAL_INGOT = REGISTRY.register("meror_metal_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_METAL_JAVELIN = REGISTRY.register("meror_metal_javelin", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<com.braviren.jerotesvillage.item.MerorMetalJavelin> MEROR_METAL_JAVELIN = REGISTRY.register("meror_metal_javelin", () -> new com.braviren.jerotesvillage.item.MerorMetalJavelin());
     public static final RegistryObject<Item> MEROR_METAL_LEGGINGS = REGISTRY.register("meror_metal_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_MIXTURE = REGISTRY.register("meror_metal_mixture", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_NUGGET = REGISTRY.register("meror_metal_nugget", () -> new Item(new Item.Properties()));
@@ -951,7 +951,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.WildernessStaff> WILDERNESS_STAFF = REGISTRY.register("wilderness_staff", () -> new com.braviren.jerotesvillage.item.WildernessStaff());
     public static final RegistryObject<com.braviren.jerotesvillage.item.WildernessStick> WILDERNESS_STICK = REGISTRY.register("wilderness_stick", () -> new com.braviren.jerotesvillage.item.WildernessStick());
     public static final RegistryObject<Item> WILDERNESS_SWORD = REGISTRY.register("wilderness_sword", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> WILDERNESS_THORNS = REGISTRY.register("wilderness_thorns", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WILDERNESS_THORNS = REGISTRY.register("wilderness_thorns", () -> new BlockItem(BravirenVillageBlocks.WILDERNESS_THORNS.get(), new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_THROWING_SPEAR_OF_JAVELIN = REGISTRY.register("wilderness_throwing_spear_of_javelin", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_WOLF_SPAWN_EGG = REGISTRY.register("wilderness_wolf_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WILDERNESS_WOLF, 0x5F652A, 0x0888D2, new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_WOOD_CORE = REGISTRY.register("wilderness_wood_core", () -> new Item(new Item.Properties()));

@@ -161,5 +161,8 @@ public class BravirenVillageMobEffects {
     public static final RegistryObject<MobEffect> ZSIEIN_PLAGUE = REGISTRY.register("zsiein_plague", () -> new ZsieinPlagueMobEffect());
     public static final RegistryObject<MobEffect> VICIOUS_MOCKERY = REGISTRY.register("vicious_mockery", () -> new com.braviren.jerotesvillage.effect.ViciousMockeryMobEffect());
     public static final RegistryObject<MobEffect> CORROSIVER_CORROSION = REGISTRY.register("corrosiver_corrosion", () -> new com.braviren.jerotesvillage.effect.CorrosiverCorrosionMobEffect());
+    public static final RegistryObject<MobEffect> DAZZLING_LIGHT = REGISTRY.register("dazzling_light", () -> new com.braviren.jerotesvillage.effect.DazzlingLightMobEffect());
+    /** Read by DazzlingLightMobEffect and CelestialCoilvineEntity; no class of its own, so a plain beneficial effect. */
+    public static final RegistryObject<MobEffect> FAIRNESS = REGISTRY.register("fairness", () -> new MobEffect(net.minecraft.world.effect.MobEffectCategory.BENEFICIAL, 0xFFF1B4));
 
 }

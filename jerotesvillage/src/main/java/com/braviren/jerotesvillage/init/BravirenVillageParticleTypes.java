@@ -30,6 +30,7 @@ public class BravirenVillageParticleTypes {
      * definition and what commands and saved effects refer to. Renaming the string breaks those
      * lookups, even if the field keeps its name.
      */
+    public static final RegistryObject<SimpleParticleType> NULL = REGISTRY.register("null", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> MEROR = REGISTRY.register("meror", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> GEMSTONE_BUBBLE = REGISTRY.register("gemstone_bubble", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> CORROSIVER_BREATH = REGISTRY.register("corrosiver_breath", () -> new SimpleParticleType(true));

@@ -48,7 +48,8 @@ class SpirveEntityTest {
         villager.m_6034_(4.0D, 64.0D, 0.0D);
         level.m_7967_(villager);
 
-        for (int i = 0; i < 20; i++) {
+        // The target goal looks around at random moments (one tick in ten on average).
+        for (int i = 0; i < 200 && spirve.m_5448_() == null; i++) {
             level.tickEntities();
         }
 

@@ -231,6 +231,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> m_21221_() { return this.activeEffects; }
     /** Whether the effect may be given to this entity; every one may unless a mob says otherwise. */
     public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance instance) { return true; }
+    /** The damage left after magic protection (effects, enchantments); all of it in the stand-in. */
+    protected float m_6515_(net.minecraft.world.damagesource.DamageSource source, float damage) { return damage; }
     public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) { return m_147207_(instance, null); }
     /** Adds an effect, or lets a stronger or longer one replace the present one. */
     public boolean m_147207_(net.minecraft.world.effect.MobEffectInstance instance, net.minecraft.world.entity.Entity source) {

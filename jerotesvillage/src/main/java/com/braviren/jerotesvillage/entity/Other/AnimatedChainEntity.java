@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Other;
 
 import com.google.common.annotations.VisibleForTesting;
-import com.braviren.braviren.entity.CanBeIllagerFactionEntity;
+import com.braviren.jerotesvillage.entity.in.CanBeIllagerFactionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.util.EntityFactionFind;

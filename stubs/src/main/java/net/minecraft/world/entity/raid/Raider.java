@@ -16,7 +16,6 @@ public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster
     public java.lang.Object spell1AnimationState;
     public java.lang.Object attack2AnimationState;
     public java.lang.Object attack1AnimationState;
-    protected float m_6515_(java.lang.Object a0, float a1) { return 0.0F; }
     public boolean MagicResistance(java.lang.Object a0) { return false; }
     public boolean targetHumanoid(java.lang.Object a0) { return false; }
     public static class HoldGroundAttackGoal { public HoldGroundAttackGoal() { } 

@@ -4,5 +4,6 @@ package net.minecraft.world.level.block;
 public class RotatedPillarBlock extends net.minecraft.world.level.block.Block {
     public RotatedPillarBlock() { }
     public RotatedPillarBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
-    public static java.lang.Object f_55923_;
+    /** The log's axis. */
+    public static final net.minecraft.world.level.block.state.properties.EnumProperty<net.minecraft.core.Direction.Axis> f_55923_ = new net.minecraft.world.level.block.state.properties.EnumProperty<>();
 }

@@ -23,8 +23,6 @@ public class Goal {
     public void m_8056_() { }
     public boolean m_8036_() { return false; }
     public static enum Flag { TARGET, LOOK, JUMP, MOVE, ;  }
-    public void m_8061_(net.minecraft.world.entity.EquipmentSlot a0, net.minecraft.world.item.ItemStack a1) { }
-    public net.minecraft.world.item.ItemStack m_6844_(net.minecraft.world.entity.EquipmentSlot a0) { return null; }
     public boolean m_21827_() { return false; }
     public net.minecraft.world.entity.LivingEntity hag;
     public net.minecraft.world.entity.LivingEntity f_26050_;

@@ -17,7 +17,6 @@ public class NearestAttackableTargetGoal<T> extends net.minecraft.world.entity.a
     public boolean Spirve(com.braviren.braviren.entity.ShockEntity a0) { return false; }
     public boolean Hag(com.braviren.braviren.entity.ShockEntity a0) { return false; }
     public boolean SecondRoundBaseMonster(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public java.lang.Object m_9236_() { return null; }
     /** The class of targets looked for. */
     protected final java.lang.Class<T> f_26048_;
     /** One chance in this many ticks to look (0 or less: every tick). */

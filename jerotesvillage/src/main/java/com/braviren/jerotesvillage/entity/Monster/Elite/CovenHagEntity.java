@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
 import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
@@ -30,7 +31,7 @@ import net.minecraft.world.level.Level;
  * Several slots only fire when isCoven() is true, and the coven spell level replaces the normal
  * one only when it is higher.
  */
-public class CovenHagEntity extends BaseHagEntity implements EliteEntity {
+public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellUseEntity {
     public CovenHagEntity(EntityType<? extends CovenHagEntity> type, Level level) {
         super(type, level);
         this.f_21364_ = 50;

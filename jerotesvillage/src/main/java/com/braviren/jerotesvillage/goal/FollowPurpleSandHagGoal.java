@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.goal;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.PurpleSandHagEntity;
+import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -15,7 +16,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 public class FollowPurpleSandHagGoal extends Goal {
     private final PathfinderMob mob;
     private final double speedModifier;
-    private PurpleSandHagEntity hag;
+    private BaseHagEntity hag;
     private int timeToRecalcPath;
 
     public FollowPurpleSandHagGoal(PathfinderMob mob, double speedModifier) {
@@ -29,12 +30,17 @@ public class FollowPurpleSandHagGoal extends Goal {
         if (this.mob.m_5448_() != null) {
             return false;
         }
-        List<PurpleSandHagEntity> list = this.mob.m_9236_().m_45976_(PurpleSandHagEntity.class, this.mob.m_20191_().m_82377_(16.0D, 8.0D, 16.0D));
-        PurpleSandHagEntity nearest = null;
+        // Only a hag of the purple sand hag's entity type is followed; none can be while that
+        // type is not registered.
+        if (!BravirenVillageEntityType.PURPLE_SAND_HAG.isPresent()) {
+            return false;
+        }
+        List<BaseHagEntity> list = this.mob.m_9236_().m_45976_(BaseHagEntity.class, this.mob.m_20191_().m_82377_(16.0D, 8.0D, 16.0D));
+        BaseHagEntity nearest = null;
         double best = Double.MAX_VALUE;
-        for (PurpleSandHagEntity other : list) {
+        for (BaseHagEntity other : list) {
             double d = this.mob.m_20280_(other);
-            if (other.m_6084_() && d < best) {
+            if (other.m_6095_() == BravirenVillageEntityType.PURPLE_SAND_HAG.get() && other.m_6084_() && d < best) {
                 best = d;
                 nearest = other;
             }
