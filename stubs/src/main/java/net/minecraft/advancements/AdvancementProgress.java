@@ -3,6 +3,6 @@ package net.minecraft.advancements;
 
 public class AdvancementProgress {
     public AdvancementProgress() { }
-    public <R> java.util.List<R> m_8219_() { return null; }
+    public java.lang.Iterable<java.lang.String> m_8219_() { return java.util.List.of(); }
     public boolean m_8193_() { return false; }
 }

@@ -9,6 +9,8 @@ public class MinecraftServer {
     public <R> java.util.List<R> m_129785_() { return null; }
     public <R> R m_6846_() { return null; }
     public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return new net.minecraft.world.level.storage.loot.LootDataManager(); }
-    public <R> R m_129889_() { return null; }
+    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+    /** The server's advancements. */
+    public ServerAdvancementManager m_129889_() { return advancements; }
     public net.minecraft.server.level.ServerLevel m_129880_(net.minecraft.resources.ResourceKey a0) { return null; }
 }

@@ -19,7 +19,7 @@ public class AnimatedArmorGoHomeGoal extends BaseTamableAnimalGoHomeGoal {
 
     @Override
     public boolean m_8036_() {
-        return this.mob instanceof HasHomePosEntity && this.untamedAndIdle() && !this.mob.m_20160_() && this.farFromHomeOneBlock();
+        return this.hasHome() && this.untamedAndIdle() && !this.mob.m_20160_() && this.farFromHomeOneBlock();
     }
 
     @Override
@@ -28,18 +28,18 @@ public class AnimatedArmorGoHomeGoal extends BaseTamableAnimalGoHomeGoal {
     }
 
     protected boolean farFromHomeOneBlock() {
-        net.minecraft.core.BlockPos pos = this.home().getHomePos();
+        net.minecraft.core.BlockPos pos = this.homePos();
         return pos != null && this.mob.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D) > 1.0D;
     }
 
     @Override
     public void m_8056_() {
-        this.home().setGoingHome(true);
+        this.setGoingHome(true);
     }
 
     @Override
     public void m_8041_() {
         super.m_8041_();
-        this.home().setGoingHome(false);
+        this.setGoingHome(false);
     }
 }

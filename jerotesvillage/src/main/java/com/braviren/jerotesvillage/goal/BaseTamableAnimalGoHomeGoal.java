@@ -26,24 +26,41 @@ public class BaseTamableAnimalGoHomeGoal extends Goal {
         return (HasHomePosEntity) this.mob;
     }
 
+    /** Whether the mob keeps a home; the getters below read it. */
+    protected boolean hasHome() {
+        return this.mob instanceof HasHomePosEntity;
+    }
+
+    protected BlockPos homePos() {
+        return this.home().getHomePos();
+    }
+
+    protected boolean goingHome() {
+        return this.home().isGoingHome();
+    }
+
+    protected void setGoingHome(boolean goingHome) {
+        this.home().setGoingHome(goingHome);
+    }
+
     protected boolean farFromHome() {
-        BlockPos pos = this.home().getHomePos();
+        BlockPos pos = this.homePos();
         return pos != null && this.mob.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D) > 4.0D;
     }
 
     @Override
     public boolean m_8036_() {
-        return this.mob instanceof HasHomePosEntity && this.home().isGoingHome() && !this.mob.m_20160_() && !this.mob.m_21523_() && this.farFromHome();
+        return this.hasHome() && this.goingHome() && !this.mob.m_20160_() && !this.mob.m_21523_() && this.farFromHome();
     }
 
     @Override
     public boolean m_8045_() {
-        return this.home().isGoingHome() && !this.mob.m_20160_() && this.farFromHome();
+        return this.goingHome() && !this.mob.m_20160_() && this.farFromHome();
     }
 
     @Override
     public void m_8037_() {
-        BlockPos pos = this.home().getHomePos();
+        BlockPos pos = this.homePos();
         if (this.mob.m_21573_().m_26571_()) {
             this.mob.m_21573_().m_26519_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, this.speedModifier);
         }

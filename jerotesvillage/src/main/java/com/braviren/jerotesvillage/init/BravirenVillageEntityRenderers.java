@@ -215,15 +215,15 @@ import com.braviren.jerotesvillage.client.renderer.WarPythonPartRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WildernessBullRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WildernessGiantRenderer;
 import com.braviren.jerotesvillage.client.renderer.WildernessRamblerRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.WildernessWolfRenderer;
+import com.braviren.jerotesvillage.client.renderer.WildernessWolfRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WiltMissileRenderer;
 import com.braviren.jerotesvillage.client.renderer.WitchScholarRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WonderlandBroncoRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WonderlandGiantFrogRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WonderlandGiantFrogTadpoleRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.WonderlandLiCatRenderer;
+import com.braviren.jerotesvillage.client.renderer.WonderlandLiCatRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandRamblerRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.WonderlandYellowDogRenderer;
+import com.braviren.jerotesvillage.client.renderer.WonderlandYellowDogRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WonderlinPaintingRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WonderlinRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ZombieKeeperRenderer;
@@ -292,7 +292,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_JAVALIN.get(), OminousJavelinRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ICE_SPIKE.get(), BitterColdIceSpikeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_FROSTBITE.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_FLAMES.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_FLAMES.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ARCANE_LIGHT_SPOT.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ELASTIC_LIGHT_BALL.get(), ElasticLightBallRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.RADIANT_BOMB.get(), ShootRenderer::new);
@@ -318,7 +318,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BULGE_BULLET.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WHIRLPOOL.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_BRIGHT_MELON.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWING_STUBBORN_STONE.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VILLAGER_METAL_THROWING_BALL.get(), ShootRenderer::new);
@@ -506,8 +506,8 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SECRETOR.get(), FireSecretorRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.HARMONIOUS_SLIME.get(), HarmoniousSlimeRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FLOWMINNOW.get(), FlowminnowRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_YELLOW_DOG.get(), WonderlandYellowDogRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_LI_CAT.get(), WonderlandLiCatRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_YELLOW_DOG.get(), WonderlandYellowDogRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_LI_CAT.get(), WonderlandLiCatRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_RAMBLER.get(), WonderlandRamblerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get(), WonderlandGiantFrogRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG_TADPOLE.get(), WonderlandGiantFrogTadpoleRenderer::new);
@@ -579,7 +579,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BLUE_SHIMMER_SQUID.get(), BlueShimmerSquidRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SLIDER.get(), SliderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER.get(), PredationToothedFlowerRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_WOLF.get(), WildernessWolfRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_WOLF.get(), WildernessWolfRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_RAMBLER.get(), WildernessRamblerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_BULL.get(), WildernessBullRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BROWN_VENOMOUS_SLUG.get(), BrownVenomousSlugRenderer::new);
@@ -593,5 +593,10 @@ public class BravirenVillageEntityRenderers {
         // If the same entity type were registered twice in this method, the later call would
         // replace the earlier factory. Each type therefore appears only once here.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VARIANT_ZSIEIN_PART.get(), PartRenderer::new);
+        // Entity types of the build that this version of the list does not name.
+        event.registerEntityRenderer(BravirenVillageEntityType.BRAVIREN_FALLING_BLOCK.get(), com.braviren.jerotesvillage.client.renderer.BravirenFallingBlockRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG.get(), HagRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.HAG.get(), HagRenderer::new);
     }
 }

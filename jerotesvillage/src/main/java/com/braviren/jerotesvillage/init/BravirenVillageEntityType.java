@@ -35,8 +35,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity>> ARC_ARROW = REGISTRY.register("arc_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("arc_arrow"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> AX_CRAZY = reference("ax_crazy");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BANNER_BEARER = reference("banner_bearer");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity>> BANNER_BEARER = REGISTRY.register("banner_bearer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("banner_bearer"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BEACH_TERROR_BIRD = reference("beach_terror_bird");
     @SuppressWarnings("rawtypes")
@@ -240,8 +239,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity>> INTENSE_BOMBING = REGISTRY.register("intense_bombing", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("intense_bombing"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> IRON_TEETH = reference("iron_teeth");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> JAVELIN_THROWER = reference("javelin_thrower");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity>> JAVELIN_THROWER = REGISTRY.register("javelin_thrower", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("javelin_thrower"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> JEWELROAMER = reference("jewelroamer");
     @SuppressWarnings("rawtypes")
@@ -260,8 +258,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> MALIGNASAUR = reference("malignasaur");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MalignasaurArrowEntity>> MALIGNASAUR_ARROW = REGISTRY.register("malignasaur_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MalignasaurArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MalignasaurArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("malignasaur_arrow"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MALIGNASAUR_BOMB = reference("malignasaur_bomb");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.MalignasaurBombEntity>> MALIGNASAUR_BOMB = REGISTRY.register("malignasaur_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.MalignasaurBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.MalignasaurBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("malignasaur_bomb"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity>> MAPMAKER = REGISTRY.register("mapmaker", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("mapmaker"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> MEGANOSE_SNOW_LIZARD = reference("meganose_snow_lizard");
@@ -314,8 +311,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> OMINOUS_BOMB = reference("ominous_bomb");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity>> OMINOUS_BOMB_FRAGMENT = REGISTRY.register("ominous_bomb_fragment", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_bomb_fragment"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> OMINOUS_FLAMES = reference("ominous_flames");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.OminousFlamesEntity>> OMINOUS_FLAMES = REGISTRY.register("ominous_flames", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.OminousFlamesEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.OminousFlamesEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_flames"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.OminousGearEntity>> OMINOUS_GEAR = REGISTRY.register("ominous_gear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.OminousGearEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.OminousGearEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ominous_gear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownOminousJavalinEntity>> OMINOUS_JAVALIN = REGISTRY.register("ominous_javalin", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownOminousJavalinEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownOminousJavalinEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_javalin"));
     @SuppressWarnings("rawtypes")
@@ -375,8 +371,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> ROTTEN_BRIGHT_MELON = reference("rotten_bright_melon");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ROTTEN_DOG = reference("rotten_dog");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> ROYAL_WAR_PYTHON = reference("royal_war_python");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.RoyalWarPythonEntity>> ROYAL_WAR_PYTHON = REGISTRY.register("royal_war_python", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.RoyalWarPythonEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.RoyalWarPythonEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("royal_war_python"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity>> ROYAL_WAR_PYTHON_PART = REGISTRY.register("royal_war_python_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity>m_20704_(com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("royal_war_python_part"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> RUINS_BREEZE = reference("ruins_breeze");
@@ -512,8 +507,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessSpearEntity>> THROWN_WILDERNESS_SPEAR = REGISTRY.register("thrown_wilderness_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_wilderness_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity>> THROWN_WILDERNESS_THROWING_SPEAR = REGISTRY.register("thrown_wilderness_throwing_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_wilderness_throwing_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity>> THROWN_WOODEN_SPEAR = REGISTRY.register("thrown_wooden_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_wooden_spear"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> TRUMPETER = reference("trumpeter");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity>> TRUMPETER = REGISTRY.register("trumpeter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("trumpeter"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> TYRANT_OF_THE_MOUNTAIN_REALM = reference("tyrant_of_the_mountain_realm");
     @SuppressWarnings("rawtypes")
@@ -554,8 +548,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> VIRTUAL_CAVE_SPIDER = reference("virtual_cave_spider");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveSpiderSetaeEntity>> VIRTUAL_CAVE_SPIDER_SETAE = REGISTRY.register("virtual_cave_spider_setae", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveSpiderSetaeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveSpiderSetaeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("virtual_cave_spider_setae"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WAR_PYTHON = reference("war_python");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WarPythonEntity>> WAR_PYTHON = REGISTRY.register("war_python", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WarPythonEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WarPythonEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("war_python"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity>> WAR_PYTHON_PART = REGISTRY.register("war_python_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity>m_20704_(com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("war_python_part"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> WHIRLPOOL = reference("whirlpool");
@@ -611,7 +604,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>> SEAWAVE = REGISTRY.register("seawave", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("seawave"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>> COVEN_HAG = REGISTRY.register("coven_hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("coven_hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>> HAG = REGISTRY.register("hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("hag"));
-    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity>> MELEE_ILLAGER = REGISTRY.register("melee_illager", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.MeleeIllagerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("melee_illager"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponCrossbowTurretArrowEntity>> SERPON_CROSSBOW_TURRET_ARROW = REGISTRY.register("serpon_crossbow_turret_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponCrossbowTurretArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponCrossbowTurretArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_crossbow_turret_arrow"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity>> THROWN_ANESTHETIC_SPEAR = REGISTRY.register("thrown_anesthetic_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_anesthetic_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity>> THROWN_MEROR_METAL_JAVELIN = REGISTRY.register("thrown_meror_metal_javelin", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_meror_metal_javelin"));
 
@@ -625,6 +618,7 @@ public class BravirenVillageEntityType {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         event.put(ANIMATED_CHAIN.get(), com.braviren.jerotesvillage.entity.Other.AnimatedChainEntity.createAttributes().m_22265_());
+        event.put(BANNER_BEARER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity.createAttributes().m_22265_());
         event.put(BIG_WITCH.get(), com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity.createAttributes().m_22265_());
         event.put(BROWN_VENOMOUS_SLUG.get(), com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity.createAttributes().m_22265_());
         event.put(BULGE.get(), com.braviren.jerotesvillage.entity.Monster.BulgeEntity.createAttributes().m_22265_());
@@ -633,17 +627,21 @@ public class BravirenVillageEntityType {
         event.put(DUST_MOTH.get(), com.braviren.jerotesvillage.entity.Animal.DustMothEntity.createAttributes().m_22265_());
         event.put(FLOWING_DUST.get(), com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity.createAttributes().m_22265_());
         event.put(GAVILER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity.createAttributes().m_22265_());
+        event.put(JAVELIN_THROWER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity.createAttributes().m_22265_());
         event.put(LAMP_WIZARD.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity.createAttributes().m_22265_());
         event.put(MAPMAKER.get(), com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_CREEPER.get(), com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_PHANTOM.get(), com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity.createAttributes().m_22265_());
+        event.put(ROYAL_WAR_PYTHON.get(), com.braviren.jerotesvillage.entity.Animal.RoyalWarPythonEntity.createAttributes().m_22265_());
         event.put(ROYAL_WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity.createAttributes().m_22265_());
         event.put(RUST_BEETLE.get(), com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity.createAttributes().m_22265_());
         event.put(SECOND_ROUNDER_GOLEM_SWORD.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity.createAttributes().m_22265_());
         event.put(SLIDER.get(), com.braviren.jerotesvillage.entity.Monster.SliderEntity.createAttributes().m_22265_());
         event.put(SPIRVE.get(), com.braviren.jerotesvillage.entity.Monster.SpirveEntity.createAttributes().m_22265_());
         event.put(THORN_SPIKE.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity.createAttributes().m_22265_());
+        event.put(TRUMPETER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity.createAttributes().m_22265_());
         event.put(VIEWER.get(), com.braviren.jerotesvillage.entity.Other.ViewerEntity.createAttributes().m_22265_());
+        event.put(WAR_PYTHON.get(), com.braviren.jerotesvillage.entity.Animal.WarPythonEntity.createAttributes().m_22265_());
         event.put(WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity.createAttributes().m_22265_());
         event.put(WILDERNESS_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity.createAttributes().m_22265_());
         event.put(WILDERNESS_WOLF.get(), com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity.createAttributes().m_22265_());

@@ -68,7 +68,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> AX_CRAZY_SPAWN_EGG = REGISTRY.register("ax_crazy_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BAGGED_MYSTEREST_PETALS = REGISTRY.register("bagged_mysterest_petals", () -> new Item(new Item.Properties()));
     public static final RegistryObject<com.braviren.jerotesvillage.item.Bandage> BANDAGE = REGISTRY.register("bandage", () -> new com.braviren.jerotesvillage.item.Bandage());
-    public static final RegistryObject<Item> BANNER_BEARER_SPAWN_EGG = REGISTRY.register("banner_bearer_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BANNER_BEARER_SPAWN_EGG = REGISTRY.register("banner_bearer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BANNER_BEARER, 0xAAEDF0, 0xB444D8, new Item.Properties()));
     public static final RegistryObject<Item> BEACH_TERROR_BIRD_SPAWN_EGG = REGISTRY.register("beach_terror_bird_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BENTHICT_BUCKET = REGISTRY.register("benthict_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BENTHICT_SPAWN_EGG = REGISTRY.register("benthict_spawn_egg", () -> new Item(new Item.Properties()));
@@ -391,7 +391,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> IRISHTAIL_CHICKEN_SPAWN_EGG = REGISTRY.register("irishtail_chicken_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> IRON_SPEAR = REGISTRY.register("iron_spear", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> IRON_TEETH_SPAWN_EGG = REGISTRY.register("iron_teeth_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> JAVELIN_THROWER_SPAWN_EGG = REGISTRY.register("javelin_thrower_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> JAVELIN_THROWER_SPAWN_EGG = REGISTRY.register("javelin_thrower_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.JAVELIN_THROWER, 0xBEA788, 0xE94A70, new Item.Properties()));
     public static final RegistryObject<Item> JEWELROAMER = REGISTRY.register("jewelroamer", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> JEWELROAMER_BUCKET = REGISTRY.register("jewelroamer_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> JEWELROAMER_SPAWN_EGG = REGISTRY.register("jewelroamer_spawn_egg", () -> new Item(new Item.Properties()));
@@ -622,7 +622,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> RIGIDER_SPAWN_EGG = REGISTRY.register("rigider_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ROTTEN_BRIGHT_MELON = REGISTRY.register("rotten_bright_melon", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ROTTEN_DOG_SPAWN_EGG = REGISTRY.register("rotten_dog_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ROYAL_WAR_PYTHON_SPAWN_EGG = REGISTRY.register("royal_war_python_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> ROYAL_WAR_PYTHON_SPAWN_EGG = REGISTRY.register("royal_war_python_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ROYAL_WAR_PYTHON, 0x529ECC, 0xC6B30F, new Item.Properties()));
     public static final RegistryObject<Item> RUINS_BREEZE_SPAWN_EGG = REGISTRY.register("ruins_breeze_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RUINS_MOUSE_SPAWN_EGG = REGISTRY.register("ruins_mouse_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RUIN_STONE_BRICKS = REGISTRY.register("ruin_stone_bricks", () -> new BlockItem(BravirenVillageBlocks.RUIN_STONE_BRICKS.get(), new Item.Properties()));
@@ -849,7 +849,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> TORCH_OF_FIRM_ICE = REGISTRY.register("torch_of_firm_ice", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TRANSPORT_JAVELIN = REGISTRY.register("transport_javelin", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TRANSPORT_SPEAR = REGISTRY.register("transport_spear", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> TRUMPETER_SPAWN_EGG = REGISTRY.register("trumpeter_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> TRUMPETER_SPAWN_EGG = REGISTRY.register("trumpeter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TRUMPETER, 0x2C4333, 0x850EF9, new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_HELMET_PLUME = REGISTRY.register("tyrant_of_the_mountain_realm_helmet_plume", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_SPAWN_EGG = REGISTRY.register("tyrant_of_the_mountain_realm_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_STATUE = REGISTRY.register("tyrant_of_the_mountain_realm_statue", () -> new Item(new Item.Properties()));
@@ -924,7 +924,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.VirtualCaveInsectNet> VIRTUAL_CAVE_INSECT_NET = REGISTRY.register("virtual_cave_insect_net", () -> new com.braviren.jerotesvillage.item.VirtualCaveInsectNet());
     public static final RegistryObject<com.braviren.jerotesvillage.item.VirtualCaveSpiderSetae> VIRTUAL_CAVE_SPIDER_SETAE = REGISTRY.register("virtual_cave_spider_setae", () -> new com.braviren.jerotesvillage.item.VirtualCaveSpiderSetae());
     public static final RegistryObject<Item> VIRTUAL_CAVE_SPIDER_SPAWN_EGG = REGISTRY.register("virtual_cave_spider_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> WAR_PYTHON_SPAWN_EGG = REGISTRY.register("war_python_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WAR_PYTHON_SPAWN_EGG = REGISTRY.register("war_python_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WAR_PYTHON, 0x37EE6E, 0x296C8D, new Item.Properties()));
     public static final RegistryObject<Item> WHIRLPOOL = REGISTRY.register("whirlpool", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WHITE_BREEZE_VIOLET = REGISTRY.register("white_breeze_violet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<com.braviren.jerotesvillage.item.WildernessBoomerang> WILDERNESS_BOOMERANG = REGISTRY.register("wilderness_boomerang", () -> new com.braviren.jerotesvillage.item.WildernessBoomerang());

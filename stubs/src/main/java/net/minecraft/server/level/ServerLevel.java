@@ -12,7 +12,9 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public java.lang.Object m_6924_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { return null; }
     public <R> R m_8904_() { return null; }
     public void m_5898_(net.minecraft.world.entity.player.Player a0, int a1, java.lang.Object a2, int a3) { }
-    public <R> R m_6188_() { return null; }
+    private final net.minecraft.server.ServerScoreboard scoreboard = new net.minecraft.server.ServerScoreboard();
+    /** The level's scoreboard. */
+    public net.minecraft.server.ServerScoreboard m_6188_() { return scoreboard; }
     public void m_8767_(java.lang.Object a0, double a1, double a2, double a3, int a4, double a5, double a6, double a7, double a8) { }
     public void m_47205_(net.minecraft.world.entity.LivingEntity a0) { }
     public void m_254877_(net.minecraft.world.entity.Entity a0, net.minecraft.world.damagesource.DamageSource a1, java.lang.Object a2, double a3, double a4, double a5, float a6, boolean a7, java.lang.Object a8) { }

@@ -8,5 +8,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public net.minecraft.server.MinecraftServer f_8924_;
     public java.lang.Object f_8906_;
     public java.lang.Object f_8941_;
-    public <R> R m_8960_() { return null; }
+    private final net.minecraft.server.PlayerAdvancements advancements = new net.minecraft.server.PlayerAdvancements();
+    /** The player's advancement progress. */
+    public net.minecraft.server.PlayerAdvancements m_8960_() { return advancements; }
 }

@@ -28,7 +28,7 @@ public class DamageTypes {
     public static java.lang.Object f_268434_;
     public static java.lang.Object f_268441_;
     public static java.lang.Object f_268752_;
-    public static java.lang.Object f_268440_;
+    public static net.minecraft.resources.ResourceKey f_268440_;
     public static net.minecraft.resources.ResourceKey f_268722_;
     public static net.minecraft.resources.ResourceKey f_268613_;
     public static net.minecraft.resources.ResourceKey f_268671_;

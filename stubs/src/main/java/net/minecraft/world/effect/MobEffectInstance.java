@@ -8,7 +8,7 @@ public class MobEffectInstance {
     private boolean ambient;
     private boolean visible = true;
     private boolean showIcon = true;
-    public MobEffectInstance() { this(null, 0, 0); }
+    public MobEffectInstance() { this((net.minecraft.world.effect.MobEffect) null, 0, 0); }
     public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true, true); }
     public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient; this.visible = visible; this.showIcon = showIcon; }
     /**
@@ -44,4 +44,8 @@ public class MobEffectInstance {
     public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier, ambient, visible, visible); }
     /** A duration given as a double is cut to whole ticks. */
     public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, double duration, int amplifier) { this(effect, (int) duration, amplifier); }
+    public MobEffectInstance(net.minecraft.world.entity.EntityType a0, int a1) { this((net.minecraft.world.effect.MobEffect) null, a1, 0); }
+    public MobEffectInstance(net.minecraft.world.entity.EntityType a0, int a1, int a2, boolean a3, boolean a4, boolean a5) { this((net.minecraft.world.effect.MobEffect) null, a1, a2); }
+    public MobEffectInstance(net.minecraft.world.entity.EntityType a0, int a1, int a2, boolean a3, boolean a4) { this((net.minecraft.world.effect.MobEffect) null, a1, a2); }
+    public MobEffectInstance(net.minecraft.world.entity.EntityType a0, int a1, int a2) { this((net.minecraft.world.effect.MobEffect) null, a1, a2); }
 }

@@ -37,7 +37,7 @@ public class EntityType<T> {
     public static java.lang.Object f_20452_;
     public static java.lang.Object f_20460_;
     public static java.lang.Object f_20450_;
-    public static java.lang.Object f_20529_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new net.minecraft.world.entity.EntityType<>();
     /** Makes an entity of a type in a level (the entity classes' (EntityType, Level) constructors). */
     @FunctionalInterface
     public interface EntityFactory<T extends net.minecraft.world.entity.Entity> {
@@ -110,4 +110,5 @@ public class EntityType<T> {
         return id == null ? "entity." + this.builtId : "entity." + id.m_135827_() + "." + id.m_135815_();
     }
     public java.lang.String toString() { return "EntityType[" + this.builtId + "]"; }
+    public net.minecraft.world.level.block.state.BlockState m_49966_() { return null; }
 }

@@ -81,8 +81,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.entity.LivingEntity m_6688_() { return null; }
     public java.lang.Object m_5737_() { return null; }
     public boolean m_21033_(java.lang.Object a0) { return false; }
-    public boolean m_6549_(java.lang.Object a0) { return false; }
-    public boolean m_6779_(java.lang.Object a0) { return false; }
+    /** Whether it may attack mobs of that type; any by default. */
+    public boolean m_6549_(net.minecraft.world.entity.EntityType<?> a0) { return true; }
+    /** Whether it may attack that one; a live target by default. */
+    public boolean m_6779_(net.minecraft.world.entity.LivingEntity a0) { return a0 != null && a0.m_6084_(); }
     public float m_213856_() { return 0.0F; }
     public float f_19789_;
     public float f_20883_;

@@ -204,7 +204,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object f_21347_;
     public java.lang.Object f_21348_;
     public int f_21363_;
-    public net.minecraft.world.item.ItemStack f_20935_;
+    /** The stack being used (empty when none). */
+    public net.minecraft.world.item.ItemStack f_20935_ = net.minecraft.world.item.ItemStack.f_41583_;
     public double f_20891_;
     public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public boolean m_5843_() { return false; }

@@ -10,6 +10,5 @@ public class CrossbowItem extends net.minecraft.world.item.ProjectileWeaponItem 
     public CrossbowItem(net.minecraft.world.item.Item.Properties a0) { }
     public boolean m_41463_(net.minecraft.world.item.ItemStack a0) { return false; }
     protected net.minecraft.sounds.SoundEvent m_40851_(int a0) { return null; }
-    public java.util.function.Predicate m_6437_() { return null; }
     public boolean m_40871_(net.minecraft.world.item.ItemStack a0, java.lang.Object a1) { return false; }
 }

@@ -97,4 +97,5 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public boolean hasCraftingRemainingItem(net.minecraft.world.item.ItemStack stack) { return false; }
     /** Forge: what crafting with this stack leaves in the grid. */
     public net.minecraft.world.item.ItemStack getCraftingRemainingItem(net.minecraft.world.item.ItemStack stack) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    public net.minecraft.world.entity.projectile.AbstractArrow BravirenThrownSpear(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1) { return null; }
 }

@@ -7,4 +7,5 @@ public class ProjectileWeaponItem extends net.minecraft.world.item.Item {
     public static net.minecraft.world.item.ItemStack m_43010_(java.lang.Object a0, java.util.function.Predicate a1) { return null; }
     public java.util.function.Predicate m_6442_() { return null; }
     public int m_6615_() { return 0; }
+    public java.util.function.Predicate m_6437_() { return null; }
 }

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.entity.Neutral;
 
+import com.braviren.jerotesvillage.entity.in.HasHomePosEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.braviren.entity.TameMobEntity;
@@ -101,7 +102,7 @@ import net.minecraftforge.fluids.FluidType;
 
 import org.joml.Vector3f;
 
-public class AnimatedArmorEntity extends PathfinderMob implements NeutralMob, CrossbowAttackMob, RangedAttackMob, UseCrossbowEntity, UseBowEntity, UseShieldEntity, BravirenVillageEntity, OwnableEntity, TameMobEntity {
+public class AnimatedArmorEntity extends PathfinderMob implements HasHomePosEntity, NeutralMob, CrossbowAttackMob, RangedAttackMob, UseCrossbowEntity, UseBowEntity, UseShieldEntity, BravirenVillageEntity, OwnableEntity, TameMobEntity {
     private static final EntityDataAccessor<BlockPos> HOME_POS = SynchedEntityData.m_135353_(AnimatedArmorEntity.class, EntityDataSerializers.f_135038_);
     private static final EntityDataAccessor<Boolean> GOING_HOME = SynchedEntityData.m_135353_(AnimatedArmorEntity.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Boolean> IS_CHARGING_CROSSBOW = SynchedEntityData.m_135353_(AnimatedArmorEntity.class, EntityDataSerializers.f_135035_);

@@ -141,6 +141,11 @@ public interface BravirenVillageEntity {
         return canSeeAngle(looker, target.m_20182_(), 90);
     }
 
+    /** Whether the entity faces the position (it lies in the front half of its view). */
+    static boolean canSee(Vec3 pos, Entity target) {
+        return canSeeAngle(target, pos, 90);
+    }
+
     /** Whether the position lies within angle degrees of the looker's view direction. */
     static boolean canSeeAngle(Entity looker, Vec3 pos, double angle) {
         if (looker == null || pos == null) return false;

@@ -10,6 +10,6 @@ public class EntityRenderer<T extends net.minecraft.world.entity.Entity> {
     public net.minecraft.resources.ResourceLocation m_5478_(T a0) { return null; }
     public void m_7392_(T a0, float a1, float a2, com.mojang.blaze3d.vertex.PoseStack a3, net.minecraft.client.renderer.MultiBufferSource a4, int a5) { }
     public EntityRenderer(java.lang.Object a0) { }
-    public int f_114477_;
+    public float f_114477_;
     public net.minecraft.client.renderer.entity.EntityRenderDispatcher f_114476_ = new net.minecraft.client.renderer.entity.EntityRenderDispatcher();
 }

@@ -11,4 +11,8 @@ public class AbstractIllager extends net.minecraft.world.entity.raid.Raider {
     public AbstractIllager(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
+    public net.minecraft.world.entity.raid.Raid m_37885_() { return null; }
+    public boolean m_37888_() { return false; }
+    public void m_37899_(boolean a0) { }
+    public boolean m_37882_() { return false; }
 }

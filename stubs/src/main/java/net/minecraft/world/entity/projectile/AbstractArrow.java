@@ -27,4 +27,5 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
     protected void m_7761_(net.minecraft.world.entity.LivingEntity a0) { }
     public boolean m_36797_() { return false; }
     public boolean f_36703_;
+    public boolean getDealtDamage() { return false; }
 }

@@ -16,9 +16,11 @@ public class Ingredient {
     public static net.minecraft.world.item.crafting.Ingredient m_43929_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_43929_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5, java.lang.Object a6) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_204132_(java.lang.Object a0) { return null; }
-    public static net.minecraft.world.item.crafting.Ingredient m_43929_(net.minecraft.world.level.ItemLike... a0) { return null; }
+    /** The ingredient any of these items fits. */
+    public static net.minecraft.world.item.crafting.Ingredient m_43929_(net.minecraft.world.level.ItemLike... a0) { Ingredient i = new Ingredient(); i.items = java.util.Arrays.stream(a0).map(net.minecraft.world.item.ItemStack::new).toArray(net.minecraft.world.item.ItemStack[]::new); return i; }
     public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0, java.lang.Object a1) { return null; }
-    public boolean test(net.minecraft.world.item.ItemStack a0) { return false; }
+    /** Whether the stack is of one of the items that fit. */
+    public boolean test(net.minecraft.world.item.ItemStack a0) { if (a0 == null) return false; for (net.minecraft.world.item.ItemStack s : items) if (s.m_41720_() == a0.m_41720_()) return true; return false; }
     /** The ingredient the given stack fits (or the stacks of a stream). */
     public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0) {
         Ingredient i = new Ingredient();

@@ -4,7 +4,7 @@ import com.google.common.collect.Maps;
 import com.braviren.jerotesvillage.entity.Shoot.Other.OminousBombEntity;
 import com.braviren.jerotesvillage.entity.Interface.AlwaysShowArmIllagerEntity;
 import com.braviren.jerotesvillage.goal.CanMoveRangedAttackGoal;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 
 import com.braviren.jerotesvillage.event.SpellEvent;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 

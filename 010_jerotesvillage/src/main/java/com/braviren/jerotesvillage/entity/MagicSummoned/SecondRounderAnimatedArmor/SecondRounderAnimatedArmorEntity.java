@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.SecondRounderAnimatedArmor;
 
+import com.braviren.jerotesvillage.entity.in.HasHomePosEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.ShiftKeyDownEntity;
@@ -106,7 +107,7 @@ import org.joml.Vector3f;
  * Summoned animated armour that fights with whatever it holds (bow, crossbow, thrown items, spear,
  * shield, melee or spells), and idles in a fixed pose at its home position when it has no target.
  */
-public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implements SpellUseEntity, UseDaggerEntity, ShiftKeyDownEntity, WizardEntity, UseThrowEntity, UseThrownSpearEntity, CrossbowAttackMob, RangedAttackMob, UseCrossbowEntity, UseBowEntity, UseShieldEntity {
+public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implements HasHomePosEntity, SpellUseEntity, UseDaggerEntity, ShiftKeyDownEntity, WizardEntity, UseThrowEntity, UseThrownSpearEntity, CrossbowAttackMob, RangedAttackMob, UseCrossbowEntity, UseBowEntity, UseShieldEntity {
     private static final EntityDataAccessor<Integer> COMBAT_STYLE = SynchedEntityData.m_135353_(SecondRounderAnimatedArmorEntity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> USE_SELF_NOT_SPELL_LIST = SynchedEntityData.m_135353_(SecondRounderAnimatedArmorEntity.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Integer> SPELL_TICK = SynchedEntityData.m_135353_(SecondRounderAnimatedArmorEntity.class, EntityDataSerializers.f_135028_);

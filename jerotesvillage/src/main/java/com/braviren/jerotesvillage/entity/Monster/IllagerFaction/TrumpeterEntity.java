@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 import com.google.common.collect.Maps;
 import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.Map;

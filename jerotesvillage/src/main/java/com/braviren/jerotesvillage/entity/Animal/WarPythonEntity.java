@@ -7,7 +7,7 @@ import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.FlyingRandomStrollGoal;
 import com.braviren.jerotesvillage.goal.FollowSerponCombatExecuterGoal;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 import com.braviren.jerotesvillage.entity.Interface.AlwaysShowArmIllagerEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
-import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
+import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.List;
