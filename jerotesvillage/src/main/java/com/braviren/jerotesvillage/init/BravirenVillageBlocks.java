@@ -50,7 +50,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> PURPLE_SAND_CREEPER_HEAD = REGISTRY.register("purple_sand_creeper_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> PURPLE_SAND_CREEPER_WALL_HEAD = REGISTRY.register("purple_sand_creeper_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> RESURRECTER_COFFIN = REGISTRY.register("resurrecter_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> RESURRECTER_EMPTY_COFFIN = REGISTRY.register("resurrecter_empty_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.ResurrecterEmptyCoffin> RESURRECTER_EMPTY_COFFIN = REGISTRY.register("resurrecter_empty_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.ResurrecterEmptyCoffin());
     public static final RegistryObject<Block> RESURRECTER_HEAD = REGISTRY.register("resurrecter_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> RESURRECTER_WALL_HEAD = REGISTRY.register("resurrecter_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SECOND_ROUNDER_SKELETON_SKULL = REGISTRY.register("second_rounder_skeleton_skull", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -60,7 +60,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> SECOND_ROUND_WORLD_BLOCK = REGISTRY.register("second_round_world_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.SecondRoundWorldPortalBlock> SECOND_ROUND_WORLD_PORTAL_BLOCK = REGISTRY.register("second_round_world_portal_block", () -> new com.braviren.jerotesvillage.block.Other.SecondRoundWorldPortalBlock());
     public static final RegistryObject<Block> SEDIMENT_LORD_COFFIN = REGISTRY.register("sediment_lord_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> SEDIMENT_LORD_EMPTY_COFFIN = REGISTRY.register("sediment_lord_empty_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordEmptyCoffin> SEDIMENT_LORD_EMPTY_COFFIN = REGISTRY.register("sediment_lord_empty_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordEmptyCoffin());
     public static final RegistryObject<Block> SEDIMENT_URN = REGISTRY.register("sediment_urn", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SERPON_ALLOY_BLOCK = REGISTRY.register("serpon_alloy_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SERPON_CLASSICAL_BOMB = REGISTRY.register("serpon_classical_bomb", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -154,7 +154,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> CUT_PURPLE_SANDSTONE_SLAB = REGISTRY.register("cut_purple_sandstone_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> CUT_SUN_SANDSTONE = REGISTRY.register("cut_sun_sandstone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> CUT_SUN_SANDSTONE_SLAB = REGISTRY.register("cut_sun_sandstone_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOres.DeepslateMerorMetalOre> DEEPSLATE_MEROR_METAL_ORE = REGISTRY.register("deepslate_meror_metal_ore", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOres.DeepslateMerorMetalOre());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.DeepslateMerorMetalOre> DEEPSLATE_MEROR_METAL_ORE = REGISTRY.register("deepslate_meror_metal_ore", () -> new com.braviren.jerotesvillage.block.DamagedRuins.DeepslateMerorMetalOre());
     public static final RegistryObject<Block> DROUGHT_FIRE_BRICKS = REGISTRY.register("drought_fire_bricks", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> DROUGHT_FIRE_BRICK_SLAB = REGISTRY.register("drought_fire_brick_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> DROUGHT_FIRE_BRICK_STAIRS = REGISTRY.register("drought_fire_brick_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));

@@ -104,8 +104,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> BRIGHT_MOUSE = reference("bright_mouse");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity>> BROWN_VENOMOUS_SLUG = REGISTRY.register("brown_venomous_slug", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("brown_venomous_slug"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.BulgeEntity>> BULGE = REGISTRY.register("bulge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.BulgeEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.BulgeEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("bulge"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BULGE_BULLET = reference("bulge_bullet");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BulgeBulletEntity>> BULGE_BULLET = REGISTRY.register("bulge_bullet", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BulgeBulletEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BulgeBulletEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("bulge_bullet"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CARVED_ALLAY = reference("carved_allay");
     @SuppressWarnings("rawtypes")
@@ -155,29 +154,25 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.Target.DeadCenterEntity>> DEAD_CENTER = REGISTRY.register("dead_center", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.Target.DeadCenterEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.Target.DeadCenterEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("dead_center"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DEEP_BAT = reference("deep_bat");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> DEFECTOR = reference("defector");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity>> DEFECTOR = REGISTRY.register("defector", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("defector"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DOWNY_SPIDER = reference("downy_spider");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DRACOGNATHUS = reference("dracognathus");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DROUGHT_BLAZE = reference("drought_blaze");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> DROUGHT_FIREBALL = reference("drought_fireball");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.DroughtFireballEntity>> DROUGHT_FIREBALL = REGISTRY.register("drought_fireball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.DroughtFireballEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.DroughtFireballEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("drought_fireball"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DROUGHT_WILDFIRE = reference("drought_wildfire");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.DuneshocklerPart>> DUNESHOCKLER_PART = REGISTRY.register("duneshockler_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.DuneshocklerPart>m_20704_(com.braviren.jerotesvillage.entity.Part.DuneshocklerPart::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("duneshockler_part"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.DustMothEntity>> DUST_MOTH = REGISTRY.register("dust_moth", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.DustMothEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.DustMothEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("dust_moth"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.EarthquakeFallingBlock>> EARTHQUAKE_FALLING_BLOCK = REGISTRY.register("earthquake_falling_block", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.EarthquakeFallingBlock>m_20704_(com.braviren.jerotesvillage.entity.Other.EarthquakeFallingBlock::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("earthquake_falling_block"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> ELASTIC_LIGHT_BALL = reference("elastic_light_ball");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity>> ELASTIC_LIGHT_BALL = REGISTRY.register("elastic_light_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("elastic_light_ball"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ENDER_STOWAWAY = reference("ender_stowaway");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> EXECUTIONER = reference("executioner");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> EXPLORER = reference("explorer");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity>> EXPLORER = REGISTRY.register("explorer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("explorer"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> EYE_DISC = reference("eye_disc");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity>> EYE_DISC_SHOOT = REGISTRY.register("eye_disc_shoot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("eye_disc_shoot"));
@@ -223,8 +218,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> GRAVITY_FORCE = reference("gravity_force");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> GREYSCALE = reference("greyscale");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> HARMONIOUS_SLIME = reference("harmonious_slime");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity>> HARMONIOUS_SLIME = REGISTRY.register("harmonious_slime", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("harmonious_slime"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> HEAVY_ARMORED_SEDIMENT_GUARD = reference("heavy_armored_sediment_guard");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity>> ICE_ROCK_THROW = REGISTRY.register("ice_rock_throw", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ice_rock_throw"));
@@ -237,8 +231,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> INDOMITABLE_WILL = reference("indomitable_will");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity>> INTENSE_BOMBING = REGISTRY.register("intense_bombing", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("intense_bombing"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> IRON_TEETH = reference("iron_teeth");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity>> IRON_TEETH = REGISTRY.register("iron_teeth", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("iron_teeth"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity>> JAVELIN_THROWER = REGISTRY.register("javelin_thrower", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("javelin_thrower"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> JEWELROAMER = reference("jewelroamer");
@@ -281,8 +274,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowVEntity>> MEROR_CHARGING_BOW_ARROW_V = REGISTRY.register("meror_charging_bow_arrow_v", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowVEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowVEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_charging_bow_arrow_v"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> MEROR_CUBE = reference("meror_cube");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_FIRE = reference("meror_fire");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity>> MEROR_FIRE = REGISTRY.register("meror_fire", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_fire"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> MEROR_GOLEM = reference("meror_golem");
     @SuppressWarnings("rawtypes")
@@ -403,8 +395,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> SECOND_ROUNDER_SPIDER = reference("second_rounder_spider");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SECOND_ROUNDER_ZOMBIE = reference("second_rounder_zombie");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SECRETE_FIRE_OIL_BOMB = reference("secrete_fire_oil_bomb");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity>> SECRETE_FIRE_OIL_BOMB = REGISTRY.register("secrete_fire_oil_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("secrete_fire_oil_bomb"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SEDIMENT_GUARD = reference("sediment_guard");
     @SuppressWarnings("rawtypes")
@@ -427,13 +418,11 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON_COMBAT_PLATFORM = reference("serpon_combat_platform");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity>> SERPON_DART = REGISTRY.register("serpon_dart", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_dart"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_FIREBALL = reference("serpon_fireball");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity>> SERPON_FIREBALL = REGISTRY.register("serpon_fireball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_fireball"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON_FIRE_APOSTLE = reference("serpon_fire_apostle");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity>> SERPON_FIRE_CHARGE = REGISTRY.register("serpon_fire_charge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_fire_charge"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_FLAMES = reference("serpon_flames");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFlamesEntity>> SERPON_FLAMES = REGISTRY.register("serpon_flames", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFlamesEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFlamesEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_flames"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON_FLAME_WIZARD = reference("serpon_flame_wizard");
     @SuppressWarnings("rawtypes")
@@ -443,19 +432,16 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON_RIOTER = reference("serpon_rioter");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity>> SERPON_SIGNAL_BULLET = REGISTRY.register("serpon_signal_bullet", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_signal_bullet"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_SIROCCO = reference("serpon_sirocco");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponSiroccoEntity>> SERPON_SIROCCO = REGISTRY.register("serpon_sirocco", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponSiroccoEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponSiroccoEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_sirocco"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SLAVERY_SUPERVISOR = reference("slavery_supervisor");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SLAVERY_SUPERVISOR_CHAIN = reference("slavery_supervisor_chain");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity>> SLAVERY_SUPERVISOR_CHAIN = REGISTRY.register("slavery_supervisor_chain", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("slavery_supervisor_chain"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.SliderEntity>> SLIDER = REGISTRY.register("slider", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.SliderEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.SliderEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("slider"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SMART = reference("smart");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SMART_BULGE = reference("smart_bulge");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SMOKE_MISSILE = reference("smoke_missile");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity>> SMOKE_MISSILE = REGISTRY.register("smoke_missile", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("smoke_missile"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SNAP_BOLT = reference("snap_bolt");
     @SuppressWarnings("rawtypes")
@@ -514,8 +500,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> TYRANT_OF_THE_MOUNTAIN_REALM_STATUE = reference("tyrant_of_the_mountain_realm_statue");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> UNCLEAN_BLOOD_RAIN = reference("unclean_blood_rain");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> UNCLEAN_TENTACLE = reference("unclean_tentacle");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity>> UNCLEAN_TENTACLE = REGISTRY.register("unclean_tentacle", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("unclean_tentacle"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> UNEASY_UNCERTAINTY = reference("uneasy_uncertainty");
     @SuppressWarnings("rawtypes")
@@ -550,8 +535,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveSpiderSetaeEntity>> VIRTUAL_CAVE_SPIDER_SETAE = REGISTRY.register("virtual_cave_spider_setae", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveSpiderSetaeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveSpiderSetaeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("virtual_cave_spider_setae"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WarPythonEntity>> WAR_PYTHON = REGISTRY.register("war_python", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WarPythonEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WarPythonEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("war_python"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity>> WAR_PYTHON_PART = REGISTRY.register("war_python_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity>m_20704_(com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("war_python_part"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WHIRLPOOL = reference("whirlpool");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.WhirlpoolEntity>> WHIRLPOOL = REGISTRY.register("whirlpool", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.WhirlpoolEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.WhirlpoolEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("whirlpool"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> WILDERNESS_BULL = reference("wilderness_bull");
     @SuppressWarnings("rawtypes")
@@ -623,10 +607,14 @@ public class BravirenVillageEntityType {
         event.put(BROWN_VENOMOUS_SLUG.get(), com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity.createAttributes().m_22265_());
         event.put(BULGE.get(), com.braviren.jerotesvillage.entity.Monster.BulgeEntity.createAttributes().m_22265_());
         event.put(CLEANING_ROBOT.get(), com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity.createAttributes().m_22265_());
+        event.put(DEFECTOR.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity.createAttributes().m_22265_());
         event.put(DUNESHOCKLER_PART.get(), com.braviren.jerotesvillage.entity.Part.DuneshocklerPart.createAttributes().m_22265_());
         event.put(DUST_MOTH.get(), com.braviren.jerotesvillage.entity.Animal.DustMothEntity.createAttributes().m_22265_());
+        event.put(EXPLORER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity.createAttributes().m_22265_());
         event.put(FLOWING_DUST.get(), com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity.createAttributes().m_22265_());
         event.put(GAVILER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity.createAttributes().m_22265_());
+        event.put(HARMONIOUS_SLIME.get(), com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity.createAttributes().m_22265_());
+        event.put(IRON_TEETH.get(), com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity.createAttributes().m_22265_());
         event.put(JAVELIN_THROWER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity.createAttributes().m_22265_());
         event.put(LAMP_WIZARD.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity.createAttributes().m_22265_());
         event.put(MAPMAKER.get(), com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity.createAttributes().m_22265_());
@@ -636,10 +624,12 @@ public class BravirenVillageEntityType {
         event.put(ROYAL_WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity.createAttributes().m_22265_());
         event.put(RUST_BEETLE.get(), com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity.createAttributes().m_22265_());
         event.put(SECOND_ROUNDER_GOLEM_SWORD.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity.createAttributes().m_22265_());
+        event.put(SLAVERY_SUPERVISOR_CHAIN.get(), com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity.createAttributes().m_22265_());
         event.put(SLIDER.get(), com.braviren.jerotesvillage.entity.Monster.SliderEntity.createAttributes().m_22265_());
         event.put(SPIRVE.get(), com.braviren.jerotesvillage.entity.Monster.SpirveEntity.createAttributes().m_22265_());
         event.put(THORN_SPIKE.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity.createAttributes().m_22265_());
         event.put(TRUMPETER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity.createAttributes().m_22265_());
+        event.put(UNCLEAN_TENTACLE.get(), com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity.createAttributes().m_22265_());
         event.put(VIEWER.get(), com.braviren.jerotesvillage.entity.Other.ViewerEntity.createAttributes().m_22265_());
         event.put(WAR_PYTHON.get(), com.braviren.jerotesvillage.entity.Animal.WarPythonEntity.createAttributes().m_22265_());
         event.put(WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity.createAttributes().m_22265_());

@@ -6,8 +6,8 @@ package com.braviren.jerotesvillage.init;
 //~ import com.braviren.jerotesvillage.client.model.Modelbenthict;
 //~ import com.braviren.jerotesvillage.client.model.Modelbig_witchs_hat;
 //~ import com.braviren.jerotesvillage.client.model.Modelbig_wool_gemsbok;
-//~ import com.braviren.jerotesvillage.client.model.Modelbitter_cold_wind;
-//~ import com.braviren.jerotesvillage.client.model.Modelblamer;
+import com.braviren.jerotesvillage.client.model.Modelbitter_cold_wind;
+import com.braviren.jerotesvillage.client.model.Modelblamer;
 import com.braviren.jerotesvillage.client.model.Modelblock;
 //~ import com.braviren.jerotesvillage.client.model.Modelbright_land_beast;
 //~ import com.braviren.jerotesvillage.client.model.Modelbright_mouse;
@@ -20,12 +20,12 @@ import com.braviren.jerotesvillage.client.model.Modelcarved_villager_head;
 //~ import com.braviren.jerotesvillage.client.model.Modelchibao;
 import com.braviren.jerotesvillage.client.model.Modelcleaning_robot;
 //~ import com.braviren.jerotesvillage.client.model.Modelcorrosiver;
-//~ import com.braviren.jerotesvillage.client.model.Modelexecutioner;
+import com.braviren.jerotesvillage.client.model.Modelexecutioner;
 //~ import com.braviren.jerotesvillage.client.model.Modeleye_disc;
 //~ import com.braviren.jerotesvillage.client.model.Modelfire_secretor;
 //~ import com.braviren.jerotesvillage.client.model.Modelflamoar;
 //~ import com.braviren.jerotesvillage.client.model.Modelflowing_dust;
-//~ import com.braviren.jerotesvillage.client.model.Modelflying_fireball;
+import com.braviren.jerotesvillage.client.model.Modelflying_fireball;
 //~ import com.braviren.jerotesvillage.client.model.Modelfrost_yeti;
 //~ import com.braviren.jerotesvillage.client.model.Modelfrost_yeti_armor;
 //~ import com.braviren.jerotesvillage.client.model.Modelgemstone_malignasaur;
@@ -37,12 +37,12 @@ import com.braviren.jerotesvillage.client.model.Modelhag;
 //~ import com.braviren.jerotesvillage.client.model.Modelhumanoid;
 //~ import com.braviren.jerotesvillage.client.model.Modeliron_teeth;
 //~ import com.braviren.jerotesvillage.client.model.Modellightning_worm;
-//~ import com.braviren.jerotesvillage.client.model.Modellightning_worm_body;
+import com.braviren.jerotesvillage.client.model.Modellightning_worm_body;
 //~ import com.braviren.jerotesvillage.client.model.Modellittle_velvet;
-//~ import com.braviren.jerotesvillage.client.model.Modelmalignasaur_fishgig;
+import com.braviren.jerotesvillage.client.model.Modelmalignasaur_fishgig;
 //~ import com.braviren.jerotesvillage.client.model.Modelmeganose_snow_lizard;
 //~ import com.braviren.jerotesvillage.client.model.Modelmeror_locator;
-//~ import com.braviren.jerotesvillage.client.model.Modelmeror_rapier_shoot;
+import com.braviren.jerotesvillage.client.model.Modelmeror_rapier_shoot;
 //~ import com.braviren.jerotesvillage.client.model.Modelmeror_scythe_shoot;
 import com.braviren.jerotesvillage.client.model.Modelmeror_trap;
 //~ import com.braviren.jerotesvillage.client.model.Modelpredation_toothed_flower;
@@ -60,9 +60,9 @@ import com.braviren.jerotesvillage.client.model.Modelrambler;
 //~ import com.braviren.jerotesvillage.client.model.Modelrusher_armor;
 import com.braviren.jerotesvillage.client.model.Modelrust_beetle;
 //~ import com.braviren.jerotesvillage.client.model.Modelsandstone_beast;
-//~ import com.braviren.jerotesvillage.client.model.Modelscaly_bear;
+import com.braviren.jerotesvillage.client.model.Modelscaly_bear;
 //~ import com.braviren.jerotesvillage.client.model.Modelsecond_rounder_golem;
-//~ import com.braviren.jerotesvillage.client.model.Modelsediment_lord;
+import com.braviren.jerotesvillage.client.model.Modelsediment_lord;
 //~ import com.braviren.jerotesvillage.client.model.Modelsediment_lord_ancient_second_rounder_noble_armor;
 //~ import com.braviren.jerotesvillage.client.model.Modelserpon_chariot;
 //~ import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer;
@@ -70,8 +70,8 @@ import com.braviren.jerotesvillage.client.model.Modelrust_beetle;
 //~ import com.braviren.jerotesvillage.client.model.Modelserpon_combat_platform;
 //~ import com.braviren.jerotesvillage.client.model.Modelserpon_other;
 //~ import com.braviren.jerotesvillage.client.model.Modelserpon_pike;
-//~ import com.braviren.jerotesvillage.client.model.Modelslider;
-//~ import com.braviren.jerotesvillage.client.model.Modelsolish;
+import com.braviren.jerotesvillage.client.model.Modelslider;
+import com.braviren.jerotesvillage.client.model.Modelsolish;
 //~ import com.braviren.jerotesvillage.client.model.Modelspear;
 //~ import com.braviren.jerotesvillage.client.model.Modelspear_machine;
 //~ import com.braviren.jerotesvillage.client.model.Modelspecial_armor;
@@ -80,13 +80,13 @@ import com.braviren.jerotesvillage.client.model.Modelrust_beetle;
 //~ import com.braviren.jerotesvillage.client.model.Modelthorny_tortoise;
 //~ import com.braviren.jerotesvillage.client.model.Modelunicycle;
 //~ import com.braviren.jerotesvillage.client.model.Modelvariant_zsiein;
-//~ import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_fishing_net;
+import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_fishing_net;
 //~ import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_spider;
-//~ import com.braviren.jerotesvillage.client.model.Modelwar_python;
+import com.braviren.jerotesvillage.client.model.Modelwar_python;
 import com.braviren.jerotesvillage.client.model.Modelwar_python_body;
 //~ import com.braviren.jerotesvillage.client.model.Modelwilderness_boomerang;
 //~ import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;
-//~ import com.braviren.jerotesvillage.client.model.Modelwilderness_spear;
+import com.braviren.jerotesvillage.client.model.Modelwilderness_spear;
 //~ import com.braviren.jerotesvillage.client.model.Modelwonderland_giant_frog;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -128,7 +128,7 @@ public class BravirenVillageModels {
 		// on its own.
   event.registerLayerDefinition(Modelcarved_villager_head.LAYER_LOCATION, Modelcarved_villager_head::createBodyLayer);
   //~ event.registerLayerDefinition(Modelchibao.LAYER_LOCATION, Modelchibao::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelsediment_lord.LAYER_LOCATION, Modelsediment_lord::createBodyLayer);
+  event.registerLayerDefinition(Modelsediment_lord.LAYER_LOCATION, Modelsediment_lord::createBodyLayer);
 		// Armor models have their own layer entries next to the creature models they fit. The
 		// second one here is registered separately from the plain armor, so the two can differ in
 		// shape.
@@ -144,7 +144,7 @@ public class BravirenVillageModels {
 		// location and one factory per armor model, kept apart from the creature's own layer.
   //~ event.registerLayerDefinition(Modelfrost_yeti_armor.LAYER_LOCATION, Modelfrost_yeti_armor::createBodyLayer);
   event.registerLayerDefinition(Modelblock.LAYER_LOCATION, Modelblock::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelbitter_cold_wind.LAYER_LOCATION, Modelbitter_cold_wind::createBodyLayer);
+  event.registerLayerDefinition(Modelbitter_cold_wind.LAYER_LOCATION, Modelbitter_cold_wind::createBodyLayer);
   //~ event.registerLayerDefinition(Modelcorrosiver.LAYER_LOCATION, Modelcorrosiver::createBodyLayer);
   //~ event.registerLayerDefinition(Modelpurple_sand_gecko.LAYER_LOCATION, Modelpurple_sand_gecko::createBodyLayer);
 		// The tail is its own layer, separate from the gecko body above. Whatever draws it has to
@@ -157,31 +157,31 @@ public class BravirenVillageModels {
   //~ event.registerLayerDefinition(Modellightning_worm.LAYER_LOCATION, Modellightning_worm::createBodyLayer);
 		// Worm body segments have their own layer, separate from the head model above. The war
 		// python below is split the same way into a main model and a body model.
-  //~ event.registerLayerDefinition(Modellightning_worm_body.LAYER_LOCATION, Modellightning_worm_body::createBodyLayer);
+  event.registerLayerDefinition(Modellightning_worm_body.LAYER_LOCATION, Modellightning_worm_body::createBodyLayer);
   event.registerLayerDefinition(Modelhag.LAYER_LOCATION, Modelhag::createBodyLayer);
   //~ event.registerLayerDefinition(Modelgemstone_throwing_knives.LAYER_LOCATION, Modelgemstone_throwing_knives::createBodyLayer);
   //~ event.registerLayerDefinition(Modelqoaiku_trident.LAYER_LOCATION, Modelqoaiku_trident::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelmalignasaur_fishgig.LAYER_LOCATION, Modelmalignasaur_fishgig::createBodyLayer);
+  event.registerLayerDefinition(Modelmalignasaur_fishgig.LAYER_LOCATION, Modelmalignasaur_fishgig::createBodyLayer);
   //~ event.registerLayerDefinition(Modelabyssaler.LAYER_LOCATION, Modelabyssaler::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelsolish.LAYER_LOCATION, Modelsolish::createBodyLayer);
+  event.registerLayerDefinition(Modelsolish.LAYER_LOCATION, Modelsolish::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbenthict.LAYER_LOCATION, Modelbenthict::createBodyLayer);
   //~ event.registerLayerDefinition(Modelqoaiku_other.LAYER_LOCATION, Modelqoaiku_other::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbulge.LAYER_LOCATION, Modelbulge::createBodyLayer);
   //~ event.registerLayerDefinition(Modelgemstone_malignasaur.LAYER_LOCATION, Modelgemstone_malignasaur::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbright_mouse.LAYER_LOCATION, Modelbright_mouse::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelscaly_bear.LAYER_LOCATION, Modelscaly_bear::createBodyLayer);
+  event.registerLayerDefinition(Modelscaly_bear.LAYER_LOCATION, Modelscaly_bear::createBodyLayer);
   //~ event.registerLayerDefinition(Modelrusher.LAYER_LOCATION, Modelrusher::createBodyLayer);
   //~ event.registerLayerDefinition(Modelrusher_armor.LAYER_LOCATION, Modelrusher_armor::createBodyLayer);
   event.registerLayerDefinition(Modelglow_sparrow.LAYER_LOCATION, Modelglow_sparrow::createBodyLayer);
 		// This model's factory method is named m_170689_ rather than createBodyLayer like the
 		// rest. Any method with a matching signature works here, so renaming the method on that
 		// class means updating this reference too.
-  //~ event.registerLayerDefinition(Modelexecutioner.LAYER_LOCATION, Modelexecutioner::m_170689_);
+  event.registerLayerDefinition(Modelexecutioner.LAYER_LOCATION, Modelexecutioner::m_170689_);
   //~ event.registerLayerDefinition(Modeltangler.LAYER_LOCATION, Modeltangler::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbright_land_beast.LAYER_LOCATION, Modelbright_land_beast::createBodyLayer);
   //~ event.registerLayerDefinition(Modelserpon_other.LAYER_LOCATION, Modelserpon_other::createBodyLayer);
   //~ event.registerLayerDefinition(Modelserpon_pike.LAYER_LOCATION, Modelserpon_pike::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelwar_python.LAYER_LOCATION, Modelwar_python::createBodyLayer);
+  event.registerLayerDefinition(Modelwar_python.LAYER_LOCATION, Modelwar_python::createBodyLayer);
   event.registerLayerDefinition(Modelwar_python_body.LAYER_LOCATION, Modelwar_python_body::createBodyLayer);
   //~ event.registerLayerDefinition(Modelserpon_chariot.LAYER_LOCATION, Modelserpon_chariot::createBodyLayer);
   //~ event.registerLayerDefinition(Modelserpon_combat_platform.LAYER_LOCATION, Modelserpon_combat_platform::createBodyLayer);
@@ -190,14 +190,14 @@ public class BravirenVillageModels {
 		// baked and drawn on its own.
   //~ event.registerLayerDefinition(Modelserpon_combat_executer_portal.LAYER_LOCATION, Modelserpon_combat_executer_portal::createBodyLayer);
   //~ event.registerLayerDefinition(Modelflamoar.LAYER_LOCATION, Modelflamoar::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelflying_fireball.LAYER_LOCATION, Modelflying_fireball::createBodyLayer);
+  event.registerLayerDefinition(Modelflying_fireball.LAYER_LOCATION, Modelflying_fireball::createBodyLayer);
   //~ event.registerLayerDefinition(Modelfire_secretor.LAYER_LOCATION, Modelfire_secretor::createBodyLayer);
   //~ event.registerLayerDefinition(Modelwonderland_giant_frog.LAYER_LOCATION, Modelwonderland_giant_frog::createBodyLayer);
   event.registerLayerDefinition(Modelrambler.LAYER_LOCATION, Modelrambler::createBodyLayer);
   //~ event.registerLayerDefinition(Modelthorny_tortoise.LAYER_LOCATION, Modelthorny_tortoise::createBodyLayer);
   //~ event.registerLayerDefinition(Modelsun_crab.LAYER_LOCATION, Modelsun_crab::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbeach_terror_bird.LAYER_LOCATION, Modelbeach_terror_bird::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelmeror_rapier_shoot.LAYER_LOCATION, Modelmeror_rapier_shoot::createBodyLayer);
+  event.registerLayerDefinition(Modelmeror_rapier_shoot.LAYER_LOCATION, Modelmeror_rapier_shoot::createBodyLayer);
   //~ event.registerLayerDefinition(Modelmeror_scythe_shoot.LAYER_LOCATION, Modelmeror_scythe_shoot::createBodyLayer);
   event.registerLayerDefinition(Modelcleaning_robot.LAYER_LOCATION, Modelcleaning_robot::createBodyLayer);
   //~ event.registerLayerDefinition(Modelmeror_locator.LAYER_LOCATION, Modelmeror_locator::createBodyLayer);
@@ -208,14 +208,14 @@ public class BravirenVillageModels {
   //~ event.registerLayerDefinition(Modelsecond_rounder_golem.LAYER_LOCATION, Modelsecond_rounder_golem::createBodyLayer);
   event.registerLayerDefinition(Modelrust_beetle.LAYER_LOCATION, Modelrust_beetle::createBodyLayer);
   //~ event.registerLayerDefinition(Modelflowing_dust.LAYER_LOCATION, Modelflowing_dust::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelblamer.LAYER_LOCATION, Modelblamer::createBodyLayer);
+  event.registerLayerDefinition(Modelblamer.LAYER_LOCATION, Modelblamer::createBodyLayer);
   //~ event.registerLayerDefinition(Modeliron_teeth.LAYER_LOCATION, Modeliron_teeth::createBodyLayer);
   //~ event.registerLayerDefinition(Modeleye_disc.LAYER_LOCATION, Modeleye_disc::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelvirtual_cave_fishing_net.LAYER_LOCATION, Modelvirtual_cave_fishing_net::createBodyLayer);
+  event.registerLayerDefinition(Modelvirtual_cave_fishing_net.LAYER_LOCATION, Modelvirtual_cave_fishing_net::createBodyLayer);
   //~ event.registerLayerDefinition(Modelvirtual_cave_spider.LAYER_LOCATION, Modelvirtual_cave_spider::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelslider.LAYER_LOCATION, Modelslider::createBodyLayer);
+  event.registerLayerDefinition(Modelslider.LAYER_LOCATION, Modelslider::createBodyLayer);
   //~ event.registerLayerDefinition(Modelpredation_toothed_flower.LAYER_LOCATION, Modelpredation_toothed_flower::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelwilderness_spear.LAYER_LOCATION, Modelwilderness_spear::createBodyLayer);
+  event.registerLayerDefinition(Modelwilderness_spear.LAYER_LOCATION, Modelwilderness_spear::createBodyLayer);
   //~ event.registerLayerDefinition(Modelwilderness_boomerang.LAYER_LOCATION, Modelwilderness_boomerang::createBodyLayer);
   //~ event.registerLayerDefinition(Modelwilderness_bull.LAYER_LOCATION, Modelwilderness_bull::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbrown_venomous_slug.LAYER_LOCATION, Modelbrown_venomous_slug::createBodyLayer);

@@ -32,6 +32,7 @@ public class BravirenVillageParticleTypes {
      */
     public static final RegistryObject<SimpleParticleType> NULL = REGISTRY.register("null", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> MEROR = REGISTRY.register("meror", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> ANESTHETIZED_VIII = REGISTRY.register("anesthetized_viii", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> GEMSTONE_BUBBLE = REGISTRY.register("gemstone_bubble", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> CORROSIVER_BREATH = REGISTRY.register("corrosiver_breath", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> CORROSIVER_BREATH_FOG = REGISTRY.register("corrosiver_breath_fog", () -> new SimpleParticleType(true));

@@ -71,7 +71,7 @@ public class BravirenMainSpellAttackGoal extends Goal {
             return;
         }
         if (spell.spellUse()) {
-            caster.SpellUseAfterAttack(spell.getSpellName(), null, null);
+            caster.SpellUseAfterAttack(spell.getSpellId(), null, null);
         }
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -40,7 +41,15 @@ public class MagicSpell {
 
     public String getSpellId() { return id; }
 
-    public String getSpellName() { return id; }
+    /** The spell's shown name: spell.<namespace>.<id> ("namespace:id" ids, else the library's). */
+    public MutableComponent getSpellName() { return Component.m_237115_(translationKey()); }
+
+    /** The spell's shown description: its name key with ".desc". */
+    public MutableComponent getSpellDesc() { return Component.m_237115_(translationKey() + ".desc"); }
+
+    private String translationKey() {
+        return "spell." + (id.indexOf(':') >= 0 ? id.replace(':', '.') : "braviren." + id);
+    }
 
     public int getSpellLevel() { return spellLevel; }
 
@@ -58,7 +67,7 @@ public class MagicSpell {
         if (spell == null) {
             return;
         }
-        tooltip.add(Component.m_237115_("spell.braviren." + spell.getSpellId()));
+        tooltip.add(spell.getSpellName());
         tooltip.add(Component.m_237113_(String.valueOf(level)));
     }
 }

@@ -9,7 +9,7 @@ public interface SpellTypeInterface {
     MagicSpell magicSpellGet(int level, LivingEntity caster, Entity target);
 
     /** The spell's name (its id), as a cast of it gives it. */
-    default String getSpellName() {
+    default net.minecraft.network.chat.MutableComponent getSpellName() {
         return magicSpellGet(1, null, null).getSpellName();
     }
 }

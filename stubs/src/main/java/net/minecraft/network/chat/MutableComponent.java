@@ -11,6 +11,8 @@ public class MutableComponent implements net.minecraft.network.chat.Component {
     }
     @Override
     public java.lang.String toString() { return text.toString(); }
+    /** A copy of this text. */
+    public net.minecraft.network.chat.MutableComponent m_6881_() { return new net.minecraft.network.chat.MutableComponent(text.toString()); }
     public net.minecraft.network.chat.MutableComponent m_130946_(java.lang.String a0) { text.append(a0); return this; }
     public net.minecraft.network.chat.MutableComponent m_130940_(java.lang.Object a0) { return this; }
     public net.minecraft.network.chat.MutableComponent m_7220_(net.minecraft.network.chat.Component a0) { text.append(a0.getString()); return this; }

@@ -6,7 +6,7 @@ public class DamageTypes {
     public static net.minecraft.resources.ResourceKey f_286979_;
     public static net.minecraft.resources.ResourceKey f_268511_;
     public static net.minecraft.resources.ResourceKey f_268444_;
-    public static java.lang.Object f_268433_;
+    public static net.minecraft.resources.ResourceKey f_268433_;
     public static java.lang.Object f_268546_;
     public static net.minecraft.resources.ResourceKey f_268464_;
     public static net.minecraft.resources.ResourceKey f_268566_;

@@ -65,7 +65,7 @@ public class Entity {
     public boolean f_19862_;
     public void m_146924_(boolean a0) { }
     public void m_20101_() { }
-    public java.lang.Object m_20149_() { return null; }
+    public java.lang.String m_20149_() { return this.m_20148_() == null ? null : this.m_20148_().toString(); }
     public boolean m_6087_() { return false; }
     public net.minecraft.world.phys.Vec3 m_20252_(float a0) { return null; }
     // ---- the stand-in's entity core: type, level, position, motion, rotation, data, removal ----

@@ -23,7 +23,7 @@ public class EntityType<T> {
     public static java.lang.Object f_20566_;
     public static java.lang.Object f_20554_;
     public static java.lang.Object f_20549_;
-    public static java.lang.Object f_20465_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20530_;
     public static java.lang.Object f_20468_;
     public static net.minecraft.world.entity.EntityType f_20555_;

@@ -13,9 +13,9 @@ public class ModelPart {
     public int f_104200_;
     public java.lang.Object f_104207_;
     public int f_104201_;
-    public int f_233555_;
-    public int f_233554_;
-    public int f_233553_;
+    public float f_233555_;
+    public float f_233554_;
+    public float f_233553_;
     public float f_104205_;
     public float f_104203_;
     public float f_104204_;

@@ -5,6 +5,6 @@ public interface ItemSupplier {
     default java.lang.Object m_20246_(java.lang.Object a0) { return null; }
     default java.lang.Object m_20165_(java.lang.Object a0) { return null; }
     default void lastBreak() { }
-    default java.lang.Object m_150173_() { return null; }
+    default net.minecraft.world.entity.Entity m_150173_() { return null; }
     default java.lang.Object m_7846_() { return null; }
 }

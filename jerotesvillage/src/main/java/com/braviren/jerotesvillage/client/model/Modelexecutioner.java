@@ -24,6 +24,11 @@ public class Modelexecutioner<T extends LivingEntity> extends HumanoidModel<T> {
 		return LayerDefinition.m_171565_(new MeshDefinition(), 64, 64);
 	}
 
+	/** The layer definition under the name BravirenVillageModels registers it by. */
+	public static LayerDefinition m_170689_() {
+		return createBodyLayer();
+	}
+
 	/** The hat part (the renderer shows it); the whole model while the mesh is empty. */
 	public ModelPart getHat() {
 		return this.f_102809_ != null ? this.f_102809_ : this.root;

@@ -1,0 +1,11 @@
+package com.braviren.jerotesvillage.client.animation;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Placeholder for the art: the clips the model plays, each without keyframes.
+ */
+public class HumanoidAnimation {
+    public static final AnimationDefinition SHIELD1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition SHIELD2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+}

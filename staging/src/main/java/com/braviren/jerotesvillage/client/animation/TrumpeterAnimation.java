@@ -1,0 +1,16 @@
+package com.braviren.jerotesvillage.client.animation;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Placeholder for the art: the clips the model plays, each without keyframes.
+ */
+public class TrumpeterAnimation {
+    public static final AnimationDefinition ATTACK1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ATTACK2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition BLOW1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition BLOW2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ITEMATTACK1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ITEMATTACK2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition WALK = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+}
