@@ -189,7 +189,7 @@ import com.braviren.jerotesvillage.client.renderer.SliderRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ThrownMalignasaurBaitFishgigRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMalignasaurFishgigRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMerorMetalSpearRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.ThrownMountainRealmFlagSpearRenderer;
+import com.braviren.jerotesvillage.client.renderer.ThrownMountainRealmFlagSpearRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownQoaikuTridentRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownSerponPikeRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownSpearVillagerMetalRenderer;
@@ -301,7 +301,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PUSH_FORCE.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FLOATING_FORCE.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GRAVITY_FORCE.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.PROJECTILE_THROW_MOUNTAIN_REALM_FLAG_SPEAR.get(), ThrownMountainRealmFlagSpearRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PROJECTILE_THROW_MOUNTAIN_REALM_FLAG_SPEAR.get(), ThrownMountainRealmFlagSpearRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.INDOMITABLE_WILL.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ICE_ROCK_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ICE_ROCK_THROW.get(), IceRockThrowRenderer::new);

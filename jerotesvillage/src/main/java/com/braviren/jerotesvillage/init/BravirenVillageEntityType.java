@@ -317,8 +317,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> PREDATION_TOOTHED_FLOWER_SHOOT = reference("predation_toothed_flower_shoot");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PRIMORDIER = reference("primordier");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PROJECTILE_THROW_MOUNTAIN_REALM_FLAG_SPEAR = reference("projectile_throw_mountain_realm_flag_spear");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity>> PROJECTILE_THROW_MOUNTAIN_REALM_FLAG_SPEAR = REGISTRY.register("projectile_throw_mountain_realm_flag_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("projectile_throw_mountain_realm_flag_spear"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PROJECTILE_VINEBOLT = reference("projectile_vinebolt");
     @SuppressWarnings("rawtypes")

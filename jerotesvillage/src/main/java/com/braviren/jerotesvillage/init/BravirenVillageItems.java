@@ -391,7 +391,6 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MEROR_BOUNTY_HUNTER_SPAWN_EGG = REGISTRY.register("meror_bounty_hunter_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_BULLET = REGISTRY.register("meror_bullet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_CHAMPION_SPAWN_EGG = REGISTRY.register("meror_champion_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_CHARGING_BOW = REGISTRY.register("meror_charging_bow", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_CUBE_SPAWN_EGG = REGISTRY.register("meror_cube_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_ENERGY_REGIME = REGISTRY.register("meror_energy_regime", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_FIRE = REGISTRY.register("meror_fire", () -> new Item(new Item.Properties()));
@@ -434,7 +433,6 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MEROR_TOKEN_R = REGISTRY.register("meror_token_r", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MOUNTAIN_REALM_BOOTS = REGISTRY.register("mountain_realm_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MOUNTAIN_REALM_CHESTPLATE = REGISTRY.register("mountain_realm_chestplate", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MOUNTAIN_REALM_FLAG_SPEAR = REGISTRY.register("mountain_realm_flag_spear", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MOUNTAIN_REALM_HELMET = REGISTRY.register("mountain_realm_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MOUNTAIN_REALM_LEGGINGS = REGISTRY.register("mountain_realm_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MUSIC_DISC_BRIGHT_LAND_BEAST = REGISTRY.register("music_disc_bright_land_beast", () -> new Item(new Item.Properties()));
@@ -626,7 +624,6 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SERPON_ALLOY_INGOT = REGISTRY.register("serpon_alloy_ingot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_ALLOY_NUGGET = REGISTRY.register("serpon_alloy_nugget", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_AXE = REGISTRY.register("serpon_axe", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_BLOWPIPE = REGISTRY.register("serpon_blowpipe", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_BOOTS = REGISTRY.register("serpon_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_CHARIOT_ITEM = REGISTRY.register("serpon_chariot_item", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_CHARIOT_PART = REGISTRY.register("serpon_chariot_part", () -> new Item(new Item.Properties()));
@@ -934,6 +931,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.MalignasaurArrow> MALIGNASAUR_ARROW = REGISTRY.register("malignasaur_arrow", () -> new com.braviren.jerotesvillage.item.MalignasaurArrow());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MalignasaurFishgig> MALIGNASAUR_FISHGIG = REGISTRY.register("malignasaur_fishgig", () -> new com.braviren.jerotesvillage.item.MalignasaurFishgig());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorChainsaw> MEROR_CHAINSAW = REGISTRY.register("meror_chainsaw", () -> new com.braviren.jerotesvillage.item.MerorChainsaw());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.MerorChargingBow> MEROR_CHARGING_BOW = REGISTRY.register("meror_charging_bow", () -> new com.braviren.jerotesvillage.item.MerorChargingBow());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorDagger> MEROR_DAGGER = REGISTRY.register("meror_dagger", () -> new com.braviren.jerotesvillage.item.MerorDagger());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorDrill> MEROR_DRILL = REGISTRY.register("meror_drill", () -> new com.braviren.jerotesvillage.item.MerorDrill());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorFireSpear> MEROR_FIRE_SPEAR = REGISTRY.register("meror_fire_spear", () -> new com.braviren.jerotesvillage.item.MerorFireSpear());
@@ -950,11 +948,13 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorRoller> MEROR_ROLLER = REGISTRY.register("meror_roller", () -> new com.braviren.jerotesvillage.item.MerorRoller());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorScythe> MEROR_SCYTHE = REGISTRY.register("meror_scythe", () -> new com.braviren.jerotesvillage.item.MerorScythe());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorStandardUpgradeSmithingTemplate> MEROR_STANDARD_UPGRADE_SMITHING_TEMPLATE = REGISTRY.register("meror_standard_upgrade_smithing_template", () -> new com.braviren.jerotesvillage.item.MerorStandardUpgradeSmithingTemplate());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.MountainRealmFlagSpear> MOUNTAIN_REALM_FLAG_SPEAR = REGISTRY.register("mountain_realm_flag_spear", () -> new com.braviren.jerotesvillage.item.MountainRealmFlagSpear());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MountainRealmNineRingedDao> MOUNTAIN_REALM_NINE_RINGED_DAO = REGISTRY.register("mountain_realm_nine_ringed_dao", () -> new com.braviren.jerotesvillage.item.MountainRealmNineRingedDao());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MysterestPerfume> MYSTEREST_PERFUME = REGISTRY.register("mysterest_perfume", () -> new com.braviren.jerotesvillage.item.MysterestPerfume());
     public static final RegistryObject<com.braviren.jerotesvillage.item.OminousProbe> OMINOUS_PROBE = REGISTRY.register("ominous_probe", () -> new com.braviren.jerotesvillage.item.OminousProbe());
     public static final RegistryObject<com.braviren.jerotesvillage.item.PotionThrowingBall> POTION_THROWING_BALL = REGISTRY.register("potion_throwing_ball", () -> new com.braviren.jerotesvillage.item.PotionThrowingBall());
     public static final RegistryObject<com.braviren.jerotesvillage.item.SecondRoundWorldKey> SECOND_ROUND_WORLD_KEY = REGISTRY.register("second_round_world_key", () -> new com.braviren.jerotesvillage.item.SecondRoundWorldKey());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.SerponBlowpipe> SERPON_BLOWPIPE = REGISTRY.register("serpon_blowpipe", () -> new com.braviren.jerotesvillage.item.SerponBlowpipe());
     public static final RegistryObject<com.braviren.jerotesvillage.item.SerponCredential> SERPON_CREDENTIAL = REGISTRY.register("serpon_credential", () -> new com.braviren.jerotesvillage.item.SerponCredential());
     public static final RegistryObject<com.braviren.jerotesvillage.item.SerponDagger> SERPON_DAGGER = REGISTRY.register("serpon_dagger", () -> new com.braviren.jerotesvillage.item.SerponDagger());
     public static final RegistryObject<com.braviren.jerotesvillage.item.SerponDart> SERPON_DART = REGISTRY.register("serpon_dart", () -> new com.braviren.jerotesvillage.item.SerponDart());

@@ -87,6 +87,7 @@ import com.braviren.jerotesvillage.client.model.Modelwar_python_body;
 //~ import com.braviren.jerotesvillage.client.model.Modelwilderness_boomerang;
 //~ import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_spear;
+import com.braviren.jerotesvillage.client.model.Modelmountain_realm_flag_spear;
 //~ import com.braviren.jerotesvillage.client.model.Modelwonderland_giant_frog;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -216,6 +217,7 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelslider.LAYER_LOCATION, Modelslider::createBodyLayer);
   //~ event.registerLayerDefinition(Modelpredation_toothed_flower.LAYER_LOCATION, Modelpredation_toothed_flower::createBodyLayer);
   event.registerLayerDefinition(Modelwilderness_spear.LAYER_LOCATION, Modelwilderness_spear::createBodyLayer);
+  event.registerLayerDefinition(Modelmountain_realm_flag_spear.LAYER_LOCATION, Modelmountain_realm_flag_spear::createBodyLayer);
   //~ event.registerLayerDefinition(Modelwilderness_boomerang.LAYER_LOCATION, Modelwilderness_boomerang::createBodyLayer);
   //~ event.registerLayerDefinition(Modelwilderness_bull.LAYER_LOCATION, Modelwilderness_bull::createBodyLayer);
   //~ event.registerLayerDefinition(Modelbrown_venomous_slug.LAYER_LOCATION, Modelbrown_venomous_slug::createBodyLayer);

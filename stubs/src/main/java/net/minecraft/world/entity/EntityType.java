@@ -33,8 +33,8 @@ public class EntityType<T> {
     public static java.lang.Object f_20491_;
     public static java.lang.Object f_20518_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.Entity> f_20552_ = new net.minecraft.world.entity.EntityType<>();
-    public static java.lang.Object f_20550_;
-    public static java.lang.Object f_20452_;
+    @SuppressWarnings("rawtypes") public static net.minecraft.world.entity.EntityType f_20550_ = new net.minecraft.world.entity.EntityType<>();
+    @SuppressWarnings("rawtypes") public static net.minecraft.world.entity.EntityType f_20452_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20460_;
     public static java.lang.Object f_20450_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new net.minecraft.world.entity.EntityType<>();

@@ -3,6 +3,9 @@ package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -19,6 +22,8 @@ import net.minecraft.world.phys.EntityHitResult;
  * that item.
  */
 public class BaseSpearEntity extends AbstractArrow {
+    /** The spear's loyalty level, synced as a byte (0: none); subclasses read it. */
+    protected static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(BaseSpearEntity.class, EntityDataSerializers.f_135027_);
     private ItemStack spearItem;
     private final float damage;
     private boolean dealtDamage;
@@ -33,6 +38,12 @@ public class BaseSpearEntity extends AbstractArrow {
         super(type, shooter, level);
         this.spearItem = stack.m_41777_();
         this.damage = damage;
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(ID_LOYALTY, (byte) 0);
     }
 
     /** The damage a hit deals. */
