@@ -38,6 +38,7 @@ public final class Launcher {
 
     public Launcher(PrintStream out) {
         this.out = out;
+        this.level.tickErrors = (entity, e) -> out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
     }
 
     public static void main(String[] args) throws Exception {

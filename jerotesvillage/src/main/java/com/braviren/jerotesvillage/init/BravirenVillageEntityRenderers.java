@@ -43,7 +43,7 @@ import com.braviren.jerotesvillage.client.renderer.BrightBolaRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BrightLandBeastRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BrightMouseRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BrownVenomousSlugRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.BulgeRenderer;
+import com.braviren.jerotesvillage.client.renderer.BulgeRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.CarvedAllayRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.CarvedHoundRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.CarvedIronGolemRenderer;
@@ -182,7 +182,7 @@ import com.braviren.jerotesvillage.client.renderer.SliderRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SunCrabRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.TanglerRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.TeleporterRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.ThornSpikeRenderer;
+import com.braviren.jerotesvillage.client.renderer.ThornSpikeRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ThornyTortoiseRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ThrownAnesthetizedSpearRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ThrownHealSpearRenderer;
@@ -259,7 +259,9 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerBlockEntityRenderer(BravirenVillageBlockEntities.ABASE_SKULL_BLOCK.get(), SkullBlockRenderer::new);
         // Boats and chest boats get separate renderers, one per entity type, because each entity
         // type maps to exactly one renderer factory.
+        event.registerEntityRenderer(BravirenVillageEntityType.ABASE_BOAT.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ABASE_BOAT.get(), ABaseBoatRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ABASE_CHEST_BOAT.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ABASE_CHEST_BOAT.get(), ABaseChestBoatRenderer::new);
         // NoopRenderer draws nothing, so this entity still has a registered renderer but nothing
         // appears on screen. Whatever it looks like must come from other client code, such as
@@ -271,7 +273,9 @@ public class BravirenVillageEntityRenderers {
         // gets the same treatment.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.UNCLEAN_BLOOD_RAIN.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLIN_PAINTING.get(), WonderlinPaintingRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITE_VINES.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITE_VINES.get(), BiteVinesRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.EARTHQUAKE_FALLING_BLOCK.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.EARTHQUAKE_FALLING_BLOCK.get(), EarthquakeFallingBlockRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CORROSIVE_SNOW_CLOUD.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_TRAP.get(), MerorTrapRenderer::new);
@@ -290,6 +294,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BOMB.get(), OminousBombRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BOMB_FRAGMENT.get(), OminousBombFragmentRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_JAVALIN.get(), OminousJavelinRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ICE_SPIKE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ICE_SPIKE.get(), BitterColdIceSpikeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_FROSTBITE.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_FLAMES.get(), ShootRenderer::new);
@@ -374,6 +379,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CARVED_IRON_GOLEM.get(), CarvedIronGolemRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CARVED_ALLAY.get(), CarvedAllayRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CARVED_LLAMA.get(), CarvedLlamaRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.VIEWER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VIEWER.get(), ViewerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER.get(), SecondRounderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MEROR.get(), MerorRenderer::new);
@@ -386,24 +392,32 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_SPIDER.get(), SecondRounderSpiderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ENDER_STOWAWAY.get(), EnderStowawayRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PROSPEROUS_ENVOY.get(), ProsperousEnvoyRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.RESURRECTER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.RESURRECTER.get(), ResurrecterRenderer::new);
         // Three more sediment types reuse ResurrecterRenderer. Each of these entity classes must
         // therefore stay compatible with the entity type that renderer is written for, or the
         // registration no longer type-checks.
+        event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_GUARD.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_GUARD.get(), ResurrecterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_SOUL_STABILIZER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_SOUL_STABILIZER.get(), ResurrecterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.HEAVY_ARMORED_SEDIMENT_GUARD.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.HEAVY_ARMORED_SEDIMENT_GUARD.get(), ResurrecterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_LORD.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_LORD.get(), SedimentLordRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BOUND_ZOMBIE_VILLAGER.get(), BoundZombieVillagerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.EXPLORER.get(), ExplorerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.EXECUTIONER.get(), ExecutionerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MAPMAKER.get(), MapmakerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DEFECTOR.get(), DefectorRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BANNER_BEARER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BANNER_BEARER.get(), BannerBearerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BLASTER.get(), BlasterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.TRUMPETER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TRUMPETER.get(), TrumpeterRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TELEPORTER.get(), TeleporterRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CYCLONER.get(), CyclonerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.JAVELIN_THROWER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.JAVELIN_THROWER.get(), JavelinThrowerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ZOMBIE_KEEPER.get(), ZombieKeeperRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_SORCERER.get(), BitterColdSorcererRenderer::new);
@@ -412,14 +426,18 @@ public class BravirenVillageEntityRenderers {
         // pairing appears for the imprison vine and the variant zsiein parts.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ALTAR_PART.get(), PartRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SPITTER.get(), FireSpitterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WILD_FINDER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WILD_FINDER.get(), WildFinderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SUBMARINER.get(), SubmarinerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.LAMP_WIZARD.get(), LampWizardRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR.get(), SlaverySupervisorRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ANIMATED_CHAIN.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ANIMATED_CHAIN.get(), AnimatedChainRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FIREPOWER_POURER.get(), FirepowerPourerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.NECROMANCY_WARLOCK.get(), NecromancyWarlockRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.UNCLEAN_TENTACLE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.UNCLEAN_TENTACLE.get(), UncleanTentacleRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.GAVILER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GAVILER.get(), GavilerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.AX_CRAZY.get(), AxCrazyRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BANNER_PROJECTION.get(), OminousBannerProjectionRenderer::new);
@@ -441,10 +459,12 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_RABBIT.get(), PurpleSandRabbitRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_CAMEL.get(), PurpleSandCamelRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_SCORPION.get(), PurpleSandScorpionRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_CREEPER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_CREEPER.get(), PurpleSandCreeperRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_WITCH.get(), PurpleSandWitchRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WITCH_SCHOLAR.get(), WitchScholarRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BIG_WITCH.get(), BigWitchRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SPIRVE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SPIRVE.get(), SpirveRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_DOG.get(), RottenDogRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.LIGHTNING_WORM.get(), LightningWormRenderer::new);
@@ -468,7 +488,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MALIALOSAUR.get(), MalialosaurRenderer::new);
         // The seeker reuses the plain Qoaiku renderer instead of having a class of its own.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.QOAIKU_SEEKER.get(), QoaikuRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BULGE.get(), BulgeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BULGE.get(), BulgeRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get(), GemstoneMalignasaurRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BRIGHT_GRASS_CARP.get(), BrightGrassCarpRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CHROMASNAP_BASS.get(), ChromasnapBassRenderer::new);
@@ -512,13 +532,15 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get(), WonderlandGiantFrogRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG_TADPOLE.get(), WonderlandGiantFrogTadpoleRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_BRONCO.get(), WonderlandBroncoRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BOTANIZE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BOTANIZE.get(), BotanizeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.COILVINE_BOTANIZE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.COILVINE_BOTANIZE.get(), CoilvineBotanizeRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLIN.get(), WonderlinRenderer::new);
         // The merchant and warrior share WonderlinRenderer with the base Wonderlin type.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLIN_MERCHANT.get(), WonderlinRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLIN_WARRIOR.get(), WonderlinRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.THORN_SPIKE.get(), ThornSpikeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THORN_SPIKE.get(), ThornSpikeRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TYRANT_OF_THE_MOUNTAIN_REALM.get(), TyrantOfTheMountainRealmRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TYRANT_OF_THE_MOUNTAIN_REALM_STATUE.get(), TyrantOfTheMountainRealmStatueRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.COGON_SWORD.get(), CogonSwordRenderer::new);
@@ -527,6 +549,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CELESTIAL_COILVINE_FLOWER.get(), CelestialCoilvineFlowerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WILT_MISSILE.get(), WiltMissileRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VINE_POD_BOMB.get(), VinePodBombRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.CELESTIAL_COILVINE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CELESTIAL_COILVINE.get(), CelestialCoilvineRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.RAMBLER.get(), RamblerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.THORNY_TORTOISE.get(), ThornyTortoiseRenderer::new);
@@ -562,11 +585,14 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MEROR_MONSTROSITY.get(), MerorMonstrosityRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MEROR_CHAMPION.get(), MerorChampionRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_GOLEM.get(), SecondRounderGolemRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_GOLEM_SWORD.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_GOLEM_SWORD.get(), SecondRounderGolemSwordRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DEEP_BAT.get(), DeepBatRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RUST_BEETLE.get(), RustBeetleRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FLOWING_DUST.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FLOWING_DUST.get(), FlowingDustRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BLAMER.get(), BlamerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.IRON_TEETH.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.IRON_TEETH.get(), IronTeethRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FURY_IRON_TEETH.get(), IronTeethRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_ANIMATED_ARMOR.get(), AnimatedArmorRenderer::new);
@@ -576,12 +602,14 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DOWNY_SPIDER.get(), DownySpiderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VIRTUAL_CAVE_COCKROACH.get(), VirtualCaveCockroachRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VIRTUAL_CAVE_SPIDER.get(), VirtualCaveSpiderRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BLUE_SHIMMER_SQUID.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BLUE_SHIMMER_SQUID.get(), BlueShimmerSquidRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SLIDER.get(), SliderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER.get(), PredationToothedFlowerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_WOLF.get(), WildernessWolfRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_RAMBLER.get(), WildernessRamblerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_BULL.get(), WildernessBullRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BROWN_VENOMOUS_SLUG.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BROWN_VENOMOUS_SLUG.get(), BrownVenomousSlugRenderer::new);
         // The tramp and hunter share WildernessGiantRenderer with the base giant type.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_GIANT_TRAMP.get(), WildernessGiantRenderer::new);
@@ -598,5 +626,22 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG.get(), HagRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HAG.get(), HagRenderer::new);
+        // These types have no renderer class in the mod's files; NoopRenderer gives each its entry.
+        event.registerEntityRenderer(BravirenVillageEntityType.DEAD_CENTER.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER_PART.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_DIAMOND_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_GOLDEN_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_IRON_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MEROR_PILUM.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_NETHERITE_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_STONE_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WILDERNESS_THROWING_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WOODEN_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CROSSBOW_TURRET_ARROW.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIC_SPEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MEROR_METAL_JAVELIN.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.EAGLE_BOW.get(), NoopRenderer::new);
     }
 }

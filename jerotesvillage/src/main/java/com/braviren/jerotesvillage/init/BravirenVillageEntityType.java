@@ -89,8 +89,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> BOSS_SHOW_ENTITY_SERPON_COMBAT_EXECUTER = reference("boss_show_entity_serpon_combat_executer");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BOSS_SHOW_ENTITY_TYRANT_OF_THE_MOUNTAIN_REALM = reference("boss_show_entity_tyrant_of_the_mountain_realm");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BOTANIZE = reference("botanize");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity>> BOTANIZE = REGISTRY.register("botanize", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("botanize"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BOTANIZE_BULLET = reference("botanize_bullet");
     @SuppressWarnings("rawtypes")
@@ -118,8 +117,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CARVED_VILLAGER = reference("carved_villager");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.CarvedVillagerSpectralArrowEntity>> CARVED_VILLAGER_SPECTRAL_ARROW = REGISTRY.register("carved_villager_spectral_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.CarvedVillagerSpectralArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.CarvedVillagerSpectralArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("carved_villager_spectral_arrow"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CELESTIAL_COILVINE = reference("celestial_coilvine");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity>> CELESTIAL_COILVINE = REGISTRY.register("celestial_coilvine", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("celestial_coilvine"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CELESTIAL_COILVINE_FLOWER = reference("celestial_coilvine_flower");
     @SuppressWarnings("rawtypes")
@@ -133,8 +131,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> COGON_SWORD = reference("cogon_sword");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> COHORT_HAG = reference("cohort_hag");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> COILVINE_BOTANIZE = reference("coilvine_botanize");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity>> COILVINE_BOTANIZE = REGISTRY.register("coilvine_botanize", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("coilvine_botanize"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CORROSIVER = reference("corrosiver");
     @SuppressWarnings("rawtypes")
@@ -219,8 +216,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> GREYSCALE = reference("greyscale");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity>> HARMONIOUS_SLIME = REGISTRY.register("harmonious_slime", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("harmonious_slime"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> HEAVY_ARMORED_SEDIMENT_GUARD = reference("heavy_armored_sediment_guard");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity>> HEAVY_ARMORED_SEDIMENT_GUARD = REGISTRY.register("heavy_armored_sediment_guard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("heavy_armored_sediment_guard"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity>> ICE_ROCK_THROW = REGISTRY.register("ice_rock_throw", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ice_rock_throw"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ICE_ROCK_THROWING_BALL = reference("ice_rock_throwing_ball");
@@ -354,8 +350,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> RAIN_EFFECT_CLOUD = reference("rain_effect_cloud");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> RAMBLER = reference("rambler");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RESURRECTER = reference("resurrecter");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity>> RESURRECTER = REGISTRY.register("resurrecter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("resurrecter"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> RIGIDER = reference("rigider");
     @SuppressWarnings("rawtypes")
@@ -395,14 +390,11 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SECOND_ROUNDER_ZOMBIE = reference("second_rounder_zombie");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity>> SECRETE_FIRE_OIL_BOMB = REGISTRY.register("secrete_fire_oil_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("secrete_fire_oil_bomb"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SEDIMENT_GUARD = reference("sediment_guard");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SEDIMENT_LORD = reference("sediment_lord");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity>> SEDIMENT_GUARD = REGISTRY.register("sediment_guard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("sediment_guard"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity>> SEDIMENT_LORD = REGISTRY.register("sediment_lord", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("sediment_lord"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SEDIMENT_MISSILE = reference("sediment_missile");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SEDIMENT_SOUL_STABILIZER = reference("sediment_soul_stabilizer");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity>> SEDIMENT_SOUL_STABILIZER = REGISTRY.register("sediment_soul_stabilizer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("sediment_soul_stabilizer"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.SerpenperthMeteorEntity>> SERPENPERTH_METEOR = REGISTRY.register("serpenperth_meteor", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.SerpenperthMeteorEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.SerpenperthMeteorEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpenperth_meteor"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SERPON = reference("serpon");
@@ -584,6 +576,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> VICIOUS_MOCKERY = reference("vicious_mockery");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>> SOFT_SPIRAL_SHEEP = REGISTRY.register("soft_spiral_sheep", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("soft_spiral_sheep"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.EagleBowEntity>> EAGLE_BOW = REGISTRY.register("eagle_bow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.EagleBowEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.EagleBowEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("eagle_bow"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>> SEAWAVE = REGISTRY.register("seawave", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("seawave"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>> COVEN_HAG = REGISTRY.register("coven_hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("coven_hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>> HAG = REGISTRY.register("hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("hag"));
@@ -603,9 +596,12 @@ public class BravirenVillageEntityType {
         event.put(ANIMATED_CHAIN.get(), com.braviren.jerotesvillage.entity.Other.AnimatedChainEntity.createAttributes().m_22265_());
         event.put(BANNER_BEARER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity.createAttributes().m_22265_());
         event.put(BIG_WITCH.get(), com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity.createAttributes().m_22265_());
+        event.put(BOTANIZE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity.createAttributes().m_22265_());
         event.put(BROWN_VENOMOUS_SLUG.get(), com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity.createAttributes().m_22265_());
         event.put(BULGE.get(), com.braviren.jerotesvillage.entity.Monster.BulgeEntity.createAttributes().m_22265_());
+        event.put(CELESTIAL_COILVINE.get(), com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity.createAttributes().m_22265_());
         event.put(CLEANING_ROBOT.get(), com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity.createAttributes().m_22265_());
+        event.put(COILVINE_BOTANIZE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity.createAttributes().m_22265_());
         event.put(DEFECTOR.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity.createAttributes().m_22265_());
         event.put(DUNESHOCKLER_PART.get(), com.braviren.jerotesvillage.entity.Part.DuneshocklerPart.createAttributes().m_22265_());
         event.put(DUST_MOTH.get(), com.braviren.jerotesvillage.entity.Animal.DustMothEntity.createAttributes().m_22265_());
@@ -613,16 +609,21 @@ public class BravirenVillageEntityType {
         event.put(FLOWING_DUST.get(), com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity.createAttributes().m_22265_());
         event.put(GAVILER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity.createAttributes().m_22265_());
         event.put(HARMONIOUS_SLIME.get(), com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity.createAttributes().m_22265_());
+        event.put(HEAVY_ARMORED_SEDIMENT_GUARD.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity.createAttributes().m_22265_());
         event.put(IRON_TEETH.get(), com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity.createAttributes().m_22265_());
         event.put(JAVELIN_THROWER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity.createAttributes().m_22265_());
         event.put(LAMP_WIZARD.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity.createAttributes().m_22265_());
         event.put(MAPMAKER.get(), com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_CREEPER.get(), com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_PHANTOM.get(), com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity.createAttributes().m_22265_());
+        event.put(RESURRECTER.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity.createAttributes().m_22265_());
         event.put(ROYAL_WAR_PYTHON.get(), com.braviren.jerotesvillage.entity.Animal.RoyalWarPythonEntity.createAttributes().m_22265_());
         event.put(ROYAL_WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity.createAttributes().m_22265_());
         event.put(RUST_BEETLE.get(), com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity.createAttributes().m_22265_());
         event.put(SECOND_ROUNDER_GOLEM_SWORD.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity.createAttributes().m_22265_());
+        event.put(SEDIMENT_GUARD.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity.createAttributes().m_22265_());
+        event.put(SEDIMENT_LORD.get(), com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity.createAttributes().m_22265_());
+        event.put(SEDIMENT_SOUL_STABILIZER.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity.createAttributes().m_22265_());
         event.put(SLAVERY_SUPERVISOR_CHAIN.get(), com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity.createAttributes().m_22265_());
         event.put(SLIDER.get(), com.braviren.jerotesvillage.entity.Monster.SliderEntity.createAttributes().m_22265_());
         event.put(SPIRVE.get(), com.braviren.jerotesvillage.entity.Monster.SpirveEntity.createAttributes().m_22265_());
@@ -640,6 +641,7 @@ public class BravirenVillageEntityType {
         event.put(WONDERLAND_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_YELLOW_DOG.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity.createAttributes().m_22265_());
         event.put(SOFT_SPIRAL_SHEEP.get(), com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity.createAttributes().m_22265_());
+        event.put(EAGLE_BOW.get(), com.braviren.jerotesvillage.entity.Boss.EagleBowEntity.createAttributes().m_22265_());
         event.put(SEAWAVE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity.createAttributes().m_22265_());
         event.put(COVEN_HAG.get(), com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity.createAttributes().m_22265_());
         event.put(HAG.get(), com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity.createAttributes().m_22265_());

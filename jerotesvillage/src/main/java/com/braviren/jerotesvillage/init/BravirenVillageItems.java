@@ -114,7 +114,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BOTANIZE_BULLET = REGISTRY.register("botanize_bullet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BOTANIZE_POWDER = REGISTRY.register("botanize_powder", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BOTANIZE_ROD = REGISTRY.register("botanize_rod", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BOTANIZE_SPAWN_EGG = REGISTRY.register("botanize_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BOTANIZE_SPAWN_EGG = REGISTRY.register("botanize_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BOTANIZE, 0x972A79, 0xC1ACD0, new Item.Properties()));
     public static final RegistryObject<Item> BOTANIZE_VILLAGE_MAP = REGISTRY.register("botanize_village_map", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BOUND_ZOMBIE_VILLAGER_SPAWN_EGG = REGISTRY.register("bound_zombie_villager_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_COBBLESTONE = REGISTRY.register("bright_cobblestone", () -> new BlockItem(BravirenVillageBlocks.BRIGHT_COBBLESTONE.get(), new Item.Properties()));
@@ -167,7 +167,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CARVED_VILLAGER_SPAWN_EGG = REGISTRY.register("carved_villager_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CELESTIAL_COILVINE_BROKEN_VINE = REGISTRY.register("celestial_coilvine_broken_vine", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CELESTIAL_COILVINE_CARPET = REGISTRY.register("celestial_coilvine_carpet", () -> new BlockItem(BravirenVillageBlocks.CELESTIAL_COILVINE_CARPET.get(), new Item.Properties()));
-    public static final RegistryObject<Item> CELESTIAL_COILVINE_SPAWN_EGG = REGISTRY.register("celestial_coilvine_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> CELESTIAL_COILVINE_SPAWN_EGG = REGISTRY.register("celestial_coilvine_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.CELESTIAL_COILVINE, 0xCCEC12, 0xC4877E, new Item.Properties()));
     public static final RegistryObject<Item> CERTIFICATE_OF_HONOR_FOR_HERO_OF_THE_VILLAGE = REGISTRY.register("certificate_of_honor_for_hero_of_the_village", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CHIBAO_SPAWN_EGG = REGISTRY.register("chibao_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CHISELED_GLITTER_SANDSTONE = REGISTRY.register("chiseled_glitter_sandstone", () -> new BlockItem(BravirenVillageBlocks.CHISELED_GLITTER_SANDSTONE.get(), new Item.Properties()));
@@ -180,7 +180,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CLOUD_FUR_DEER_SPAWN_EGG = REGISTRY.register("cloud_fur_deer_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CLOUD_FUR_VENISON = REGISTRY.register("cloud_fur_venison", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> COHORT_HAG_SPAWN_EGG = REGISTRY.register("cohort_hag_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> COILVINE_BOTANIZE_SPAWN_EGG = REGISTRY.register("coilvine_botanize_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> COILVINE_BOTANIZE_SPAWN_EGG = REGISTRY.register("coilvine_botanize_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.COILVINE_BOTANIZE, 0x571CB8, 0x891B9F, new Item.Properties()));
     public static final RegistryObject<Item> CONTINUOUS_CUT_LEAF = REGISTRY.register("continuous_cut_leaf", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> COOKED_ABYSSALER = REGISTRY.register("cooked_abyssaler", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> COOKED_BITTER_COD = REGISTRY.register("cooked_bitter_cod", () -> new Item(new Item.Properties()));
@@ -334,7 +334,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> HEAL_JAVELIN = REGISTRY.register("heal_javelin", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> HEAL_SPEAR = REGISTRY.register("heal_spear", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> HEARSAY_GRASS = REGISTRY.register("hearsay_grass", () -> new BlockItem(BravirenVillageBlocks.HEARSAY_GRASS.get(), new Item.Properties()));
-    public static final RegistryObject<Item> HEAVY_ARMORED_SEDIMENT_GUARD_SPAWN_EGG = REGISTRY.register("heavy_armored_sediment_guard_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> HEAVY_ARMORED_SEDIMENT_GUARD_SPAWN_EGG = REGISTRY.register("heavy_armored_sediment_guard_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.HEAVY_ARMORED_SEDIMENT_GUARD, 0xBDC591, 0x26D96A, new Item.Properties()));
     public static final RegistryObject<Item> HERO_SOUP = REGISTRY.register("hero_soup", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> HIGH_STRENGTH_STRING = REGISTRY.register("high_strength_string", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> HOGLIN_FARM_MAP = REGISTRY.register("hoglin_farm_map", () -> new Item(new Item.Properties()));
@@ -552,7 +552,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> RESURRECTER_COFFIN = REGISTRY.register("resurrecter_coffin", () -> new BlockItem(BravirenVillageBlocks.RESURRECTER_COFFIN.get(), new Item.Properties()));
     public static final RegistryObject<Item> RESURRECTER_EMPTY_COFFIN = REGISTRY.register("resurrecter_empty_coffin", () -> new BlockItem(BravirenVillageBlocks.RESURRECTER_EMPTY_COFFIN.get(), new Item.Properties()));
     public static final RegistryObject<Item> RESURRECTER_HEAD = REGISTRY.register("resurrecter_head", () -> new BlockItem(BravirenVillageBlocks.RESURRECTER_HEAD.get(), new Item.Properties()));
-    public static final RegistryObject<Item> RESURRECTER_SPAWN_EGG = REGISTRY.register("resurrecter_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> RESURRECTER_SPAWN_EGG = REGISTRY.register("resurrecter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RESURRECTER, 0x91971A, 0xE93A5A, new Item.Properties()));
     public static final RegistryObject<Item> RIGIDER_SPAWN_EGG = REGISTRY.register("rigider_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ROTTEN_BRIGHT_MELON = REGISTRY.register("rotten_bright_melon", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ROTTEN_DOG_SPAWN_EGG = REGISTRY.register("rotten_dog_spawn_egg", () -> new Item(new Item.Properties()));
@@ -606,18 +606,18 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SECRETE_FIRE_OIL_BOMB = REGISTRY.register("secrete_fire_oil_bomb", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_CATACOMBS_MAP = REGISTRY.register("sediment_catacombs_map", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_COFFIN = REGISTRY.register("sediment_coffin", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_COFFIN.get(), new Item.Properties()));
-    public static final RegistryObject<Item> SEDIMENT_GUARD_SPAWN_EGG = REGISTRY.register("sediment_guard_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SEDIMENT_GUARD_SPAWN_EGG = REGISTRY.register("sediment_guard_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SEDIMENT_GUARD, 0xFF0A06, 0x12BC55, new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_LORD_COFFIN = REGISTRY.register("sediment_lord_coffin", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_LORD_COFFIN.get(), new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_LORD_EMPTY_COFFIN = REGISTRY.register("sediment_lord_empty_coffin", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_LORD_EMPTY_COFFIN.get(), new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_LORD_ROBE_PIECES = REGISTRY.register("sediment_lord_robe_pieces", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SEDIMENT_LORD_SPAWN_EGG = REGISTRY.register("sediment_lord_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SEDIMENT_LORD_SPAWN_EGG = REGISTRY.register("sediment_lord_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SEDIMENT_LORD, 0x6AAC10, 0x740538, new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_MISSILE = REGISTRY.register("sediment_missile", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_MOISTURE_PROOF_PASTE = REGISTRY.register("sediment_moisture_proof_paste", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_MUD_BRICKS = REGISTRY.register("sediment_mud_bricks", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_MUD_BRICKS.get(), new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_MUD_BRICK_SLAB = REGISTRY.register("sediment_mud_brick_slab", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_MUD_BRICK_SLAB.get(), new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_MUD_BRICK_STAIRS = REGISTRY.register("sediment_mud_brick_stairs", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_MUD_BRICK_STAIRS.get(), new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_MUD_BRICK_WALL = REGISTRY.register("sediment_mud_brick_wall", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_MUD_BRICK_WALL.get(), new Item.Properties()));
-    public static final RegistryObject<Item> SEDIMENT_SOUL_STABILIZER_SPAWN_EGG = REGISTRY.register("sediment_soul_stabilizer_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SEDIMENT_SOUL_STABILIZER_SPAWN_EGG = REGISTRY.register("sediment_soul_stabilizer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SEDIMENT_SOUL_STABILIZER, 0x44A8E7, 0x9796FE, new Item.Properties()));
     public static final RegistryObject<Item> SEDIMENT_URN = REGISTRY.register("sediment_urn", () -> new BlockItem(BravirenVillageBlocks.SEDIMENT_URN.get(), new Item.Properties()));
     public static final RegistryObject<Item> SERPENT_DOMINATER_ARMOR_TRIM_SMITHING_TEMPLATE = REGISTRY.register("serpent_dominater_armor_trim_smithing_template", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_ALLOY_BLOCK = REGISTRY.register("serpon_alloy_block", () -> new BlockItem(BravirenVillageBlocks.SERPON_ALLOY_BLOCK.get(), new Item.Properties()));

@@ -2,6 +2,7 @@ package com.braviren.jerotesvillage.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
@@ -28,5 +29,12 @@ class EntityRenderersTest {
         ResourceLocation texture = renderer.m_5478_(BravirenVillageEntityType.THROWN_WILDERNESS_SPEAR.get().m_20615_(new net.minecraft.server.level.ServerLevel()));
 
         assertEquals("jerotesvillage:textures/entity/thrown_wilderness_spear.png", texture.toString());
+    }
+
+    @Test
+    void everyEntityTypeHasARenderer() {
+        StandInModLoader.load(true);
+        assertTrue(StandInModLoader.renderers().getEntityRenderers().keySet().containsAll(
+                StandInModLoader.entries("minecraft:entity_type").values()), "an entity type of the mod has no renderer");
     }
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.damagesource;
 
 public class DamageType {
     public DamageType() { }
-    public <R> R f_268686_() { return null; }
+    public net.minecraft.world.damagesource.DamageEffects f_268686_() { return new net.minecraft.world.damagesource.DamageEffects(); }
 }

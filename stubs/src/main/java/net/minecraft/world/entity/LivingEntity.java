@@ -16,7 +16,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_142582_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0.m_9236_() == this.m_9236_() && this.m_20280_(a0) < 128.0D * 128.0D; }
     public net.minecraft.world.InteractionHand m_7655_() { return null; }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
-    public net.minecraft.network.chat.Component m_5446_() { return null; }
+    public net.minecraft.network.chat.Component m_5446_() { return this.m_7755_(); }
     public void m_21011_(java.lang.Object a0, boolean a1) { }
     public int m_21252_() { return 0; }
     public void m_183634_() { }

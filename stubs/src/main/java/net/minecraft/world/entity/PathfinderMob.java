@@ -62,7 +62,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
     public void m_6596_() { }
     public boolean m_7983_() { return false; }
-    public java.lang.Object m_21231_() { return null; }
+    public net.minecraft.world.damagesource.CombatTracker m_21231_() { return new net.minecraft.world.damagesource.CombatTracker(); }
     public void m_6672_(java.lang.Object a0) { }
     public java.lang.Object m_20194_() { return null; }
     public boolean isInSittingPose() { return false; }
@@ -110,14 +110,14 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void transport(net.minecraft.world.entity.PathfinderMob a0) { }
     public java.lang.Object m_21225_() { return null; }
     protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) { }
-    public boolean m_7243_(java.lang.Object a0) { return false; }
+    public boolean m_7243_(net.minecraft.world.item.ItemStack a0) { return false; }
     public java.util.UUID m_6120_() { return null; }
     public void m_6925_(java.util.UUID a0) { }
     public int m_6784_() { return 0; }
     public void m_7870_(int a0) { }
     public void m_6825_() { }
     public void m_213946_(java.lang.Object a0, java.lang.Object a1) { }
-    protected void m_6472_(java.lang.Object a0, float a1) { }
+    protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
     public void disableShield() { }
     protected void m_7909_(float a0) { }
     public net.minecraft.world.phys.Vec3 m_20171_(float a0, java.lang.Object a1) { return null; }
@@ -201,8 +201,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object f_19812_;
     public float f_20921_;
     public java.lang.Object f_20899_;
-    public java.lang.Object f_21347_;
-    public java.lang.Object f_21348_;
+    public float[] f_21347_ = new float[2];
+    public float[] f_21348_ = new float[4];
     public int f_21363_;
     /** The stack being used (empty when none). */
     public net.minecraft.world.item.ItemStack f_20935_ = net.minecraft.world.item.ItemStack.f_41583_;

@@ -38,7 +38,7 @@ public class ItemStack {
     public boolean m_204117_(java.lang.Object a0) { return false; }
     /** The item (null for the empty stack in the stand-in). */
     @SuppressWarnings("unchecked")
-    public <R> R m_41720_() { return (R) (m_41619_() ? null : item); }
+    public net.minecraft.world.item.Item m_41720_() { return m_41619_() ? null : item; }
     /** Same item. */
     public static boolean m_41656_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return a0.m_41720_() == a1.m_41720_(); }
     /** A copy. */

@@ -49,11 +49,16 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
      * One level tick: LevelTickEvent (start), every live entity ticks, the removed ones are
      * dropped, LevelTickEvent (end); the game time counts up.
      */
+    /** Where an entity's failed tick goes (the launcher reports it and goes on); null: the failure is thrown. */
+    public java.util.function.BiConsumer<net.minecraft.world.entity.Entity, RuntimeException> tickErrors;
+
     public void tickEntities() {
         net.minecraftforge.fml.LogicalSide side = this.f_46443_ ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.START, this));
         for (net.minecraft.world.entity.Entity e : new java.util.ArrayList<>(this.entities)) {
-            if (!e.m_213877_()) e.m_8119_();
+            if (e.m_213877_()) continue;
+            if (this.tickErrors == null) { e.m_8119_(); continue; }
+            try { e.m_8119_(); } catch (RuntimeException ex) { this.tickErrors.accept(e, ex); }
         }
         this.entities.removeIf(net.minecraft.world.entity.Entity::m_213877_);
         this.gameTime++;

@@ -34,5 +34,12 @@ public class AABB {
     /** Grown by the amount on every side (as its callers use it). */
     public net.minecraft.world.phys.AABB m_82406_(double d) { return m_82400_(d); }
     public net.minecraft.world.phys.AABB m_82363_(double a0, double a1, double a2) { return null; }
-    public <R> R m_165897_(double a0, double a1, double a2) { return null; }
+    /** Shrunk on one side per axis: a negative amount raises the min, a positive one lowers the max. */
+    public net.minecraft.world.phys.AABB m_165897_(double a0, double a1, double a2) {
+        double x0 = f_82288_, y0 = f_82289_, z0 = f_82290_, x1 = f_82291_, y1 = f_82292_, z1 = f_82293_;
+        if (a0 < 0) x0 -= a0; else x1 -= a0;
+        if (a1 < 0) y0 -= a1; else y1 -= a1;
+        if (a2 < 0) z0 -= a2; else z1 -= a2;
+        return new AABB(x0, y0, z0, x1, y1, z1);
+    }
 }

@@ -59,5 +59,6 @@ public class Vec3 implements net.minecraft.core.Position {
     public boolean equals(java.lang.Object o) { return o instanceof Vec3 v && v.f_82479_ == this.f_82479_ && v.f_82480_ == this.f_82480_ && v.f_82481_ == this.f_82481_; }
     public int hashCode() { return java.util.Objects.hash(this.f_82479_, this.f_82480_, this.f_82481_); }
     public net.minecraft.world.phys.Vec3 m_193103_(net.minecraft.core.Direction.Axis a0, double a1) { return null; }
-    public net.minecraft.world.phys.Vec3 m_82492_(double a0, float a1, double a2) { return null; }
+    /** This vector less (x, y, z). */
+    public net.minecraft.world.phys.Vec3 m_82492_(double x, double y, double z) { return m_82520_(-x, -y, -z); }
 }

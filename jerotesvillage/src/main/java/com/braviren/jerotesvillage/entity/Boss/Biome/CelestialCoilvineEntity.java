@@ -227,7 +227,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
         this.f_21346_.m_25352_(3, new CelestialCoilvineNearestAttackableTargetGoal<>(this, LivingEntity.class, true));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
 

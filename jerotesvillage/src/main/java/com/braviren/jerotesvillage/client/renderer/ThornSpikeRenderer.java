@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.layer.ClothesLayer;
 import com.braviren.jerotesvillage.client.model.Modelthorn_spike;
-import com.braviren.jerotesvillage.entity.Other.ThornSpikeEntity;
+import com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
