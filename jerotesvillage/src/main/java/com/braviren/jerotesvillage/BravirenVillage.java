@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage;
 
 import com.braviren.jerotesvillage.config.MainConfig;
+import com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingVariants;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageRecipeSerializers;
@@ -50,5 +51,6 @@ public class BravirenVillage {
         BravirenVillageVillagerProfessions.PROFESSIONS.register(bus);
         BravirenVillageWoodTypes.init();
         BravirenDensityFunctions.REGISTRY.register(bus);
+        WonderlinPaintingVariants.REGISTRY.register(bus);
     }
 }
