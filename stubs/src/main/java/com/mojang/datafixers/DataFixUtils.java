@@ -3,5 +3,6 @@ package com.mojang.datafixers;
 
 public class DataFixUtils {
     public DataFixUtils() { }
-    public static java.lang.Object orElse(java.lang.Object a0, java.lang.Object a1) { return null; }
+    /** The optional's value, or the other value when it is empty. */
+    public static <T> T orElse(java.util.Optional<? extends T> a0, T a1) { return a0.isPresent() ? a0.get() : a1; }
 }

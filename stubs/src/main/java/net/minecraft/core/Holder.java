@@ -12,7 +12,8 @@ public class Holder<T> {
     /** A direct holder: the value without a registry key. */
     public static <T> net.minecraft.core.Holder<T> m_205709_(T a0) { return new Holder<>(null, a0); }
     public boolean m_203656_(java.lang.Object a0) { return false; }
-    public java.lang.Object get() { return null; }
+    /** The held value. */
+    public T get() { return value; }
     /** Whether the held value is registered under that key. */
     public boolean m_203565_(java.lang.Object a0) { return key != null && key.equals(a0); }
     /** The held value. */

@@ -1,8 +1,18 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.core;
 
-public class Registry<T> {
+public class Registry<T> implements java.lang.Iterable<T> {
     public Registry() { }
+    /** The entry under that id (none in the stand-in's built-in registries). */
+    public T m_7745_(net.minecraft.resources.ResourceLocation a0) { return null; }
+    /** The id of the entry (none in the stand-in's built-in registries). */
+    public net.minecraft.resources.ResourceLocation m_7981_(T a0) { return null; }
+    /** The holders under the tag, none if the tag is unknown (the stand-in knows no tags). */
+    public java.lang.Iterable<net.minecraft.core.Holder<T>> m_206058_(net.minecraft.tags.TagKey<T> a0) { return java.util.Collections.emptyList(); }
+    /** The entries under the tag, if the tag is known (the stand-in knows no tags). */
+    public java.util.Optional<net.minecraft.core.HolderSet.Named<T>> m_203431_(net.minecraft.tags.TagKey<T> a0) { return java.util.Optional.empty(); }
+    /** The entries (the stand-in holds no values of data registries). */
+    public java.util.Iterator<T> iterator() { return java.util.Collections.emptyIterator(); }
     /** The holder of the entry under that key (the stand-in knows the keys of data registries, not their values). */
     public net.minecraft.core.Holder.Reference<T> m_246971_(net.minecraft.resources.ResourceKey<T> a0) { return new Holder.Reference<>(a0, null); }
     /** The holder of the entry under that key, if any (the stand-in has one for every key). */

@@ -9,7 +9,7 @@ public class CompoundTag implements net.minecraft.nbt.Tag {
     public void m_128379_(java.lang.String a0, boolean a1) { values.put(a0, a1); }
     /** The keys. */
     @SuppressWarnings("unchecked")
-    public <R> R m_128431_() { return (R) values.keySet(); }
+    public java.util.Set<String> m_128431_() { return values.keySet(); }
     /** The string under the key, "" if none. */
     public java.lang.String m_128461_(java.lang.String a0) { return values.get(a0) instanceof String v ? v : ""; }
     public double m_128459_(java.lang.String a0) { return values.get(a0) instanceof Number n ? n.doubleValue() : 0.0D; }

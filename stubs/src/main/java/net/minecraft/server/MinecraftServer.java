@@ -6,7 +6,7 @@ public class MinecraftServer {
     private net.minecraft.commands.Commands commands;
     /** The server's commands, made (and so registered) on first use. */
     public net.minecraft.commands.Commands m_129892_() { if (commands == null) commands = new net.minecraft.commands.Commands(); return commands; }
-    public <R> java.util.List<R> m_129785_() { return null; }
+    public java.lang.Iterable<net.minecraft.server.level.ServerLevel> m_129785_() { return java.util.List.of(); }
     public <R> R m_6846_() { return null; }
     public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return new net.minecraft.world.level.storage.loot.LootDataManager(); }
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();

@@ -9,8 +9,8 @@ public class BlockTags {
     public static java.lang.Object f_13034_;
     public static java.lang.Object f_13103_;
     public static java.lang.Object f_13036_;
-    public static java.lang.Object f_13050_;
-    public static java.lang.Object f_13052_;
+    public static net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13050_ = new net.minecraft.tags.TagKey<>();
+    public static net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13052_ = new net.minecraft.tags.TagKey<>();
     public static java.lang.Object f_144282_;
     public static java.lang.Object f_278394_;
     public static java.lang.Object f_144267_;

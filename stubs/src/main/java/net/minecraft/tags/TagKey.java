@@ -6,8 +6,8 @@ public class TagKey<T> {
     private net.minecraft.resources.ResourceKey registry;
     private net.minecraft.resources.ResourceLocation location;
     /** The tag named location of the registry registryKey. */
-    public static net.minecraft.tags.TagKey m_203882_(net.minecraft.resources.ResourceKey a0, net.minecraft.resources.ResourceLocation a1) {
-        TagKey tag = new TagKey();
+    public static <T> net.minecraft.tags.TagKey<T> m_203882_(net.minecraft.resources.ResourceKey a0, net.minecraft.resources.ResourceLocation a1) {
+        TagKey<T> tag = new TagKey<>();
         tag.registry = a0;
         tag.location = a1;
         return tag;

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.event;
 
 import com.braviren.jerotesvillage.config.MainConfig;
-import com.braviren.jerotesvillage.entity.Boss.biome.GemstoneMalignasaurEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity;
 import com.braviren.jerotesvillage.entity.Monster.PiglinResidentEntity;
 import com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.SerponCombatExecuterEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SerponCombatExecuterEntity;
 import com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;

@@ -25,5 +25,6 @@ public class BravirenVillageMenus {
      */
     public static final RegistryObject<MenuType<MobInventoryGUIMenu>> MOB_INVENTORY_GUI = REGISTRY.register("mob_inventory_gui", () -> IForgeMenuType.create(MobInventoryGUIMenu::new));
     public static final RegistryObject<MenuType<TabletPressMachineMenu>> TABLET_PRESS_MACHINE = REGISTRY.register("tablet_press_machine", () -> new MenuType<>(TabletPressMachineMenu::new, FeatureFlags.f_244377_));
+    public static final RegistryObject<MenuType<com.braviren.jerotesvillage.world.inventory.TorchOfFirmIceMenu>> TORCH_OF_FIRM_ICE = REGISTRY.register("torch_of_firm_ice", () -> new MenuType<>(com.braviren.jerotesvillage.world.inventory.TorchOfFirmIceMenu::new, FeatureFlags.f_244377_));
     public static final RegistryObject<MenuType<SuchInventoryMenu>> SUCH_INVENTORY = REGISTRY.register("such_inventory", () -> IForgeMenuType.create(SuchInventoryMenu::new));
 }

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.mixin;
 
 import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
-import com.braviren.jerotesvillage.entity.in.GoastEntity;
+import com.braviren.jerotesvillage.entity.Interface.GoastEntity;
 import com.braviren.jerotesvillage.event.WorldEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.util.OtherEntityFactionFind;

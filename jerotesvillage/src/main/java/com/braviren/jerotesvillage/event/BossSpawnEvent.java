@@ -36,6 +36,14 @@ public class BossSpawnEvent {
         entity.m_213846_(Component.m_237110_("boss.jerotesvillage.bright_land_beast", new Object[]{
                 entity.m_5446_()}).m_130940_(ChatFormatting.DARK_RED));
     }
+    public static void ProsperousEnvoy(Player entity) {
+        entity.m_213846_(Component.m_237110_("boss.jerotesvillage.prosperous_envoy", new Object[]{
+                entity.m_5446_()}).m_130940_(ChatFormatting.GREEN));
+    }
+    public static void TyrantOfTheMountainRealm(Player entity) {
+        entity.m_213846_(Component.m_237110_("boss.jerotesvillage.tyrant_of_the_mountain_realm", new Object[]{
+                entity.m_5446_()}).m_130940_(ChatFormatting.DARK_GREEN));
+    }
     /**
      * The key's translation receives exactly one argument, the player's display name.
      */

@@ -45,6 +45,14 @@ public class BravirenBossEvent extends ServerBossEvent {
         this.m_7006_(music);
     }
 
+    public BravirenBossEvent(Mob mob, UUID uuid, BossBarColor color, BossBarOverlay overlay, boolean darkenScreen) {
+        super(Objects.requireNonNull(mob.m_5446_()), color, overlay);
+        this.m_8321_(true);
+        this.setId(uuid);
+        this.m_7003_(darkenScreen);
+        this.mob = mob;
+    }
+
     /**
      * Mob-less form: update never releases anyone and every added player is shown at once.
      */

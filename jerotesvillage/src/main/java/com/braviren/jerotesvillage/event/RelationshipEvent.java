@@ -58,6 +58,11 @@ public class RelationshipEvent {
         return false;
     }
 
+    // The same three under the names the copper carved company's callers use.
+    public static void AddCopperCarvedCompanyRelationship(Player player, int relationship_in) { CarvedRelationship(player, relationship_in); }
+    public static boolean MoreCopperCarvedCompanyRelationship(LivingEntity livingEntity, int relationship_in) { return CarvedRelationshipMore(livingEntity, relationship_in); }
+    public static boolean LessCopperCarvedCompanyRelationship(LivingEntity livingEntity, int relationship_in) { return CarvedRelationshipLess(livingEntity, relationship_in); }
+
     //设置指数数值截断
     @SubscribeEvent
     public static void CarvedRelationshipTick(LivingEvent.LivingTickEvent event) {

@@ -32,7 +32,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> BRIGHT_GLOW_LOG = REGISTRY.register("bright_glow_log", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.BrightGrassland.BrightGlowSapling> BRIGHT_GLOW_SAPLING = REGISTRY.register("bright_glow_sapling", () -> new com.braviren.jerotesvillage.block.BrightGrassland.BrightGlowSapling());
     public static final RegistryObject<Block> BRIGHT_GRASS = REGISTRY.register("bright_grass", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> BRIGHT_LAND_DRUM = REGISTRY.register("bright_land_drum", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.BrightGrassland.BrightLandDrum> BRIGHT_LAND_DRUM = REGISTRY.register("bright_land_drum", () -> new com.braviren.jerotesvillage.block.BrightGrassland.BrightLandDrum());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.CarvedVillagerConcertinaWire> CARVED_VILLAGER_CONCERTINA_WIRE = REGISTRY.register("carved_villager_concertina_wire", () -> new com.braviren.jerotesvillage.block.Other.CarvedVillagerConcertinaWire());
     public static final RegistryObject<Block> DEEP_DUST_BLOCK = REGISTRY.register("deep_dust_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> DIRTY_HAGS_CAULDRON = REGISTRY.register("dirty_hags_cauldron", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -49,7 +49,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlockOn> PINK_SLIME_BLOCK_ON = REGISTRY.register("pink_slime_block_on", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlockOn());
     public static final RegistryObject<Block> PURPLE_SAND_CREEPER_HEAD = REGISTRY.register("purple_sand_creeper_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> PURPLE_SAND_CREEPER_WALL_HEAD = REGISTRY.register("purple_sand_creeper_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> RESURRECTER_COFFIN = REGISTRY.register("resurrecter_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.ResurrecterCoffin> RESURRECTER_COFFIN = REGISTRY.register("resurrecter_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.ResurrecterCoffin());
     public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.ResurrecterEmptyCoffin> RESURRECTER_EMPTY_COFFIN = REGISTRY.register("resurrecter_empty_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.ResurrecterEmptyCoffin());
     public static final RegistryObject<Block> RESURRECTER_HEAD = REGISTRY.register("resurrecter_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> RESURRECTER_WALL_HEAD = REGISTRY.register("resurrecter_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -59,7 +59,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> SECOND_ROUNDER_ZOMBIE_WALL_HEAD = REGISTRY.register("second_rounder_zombie_wall_head", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SECOND_ROUND_WORLD_BLOCK = REGISTRY.register("second_round_world_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.SecondRoundWorldPortalBlock> SECOND_ROUND_WORLD_PORTAL_BLOCK = REGISTRY.register("second_round_world_portal_block", () -> new com.braviren.jerotesvillage.block.Other.SecondRoundWorldPortalBlock());
-    public static final RegistryObject<Block> SEDIMENT_LORD_COFFIN = REGISTRY.register("sediment_lord_coffin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordCoffin> SEDIMENT_LORD_COFFIN = REGISTRY.register("sediment_lord_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordCoffin());
     public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordEmptyCoffin> SEDIMENT_LORD_EMPTY_COFFIN = REGISTRY.register("sediment_lord_empty_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordEmptyCoffin());
     public static final RegistryObject<Block> SEDIMENT_URN = REGISTRY.register("sediment_urn", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SERPON_ALLOY_BLOCK = REGISTRY.register("serpon_alloy_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -215,7 +215,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> SUN_SANDSTONE_SLAB = REGISTRY.register("sun_sandstone_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SUN_SANDSTONE_STAIRS = REGISTRY.register("sun_sandstone_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SUN_SANDSTONE_WALL = REGISTRY.register("sun_sandstone_wall", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> UNSTABLE_HAGS_CAULDRON = REGISTRY.register("unstable_hags_cauldron", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.PurpleDesert.UnstableHagsCauldron> UNSTABLE_HAGS_CAULDRON = REGISTRY.register("unstable_hags_cauldron", () -> new com.braviren.jerotesvillage.block.PurpleDesert.UnstableHagsCauldron());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerBlock> VILLAGER_BLOCK = REGISTRY.register("villager_block", () -> new com.braviren.jerotesvillage.block.Other.VillagerBlock());
     public static final RegistryObject<Block> VILLAGER_METAL_BASE_BLOCK = REGISTRY.register("villager_metal_base_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalDoor> VILLAGER_METAL_DOOR = REGISTRY.register("villager_metal_door", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalDoor());
@@ -237,5 +237,6 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.AAStrongDirt> AA_STRONG_DIRT = REGISTRY.register("aa_strong_dirt", () -> new com.braviren.jerotesvillage.block.Other.AAStrongDirt());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil> VILLAGER_METAL_ANVIL = REGISTRY.register("villager_metal_anvil", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil());
     public static final RegistryObject<com.braviren.jerotesvillage.block.PurpleDesert.EnchantedStone> ENCHANTED_STONE = REGISTRY.register("enchanted_stone", () -> new com.braviren.jerotesvillage.block.PurpleDesert.EnchantedStone());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.SandBeach.ThornyTortoiseEggBlock> THORNY_TORTOISE_EGG_BLOCK = REGISTRY.register("thorny_tortoise_egg_block", () -> new com.braviren.jerotesvillage.block.SandBeach.ThornyTortoiseEggBlock());
     public static final RegistryObject<com.braviren.jerotesvillage.block.WildernessWoodland.WildernessThorns> WILDERNESS_THORNS = REGISTRY.register("wilderness_thorns", () -> new com.braviren.jerotesvillage.block.WildernessWoodland.WildernessThorns());
 }

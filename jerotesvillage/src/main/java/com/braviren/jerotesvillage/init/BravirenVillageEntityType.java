@@ -28,21 +28,18 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ANESTHETIZED_THROWING_BALL = reference("anesthetized_throwing_ball");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.AnimatedChainEntity>> ANIMATED_CHAIN = REGISTRY.register("animated_chain", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.AnimatedChainEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.AnimatedChainEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("animated_chain"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> ARCANE_LIGHT_SPOT = reference("arcane_light_spot");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.ArcaneLightSpotEntity>> ARCANE_LIGHT_SPOT = REGISTRY.register("arcane_light_spot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.ArcaneLightSpotEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.ArcaneLightSpotEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("arcane_light_spot"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ARCHNOSED_HORNBEAST = reference("archnosed_hornbeast");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity>> ARC_ARROW = REGISTRY.register("arc_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("arc_arrow"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> AX_CRAZY = reference("ax_crazy");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity>> BANNER_BEARER = REGISTRY.register("banner_bearer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("banner_bearer"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BEACH_TERROR_BIRD = reference("beach_terror_bird");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.BeachTerrorBirdEntity>> BEACH_TERROR_BIRD = REGISTRY.register("beach_terror_bird", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.BeachTerrorBirdEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.BeachTerrorBirdEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("beach_terror_bird"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BENTHICT = reference("benthict");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity>> BIG_WITCH = REGISTRY.register("big_witch", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("big_witch"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BIG_WOOL_GEMSBOK = reference("big_wool_gemsbok");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.BigWoolGemsbokEntity>> BIG_WOOL_GEMSBOK = REGISTRY.register("big_wool_gemsbok", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.BigWoolGemsbokEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.BigWoolGemsbokEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("big_wool_gemsbok"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BiteVinesEntity>> BITE_VINES = REGISTRY.register("bite_vines", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BiteVinesEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.BiteVinesEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bite_vines"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BITTER_COD = reference("bitter_cod");
@@ -56,16 +53,13 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> BITTER_COLD_SORCERER = reference("bitter_cold_sorcerer");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BITTER_COLD_WIND = reference("bitter_cold_wind");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BLAMER = reference("blamer");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BLASTER = reference("blaster");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.BlamerEntity>> BLAMER = REGISTRY.register("blamer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.BlamerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.BlamerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("blamer"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity>> BLASTER = REGISTRY.register("blaster", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("blaster"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BLOODSUCKER = reference("bloodsucker");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BLOODY_SCREAM = reference("bloody_scream");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BLOODY_SCREAM_AREA = reference("bloody_scream_area");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.BloodyScreamAreaEntity>> BLOODY_SCREAM_AREA = REGISTRY.register("bloody_scream_area", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.BloodyScreamAreaEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.BloodyScreamAreaEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bloody_scream_area"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.BlueShimmerSquidEntity>> BLUE_SHIMMER_SQUID = REGISTRY.register("blue_shimmer_squid", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.BlueShimmerSquidEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.BlueShimmerSquidEntity::new, MobCategory.WATER_CREATURE).m_20699_(0.9F, 1.4F).m_20712_("blue_shimmer_squid"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BOSS_SHOW_ENTITY_BRIGHT_LAND_BEAST = reference("boss_show_entity_bright_land_beast");
@@ -90,56 +84,39 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BOSS_SHOW_ENTITY_TYRANT_OF_THE_MOUNTAIN_REALM = reference("boss_show_entity_tyrant_of_the_mountain_realm");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity>> BOTANIZE = REGISTRY.register("botanize", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("botanize"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BOTANIZE_BULLET = reference("botanize_bullet");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BotanizeBulletEntity>> BOTANIZE_BULLET = REGISTRY.register("botanize_bullet", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BotanizeBulletEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BotanizeBulletEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("botanize_bullet"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BOUND_ZOMBIE_VILLAGER = reference("bound_zombie_villager");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.BrightBolaEntity>> BRIGHT_BOLA = REGISTRY.register("bright_bola", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.BrightBolaEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.BrightBolaEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("bright_bola"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BRIGHT_GRASS_CARP = reference("bright_grass_carp");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.BrightGrassCarpEntity>> BRIGHT_GRASS_CARP = REGISTRY.register("bright_grass_carp", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.BrightGrassCarpEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.BrightGrassCarpEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("bright_grass_carp"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BRIGHT_LAND_BEAST = reference("bright_land_beast");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BRIGHT_MOUSE = reference("bright_mouse");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.BrightMouseEntity>> BRIGHT_MOUSE = REGISTRY.register("bright_mouse", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.BrightMouseEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.BrightMouseEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("bright_mouse"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity>> BROWN_VENOMOUS_SLUG = REGISTRY.register("brown_venomous_slug", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("brown_venomous_slug"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.BulgeEntity>> BULGE = REGISTRY.register("bulge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.BulgeEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.BulgeEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("bulge"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BulgeBulletEntity>> BULGE_BULLET = REGISTRY.register("bulge_bullet", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BulgeBulletEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.BulgeBulletEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("bulge_bullet"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CARVED_ALLAY = reference("carved_allay");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.CarvedAllayEntity>> CARVED_ALLAY = REGISTRY.register("carved_allay", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.CarvedAllayEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.CarvedAllayEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("carved_allay"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CARVED_ALLAY_AMETHYST = reference("carved_allay_amethyst");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CARVED_HOUND = reference("carved_hound");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CARVED_IRON_GOLEM = reference("carved_iron_golem");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CARVED_LLAMA = reference("carved_llama");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CARVED_VILLAGER = reference("carved_villager");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.CarvedHoundEntity>> CARVED_HOUND = REGISTRY.register("carved_hound", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.CarvedHoundEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.CarvedHoundEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("carved_hound"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.CarvedIronGolemEntity>> CARVED_IRON_GOLEM = REGISTRY.register("carved_iron_golem", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.CarvedIronGolemEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.CarvedIronGolemEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("carved_iron_golem"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.CarvedLlamaEntity>> CARVED_LLAMA = REGISTRY.register("carved_llama", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.CarvedLlamaEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.CarvedLlamaEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("carved_llama"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity>> CARVED_VILLAGER = REGISTRY.register("carved_villager", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("carved_villager"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.CarvedVillagerSpectralArrowEntity>> CARVED_VILLAGER_SPECTRAL_ARROW = REGISTRY.register("carved_villager_spectral_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.CarvedVillagerSpectralArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.CarvedVillagerSpectralArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("carved_villager_spectral_arrow"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity>> CELESTIAL_COILVINE = REGISTRY.register("celestial_coilvine", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("celestial_coilvine"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CELESTIAL_COILVINE_FLOWER = reference("celestial_coilvine_flower");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CHIBAO = reference("chibao");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CHROMASNAP_BASS = reference("chromasnap_bass");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.CelestialCoilvineFlowerEntity>> CELESTIAL_COILVINE_FLOWER = REGISTRY.register("celestial_coilvine_flower", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.CelestialCoilvineFlowerEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.CelestialCoilvineFlowerEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("celestial_coilvine_flower"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.ChibaoEntity>> CHIBAO = REGISTRY.register("chibao", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.ChibaoEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.ChibaoEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("chibao"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.ChromasnapBassEntity>> CHROMASNAP_BASS = REGISTRY.register("chromasnap_bass", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.ChromasnapBassEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.ChromasnapBassEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("chromasnap_bass"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity>> CLEANING_ROBOT = REGISTRY.register("cleaning_robot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("cleaning_robot"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CLOUD_FUR_DEER = reference("cloud_fur_deer");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> COGON_SWORD = reference("cogon_sword");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> COHORT_HAG = reference("cohort_hag");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.CloudFurDeerEntity>> CLOUD_FUR_DEER = REGISTRY.register("cloud_fur_deer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.CloudFurDeerEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.CloudFurDeerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("cloud_fur_deer"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.CogonSwordEntity>> COGON_SWORD = REGISTRY.register("cogon_sword", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.CogonSwordEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.CogonSwordEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("cogon_sword"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Hag.CohortHagEntity>> COHORT_HAG = REGISTRY.register("cohort_hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Hag.CohortHagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Hag.CohortHagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("cohort_hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity>> COILVINE_BOTANIZE = REGISTRY.register("coilvine_botanize", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("coilvine_botanize"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> CORROSIVER = reference("corrosiver");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CORROSIVER_BREATH = reference("corrosiver_breath");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CORROSIVER_BREATH_AREA = reference("corrosiver_breath_area");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> CORROSIVE_SNOW_CLOUD = reference("corrosive_snow_cloud");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.CorrosiverBreathEntity>> CORROSIVER_BREATH = REGISTRY.register("corrosiver_breath", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.CorrosiverBreathEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.CorrosiverBreathEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("corrosiver_breath"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.CorrosiverBreathAreaEntity>> CORROSIVER_BREATH_AREA = REGISTRY.register("corrosiver_breath_area", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.CorrosiverBreathAreaEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.CorrosiverBreathAreaEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("corrosiver_breath_area"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.CorrosiveSnowCloudEntity>> CORROSIVE_SNOW_CLOUD = REGISTRY.register("corrosive_snow_cloud", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.CorrosiveSnowCloudEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.CorrosiveSnowCloudEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("corrosive_snow_cloud"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> COVEN_HAG_ONE = reference("coven_hag_one");
     @SuppressWarnings("rawtypes")
@@ -152,8 +129,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DEEP_BAT = reference("deep_bat");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity>> DEFECTOR = REGISTRY.register("defector", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("defector"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> DOWNY_SPIDER = reference("downy_spider");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.DownySpiderEntity>> DOWNY_SPIDER = REGISTRY.register("downy_spider", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.DownySpiderEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.DownySpiderEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("downy_spider"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> DRACOGNATHUS = reference("dracognathus");
     @SuppressWarnings("rawtypes")
@@ -167,25 +143,20 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity>> ELASTIC_LIGHT_BALL = REGISTRY.register("elastic_light_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("elastic_light_ball"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ENDER_STOWAWAY = reference("ender_stowaway");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> EXECUTIONER = reference("executioner");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExecutionerEntity>> EXECUTIONER = REGISTRY.register("executioner", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExecutionerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExecutionerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("executioner"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity>> EXPLORER = REGISTRY.register("explorer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("explorer"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> EYE_DISC = reference("eye_disc");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.EyeDiscEntity>> EYE_DISC = REGISTRY.register("eye_disc", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.EyeDiscEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.EyeDiscEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("eye_disc"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity>> EYE_DISC_SHOOT = REGISTRY.register("eye_disc_shoot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.EyeDiscShootEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("eye_disc_shoot"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> FIREPOWER_POURER = reference("firepower_pourer");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.FirepowerPourerEntity>> FIREPOWER_POURER = REGISTRY.register("firepower_pourer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.FirepowerPourerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.FirepowerPourerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("firepower_pourer"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FIRE_SECRETOR = reference("fire_secretor");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FIRE_SPITTER = reference("fire_spitter");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> FLAMOAR = reference("flamoar");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.FlamoarEntity>> FLAMOAR = REGISTRY.register("flamoar", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.FlamoarEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.FlamoarEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("flamoar"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FLOATING_FORCE = reference("floating_force");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity>> FLOWING_DUST = REGISTRY.register("flowing_dust", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("flowing_dust"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> FLOWMINNOW = reference("flowminnow");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity>> FLOWMINNOW = REGISTRY.register("flowminnow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("flowminnow"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FLUFFMOUND = reference("fluffmound");
     @SuppressWarnings("rawtypes")
@@ -194,8 +165,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> FROST_YETI = reference("frost_yeti");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FURY_FLYING_FIREBALL = reference("fury_flying_fireball");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> FURY_IRON_TEETH = reference("fury_iron_teeth");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.FuryIronTeethEntity>> FURY_IRON_TEETH = REGISTRY.register("fury_iron_teeth", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.FuryIronTeethEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.FuryIronTeethEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("fury_iron_teeth"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> FURY_SEAWAVE = reference("fury_seawave");
     @SuppressWarnings("rawtypes")
@@ -203,36 +173,28 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity>> GAVILER = REGISTRY.register("gaviler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("gaviler"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> GEMSTONE_MALIGNASAUR = reference("gemstone_malignasaur");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> GEMSTONE_THROWING_KNIVES_SHOOT = reference("gemstone_throwing_knives_shoot");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.GemstoneThrowingKnivesShootEntity>> GEMSTONE_THROWING_KNIVES_SHOOT = REGISTRY.register("gemstone_throwing_knives_shoot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.GemstoneThrowingKnivesShootEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.GemstoneThrowingKnivesShootEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("gemstone_throwing_knives_shoot"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> GIANT_MONSTER = reference("giant_monster");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> GLASS_THROWING_BALL = reference("glass_throwing_ball");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> GLOW_SPARROW = reference("glow_sparrow");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.GlassThrowingBallEntity>> GLASS_THROWING_BALL = REGISTRY.register("glass_throwing_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.GlassThrowingBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.GlassThrowingBallEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("glass_throwing_ball"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.GlowSparrowEntity>> GLOW_SPARROW = REGISTRY.register("glow_sparrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.GlowSparrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.GlowSparrowEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("glow_sparrow"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> GRAVITY_FORCE = reference("gravity_force");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> GREYSCALE = reference("greyscale");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.GreyscaleEntity>> GREYSCALE = REGISTRY.register("greyscale", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.GreyscaleEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.GreyscaleEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("greyscale"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity>> HARMONIOUS_SLIME = REGISTRY.register("harmonious_slime", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("harmonious_slime"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity>> HEAVY_ARMORED_SEDIMENT_GUARD = REGISTRY.register("heavy_armored_sediment_guard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("heavy_armored_sediment_guard"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity>> ICE_ROCK_THROW = REGISTRY.register("ice_rock_throw", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ice_rock_throw"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ICE_ROCK_THROWING_BALL = reference("ice_rock_throwing_ball");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> IMPRISON_VINE = reference("imprison_vine");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> IMPRISON_VINE_PART = reference("imprison_vine_part");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.ImprisonVineEntity>> IMPRISON_VINE = REGISTRY.register("imprison_vine", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.ImprisonVineEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.ImprisonVineEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("imprison_vine"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.ImprisonVinePart>> IMPRISON_VINE_PART = REGISTRY.register("imprison_vine_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.ImprisonVinePart>m_20704_(com.braviren.jerotesvillage.entity.Part.ImprisonVinePart::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("imprison_vine_part"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> INDOMITABLE_WILL = reference("indomitable_will");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity>> INTENSE_BOMBING = REGISTRY.register("intense_bombing", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("intense_bombing"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity>> IRON_TEETH = REGISTRY.register("iron_teeth", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("iron_teeth"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity>> JAVELIN_THROWER = REGISTRY.register("javelin_thrower", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("javelin_thrower"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> JEWELROAMER = reference("jewelroamer");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> LAKE_LOACH = reference("lake_loach");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.JewelroamerEntity>> JEWELROAMER = REGISTRY.register("jewelroamer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.JewelroamerEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.JewelroamerEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("jewelroamer"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.LakeLoachEntity>> LAKE_LOACH = REGISTRY.register("lake_loach", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.LakeLoachEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.LakeLoachEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("lake_loach"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity>> LAMP_WIZARD = REGISTRY.register("lamp_wizard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("lamp_wizard"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> LIGHTNING_WORM = reference("lightning_worm");
@@ -240,8 +202,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType> LIGHTNING_WORM_PART = reference("lightning_worm_part");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> LITTLE_VELVET = reference("little_velvet");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MAGIC_MISSILE = reference("magic_missile");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.MagicMissileEntity>> MAGIC_MISSILE = REGISTRY.register("magic_missile", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.MagicMissileEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.MagicMissileEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("magic_missile"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> MALIALOSAUR = reference("malialosaur");
     @SuppressWarnings("rawtypes")
@@ -251,53 +212,36 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity>> MAPMAKER = REGISTRY.register("mapmaker", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("mapmaker"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> MEGANOSE_SNOW_LIZARD = reference("meganose_snow_lizard");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR = reference("meror");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_ADVENTURER = reference("meror_adventurer");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_BOMB = reference("meror_bomb");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_BOUNTY_HUNTER = reference("meror_bounty_hunter");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_BULLET = reference("meror_bullet");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_CHAMPION = reference("meror_champion");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorEntity>> MEROR = REGISTRY.register("meror", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("meror"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorAdventurerEntity>> MEROR_ADVENTURER = REGISTRY.register("meror_adventurer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorAdventurerEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorAdventurerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("meror_adventurer"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.MerorBombEntity>> MEROR_BOMB = REGISTRY.register("meror_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.MerorBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.MerorBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_bomb"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorBountyHunterEntity>> MEROR_BOUNTY_HUNTER = REGISTRY.register("meror_bounty_hunter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorBountyHunterEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorBountyHunterEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("meror_bounty_hunter"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.MerorBulletEntity>> MEROR_BULLET = REGISTRY.register("meror_bullet", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.MerorBulletEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.MerorBulletEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_bullet"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorChampionEntity>> MEROR_CHAMPION = REGISTRY.register("meror_champion", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorChampionEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorChampionEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("meror_champion"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIEntity>> MEROR_CHARGING_BOW_ARROW_I = REGISTRY.register("meror_charging_bow_arrow_i", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_charging_bow_arrow_i"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIEntity>> MEROR_CHARGING_BOW_ARROW_II = REGISTRY.register("meror_charging_bow_arrow_ii", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_charging_bow_arrow_ii"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIIEntity>> MEROR_CHARGING_BOW_ARROW_III = REGISTRY.register("meror_charging_bow_arrow_iii", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIIEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIIIEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_charging_bow_arrow_iii"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIVEntity>> MEROR_CHARGING_BOW_ARROW_IV = REGISTRY.register("meror_charging_bow_arrow_iv", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIVEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowIVEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_charging_bow_arrow_iv"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowVEntity>> MEROR_CHARGING_BOW_ARROW_V = REGISTRY.register("meror_charging_bow_arrow_v", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowVEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorChargingBowArrowVEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_charging_bow_arrow_v"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_CUBE = reference("meror_cube");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorCubeEntity>> MEROR_CUBE = REGISTRY.register("meror_cube", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorCubeEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorCubeEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("meror_cube"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity>> MEROR_FIRE = REGISTRY.register("meror_fire", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.MerorFireEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_fire"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_GOLEM = reference("meror_golem");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_LOCATOR = reference("meror_locator");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_MERCHANT = reference("meror_merchant");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorGolemEntity>> MEROR_GOLEM = REGISTRY.register("meror_golem", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorGolemEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorGolemEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("meror_golem"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.MerorLocatorEntity>> MEROR_LOCATOR = REGISTRY.register("meror_locator", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.MerorLocatorEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.MerorLocatorEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("meror_locator"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorMerchantEntity>> MEROR_MERCHANT = REGISTRY.register("meror_merchant", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorMerchantEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorMerchantEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("meror_merchant"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorMetalArrowEntity>> MEROR_METAL_ARROW = REGISTRY.register("meror_metal_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorMetalArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorMetalArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_metal_arrow"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_MINISTROSITY = reference("meror_ministrosity");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_MONSTROSITY = reference("meror_monstrosity");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_RAPIER_SHOOT = reference("meror_rapier_shoot");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMinistrosityEntity>> MEROR_MINISTROSITY = REGISTRY.register("meror_ministrosity", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMinistrosityEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMinistrosityEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("meror_ministrosity"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMonstrosityEntity>> MEROR_MONSTROSITY = REGISTRY.register("meror_monstrosity", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMonstrosityEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMonstrosityEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("meror_monstrosity"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorRapierShootEntity>> MEROR_RAPIER_SHOOT = REGISTRY.register("meror_rapier_shoot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorRapierShootEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorRapierShootEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_rapier_shoot"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorScytheShootEntity>> MEROR_SCYTHE_SHOOT = REGISTRY.register("meror_scythe_shoot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorScytheShootEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.MerorScytheShootEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_scythe_shoot"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> MEROR_SHOCK_WAVE = reference("meror_shock_wave");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.MerorShockWaveEntity>> MEROR_SHOCK_WAVE = REGISTRY.register("meror_shock_wave", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.MerorShockWaveEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.MerorShockWaveEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("meror_shock_wave"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.MerorTrapEntity>> MEROR_TRAP = REGISTRY.register("meror_trap", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.MerorTrapEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.MerorTrapEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("meror_trap"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> NECROMANCY_WARLOCK = reference("necromancy_warlock");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> OCEAN_CURRENT_BREATH = reference("ocean_current_breath");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> OCEAN_CURRENT_BREATH_AREA = reference("ocean_current_breath_area");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> OMINOUS_BANNER_PROJECTION = reference("ominous_banner_projection");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> OMINOUS_BOMB = reference("ominous_bomb");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.OceanCurrentBreathAreaEntity>> OCEAN_CURRENT_BREATH_AREA = REGISTRY.register("ocean_current_breath_area", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.OceanCurrentBreathAreaEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.OceanCurrentBreathAreaEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ocean_current_breath_area"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.OminousBannerProjectionEntity>> OMINOUS_BANNER_PROJECTION = REGISTRY.register("ominous_banner_projection", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.OminousBannerProjectionEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.OminousBannerProjectionEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("ominous_banner_projection"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.OminousBombEntity>> OMINOUS_BOMB = REGISTRY.register("ominous_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.OminousBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.OminousBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_bomb"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity>> OMINOUS_BOMB_FRAGMENT = REGISTRY.register("ominous_bomb_fragment", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.OminousBombFragmentEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_bomb_fragment"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.OminousFlamesEntity>> OMINOUS_FLAMES = REGISTRY.register("ominous_flames", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.OminousFlamesEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.OminousFlamesEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ominous_flames"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.OminousGearEntity>> OMINOUS_GEAR = REGISTRY.register("ominous_gear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.OminousGearEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.OminousGearEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("ominous_gear"));
@@ -307,52 +251,41 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.PotionThrowingBallEntity>> POTION_THROWING_BALL = REGISTRY.register("potion_throwing_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.PotionThrowingBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.PotionThrowingBallEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("potion_throwing_ball"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PRANCED_DOLPHIN = reference("pranced_dolphin");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PREDATION_TOOTHED_FLOWER = reference("predation_toothed_flower");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.PredationToothedFlowerEntity>> PREDATION_TOOTHED_FLOWER = REGISTRY.register("predation_toothed_flower", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.PredationToothedFlowerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.PredationToothedFlowerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("predation_toothed_flower"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PREDATION_TOOTHED_FLOWER_SHOOT = reference("predation_toothed_flower_shoot");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PRIMORDIER = reference("primordier");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity>> PROJECTILE_THROW_MOUNTAIN_REALM_FLAG_SPEAR = REGISTRY.register("projectile_throw_mountain_realm_flag_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("projectile_throw_mountain_realm_flag_spear"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PROJECTILE_VINEBOLT = reference("projectile_vinebolt");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.Magic.VineboltEntity>> PROJECTILE_VINEBOLT = REGISTRY.register("projectile_vinebolt", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.Magic.VineboltEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.Magic.VineboltEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("projectile_vinebolt"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PROSPEROUS_ENVOY = reference("prosperous_envoy");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PURPLE_SAND_ALCHEMY_BOMB = reference("purple_sand_alchemy_bomb");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.PurpleSandAlchemyBombEntity>> PURPLE_SAND_ALCHEMY_BOMB = REGISTRY.register("purple_sand_alchemy_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.PurpleSandAlchemyBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.PurpleSandAlchemyBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("purple_sand_alchemy_bomb"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PURPLE_SAND_CAMEL = reference("purple_sand_camel");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity>> PURPLE_SAND_CREEPER = REGISTRY.register("purple_sand_creeper", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("purple_sand_creeper"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PURPLE_SAND_EXPLOSIVE_ALCHEMY_BOMB = reference("purple_sand_explosive_alchemy_bomb");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.PurpleSandExplosiveAlchemyBombEntity>> PURPLE_SAND_EXPLOSIVE_ALCHEMY_BOMB = REGISTRY.register("purple_sand_explosive_alchemy_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.PurpleSandExplosiveAlchemyBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.PurpleSandExplosiveAlchemyBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("purple_sand_explosive_alchemy_bomb"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PURPLE_SAND_GECKO = reference("purple_sand_gecko");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PURPLE_SAND_GECKO_TAIL = reference("purple_sand_gecko_tail");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PURPLE_SAND_HAG = reference("purple_sand_hag");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.biome.PurpleSandHagEntity>> PURPLE_SAND_HAG = REGISTRY.register("purple_sand_hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.biome.PurpleSandHagEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.biome.PurpleSandHagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("purple_sand_hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity>> PURPLE_SAND_PHANTOM = REGISTRY.register("purple_sand_phantom", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("purple_sand_phantom"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PURPLE_SAND_RABBIT = reference("purple_sand_rabbit");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> PURPLE_SAND_SCORPION = reference("purple_sand_scorpion");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.PurpleSandScorpionEntity>> PURPLE_SAND_SCORPION = REGISTRY.register("purple_sand_scorpion", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.PurpleSandScorpionEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.PurpleSandScorpionEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("purple_sand_scorpion"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PURPLE_SAND_WITCH = reference("purple_sand_witch");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> PUSH_FORCE = reference("push_force");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> QOAIKU = reference("qoaiku");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> QOAIKU_SEEKER = reference("qoaiku_seeker");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuEntity>> QOAIKU = REGISTRY.register("qoaiku", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("qoaiku"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuSeekerEntity>> QOAIKU_SEEKER = REGISTRY.register("qoaiku_seeker", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuSeekerEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuSeekerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("qoaiku_seeker"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> RADIANT_BOMB = reference("radiant_bomb");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RAIN_EFFECT_CLOUD = reference("rain_effect_cloud");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RAMBLER = reference("rambler");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.RainEffectCloudEntity>> RAIN_EFFECT_CLOUD = reference("rain_effect_cloud");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.RamblerEntity>> RAMBLER = REGISTRY.register("rambler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.RamblerEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.RamblerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("rambler"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity>> RESURRECTER = REGISTRY.register("resurrecter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("resurrecter"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RIGIDER = reference("rigider");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.Zsiein.RigiderEntity>> RIGIDER = REGISTRY.register("rigider", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.Zsiein.RigiderEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.Zsiein.RigiderEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("rigider"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ROTTEN_BRIGHT_MELON = reference("rotten_bright_melon");
     @SuppressWarnings("rawtypes")
@@ -361,30 +294,21 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity>> ROYAL_WAR_PYTHON_PART = REGISTRY.register("royal_war_python_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity>m_20704_(com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("royal_war_python_part"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> RUINS_BREEZE = reference("ruins_breeze");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RUINS_MOUSE = reference("ruins_mouse");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RUINS_WIND_CHARGE = reference("ruins_wind_charge");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RUSHER = reference("rusher");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RUSTLE_FOX = reference("rustle_fox");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.RuinsMouseEntity>> RUINS_MOUSE = REGISTRY.register("ruins_mouse", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.RuinsMouseEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.RuinsMouseEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("ruins_mouse"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.RuinsWindChargeEntity>> RUINS_WIND_CHARGE = REGISTRY.register("ruins_wind_charge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.RuinsWindChargeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.RuinsWindChargeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ruins_wind_charge"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.RusherEntity>> RUSHER = REGISTRY.register("rusher", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.RusherEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.RusherEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("rusher"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.RustleFoxEntity>> RUSTLE_FOX = REGISTRY.register("rustle_fox", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.RustleFoxEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.RustleFoxEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("rustle_fox"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity>> RUST_BEETLE = REGISTRY.register("rust_beetle", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("rust_beetle"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SANDSTONE_BEAST = reference("sandstone_beast");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SCALY_BEAR = reference("scaly_bear");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.SandstoneBeastEntity>> SANDSTONE_BEAST = REGISTRY.register("sandstone_beast", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.SandstoneBeastEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.SandstoneBeastEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("sandstone_beast"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.ScalyBearEntity>> SCALY_BEAR = REGISTRY.register("scaly_bear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.ScalyBearEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.ScalyBearEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("scaly_bear"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SCAVENGER = reference("scavenger");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SECOND_ROUNDER = reference("second_rounder");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity>> SECOND_ROUNDER = REGISTRY.register("second_rounder", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("second_rounder"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SECOND_ROUNDER_ANIMATED_ARMOR = reference("second_rounder_animated_armor");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SECOND_ROUNDER_GOLEM = reference("second_rounder_golem");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity>> SECOND_ROUNDER_GOLEM = REGISTRY.register("second_rounder_golem", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("second_rounder_golem"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity>> SECOND_ROUNDER_GOLEM_SWORD = REGISTRY.register("second_rounder_golem_sword", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("second_rounder_golem_sword"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SECOND_ROUNDER_SKELETON = reference("second_rounder_skeleton");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity>> SECOND_ROUNDER_SKELETON = REGISTRY.register("second_rounder_skeleton", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("second_rounder_skeleton"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SECOND_ROUNDER_SPIDER = reference("second_rounder_spider");
     @SuppressWarnings("rawtypes")
@@ -392,36 +316,24 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity>> SECRETE_FIRE_OIL_BOMB = REGISTRY.register("secrete_fire_oil_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("secrete_fire_oil_bomb"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity>> SEDIMENT_GUARD = REGISTRY.register("sediment_guard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("sediment_guard"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity>> SEDIMENT_LORD = REGISTRY.register("sediment_lord", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("sediment_lord"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SEDIMENT_MISSILE = reference("sediment_missile");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.SedimentMissileEntity>> SEDIMENT_MISSILE = REGISTRY.register("sediment_missile", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.SedimentMissileEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.SedimentMissileEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("sediment_missile"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity>> SEDIMENT_SOUL_STABILIZER = REGISTRY.register("sediment_soul_stabilizer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("sediment_soul_stabilizer"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.SerpenperthMeteorEntity>> SERPENPERTH_METEOR = REGISTRY.register("serpenperth_meteor", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.SerpenperthMeteorEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.SerpenperthMeteorEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpenperth_meteor"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON = reference("serpon");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_CHARIOT = reference("serpon_chariot");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_CLASSICAL_BOMB = reference("serpon_classical_bomb");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_COLONIAL_SOLDIER = reference("serpon_colonial_soldier");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_COMBAT_EXECUTER = reference("serpon_combat_executer");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_COMBAT_PLATFORM = reference("serpon_combat_platform");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponEntity>> SERPON = REGISTRY.register("serpon", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.SerponChariotEntity>> SERPON_CHARIOT = REGISTRY.register("serpon_chariot", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.SerponChariotEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.SerponChariotEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_chariot"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.PrimedSerponClassicalBombEntity>> SERPON_CLASSICAL_BOMB = REGISTRY.register("serpon_classical_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.PrimedSerponClassicalBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.PrimedSerponClassicalBombEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("serpon_classical_bomb"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponColonialSoldierEntity>> SERPON_COLONIAL_SOLDIER = REGISTRY.register("serpon_colonial_soldier", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponColonialSoldierEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponColonialSoldierEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_colonial_soldier"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.Biome.SerponCombatExecuterEntity>> SERPON_COMBAT_EXECUTER = REGISTRY.register("serpon_combat_executer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.Biome.SerponCombatExecuterEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.Biome.SerponCombatExecuterEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_combat_executer"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.SerponCombatPlatformEntity>> SERPON_COMBAT_PLATFORM = REGISTRY.register("serpon_combat_platform", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.SerponCombatPlatformEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.SerponCombatPlatformEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_combat_platform"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity>> SERPON_DART = REGISTRY.register("serpon_dart", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponDartEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_dart"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity>> SERPON_FIREBALL = REGISTRY.register("serpon_fireball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_fireball"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_FIRE_APOSTLE = reference("serpon_fire_apostle");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity>> SERPON_FIRE_APOSTLE = REGISTRY.register("serpon_fire_apostle", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_fire_apostle"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity>> SERPON_FIRE_CHARGE = REGISTRY.register("serpon_fire_charge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.SerponFireChargeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_fire_charge"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFlamesEntity>> SERPON_FLAMES = REGISTRY.register("serpon_flames", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFlamesEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFlamesEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_flames"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_FLAME_WIZARD = reference("serpon_flame_wizard");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_INTRUDER = reference("serpon_intruder");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_PIONEER = reference("serpon_pioneer");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SERPON_RIOTER = reference("serpon_rioter");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFlameWizardEntity>> SERPON_FLAME_WIZARD = REGISTRY.register("serpon_flame_wizard", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFlameWizardEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFlameWizardEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_flame_wizard"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponIntruderEntity>> SERPON_INTRUDER = REGISTRY.register("serpon_intruder", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponIntruderEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponIntruderEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_intruder"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponPioneerEntity>> SERPON_PIONEER = REGISTRY.register("serpon_pioneer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponPioneerEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponPioneerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_pioneer"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponRioterEntity>> SERPON_RIOTER = REGISTRY.register("serpon_rioter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponRioterEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponRioterEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_rioter"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity>> SERPON_SIGNAL_BULLET = REGISTRY.register("serpon_signal_bullet", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.SerponSignalBulletEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_signal_bullet"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponSiroccoEntity>> SERPON_SIROCCO = REGISTRY.register("serpon_sirocco", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponSiroccoEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponSiroccoEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_sirocco"));
     @SuppressWarnings("rawtypes")
@@ -433,8 +345,7 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SMART_BULGE = reference("smart_bulge");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity>> SMOKE_MISSILE = REGISTRY.register("smoke_missile", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("smoke_missile"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SNAP_BOLT = reference("snap_bolt");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SnapBoltEntity>> SNAP_BOLT = REGISTRY.register("snap_bolt", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SnapBoltEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SnapBoltEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("snap_bolt"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SNOWY_APE = reference("snowy_ape");
     @SuppressWarnings("rawtypes")
@@ -442,20 +353,15 @@ public class BravirenVillageEntityType {
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SPEAR_MACHINE = reference("spear_machine");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.SpirveEntity>> SPIRVE = REGISTRY.register("spirve", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.SpirveEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.SpirveEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("spirve"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> STARBRITE = reference("starbrite");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.StarbriteEntity>> STARBRITE = REGISTRY.register("starbrite", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.StarbriteEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.StarbriteEntity::new, MobCategory.WATER_AMBIENT).m_20699_(0.5F, 0.4F).m_20712_("starbrite"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> SUBMARINER = reference("submariner");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> SUN_CRAB = reference("sun_crab");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> TAKE_ROOT = reference("take_root");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> TANGLER = reference("tangler");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.SunCrabEntity>> SUN_CRAB = REGISTRY.register("sun_crab", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.SunCrabEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.SunCrabEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("sun_crab"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.ShootTargetSpell.TakeRootEntity>> TAKE_ROOT = REGISTRY.register("take_root", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.ShootTargetSpell.TakeRootEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.ShootTargetSpell.TakeRootEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("take_root"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.TanglerEntity>> TANGLER = REGISTRY.register("tangler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.TanglerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.TanglerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("tangler"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> TELEPORTER = reference("teleporter");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> THORNY_TORTOISE = reference("thorny_tortoise");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.ThornyTortoiseEntity>> THORNY_TORTOISE = REGISTRY.register("thorny_tortoise", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.ThornyTortoiseEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.ThornyTortoiseEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("thorny_tortoise"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity>> THORN_SPIKE = REGISTRY.register("thorn_spike", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("thorn_spike"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> THROWING_STUBBORN_STONE = reference("throwing_stubborn_stone");
@@ -473,8 +379,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity>> THROWN_MEROR_PILUM = REGISTRY.register("thrown_meror_pilum", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_meror_pilum"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity>> THROWN_NETHERITE_SPEAR = REGISTRY.register("thrown_netherite_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_netherite_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownQoaikuTridentEntity>> THROWN_QOAIKU_TRIDENT = REGISTRY.register("thrown_qoaiku_trident", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownQoaikuTridentEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownQoaikuTridentEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_qoaiku_trident"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> THROWN_SERPON_JAVELIN = reference("thrown_serpon_javelin");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponJavelinEntity>> THROWN_SERPON_JAVELIN = REGISTRY.register("thrown_serpon_javelin", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponJavelinEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponJavelinEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_serpon_javelin"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponPikeEntity>> THROWN_SERPON_PIKE = REGISTRY.register("thrown_serpon_pike", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponPikeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponPikeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_serpon_pike"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearEntity>> THROWN_SPEAR = REGISTRY.register("thrown_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearStoneEntity>> THROWN_STONE_SPEAR = REGISTRY.register("thrown_stone_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearStoneEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearStoneEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_stone_spear"));
@@ -485,39 +390,29 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity>> THROWN_WILDERNESS_THROWING_SPEAR = REGISTRY.register("thrown_wilderness_throwing_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_wilderness_throwing_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity>> THROWN_WOODEN_SPEAR = REGISTRY.register("thrown_wooden_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_wooden_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity>> TRUMPETER = REGISTRY.register("trumpeter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("trumpeter"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> TYRANT_OF_THE_MOUNTAIN_REALM = reference("tyrant_of_the_mountain_realm");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.TyrantOfTheMountainRealmEntity>> TYRANT_OF_THE_MOUNTAIN_REALM = REGISTRY.register("tyrant_of_the_mountain_realm", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.TyrantOfTheMountainRealmEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.TyrantOfTheMountainRealmEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("tyrant_of_the_mountain_realm"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> TYRANT_OF_THE_MOUNTAIN_REALM_STATUE = reference("tyrant_of_the_mountain_realm_statue");
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> UNCLEAN_BLOOD_RAIN = reference("unclean_blood_rain");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity>> UNCLEAN_TENTACLE = REGISTRY.register("unclean_tentacle", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("unclean_tentacle"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> UNEASY_UNCERTAINTY = reference("uneasy_uncertainty");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> UNICYCLE = reference("unicycle");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VARIANT_ZSIEIN = reference("variant_zsiein");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.UneasyUncertaintyEntity>> UNEASY_UNCERTAINTY = REGISTRY.register("uneasy_uncertainty", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.UneasyUncertaintyEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.UneasyUncertaintyEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("uneasy_uncertainty"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.UnicycleEntity>> UNICYCLE = REGISTRY.register("unicycle", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.UnicycleEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.UnicycleEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("unicycle"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity>> VARIANT_ZSIEIN = REGISTRY.register("variant_zsiein", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("variant_zsiein"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> VARIANT_ZSIEIN_PART = reference("variant_zsiein_part");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VERTIGO_DELUGE = reference("vertigo_deluge");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.VertigoDelugeEntity>> VERTIGO_DELUGE = REGISTRY.register("vertigo_deluge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.VertigoDelugeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicMissile.VertigoDelugeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("vertigo_deluge"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.ViewerEntity>> VIEWER = REGISTRY.register("viewer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.ViewerEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.ViewerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("viewer"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> VILLAGER_METAL_THROWING_BALL = reference("villager_metal_throwing_ball");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VINEHEART_BOMB = reference("vineheart_bomb");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.MagicAboutMob.VineheartBombEntity>> VINEHEART_BOMB = REGISTRY.register("vineheart_bomb", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.MagicAboutMob.VineheartBombEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.MagicAboutMob.VineheartBombEntity::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("vineheart_bomb"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> VINE_POD_BOMB = reference("vine_pod_bomb");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VineThrowingBallEntity>> VINE_THROWING_BALL = REGISTRY.register("vine_throwing_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VineThrowingBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VineThrowingBallEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("vine_throwing_ball"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VIROSAANS_FORCE_BURST_BALL = reference("virosaans_force_burst_ball");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VIROSAANS_MANA_SURGE = reference("virosaans_mana_surge");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VIROSAANS_WIND_OF_SLAUGHTER = reference("virosaans_wind_of_slaughter");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VIRTUAL_CAVE_COCKROACH = reference("virtual_cave_cockroach");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.ShootTargetSpell.VirosaansForceBurstBallEntity>> VIROSAANS_FORCE_BURST_BALL = REGISTRY.register("virosaans_force_burst_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.ShootTargetSpell.VirosaansForceBurstBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.ShootTargetSpell.VirosaansForceBurstBallEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("virosaans_force_burst_ball"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.VirosaansManaSurgeEntity>> VIROSAANS_MANA_SURGE = REGISTRY.register("virosaans_mana_surge", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.VirosaansManaSurgeEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.VirosaansManaSurgeEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("virosaans_mana_surge"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.VirosaansWindOfSlaughterEntity>> VIROSAANS_WIND_OF_SLAUGHTER = REGISTRY.register("virosaans_wind_of_slaughter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.VirosaansWindOfSlaughterEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.VirosaansWindOfSlaughterEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("virosaans_wind_of_slaughter"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.VirtualCaveCockroachEntity>> VIRTUAL_CAVE_COCKROACH = REGISTRY.register("virtual_cave_cockroach", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.VirtualCaveCockroachEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.VirtualCaveCockroachEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("virtual_cave_cockroach"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveCrystalArrowEntity>> VIRTUAL_CAVE_CRYSTAL_ARROW = REGISTRY.register("virtual_cave_crystal_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveCrystalArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveCrystalArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("virtual_cave_crystal_arrow"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VirtualCaveCrystalThrowingBallEntity>> VIRTUAL_CAVE_CRYSTAL_THROWING_BALL = REGISTRY.register("virtual_cave_crystal_throwing_ball", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VirtualCaveCrystalThrowingBallEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.ThrowingBall.VirtualCaveCrystalThrowingBallEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("virtual_cave_crystal_throwing_ball"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveFishingNetEntity>> VIRTUAL_CAVE_FISHING_NET = REGISTRY.register("virtual_cave_fishing_net", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveFishingNetEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveFishingNetEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("virtual_cave_fishing_net"));
@@ -527,22 +422,17 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WarPythonEntity>> WAR_PYTHON = REGISTRY.register("war_python", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WarPythonEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WarPythonEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("war_python"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity>> WAR_PYTHON_PART = REGISTRY.register("war_python_part", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity>m_20704_(com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("war_python_part"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.WhirlpoolEntity>> WHIRLPOOL = REGISTRY.register("whirlpool", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.WhirlpoolEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.WhirlpoolEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("whirlpool"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WILDERNESS_BULL = reference("wilderness_bull");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WILDERNESS_GIANT = reference("wilderness_giant");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WILDERNESS_GIANT_HUNTER = reference("wilderness_giant_hunter");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WILDERNESS_GIANT_TRAMP = reference("wilderness_giant_tramp");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity>> WILDERNESS_BULL = REGISTRY.register("wilderness_bull", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_bull"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantEntity>> WILDERNESS_GIANT = REGISTRY.register("wilderness_giant", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_giant"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantHunterEntity>> WILDERNESS_GIANT_HUNTER = REGISTRY.register("wilderness_giant_hunter", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantHunterEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantHunterEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_giant_hunter"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantTrampEntity>> WILDERNESS_GIANT_TRAMP = REGISTRY.register("wilderness_giant_tramp", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantTrampEntity>m_20704_(com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantTrampEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_giant_tramp"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity>> WILDERNESS_RAMBLER = REGISTRY.register("wilderness_rambler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_rambler"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity>> WILDERNESS_WOLF = REGISTRY.register("wilderness_wolf", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wilderness_wolf"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity>> WILD_FINDER = REGISTRY.register("wild_finder", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("wild_finder"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> WILT_MISSILE = reference("wilt_missile");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity>> WITCH_SCHOLAR = REGISTRY.register("witch_scholar", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("witch_scholar"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WONDERLAND_BRONCO = reference("wonderland_bronco");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WonderlandBroncoEntity>> WONDERLAND_BRONCO = REGISTRY.register("wonderland_bronco", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WonderlandBroncoEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WonderlandBroncoEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderland_bronco"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> WONDERLAND_GIANT_FROG = reference("wonderland_giant_frog");
     @SuppressWarnings("rawtypes")
@@ -550,36 +440,29 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WonderlandLiCatEntity>> WONDERLAND_LI_CAT = REGISTRY.register("wonderland_li_cat", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WonderlandLiCatEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WonderlandLiCatEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderland_li_cat"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity>> WONDERLAND_RAMBLER = REGISTRY.register("wonderland_rambler", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderland_rambler"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity>> WONDERLAND_YELLOW_DOG = REGISTRY.register("wonderland_yellow_dog", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderland_yellow_dog"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WONDERLIN = reference("wonderlin");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WONDERLIN_MERCHANT = reference("wonderlin_merchant");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WONDERLIN_PAINTING = reference("wonderlin_painting");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WONDERLIN_WARRIOR = reference("wonderlin_warrior");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WORM_THUNDERSTORM = reference("worm_thunderstorm");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> WORM_THUNDERSTORM_CHAIN_LIGHTNING = reference("worm_thunderstorm_chain_lightning");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinEntity>> WONDERLIN = REGISTRY.register("wonderlin", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderlin"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinMerchantEntity>> WONDERLIN_MERCHANT = REGISTRY.register("wonderlin_merchant", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinMerchantEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinMerchantEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderlin_merchant"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity>> WONDERLIN_PAINTING = REGISTRY.register("wonderlin_painting", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("wonderlin_painting"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinWarriorEntity>> WONDERLIN_WARRIOR = REGISTRY.register("wonderlin_warrior", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinWarriorEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinWarriorEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("wonderlin_warrior"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.WormThunderstormEntity>> WORM_THUNDERSTORM = REGISTRY.register("worm_thunderstorm", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.WormThunderstormEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.WormThunderstormEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("worm_thunderstorm"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.WormThunderstormChainLightningEntity>> WORM_THUNDERSTORM_CHAIN_LIGHTNING = REGISTRY.register("worm_thunderstorm_chain_lightning", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.WormThunderstormChainLightningEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.WormThunderstormChainLightningEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("worm_thunderstorm_chain_lightning"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> ZOMBIE_KEEPER = reference("zombie_keeper");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> ZSIEIN_SONIC = reference("zsiein_sonic");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BESTOW_CURSE = reference("bestow_curse");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Other.ZsieinSonicEntity>> ZSIEIN_SONIC = REGISTRY.register("zsiein_sonic", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Other.ZsieinSonicEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Other.ZsieinSonicEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("zsiein_sonic"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.BestowCurseEntity>> BESTOW_CURSE = REGISTRY.register("bestow_curse", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.BestowCurseEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.BestowCurseEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("bestow_curse"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BravirenFallingBlock>> BRAVIREN_FALLING_BLOCK = REGISTRY.register("braviren_falling_block", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BravirenFallingBlock>m_20704_(com.braviren.jerotesvillage.entity.Other.BravirenFallingBlock::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("braviren_falling_block"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> HOLD_PERSON = reference("hold_person");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> RAY_OF_SICKNESS = reference("ray_of_sickness");
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> VICIOUS_MOCKERY = reference("vicious_mockery");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.HoldPersonEntity>> HOLD_PERSON = REGISTRY.register("hold_person", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.HoldPersonEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.HoldPersonEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("hold_person"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.RayofSicknessEntity>> RAY_OF_SICKNESS = REGISTRY.register("ray_of_sickness", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.RayofSicknessEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.RayofSicknessEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("ray_of_sickness"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Magic.ViciousMockeryEntity>> VICIOUS_MOCKERY = REGISTRY.register("vicious_mockery", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Magic.ViciousMockeryEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Magic.ViciousMockeryEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("vicious_mockery"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>> SOFT_SPIRAL_SHEEP = REGISTRY.register("soft_spiral_sheep", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity>m_20704_(com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("soft_spiral_sheep"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Boss.EagleBowEntity>> EAGLE_BOW = REGISTRY.register("eagle_bow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Boss.EagleBowEntity>m_20704_(com.braviren.jerotesvillage.entity.Boss.EagleBowEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("eagle_bow"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>> SEAWAVE = REGISTRY.register("seawave", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity>m_20704_(com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("seawave"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>> COVEN_HAG = REGISTRY.register("coven_hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("coven_hag"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>> HAG = REGISTRY.register("hag", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("hag"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.AnimatedArmorEntity>> ANIMATED_ARMOR = REGISTRY.register("animated_armor", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.AnimatedArmorEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.AnimatedArmorEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("animated_armor"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.WildernessGiantSkeleton.WildernessGiantSkeletonEntity>> WILDERNESS_GIANT_SKELETON = REGISTRY.register("wilderness_giant_skeleton", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.WildernessGiantSkeleton.WildernessGiantSkeletonEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.WildernessGiantSkeleton.WildernessGiantSkeletonEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("wilderness_giant_skeleton"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.OtherSpell.VirosaansWindOfSlaughterEffectEntity>> VIROSAANS_WIND_OF_SLAUGHTER_EFFECT = REGISTRY.register("virosaans_wind_of_slaughter_effect", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.OtherSpell.VirosaansWindOfSlaughterEffectEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.OtherSpell.VirosaansWindOfSlaughterEffectEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("virosaans_wind_of_slaughter_effect"));
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.SerponCrossbowTurretEntity>> SERPON_CROSSBOW_TURRET = REGISTRY.register("serpon_crossbow_turret", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.SerponCrossbowTurretEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.SerponCrossbowTurretEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("serpon_crossbow_turret"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponCrossbowTurretArrowEntity>> SERPON_CROSSBOW_TURRET_ARROW = REGISTRY.register("serpon_crossbow_turret_arrow", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponCrossbowTurretArrowEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.SerponCrossbowTurretArrowEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("serpon_crossbow_turret_arrow"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity>> THROWN_ANESTHETIC_SPEAR = REGISTRY.register("thrown_anesthetic_spear", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownAnestheticSpearEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_anesthetic_spear"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity>> THROWN_MEROR_METAL_JAVELIN = REGISTRY.register("thrown_meror_metal_javelin", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity>m_20704_(com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorMetalJavelinEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("thrown_meror_metal_javelin"));
@@ -595,55 +478,141 @@ public class BravirenVillageEntityType {
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         event.put(ANIMATED_CHAIN.get(), com.braviren.jerotesvillage.entity.Other.AnimatedChainEntity.createAttributes().m_22265_());
         event.put(BANNER_BEARER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BannerBearerEntity.createAttributes().m_22265_());
+        event.put(BEACH_TERROR_BIRD.get(), com.braviren.jerotesvillage.entity.Animal.BeachTerrorBirdEntity.createAttributes().m_22265_());
         event.put(BIG_WITCH.get(), com.braviren.jerotesvillage.entity.Monster.Elite.BigWitchEntity.createAttributes().m_22265_());
+        event.put(BIG_WOOL_GEMSBOK.get(), com.braviren.jerotesvillage.entity.Animal.BigWoolGemsbokEntity.createAttributes().m_22265_());
+        event.put(BLAMER.get(), com.braviren.jerotesvillage.entity.Monster.BlamerEntity.createAttributes().m_22265_());
+        event.put(BLASTER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity.createAttributes().m_22265_());
+        event.put(BLUE_SHIMMER_SQUID.get(), com.braviren.jerotesvillage.entity.Animal.BlueShimmerSquidEntity.m_29988_().m_22265_());
         event.put(BOTANIZE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.BotanizeEntity.createAttributes().m_22265_());
+        event.put(BRIGHT_GRASS_CARP.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.BrightGrassCarpEntity.m_27495_().m_22265_());
+        event.put(BRIGHT_MOUSE.get(), com.braviren.jerotesvillage.entity.Animal.BrightMouseEntity.createAttributes().m_22265_());
         event.put(BROWN_VENOMOUS_SLUG.get(), com.braviren.jerotesvillage.entity.Animal.BrownVenomousSlugEntity.createAttributes().m_22265_());
         event.put(BULGE.get(), com.braviren.jerotesvillage.entity.Monster.BulgeEntity.createAttributes().m_22265_());
+        event.put(CARVED_ALLAY.get(), com.braviren.jerotesvillage.entity.Neutral.CarvedAllayEntity.createAttributes().m_22265_());
+        event.put(CARVED_HOUND.get(), com.braviren.jerotesvillage.entity.Animal.CarvedHoundEntity.createAttributes().m_22265_());
+        event.put(CARVED_IRON_GOLEM.get(), com.braviren.jerotesvillage.entity.Neutral.CarvedIronGolemEntity.createAttributes().m_22265_());
+        event.put(CARVED_LLAMA.get(), com.braviren.jerotesvillage.entity.Animal.CarvedLlamaEntity.m_30824_().m_22265_());
+        event.put(CARVED_VILLAGER.get(), com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity.createAttributes().m_22265_());
         event.put(CELESTIAL_COILVINE.get(), com.braviren.jerotesvillage.entity.Boss.Biome.CelestialCoilvineEntity.createAttributes().m_22265_());
+        event.put(CELESTIAL_COILVINE_FLOWER.get(), com.braviren.jerotesvillage.entity.Other.CelestialCoilvineFlowerEntity.createAttributes().m_22265_());
+        event.put(CHIBAO.get(), com.braviren.jerotesvillage.entity.Humanoid.ChibaoEntity.createAttributes().m_22265_());
+        event.put(CHROMASNAP_BASS.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.ChromasnapBassEntity.m_27495_().m_22265_());
         event.put(CLEANING_ROBOT.get(), com.braviren.jerotesvillage.entity.Neutral.CleaningRobotEntity.createAttributes().m_22265_());
+        event.put(CLOUD_FUR_DEER.get(), com.braviren.jerotesvillage.entity.Animal.CloudFurDeerEntity.createAttributes().m_22265_());
+        event.put(COGON_SWORD.get(), com.braviren.jerotesvillage.entity.Other.CogonSwordEntity.createAttributes().m_22265_());
+        event.put(COHORT_HAG.get(), com.braviren.jerotesvillage.entity.Monster.Hag.CohortHagEntity.createAttributes().m_22265_());
         event.put(COILVINE_BOTANIZE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Botanize.CoilvineBotanizeEntity.createAttributes().m_22265_());
         event.put(DEFECTOR.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.DefectorEntity.createAttributes().m_22265_());
+        event.put(DOWNY_SPIDER.get(), com.braviren.jerotesvillage.entity.Animal.DownySpiderEntity.createAttributes().m_22265_());
         event.put(DUNESHOCKLER_PART.get(), com.braviren.jerotesvillage.entity.Part.DuneshocklerPart.createAttributes().m_22265_());
         event.put(DUST_MOTH.get(), com.braviren.jerotesvillage.entity.Animal.DustMothEntity.createAttributes().m_22265_());
+        event.put(EXECUTIONER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExecutionerEntity.createAttributes().m_22265_());
         event.put(EXPLORER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.ExplorerEntity.createAttributes().m_22265_());
+        event.put(EYE_DISC.get(), com.braviren.jerotesvillage.entity.Monster.EyeDiscEntity.createAttributes().m_22265_());
+        event.put(FIREPOWER_POURER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.FirepowerPourerEntity.createAttributes().m_22265_());
+        event.put(FLAMOAR.get(), com.braviren.jerotesvillage.entity.Neutral.FlamoarEntity.createAttributes().m_22265_());
         event.put(FLOWING_DUST.get(), com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity.createAttributes().m_22265_());
+        event.put(FLOWMINNOW.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity.m_27495_().m_22265_());
+        event.put(FURY_IRON_TEETH.get(), com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.FuryIronTeethEntity.createAttributes().m_22265_());
         event.put(GAVILER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity.createAttributes().m_22265_());
+        event.put(GLOW_SPARROW.get(), com.braviren.jerotesvillage.entity.Animal.GlowSparrowEntity.createAttributes().m_22265_());
+        event.put(GREYSCALE.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.GreyscaleEntity.m_27495_().m_22265_());
         event.put(HARMONIOUS_SLIME.get(), com.braviren.jerotesvillage.entity.Animal.HarmoniousSlimeEntity.createAttributes().m_22265_());
         event.put(HEAVY_ARMORED_SEDIMENT_GUARD.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.HeavyArmoredSedimentGuardEntity.createAttributes().m_22265_());
+        event.put(IMPRISON_VINE.get(), com.braviren.jerotesvillage.entity.Other.ImprisonVineEntity.createAttributes().m_22265_());
         event.put(IRON_TEETH.get(), com.braviren.jerotesvillage.entity.MagicSummoned.IronTeeth.IronTeethEntity.createAttributes().m_22265_());
         event.put(JAVELIN_THROWER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.JavelinThrowerEntity.createAttributes().m_22265_());
+        event.put(JEWELROAMER.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.JewelroamerEntity.m_27495_().m_22265_());
+        event.put(LAKE_LOACH.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.LakeLoachEntity.m_27495_().m_22265_());
         event.put(LAMP_WIZARD.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity.createAttributes().m_22265_());
         event.put(MAPMAKER.get(), com.braviren.jerotesvillage.entity.Monster.illager.MapmakerEntity.createAttributes().m_22265_());
+        event.put(MEROR.get(), com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorEntity.createAttributes().m_22265_());
+        event.put(MEROR_ADVENTURER.get(), com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorAdventurerEntity.createAttributes().m_22265_());
+        event.put(MEROR_BOUNTY_HUNTER.get(), com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorBountyHunterEntity.createAttributes().m_22265_());
+        event.put(MEROR_CHAMPION.get(), com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorChampionEntity.createAttributes().m_22265_());
+        event.put(MEROR_CUBE.get(), com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorCubeEntity.createAttributes().m_22265_());
+        event.put(MEROR_GOLEM.get(), com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorGolemEntity.createAttributes().m_22265_());
+        event.put(MEROR_LOCATOR.get(), com.braviren.jerotesvillage.entity.Neutral.MerorLocatorEntity.createAttributes().m_22265_());
+        event.put(MEROR_MERCHANT.get(), com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorMerchantEntity.createAttributes().m_22265_());
+        event.put(MEROR_MINISTROSITY.get(), com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMinistrosityEntity.createAttributes().m_22265_());
+        event.put(MEROR_MONSTROSITY.get(), com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMonstrosityEntity.createAttributes().m_22265_());
+        event.put(OMINOUS_BANNER_PROJECTION.get(), com.braviren.jerotesvillage.entity.Boss.OminousBannerProjectionEntity.createAttributes().m_22265_());
+        event.put(PREDATION_TOOTHED_FLOWER.get(), com.braviren.jerotesvillage.entity.Monster.PredationToothedFlowerEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_CREEPER.get(), com.braviren.jerotesvillage.entity.Monster.PurpleSandCreeperEntity.createAttributes().m_22265_());
+        event.put(PURPLE_SAND_HAG.get(), com.braviren.jerotesvillage.entity.Boss.biome.PurpleSandHagEntity.createAttributes().m_22265_());
         event.put(PURPLE_SAND_PHANTOM.get(), com.braviren.jerotesvillage.entity.Other.PurpleSandPhantomEntity.createAttributes().m_22265_());
+        event.put(PURPLE_SAND_SCORPION.get(), com.braviren.jerotesvillage.entity.Animal.PurpleSandScorpionEntity.createAttributes().m_22265_());
+        event.put(QOAIKU.get(), com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuEntity.createAttributes().m_22265_());
+        event.put(QOAIKU_SEEKER.get(), com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuSeekerEntity.createAttributes().m_22265_());
+        event.put(RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.RamblerEntity.createAttributes().m_22265_());
         event.put(RESURRECTER.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.ResurrecterEntity.createAttributes().m_22265_());
+        event.put(RIGIDER.get(), com.braviren.jerotesvillage.entity.Neutral.Zsiein.RigiderEntity.createAttributes().m_22265_());
         event.put(ROYAL_WAR_PYTHON.get(), com.braviren.jerotesvillage.entity.Animal.RoyalWarPythonEntity.createAttributes().m_22265_());
         event.put(ROYAL_WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.RoyalWarPythonPartEntity.createAttributes().m_22265_());
+        event.put(RUINS_MOUSE.get(), com.braviren.jerotesvillage.entity.Animal.RuinsMouseEntity.createAttributes().m_22265_());
+        event.put(RUSHER.get(), com.braviren.jerotesvillage.entity.Animal.RusherEntity.createAttributes().m_22265_());
+        event.put(RUSTLE_FOX.get(), com.braviren.jerotesvillage.entity.Animal.RustleFoxEntity.createAttributes().m_22265_());
         event.put(RUST_BEETLE.get(), com.braviren.jerotesvillage.entity.Animal.RustBeetleEntity.createAttributes().m_22265_());
+        event.put(SANDSTONE_BEAST.get(), com.braviren.jerotesvillage.entity.Animal.SandstoneBeastEntity.createAttributes().m_22265_());
+        event.put(SCALY_BEAR.get(), com.braviren.jerotesvillage.entity.Animal.ScalyBearEntity.createAttributes().m_22265_());
+        event.put(SECOND_ROUNDER.get(), com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity.createAttributes().m_22265_());
+        event.put(SECOND_ROUNDER_GOLEM.get(), com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity.createAttributes().m_22265_());
         event.put(SECOND_ROUNDER_GOLEM_SWORD.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity.createAttributes().m_22265_());
+        event.put(SECOND_ROUNDER_SKELETON.get(), com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity.createAttributes().m_22265_());
         event.put(SEDIMENT_GUARD.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentGuardEntity.createAttributes().m_22265_());
         event.put(SEDIMENT_LORD.get(), com.braviren.jerotesvillage.entity.Boss.SedimentLordEntity.createAttributes().m_22265_());
         event.put(SEDIMENT_SOUL_STABILIZER.get(), com.braviren.jerotesvillage.entity.Monster.Resurrecter.SedimentSoulStabilizerEntity.createAttributes().m_22265_());
+        event.put(SERPON.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponEntity.createAttributes().m_22265_());
+        event.put(SERPON_CHARIOT.get(), com.braviren.jerotesvillage.entity.Other.SerponChariotEntity.createAttributes().m_22265_());
+        event.put(SERPON_COLONIAL_SOLDIER.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponColonialSoldierEntity.createAttributes().m_22265_());
+        event.put(SERPON_COMBAT_EXECUTER.get(), com.braviren.jerotesvillage.entity.Boss.Biome.SerponCombatExecuterEntity.createAttributes().m_22265_());
+        event.put(SERPON_COMBAT_PLATFORM.get(), com.braviren.jerotesvillage.entity.Other.SerponCombatPlatformEntity.createAttributes().m_22265_());
+        event.put(SERPON_FIRE_APOSTLE.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity.createAttributes().m_22265_());
+        event.put(SERPON_FLAME_WIZARD.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFlameWizardEntity.createAttributes().m_22265_());
+        event.put(SERPON_INTRUDER.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponIntruderEntity.createAttributes().m_22265_());
+        event.put(SERPON_PIONEER.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponPioneerEntity.createAttributes().m_22265_());
+        event.put(SERPON_RIOTER.get(), com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponRioterEntity.createAttributes().m_22265_());
         event.put(SLAVERY_SUPERVISOR_CHAIN.get(), com.braviren.jerotesvillage.entity.Other.SlaverySupervisorChainEntity.createAttributes().m_22265_());
         event.put(SLIDER.get(), com.braviren.jerotesvillage.entity.Monster.SliderEntity.createAttributes().m_22265_());
         event.put(SPIRVE.get(), com.braviren.jerotesvillage.entity.Monster.SpirveEntity.createAttributes().m_22265_());
+        event.put(STARBRITE.get(), com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.StarbriteEntity.m_27495_().m_22265_());
+        event.put(SUN_CRAB.get(), com.braviren.jerotesvillage.entity.Animal.SunCrabEntity.createAttributes().m_22265_());
+        event.put(TANGLER.get(), com.braviren.jerotesvillage.entity.Monster.TanglerEntity.createAttributes().m_22265_());
+        event.put(THORNY_TORTOISE.get(), com.braviren.jerotesvillage.entity.Animal.ThornyTortoiseEntity.createAttributes().m_22265_());
         event.put(THORN_SPIKE.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.ThornSpikeEntity.createAttributes().m_22265_());
         event.put(TRUMPETER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.TrumpeterEntity.createAttributes().m_22265_());
+        event.put(TYRANT_OF_THE_MOUNTAIN_REALM.get(), com.braviren.jerotesvillage.entity.Boss.TyrantOfTheMountainRealmEntity.createAttributes().m_22265_());
         event.put(UNCLEAN_TENTACLE.get(), com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity.createAttributes().m_22265_());
+        event.put(UNICYCLE.get(), com.braviren.jerotesvillage.entity.Neutral.UnicycleEntity.createAttributes().m_22265_());
+        event.put(VARIANT_ZSIEIN.get(), com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity.createAttributes().m_22265_());
         event.put(VIEWER.get(), com.braviren.jerotesvillage.entity.Other.ViewerEntity.createAttributes().m_22265_());
+        event.put(VINEHEART_BOMB.get(), com.braviren.jerotesvillage.entity.Other.MagicAboutMob.VineheartBombEntity.createAttributes().m_22265_());
+        event.put(VIRTUAL_CAVE_COCKROACH.get(), com.braviren.jerotesvillage.entity.Animal.VirtualCaveCockroachEntity.createAttributes().m_22265_());
         event.put(WAR_PYTHON.get(), com.braviren.jerotesvillage.entity.Animal.WarPythonEntity.createAttributes().m_22265_());
         event.put(WAR_PYTHON_PART.get(), com.braviren.jerotesvillage.entity.Part.WarPythonPartEntity.createAttributes().m_22265_());
+        event.put(WILDERNESS_BULL.get(), com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity.createAttributes().m_22265_());
+        event.put(WILDERNESS_GIANT.get(), com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantEntity.createAttributes().m_22265_());
+        event.put(WILDERNESS_GIANT_HUNTER.get(), com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantHunterEntity.createAttributes().m_22265_());
+        event.put(WILDERNESS_GIANT_TRAMP.get(), com.braviren.jerotesvillage.entity.Humanoid.WildernessGiant.WildernessGiantTrampEntity.createAttributes().m_22265_());
         event.put(WILDERNESS_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WildernessRamblerEntity.createAttributes().m_22265_());
         event.put(WILDERNESS_WOLF.get(), com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity.createAttributes().m_22265_());
         event.put(WILD_FINDER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.WildFinderEntity.createAttributes().m_22265_());
         event.put(WITCH_SCHOLAR.get(), com.braviren.jerotesvillage.entity.Monster.WitchScholarEntity.createAttributes().m_22265_());
+        event.put(WONDERLAND_BRONCO.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandBroncoEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_LI_CAT.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandLiCatEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_RAMBLER.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandRamblerEntity.createAttributes().m_22265_());
         event.put(WONDERLAND_YELLOW_DOG.get(), com.braviren.jerotesvillage.entity.Animal.WonderlandYellowDogEntity.createAttributes().m_22265_());
+        event.put(WONDERLIN.get(), com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinEntity.createAttributes().m_22265_());
+        event.put(WONDERLIN_MERCHANT.get(), com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinMerchantEntity.createAttributes().m_22265_());
+        event.put(WONDERLIN_WARRIOR.get(), com.braviren.jerotesvillage.entity.Neutral.Wonderlin.WonderlinWarriorEntity.createAttributes().m_22265_());
         event.put(SOFT_SPIRAL_SHEEP.get(), com.braviren.jerotesvillage.entity.Animal.SoftSpiralSheepEntity.createAttributes().m_22265_());
         event.put(EAGLE_BOW.get(), com.braviren.jerotesvillage.entity.Boss.EagleBowEntity.createAttributes().m_22265_());
         event.put(SEAWAVE.get(), com.braviren.jerotesvillage.entity.MagicSummoned.Bulge.SeawaveEntity.createAttributes().m_22265_());
         event.put(COVEN_HAG.get(), com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity.createAttributes().m_22265_());
         event.put(HAG.get(), com.braviren.jerotesvillage.entity.Monster.Hag.HagEntity.createAttributes().m_22265_());
+        event.put(ANIMATED_ARMOR.get(), com.braviren.jerotesvillage.entity.Neutral.AnimatedArmorEntity.createAttributes().m_22265_());
+        event.put(WILDERNESS_GIANT_SKELETON.get(), com.braviren.jerotesvillage.entity.Neutral.WildernessGiantSkeleton.WildernessGiantSkeletonEntity.createAttributes().m_22265_());
+        event.put(SERPON_CROSSBOW_TURRET.get(), com.braviren.jerotesvillage.entity.Other.SerponCrossbowTurretEntity.createAttributes().m_22265_());
     }
 }

@@ -165,4 +165,5 @@ public class BravirenVillageMobEffects {
     /** Read by DazzlingLightMobEffect and CelestialCoilvineEntity; no class of its own, so a plain beneficial effect. */
     public static final RegistryObject<MobEffect> FAIRNESS = REGISTRY.register("fairness", () -> new MobEffect(net.minecraft.world.effect.MobEffectCategory.BENEFICIAL, 0xFFF1B4));
 
+    public static final RegistryObject<MobEffect> VIROSAANS_WIND_OF_SLAUGHTER = REGISTRY.register("virosaans_wind_of_slaughter", () -> new com.braviren.jerotesvillage.effect.VirosaansWindOfSlaughterMobEffect());
 }

@@ -268,6 +268,7 @@ public class BravirenVillageParticleTypes {
     public static final RegistryObject<SimpleParticleType> TRIP_ATTACK_DISPLAY = REGISTRY.register("trip_attack_display", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> PRECISION_ATTACK_DISPLAY = REGISTRY.register("precision_attack_display", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> SWEEPING_ATTACK_DISPLAY = REGISTRY.register("sweeping_attack_display", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> CONTINUOUS_CUT_LEAF_SWEEP = REGISTRY.register("continuous_cut_leaf_sweep", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> MENACING_ATTACK_DISPLAY = REGISTRY.register("menacing_attack_display", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> MANEUVERING_ATTACK_DISPLAY = REGISTRY.register("maneuvering_attack_display", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> LUNGING_ATTACK_DISPLAY = REGISTRY.register("lunging_attack_display", () -> new SimpleParticleType(true));
@@ -284,4 +285,16 @@ public class BravirenVillageParticleTypes {
     public static final RegistryObject<SimpleParticleType> MIRROR_IMAGE_DISPLAY = REGISTRY.register("mirror_image_display", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> INVISIBLE_PASSAGE_DISPLAY = REGISTRY.register("invisible_passage_display", () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> FIRE_ABSORPTION_DISPLAY = REGISTRY.register("fire_absorption_display", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> VICIOUS_MOCKERY = REGISTRY.register("vicious_mockery", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> RAY_OF_SICKNESS = REGISTRY.register("ray_of_sickness", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> HOLD_PERSON = REGISTRY.register("hold_person", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> BESTOW_CURSE = REGISTRY.register("bestow_curse", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> MAGIC_MISSILE = REGISTRY.register("magic_missile", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> VIROSAANS_MANA_SURGE = REGISTRY.register("virosaans_mana_surge", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> SERPENPERTH_METEOR_SHOCKWAVE = REGISTRY.register("serpenperth_meteor_shockwave", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> DROUGHT_WILDFIRE_SHOCKWAVE = REGISTRY.register("drought_wildfire_shockwave", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> SERPON_JAVELIN = REGISTRY.register("serpon_javelin", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> SERPON_JAVELIN_DOWN = REGISTRY.register("serpon_javelin_down", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> VIROSAANS_WIND_OF_SLAUGHTER = REGISTRY.register("virosaans_wind_of_slaughter", () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> VIROSAANS_WIND_OF_SLAUGHTER_SMALL = REGISTRY.register("virosaans_wind_of_slaughter_small", () -> new SimpleParticleType(true));
 }

@@ -25,7 +25,7 @@ public class BravirenVillageLevelData extends SavedData {
     /** The data of this level (made on first use). */
     public static BravirenVillageLevelData get(LevelAccessor level) {
         ServerLevel serverLevel = level instanceof ServerLevel s ? s
-                : level instanceof ServerLevelAccessor accessor && accessor.m_6018_() instanceof ServerLevel s ? s : null;
+                : level instanceof ServerLevelAccessor accessor ? accessor.m_6018_() : null;
         if (serverLevel != null) {
             return serverLevel.m_8895_().m_164861_(BravirenVillageLevelData::load, BravirenVillageLevelData::new, DATA_NAME);
         }

@@ -4,6 +4,4 @@ package com.braviren.braviren.entity;
 public interface HornableEntity {
     default boolean isShearable(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2) { return false; }
     default boolean isArmor(net.minecraft.world.item.ItemStack a0) { return false; }
-    default void invalidateCaps() { }
-    default net.minecraftforge.common.util.LazyOptional getCapability(net.minecraftforge.common.capabilities.Capability a0, net.minecraft.core.Direction a1) { return null; }
 }

@@ -9,7 +9,7 @@ public interface ShockEntity {
     default void setJumpUseTick(int a0) { }
     default int getJumpUseTick() { return 0; }
     default int getAttackUse() { return 0; }
-    default java.lang.Object getAnimationState(java.lang.String a0) { return null; }
+    default int getAnimationState(java.lang.String a0) { return 0; }
     default boolean spellNeed(int a0, int a1, int a2, boolean a3) { return false; }
     default void setAnimationState(java.lang.String a0) { }
     default void setAnimTick(int a0) { }

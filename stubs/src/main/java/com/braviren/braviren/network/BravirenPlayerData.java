@@ -8,5 +8,6 @@ public class BravirenPlayerData {
     
     public void setConcentrationSpellTarget(java.lang.String a0) { }
     }
-    public static java.lang.Object CAPABILITY;
+    /** The library's per-player data (spells, concentration), found on a player with getCapability. */
+    public static final net.minecraftforge.common.capabilities.Capability<PlayerVariables> CAPABILITY = net.minecraftforge.common.capabilities.CapabilityManager.get(new net.minecraftforge.common.capabilities.CapabilityToken<PlayerVariables>() { });
 }

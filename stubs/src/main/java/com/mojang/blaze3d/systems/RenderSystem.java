@@ -5,7 +5,7 @@ public class RenderSystem {
     public RenderSystem() { }
     public static void enableDepthTest() { }
     public static void blendFuncSeparate(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3) { }
-    public static void setShader(java.lang.Object a0) { }
+    public static void setShader(java.util.function.Supplier<?> a0) { }
     public static void depthMask(boolean a0) { }
     public static void disableDepthTest() { }
     public static void disableBlend() { }

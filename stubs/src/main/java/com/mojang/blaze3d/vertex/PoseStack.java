@@ -3,7 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
     public PoseStack() { }
-    public <R> R m_85850_() { return null; }
+    public Pose m_85850_() { return new Pose(); }
     public void m_85837_(double a0, double a1, double a2) { }
     public void m_252781_(java.lang.Object a0) { }
     public void m_252880_(float a0, float a1, float a2) { }

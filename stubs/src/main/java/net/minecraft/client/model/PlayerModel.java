@@ -4,15 +4,10 @@ package net.minecraft.client.model;
 public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends net.minecraft.client.model.HumanoidModel<T> {
     public PlayerModel() { }
     protected void m_7884_(T a0, float a1) { }
-    public net.minecraft.client.model.geom.ModelPart f_102808_;
-    public float m_102835_(java.lang.Object a0, java.lang.Object a1, float a2) { return 0.0F; }
     public PlayerModel(net.minecraft.client.model.geom.ModelPart a0, boolean a1) { }
     public net.minecraft.client.model.geom.ModelPart f_103375_;
     public net.minecraft.client.model.geom.ModelPart f_103374_;
     public net.minecraft.client.model.geom.ModelPart f_103377_;
     public net.minecraft.client.model.geom.ModelPart f_103376_;
     public net.minecraft.client.model.geom.ModelPart f_103378_;
-    public java.lang.Object f_102608_;
-    public net.minecraft.client.model.geom.ModelPart f_102810_;
-    public java.lang.Object f_102818_;
 }

@@ -1,7 +1,7 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.model;
 
-public class ZombieVillagerModel<T> extends net.minecraft.client.model.HumanoidModel implements net.minecraft.client.model.VillagerHeadModel {
+public class ZombieVillagerModel<T extends net.minecraft.world.entity.LivingEntity> extends net.minecraft.client.model.HumanoidModel<T> implements net.minecraft.client.model.VillagerHeadModel {
     public ZombieVillagerModel() { }
-    public ZombieVillagerModel(java.lang.Object a0) { }
+    public ZombieVillagerModel(net.minecraft.client.model.geom.ModelPart a0) { super(a0); }
 }

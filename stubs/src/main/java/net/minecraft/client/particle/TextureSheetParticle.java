@@ -9,8 +9,8 @@ public class TextureSheetParticle extends net.minecraft.client.particle.SingleQu
     public float m_5952_() { return 0.0F; }
     public int m_6355_(float a0) { return 0; }
     public float m_5902_(float a0) { return 0.0F; }
-    public void m_5744_(java.lang.Object a0, java.lang.Object a1, float a2) { }
-    public void m_7556_() { }
+    public void m_5744_(com.mojang.blaze3d.vertex.VertexConsumer a0, net.minecraft.client.Camera a1, float a2) { }
+    public net.minecraft.client.particle.ParticleRenderType m_7556_() { return null; }
     public void m_5989_() { }
     public void m_108339_(net.minecraft.client.particle.SpriteSet a0) { }
     public java.lang.Object sprites;

@@ -4,7 +4,8 @@ package net.minecraft.world.entity;
 public class Entity {
     public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() { return null; }
     public void m_20361_(net.minecraft.world.entity.Entity a0) { }
-    protected void m_142319_() { }
+    /** Which movement makes sounds and game events. */
+    protected net.minecraft.world.entity.Entity.MovementEmission m_142319_() { return net.minecraft.world.entity.Entity.MovementEmission.EVENTS; }
     /** The capability handlers attached to this entity offer (see StandInCapabilities). */
     public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) { return net.minecraftforge.common.capabilities.StandInCapabilities.get(Entity.class, this, cap, side); }
     public void m_213846_(java.lang.Object a0) { }
@@ -21,6 +22,16 @@ public class Entity {
     /** Where its eyes are. */
     public net.minecraft.world.phys.Vec3 m_146892_() { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20188_(), this.m_20189_()); }
     public void m_19983_(java.lang.Object a0) { }
+    /** Recomputes its size from its pose. */
+    public void m_6210_() { }
+    /** Whether it collides with other (like a boat with a boat). */
+    public boolean m_7337_(net.minecraft.world.entity.Entity other) { return false; }
+    /** Its box from its position and size. */
+    protected net.minecraft.world.phys.AABB m_142242_() { return this.m_20191_(); }
+    /** Its eye height in a pose of those dimensions. */
+    protected float m_6380_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return dimensions == null ? 0.0F : dimensions.f_20378_ * 0.85F; }
+    /** Drops one of the item at its feet (null when it cannot). */
+    public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) { return null; }
 
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { return null; }
     public boolean m_203117_() { return false; }
@@ -29,7 +40,7 @@ public class Entity {
     public boolean m_6783_(double a0) { return false; }
     public boolean m_20160_() { return false; }
     public boolean m_20159_() { return false; }
-    public boolean m_20363_(net.minecraft.world.entity.PathfinderMob a0) { return false; }
+    public boolean m_20363_(net.minecraft.world.entity.Entity a0) { return false; }
     public void m_216990_(java.lang.Object a0) { }
     public boolean m_6051_() { return false; }
     public net.minecraft.world.entity.Entity m_19749_() { return null; }
@@ -51,7 +62,7 @@ public class Entity {
     public boolean m_5829_() { return false; }
     public void m_7334_(net.minecraft.world.entity.Entity a0) { }
     public boolean m_6094_() { return false; }
-    public void m_7601_(net.minecraft.world.level.block.state.BlockState a0, java.lang.Object a1) { }
+    public void m_7601_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.phys.Vec3 a1) { }
     public boolean m_142535_(float a0, float a1, java.lang.Object a2) { return false; }
     public boolean m_20162_() { return false; }
     public static enum MovementEmission { NONE, EVENTS, ;  }
@@ -145,7 +156,13 @@ public class Entity {
     /** Moves to a place with the given rotation, as if it had always been there. */
     public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.f_19854_ = this.f_19790_ = x; this.f_19855_ = this.f_19791_ = y; this.f_19856_ = this.f_19792_ = z; m_146922_(yRot); m_146926_(xRot); this.f_19859_ = yRot; this.f_19860_ = xRot; }
     public void m_20035_(net.minecraft.core.BlockPos p, float yRot, float xRot) { m_7678_(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D, yRot, xRot); }
+    /** Where a lead tied to it is held. */
+    public net.minecraft.world.phys.Vec3 m_7398_(float partialTick) { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20186_() + this.m_20206_() * 0.5D, this.m_20189_()); }
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, this.yRot, this.xRot); }
+    /** Teleports within the given level; true when it moved. */
+    public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> movements, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); return true; }
+    /** Whether the given entity may ride it (no riding is simulated in the stand-in). */
+    protected boolean m_7341_(net.minecraft.world.entity.Entity passenger) { return true; }
     /** Moves by the given vector (no blocks stop it in the stand-in). */
     public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { this.x += v.f_82479_; this.y += v.f_82480_; this.z += v.f_82481_; }
     public float m_20205_() { return this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
@@ -215,6 +232,8 @@ public class Entity {
     public RemovalReason m_146911_() { return this.removalReason; }
     /** Damage on a plain entity does nothing unless a subclass says so. */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
+    /** Told that it killed the given entity (awards its score). */
+    public void m_5993_(net.minecraft.world.entity.Entity killed, int score, net.minecraft.world.damagesource.DamageSource source) { }
     /** Writes position, tags and the subclass's own data. */
     public net.minecraft.nbt.CompoundTag m_20240_(net.minecraft.nbt.CompoundTag tag) {
         tag.m_128347_("X", this.x); tag.m_128347_("Y", this.y); tag.m_128347_("Z", this.z);
@@ -238,4 +257,16 @@ public class Entity {
     /** Whether a living entity has the effect now. */
     public boolean m_21023_(net.minecraft.world.effect.MobEffect a0) { return this instanceof LivingEntity living && living.m_21221_().containsKey(a0); }
     public void m_141965_(net.minecraft.network.protocol.game.ClientboundAddEntityPacket a0) { }
+    private int airSupply = 300;
+    /** Sets how much air it has left. */
+    public void m_20301_(int a0) { this.airSupply = a0; }
+    /** How much air it has left. */
+    public int m_20146_() { return this.airSupply; }
+    /** Its custom name (null if none). */
+    public net.minecraft.network.chat.Component m_7770_() { return null; }
+    public void m_20340_(boolean a0) { }
+    /** Forge: drops its capabilities. */
+    public void invalidateCaps() { }
+    /** Forge: the drops being captured (null when none are). */
+    public java.util.Collection<net.minecraft.world.entity.item.ItemEntity> captureDrops() { return null; }
 }

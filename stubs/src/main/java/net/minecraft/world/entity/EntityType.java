@@ -1,12 +1,12 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.entity;
 
-public class EntityType<T> {
+public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public EntityType() { }
     public boolean m_204039_(java.lang.Object a0) { return false; }
     public static java.util.Optional<EntityType<?>> m_20632_(java.lang.String a0) { return java.util.Optional.empty(); }
     public net.minecraft.network.chat.Component m_20676_() { return null; }
-    public static java.lang.Object f_20457_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_147035_;
     public static net.minecraft.world.entity.EntityType f_217013_;
     public static net.minecraft.world.entity.EntityType f_20562_;
@@ -21,15 +21,15 @@ public class EntityType<T> {
     public static net.minecraft.world.entity.EntityType f_20556_;
     public static net.minecraft.world.entity.EntityType f_147039_;
     public static java.lang.Object f_20566_;
-    public static java.lang.Object f_20554_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.CaveSpider> f_20554_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20549_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = new net.minecraft.world.entity.EntityType<>();
-    public static java.lang.Object f_20530_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.ZombieVillager> f_20530_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20468_;
     public static net.minecraft.world.entity.EntityType f_20555_;
     public static java.lang.Object f_20526_;
     public static java.lang.Object f_20494_;
-    public static java.lang.Object f_20492_;
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20491_;
     public static java.lang.Object f_20518_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.Entity> f_20552_ = new net.minecraft.world.entity.EntityType<>();
@@ -96,13 +96,24 @@ public class EntityType<T> {
     }
     /** Makes an entity at the block and adds it to the level. */
     @SuppressWarnings("unchecked")
-    public <R> R m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, java.lang.Object spawnType) {
+    public T m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, java.lang.Object spawnType) {
         java.lang.Object e = m_20615_(level);
         if (e instanceof net.minecraft.world.entity.Entity entity) {
             entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
             level.m_7967_(entity);
         }
-        return (R) e;
+        return (T) e;
+    }
+    /** Makes an entity at the block (the consumer, if any, sees it first) and adds it to the level. */
+    @SuppressWarnings("unchecked")
+    public T m_262455_(net.minecraft.server.level.ServerLevel level, net.minecraft.nbt.CompoundTag tag, java.util.function.Consumer<T> consumer, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.MobSpawnType spawnType, boolean alignPosition, boolean invertY) {
+        java.lang.Object e = m_20615_(level);
+        if (e instanceof net.minecraft.world.entity.Entity entity) {
+            entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+            if (consumer != null) consumer.accept((T) e);
+            level.m_7967_(entity);
+        }
+        return (T) e;
     }
     /** "entity.<namespace>.<path>". */
     public java.lang.String m_20675_() {

@@ -5,12 +5,12 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_6674_(java.lang.Object a0) { }
     public void m_8127_() { }
     public boolean m_6147_() { return false; }
-    public void m_19998_(java.lang.Object a0) { }
+    public net.minecraft.world.entity.item.ItemEntity m_19998_(java.lang.Object a0) { return null; }
     protected net.minecraft.network.chat.Component m_5677_() { return null; }
     public void setGoast(boolean a0) { }
     public boolean isGoast() { return false; }
     public net.minecraft.world.phys.Vec3 m_20289_(float a0) { return null; }
-    public net.minecraft.world.item.ItemStack m_6298_(java.lang.Object a0) { return null; }
+    public net.minecraft.world.item.ItemStack m_6298_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
     public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.NORTH; }
     /** Whether it can see the entity: the stand-in has no blocks in the way, so any entity of the same level within 128 blocks. */
     public boolean m_142582_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0.m_9236_() == this.m_9236_() && this.m_20280_(a0) < 128.0D * 128.0D; }
@@ -35,7 +35,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_21229_() { }
     public boolean m_7306_(net.minecraft.world.entity.Entity a0) { return false; }
     public java.lang.Object multipartSize;
-    public void m_6668_(java.lang.Object a0) { }
+    /** Drops its loot on death. */
+    protected void m_6668_(net.minecraft.world.damagesource.DamageSource a0) { }
+    /** Whether its shield blocks this damage (no blocking in the stand-in). */
+    public boolean m_21275_(net.minecraft.world.damagesource.DamageSource a0) { return false; }
     public void m_146852_(java.lang.Object a0, java.lang.Object a1) { }
     public boolean m_142066_() { return false; }
     public boolean m_6063_() { return false; }
@@ -61,10 +64,11 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     public boolean m_20072_() { return false; }
     public boolean m_20070_() { return false; }
-    public net.minecraft.world.entity.item.ItemEntity m_5552_(java.lang.Object a0, float a1) { return null; }
+    public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack a0, float a1) { return null; }
     public void m_20124_(java.lang.Object a0) { }
     public net.minecraft.world.phys.AABB m_21270_(java.lang.Object a0) { return null; }
-    public <R> R m_7431_() { return null; }
+    /** The poses it may take when a passenger gets off. */
+    public com.google.common.collect.ImmutableList<net.minecraft.world.entity.Pose> m_7431_() { return com.google.common.collect.ImmutableList.of(); }
     public void m_21166_(net.minecraft.world.entity.EquipmentSlot a0) { }
     public void m_21190_(net.minecraft.world.InteractionHand a0) { }
     /** What kind of creature it is: plain living entities are of no particular kind. */
@@ -89,7 +93,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public float f_19789_;
     public float f_20883_;
     public java.lang.Object f_20886_;
-    public java.lang.Object f_20884_;
+    public float f_20884_;
     public float f_20885_;
     public net.minecraft.world.entity.WalkAnimationState f_267362_;
     public boolean m_6072_() { return false; }
@@ -173,6 +177,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
             this.f_20916_ = 10;
         }
         this.lastHurt = amount;
+        this.lastDamageSource = source;
         if (source != null && source.m_7639_() instanceof net.minecraft.world.entity.LivingEntity attacker) {
             m_6703_(attacker);
         }
@@ -198,6 +203,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
         this.f_20890_ = true;
     }
+    protected void m_21226_() { }
+    private net.minecraft.world.damagesource.DamageSource lastDamageSource;
+    /** The source of the last damage it took, or null. */
+    public net.minecraft.world.damagesource.DamageSource m_21225_() { return this.lastDamageSource; }
     /** Counts the ticks since death and removes the body after 20. */
     protected void m_6153_() {
         ++this.f_20919_;
@@ -358,4 +367,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public java.lang.Object f_19817_;
     public boolean m_20984_(double a0, double a1, double a2, boolean a3) { return false; }
     public java.lang.Object f_19864_;
+    /** The sounds of a small and a big fall. */
+    public record Fallsounds(net.minecraft.sounds.SoundEvent f_196626_, net.minecraft.sounds.SoundEvent f_196627_) { }
+    /** Takes (picks up) count items of the entity. */
+    public void m_7938_(net.minecraft.world.entity.Entity a0, int a1) { }
 }

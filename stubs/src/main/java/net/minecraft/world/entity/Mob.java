@@ -7,7 +7,7 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     /** Drops the mob's own death loot (none in the stand-in). */
     protected void m_7472_(net.minecraft.world.damagesource.DamageSource a0, int a1, boolean a2) { }
     public static boolean m_217057_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
-    public void m_21391_(java.lang.Object a0, float a1, float a2) { }
+    public void m_21391_(net.minecraft.world.entity.Entity a0, float a1, float a2) { }
     public void m_21557_(boolean a0) { }
     public java.lang.Object stopAnimationState;
     public java.lang.Object attackAnimationState;
@@ -26,6 +26,8 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return null; }
     public boolean m_21525_() { return false; }
     public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return null; }
+    /** Equips the stack if it beats what it wears; returns what was equipped (empty when nothing). */
+    public net.minecraft.world.item.ItemStack m_255207_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
     public boolean m_21526_() { return false; }
     public java.lang.Object m_20246_(java.lang.Object a0) { return null; }
     public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
@@ -108,4 +110,12 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     }
     /** A subclass's own AI step. */
     protected void m_8024_() { }
+    /** Whether it may hold the stack. */
+    public boolean m_7066_(net.minecraft.world.item.ItemStack a0) { return true; }
+    /** Called when it picks an item entity up. */
+    protected void m_21053_(net.minecraft.world.entity.item.ItemEntity a0) { }
+    /** Makes what the slot holds drop for sure. */
+    public void m_21508_(net.minecraft.world.entity.EquipmentSlot a0) { }
+    /** The box the mob's melee reaches: its own box (mobs with longer arms widen it). */
+    protected net.minecraft.world.phys.AABB getAttackBoundingBox() { return this.m_20191_(); }
 }

@@ -24,8 +24,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void sweepAttack(net.minecraft.world.entity.PathfinderMob a0) { }
     public boolean isNotSerpon() { return false; }
     public boolean isInFluidType() { return false; }
-    protected void m_5896_(int a0) { }
-    public java.lang.Object m_196493_() { return null; }
+    protected net.minecraft.sounds.SoundEvent m_5896_(int a0) { return null; }
+    public net.minecraft.world.entity.LivingEntity.Fallsounds m_196493_() { return new net.minecraft.world.entity.LivingEntity.Fallsounds(null, null); }
     protected boolean m_7310_(net.minecraft.world.entity.Entity a0) { return false; }
     public java.lang.Object m_186073_(java.lang.Object a0) { return null; }
     public java.lang.Object stopAnimationState;
@@ -45,17 +45,19 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_267651_(boolean a0) { }
     public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
     public net.minecraft.world.entity.Entity m_146895_() { return null; }
-    public net.minecraft.nbt.ListTag m_20197_() { return null; }
-    public void m_292590_(net.minecraft.world.entity.Entity a0) { }
-    public net.minecraft.world.entity.EntityDimensions m_6972_(java.lang.Object a0) { return null; }
-    public java.lang.Object m_20089_() { return null; }
+    /** Its passengers (none in the stand-in). */
+    public java.util.List<net.minecraft.world.entity.Entity> m_20197_() { return java.util.List.of(); }
+    /** Where a passenger rides (its own position here). */
+    public net.minecraft.world.phys.Vec3 m_292590_(net.minecraft.world.entity.Entity a0) { return this.m_20182_(); }
+    public net.minecraft.world.entity.EntityDimensions m_6972_(net.minecraft.world.entity.Pose a0) { return null; }
+    public net.minecraft.world.entity.Pose m_20089_() { return null; }
     public float m_6049_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
     public float m_6134_() { return 0.0F; }
-    protected void m_19956_(net.minecraft.world.entity.Entity a0, java.lang.Object a1) { }
+    protected void m_19956_(net.minecraft.world.entity.Entity a0, net.minecraft.world.entity.Entity.MoveFunction a1) { }
     public boolean m_6254_() { return false; }
-    public void m_5853_(java.lang.Object a0) { }
+    public void m_5853_(net.minecraft.sounds.SoundSource a0) { }
     public boolean m_6741_() { return false; }
-    protected void m_274312_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { }
+    protected net.minecraft.world.phys.Vec3 m_274312_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) { return a1; }
     protected void m_7355_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
     public boolean m_21531_() { return false; }
     public void m_6211_() { }
@@ -70,8 +72,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected boolean m_8028_() { return false; }
     public int getMerorLocation() { return 0; }
     public void setMerorLocation(int a0) { }
-    public java.lang.Boolean isSkinC() { return null; }
-    public java.lang.Boolean isSkinA() { return null; }
+    public boolean isSkinC() { return false; }
+    public boolean isSkinA() { return false; }
     public java.lang.String getFactionTypeName() { return null; }
     public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
     public void disableShields() { }
@@ -86,29 +88,24 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_6109_() { return false; }
     public boolean m_6914_(net.minecraft.world.level.LevelReader a0) { return false; }
     public boolean m_183595_() { return false; }
-    public void m_7398_(float a0) { }
     public net.minecraft.world.entity.SlotAccess m_141942_(int a0) { return null; }
     public net.minecraft.world.entity.Entity m_5489_(net.minecraft.server.level.ServerLevel a0) { return null; }
-    public void m_7596_() { }
     public int m_7809_() { return 0; }
     public void m_7713_(java.lang.Object a0) { }
-    public java.lang.Object m_6100_() { return null; }
+    public float m_6100_() { return 1.0F; }
     public boolean m_7826_() { return false; }
-    public void m_6996_(java.lang.Object a0) { }
+    public void m_6996_(net.minecraft.world.item.trading.MerchantOffer a0) { }
     public int m_8100_() { return 0; }
     public void m_6621_(int a0) { }
-    public void m_6255_(java.lang.Object a0) { }
-    public void m_6616_() { }
+    public void m_6255_(net.minecraft.world.item.trading.MerchantOffers a0) { }
     public net.minecraft.world.entity.player.Player m_7962_() { return null; }
     public void m_7189_(net.minecraft.world.entity.player.Player a0) { }
     public void m_45301_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, int a2) { }
     public java.lang.Object offers;
     public boolean NonCombatEmptyShield() { return false; }
     public boolean NonCombatEmptyWeapon() { return false; }
-    public void m_5993_(net.minecraft.world.entity.Entity a0, int a1, java.lang.Object a2) { }
     public void transportSoon(net.minecraft.world.entity.PathfinderMob a0) { }
     public void transport(net.minecraft.world.entity.PathfinderMob a0) { }
-    public java.lang.Object m_21225_() { return null; }
     protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) { }
     public boolean m_7243_(net.minecraft.world.item.ItemStack a0) { return false; }
     public java.util.UUID m_6120_() { return null; }
@@ -154,7 +151,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_6573_(net.minecraft.world.entity.player.Player a0) { return false; }
     public int m_8132_() { return 0; }
     public int m_8085_() { return 0; }
-    public boolean m_21275_(java.lang.Object a0) { return false; }
     protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
     public boolean m_5886_(net.minecraft.world.item.ProjectileWeaponItem a0) { return false; }
     public void m_5847_() { }
@@ -171,7 +167,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public float meleeOrRangeDistance() { return 0.0F; }
     /** Gives the mob its spawn equipment. */
     protected void m_213945_(net.minecraft.util.RandomSource a0, net.minecraft.world.DifficultyInstance a1) { }
-    public void m_255207_(java.lang.Object a0) { }
     public void m_21468_(java.lang.Object a0, java.lang.Object a1) { }
     public double m_21519_(java.lang.Object a0) { return 0.0D; }
     public boolean m_7252_(java.lang.Object a0) { return false; }
@@ -219,11 +214,12 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_21532_() { return false; }
     public void m_6452_(net.minecraft.server.level.ServerPlayer a0) { }
     public void m_6457_(net.minecraft.server.level.ServerPlayer a0) { }
-    public void m_21463_(net.minecraft.world.entity.player.Player a0, boolean a1) { }
+    /** Leashes the mob to the entity. */
+    public void m_21463_(net.minecraft.world.entity.Entity a0, boolean a1) { }
     public java.lang.Object m_20190_() { return null; }
     public boolean f_146809_;
     public boolean m_20071_() { return false; }
-    public boolean m_21527_() { return false; }
+    protected boolean m_21527_() { return false; }
     public boolean m_21523_() { return false; }
     public boolean isLegendary() { return false; }
     public boolean canUseThrow() { return false; }

@@ -14,7 +14,7 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public boolean m_20365_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public boolean m_7757_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
-    protected void m_274498_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { }
+    protected void m_274498_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) { }
     public net.minecraft.world.phys.Vec3 m_7688_(net.minecraft.world.entity.LivingEntity a0) { return null; }
     public net.minecraft.core.Direction m_6374_() { return null; }
     public void m_213583_(net.minecraft.world.entity.player.Player a0) { }
@@ -23,7 +23,8 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public void m_21828_(net.minecraft.world.entity.player.Player a0) { }
     public void m_21839_(boolean a0) { }
     public boolean m_21827_() { return false; }
-    public <R> R m_21830_(net.minecraft.world.entity.player.Player a0) { return null; }
+    /** Whether the entity is its owner. */
+    public boolean m_21830_(net.minecraft.world.entity.LivingEntity a0) { return a0 != null && a0.m_20148_() != null && a0.m_20148_().equals(this.m_21805_()); }
     public boolean m_21825_() { return false; }
     public void m_7105_(boolean a0) { }
     public boolean hasChest() { return false; }

@@ -7,5 +7,5 @@ public class WalkAnimationState {
     public boolean m_267780_() { return false; }
     public float m_267756_() { return 0.0F; }
     public void m_267771_(java.lang.Object a0) { }
-    public double m_267731_() { return 0.0D; }
+    public float m_267731_() { return 0.0F; }
 }

@@ -6,6 +6,8 @@ public class FoodProperties {
     private int nutrition; private float saturation; private boolean meat, alwaysEat;
     /** Stand-in helper: the hunger points this food restores. */
     public int nutrition() { return nutrition; }
+    /** Whether it is meat. */
+    public boolean m_38746_() { return meat; }
     public static class Builder { public Builder() { } 
     private int nutrition; private float saturation; private boolean meat, alwaysEat;
     private final java.util.List<net.minecraft.world.effect.MobEffectInstance> effects = new java.util.ArrayList<>();

@@ -12,7 +12,36 @@ public class AbstractContainerMenu {
     public boolean m_6657_() { return false; }
     public void m_6877_(net.minecraft.world.entity.player.Player a0) { }
     /** Moves the stack into the slots from a1 (incl.) to a2 (excl.), backwards if a3; whether any of it moved. */
-    protected boolean m_38903_(net.minecraft.world.item.ItemStack a0, int a1, int a2, boolean a3) { return false; }
+    protected boolean m_38903_(net.minecraft.world.item.ItemStack a0, int a1, int a2, boolean a3) {
+        boolean moved = false;
+        if (a0.m_41753_()) {
+            // first onto stacks of the same item
+            for (int k = 0; k < a2 - a1 && !a0.m_41619_(); k++) {
+                net.minecraft.world.inventory.Slot slot = this.f_38839_.get(a3 ? a2 - 1 - k : a1 + k);
+                net.minecraft.world.item.ItemStack held = slot.m_7993_();
+                if (held.m_41619_() || !net.minecraft.world.item.ItemStack.m_150942_(a0, held)) continue;
+                int max = Math.min(slot.m_5866_(held), held.m_41741_());
+                int room = max - held.m_41613_();
+                if (room <= 0) continue;
+                int n = Math.min(room, a0.m_41613_());
+                held.m_41764_(held.m_41613_() + n);
+                a0.m_41774_(n);
+                slot.m_6654_();
+                moved = true;
+            }
+        }
+        // then into the first empty slot that takes it
+        for (int k = 0; k < a2 - a1 && !a0.m_41619_(); k++) {
+            net.minecraft.world.inventory.Slot slot = this.f_38839_.get(a3 ? a2 - 1 - k : a1 + k);
+            if (!slot.m_7993_().m_41619_() || !slot.m_5857_(a0)) continue;
+            int n = Math.min(a0.m_41613_(), slot.m_5866_(a0));
+            slot.m_5852_(a0.m_41620_(n));
+            slot.m_6654_();
+            moved = true;
+            break;
+        }
+        return moved;
+    }
     /** The menu's slots, in the order added. */
     public net.minecraft.core.NonNullList<net.minecraft.world.inventory.Slot> f_38839_ = net.minecraft.core.NonNullList.m_122779_();
     /** Shift-click on a slot: what moved (empty if nothing). */
@@ -26,7 +55,12 @@ public class AbstractContainerMenu {
     public net.minecraft.world.inventory.Slot m_38897_(net.minecraft.world.inventory.Slot a0) { this.f_38839_.add(a0); return a0; }
     public java.lang.Object internal;
     public AbstractContainerMenu(java.lang.Object a0, int a1) { }
-    public java.lang.Object m_38927_() { return null; }
+    /** The items of the menu's slots, in slot order. */
+    public net.minecraft.core.NonNullList<net.minecraft.world.item.ItemStack> m_38927_() {
+        net.minecraft.core.NonNullList<net.minecraft.world.item.ItemStack> l = net.minecraft.core.NonNullList.m_122779_();
+        for (net.minecraft.world.inventory.Slot s : this.f_38839_) { net.minecraft.world.item.ItemStack i = s.m_7993_(); l.add(i == null ? net.minecraft.world.item.ItemStack.f_41583_ : i); }
+        return l;
+    }
     public double getBaseKnockbackResistance() { return 0.0D; }
     public double getKnockbackResistance() { return 0.0D; }
     public double getBaseAttackKnockback() { return 0.0D; }

@@ -9,6 +9,6 @@ public class CrossbowItem extends net.minecraft.world.item.ProjectileWeaponItem 
     public float m_40945_(net.minecraft.world.item.ItemStack a0) { return 0.0F; }
     public CrossbowItem(net.minecraft.world.item.Item.Properties a0) { }
     public boolean m_41463_(net.minecraft.world.item.ItemStack a0) { return false; }
-    protected net.minecraft.sounds.SoundEvent m_40851_(int a0) { return null; }
+    private net.minecraft.sounds.SoundEvent m_40851_(int a0) { return null; }
     public boolean m_40871_(net.minecraft.world.item.ItemStack a0, java.lang.Object a1) { return false; }
 }

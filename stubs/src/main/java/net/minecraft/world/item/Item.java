@@ -62,7 +62,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public boolean m_41475_() { return this.fireResistant; }
     public boolean m_41472_() { return this.food != null; }
     public java.lang.String toString() { net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this); return id == null ? super.toString() : id.toString(); }
-    public <R> R m_41473_() { return null; }
+    /** Its food properties (null if it is no food). */
+    public net.minecraft.world.food.FoodProperties m_41473_() { return this.food instanceof net.minecraft.world.food.FoodProperties f ? f : null; }
     public java.lang.Object m_41466_() { return null; }
     public static class Properties {
         /** What the builder set: stack size, durability, rarity, fire resistance. */

@@ -8,7 +8,8 @@ public class ItemStack {
     public ItemStack() { }
     /** Sets the count. */
     public void m_41764_(int a0) { count = a0; }
-    public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
+    /** A capability the stack offers on that side (none in the stand-in). */
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> a0, net.minecraft.core.Direction a1) { return net.minecraftforge.common.util.LazyOptional.empty(); }
     public void m_41749_(java.lang.String a0) { }
     /** The most a stack of this item holds. */
     /** Same item (tags are not kept by the stand-in). */
@@ -31,7 +32,8 @@ public class ItemStack {
     public int m_41613_() { return m_41619_() ? 0 : count; }
     /** A copy of this stack with the given count. */
     public net.minecraft.world.item.ItemStack m_255036_(int a0) { ItemStack s = m_41777_(); s.count = a0; return s; }
-    public java.lang.Object m_41786_() { return null; }
+    /** The name shown for the stack. */
+    public net.minecraft.network.chat.Component m_41786_() { return net.minecraft.network.chat.Component.m_237113_(""); }
     public boolean m_41788_() { return false; }
     /** One of the item (an item, block or registry object of one). */
     public ItemStack(java.lang.Object a0) { this(a0, 1); }

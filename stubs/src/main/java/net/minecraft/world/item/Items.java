@@ -59,7 +59,7 @@ public class Items {
     public static final net.minecraft.world.item.Item f_220220_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42613_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42355_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
-    public static net.minecraft.world.level.ItemLike[] f_41867_;
+    public static final net.minecraft.world.item.Item f_41867_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42499_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42211_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_41865_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
@@ -77,7 +77,7 @@ public class Items {
     public static final net.minecraft.world.item.Item f_151016_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42401_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_41863_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
-    public static net.minecraft.world.level.ItemLike[] f_151079_;
+    public static final net.minecraft.world.item.Item f_151079_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42581_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42450_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_41947_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
@@ -113,7 +113,7 @@ public class Items {
     public static net.minecraft.world.level.block.Block f_42018_;
     public static net.minecraft.world.level.block.Block f_42201_;
     public static final net.minecraft.world.item.Item f_41980_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
-    public static net.minecraft.world.level.block.Block f_42616_;
+    public static net.minecraft.world.item.Item f_42616_;
     public static net.minecraft.world.level.block.Block f_42517_;
     public static final net.minecraft.world.item.Item f_41852_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());
     public static final net.minecraft.world.item.Item f_42690_ = new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties());

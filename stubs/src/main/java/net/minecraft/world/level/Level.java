@@ -11,7 +11,7 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     /** Stand-in helper: sets this level's dimension key. */
     public void setDimension(net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> key) { this.dimension = key; }
     public void m_245803_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
-    public java.lang.Object m_46791_() { return null; }
+    public net.minecraft.world.Difficulty m_46791_() { return null; }
     /** What the level tells about itself: its game rules. */
     public net.minecraft.world.level.storage.LevelData m_6106_() { return () -> gameRules; }
     public net.minecraft.server.MinecraftServer m_7654_() { return null; }
@@ -130,7 +130,7 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() && m_7731_(pos, null, 3); }
     public boolean m_46953_(net.minecraft.core.BlockPos pos, boolean drop, net.minecraft.world.entity.Entity by) { return m_46961_(pos, drop); }
     public boolean m_46859_(net.minecraft.core.BlockPos pos) { return m_8055_(pos).m_60795_(); }
-    public <R> R m_7465_() { return null; }
+    public net.minecraft.world.item.crafting.RecipeManager m_7465_() { return new net.minecraft.world.item.crafting.RecipeManager(); }
     /** The registries this level sees. */
     public net.minecraft.core.RegistryAccess m_9598_() { return new net.minecraft.core.RegistryAccess(); }
     public void m_186460_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2) { }
@@ -138,6 +138,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.world.damagesource.DamageSources m_269111_() { return net.minecraft.world.damagesource.DamageSources.of(this); }
     public void m_7106_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }
     public void m_6263_(net.minecraft.world.entity.player.Player a0, double a1, double a2, double a3, java.lang.Object a4, java.lang.Object a5, float a6, float a7) { }
+    /** Tells clients that the block at the position changed (nothing to tell in the stand-in). */
+    public void m_7260_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1, net.minecraft.world.level.block.state.BlockState a2, int a3) { }
     public int m_277086_(net.minecraft.core.BlockPos a0) { return 0; }
     public void m_7696_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2, int a3) { }
     public void m_142346_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, net.minecraft.core.BlockPos a2) { }
@@ -200,4 +202,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         }
         return best;
     }
+    /** Shows the breaking progress of a block (-1 clears it). */
+    public void m_6801_(int a0, net.minecraft.core.BlockPos a1, int a2) { }
+    /** Whether it rains at the position. */
+    public boolean m_46758_(net.minecraft.core.BlockPos a0) { return false; }
 }

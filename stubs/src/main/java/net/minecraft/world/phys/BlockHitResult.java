@@ -6,7 +6,9 @@ public class BlockHitResult extends net.minecraft.world.phys.HitResult {
     private net.minecraft.core.BlockPos blockPos = new net.minecraft.core.BlockPos(0, 0, 0);
     public BlockHitResult() { }
     /** A hit on the side of the block at pos. */
-    public BlockHitResult(net.minecraft.world.phys.Vec3 location, net.minecraft.core.Direction direction, net.minecraft.core.BlockPos blockPos, boolean inside) { this.direction = direction; this.blockPos = blockPos; }
+    public BlockHitResult(net.minecraft.world.phys.Vec3 location, net.minecraft.core.Direction direction, net.minecraft.core.BlockPos blockPos, boolean inside) { super(location); this.direction = direction; this.blockPos = blockPos; }
+    @Override
+    public net.minecraft.world.phys.HitResult.Type m_6662_() { return Type.BLOCK; }
     /** The side hit. */
     public net.minecraft.core.Direction m_82434_() { return direction; }
     /** The block hit. */

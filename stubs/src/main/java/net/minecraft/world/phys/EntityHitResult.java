@@ -5,8 +5,10 @@ public class EntityHitResult extends net.minecraft.world.phys.HitResult {
     private net.minecraft.world.entity.Entity entity;
     public EntityHitResult() { }
     /** A hit on that entity. */
-    public EntityHitResult(net.minecraft.world.entity.Entity entity) { this.entity = entity; }
+    public EntityHitResult(net.minecraft.world.entity.Entity entity) { super(entity == null ? null : entity.m_20182_()); this.entity = entity; }
+    @Override
+    public net.minecraft.world.phys.HitResult.Type m_6662_() { return Type.ENTITY; }
     /** The entity that was hit. */
     @SuppressWarnings("unchecked")
-    public <R> R m_82443_() { return (R) this.entity; }
+    public net.minecraft.world.entity.Entity m_82443_() { return this.entity; }
 }

@@ -9,13 +9,15 @@ public class Vec3 implements net.minecraft.core.Position {
     /** Length. */
     public double m_82553_() { return Math.sqrt(m_82556_()); }
     /** Linear blend toward another point. */
-    public net.minecraft.world.phys.Vec3 m_165921_(net.minecraft.world.phys.Vec3 o, float t) { return new Vec3(this.f_82479_ + (o.f_82479_ - this.f_82479_) * t, this.f_82480_ + (o.f_82480_ - this.f_82480_) * t, this.f_82481_ + (o.f_82481_ - this.f_82481_) * t); }
+    public net.minecraft.world.phys.Vec3 m_165921_(net.minecraft.world.phys.Vec3 o, double t) { return new Vec3(this.f_82479_ + (o.f_82479_ - this.f_82479_) * t, this.f_82480_ + (o.f_82480_ - this.f_82480_) * t, this.f_82481_ + (o.f_82481_ - this.f_82481_) * t); }
     public net.minecraft.world.phys.Vec3 m_82520_(double x, double y, double z) { return new Vec3(this.f_82479_ + x, this.f_82480_ + y, this.f_82481_ + z); }
     /** Distance to another point. */
     public double m_82554_(net.minecraft.world.phys.Vec3 o) { return Math.sqrt(m_82557_(o)); }
     /** The unit vector looking along the given pitch (x rotation) and yaw (y rotation), in degrees. */
     public static net.minecraft.world.phys.Vec3 m_82498_(float xRot, float yRot) { double p = Math.toRadians(xRot), y = Math.toRadians(yRot); return new Vec3(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p)); }
     /** This point moved by a random offset of up to the given amount on each axis. */
+    /** This point moved the given distance in the direction. */
+    public net.minecraft.world.phys.Vec3 m_231075_(net.minecraft.core.Direction d, double amount) { return m_82520_(d.m_122429_() * amount, d.m_122430_() * amount, d.m_122431_() * amount); }
     public net.minecraft.world.phys.Vec3 m_231075_(net.minecraft.util.RandomSource r, double amount) { return m_82520_((r.m_188501_() - 0.5F) * amount, (r.m_188501_() - 0.5F) * amount, (r.m_188501_() - 0.5F) * amount); }
     /** Rotated about the y axis by the given angle in radians. */
     public net.minecraft.world.phys.Vec3 m_82524_(float a) { double c = Math.cos(a), s = Math.sin(a); return new Vec3(this.f_82479_ * c + this.f_82481_ * s, this.f_82480_, this.f_82481_ * c - this.f_82479_ * s); }

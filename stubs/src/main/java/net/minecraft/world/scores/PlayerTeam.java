@@ -3,5 +3,6 @@ package net.minecraft.world.scores;
 
 public class PlayerTeam {
     public PlayerTeam() { }
-    public static <R> R m_83348_(java.lang.Object a0, java.lang.Object a1) { return null; }
+    /** The name as the team shows it (no team prefix in the stand-in). */
+    public static net.minecraft.network.chat.MutableComponent m_83348_(java.lang.Object team, net.minecraft.network.chat.Component name) { return net.minecraft.network.chat.Component.m_237113_(name == null ? "" : name.getString()); }
 }

@@ -1,9 +1,9 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.client.event;
 
-public class ViewportEvent {
+public class ViewportEvent extends net.minecraftforge.eventbus.api.Event {
     public ViewportEvent() { }
-    public static class ComputeCameraAngles { public ComputeCameraAngles() { } 
+    public static class ComputeCameraAngles extends ViewportEvent { public ComputeCameraAngles() { } 
     public void setRoll(float a0) { }
     
     public void setYaw(float a0) { }

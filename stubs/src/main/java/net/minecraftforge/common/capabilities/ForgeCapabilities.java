@@ -3,5 +3,5 @@ package net.minecraftforge.common.capabilities;
 
 public class ForgeCapabilities {
     public ForgeCapabilities() { }
-    public static net.minecraftforge.common.capabilities.Capability ITEM_HANDLER;
+    public static net.minecraftforge.common.capabilities.Capability<net.minecraftforge.items.IItemHandler> ITEM_HANDLER;
 }

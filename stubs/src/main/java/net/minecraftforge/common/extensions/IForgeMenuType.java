@@ -3,5 +3,6 @@ package net.minecraftforge.common.extensions;
 
 public class IForgeMenuType {
     public IForgeMenuType() { }
-    public static java.lang.Object create(java.lang.Object a0) { return null; }
+    /** A menu type whose client menus are built from the open request's extra data. */
+    public static <T> net.minecraft.world.inventory.MenuType<T> create(net.minecraftforge.network.IContainerFactory<T> a0) { return new net.minecraft.world.inventory.MenuType<>(a0, null); }
 }

@@ -521,6 +521,14 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
        	return data.m_6413_(1);
 	}
 
+	/**
+	 * This menu carries no spell level, so it reports 0 and the screen falls back on the
+	 * magician's level.
+	 */
+	public double getSpellLevel() {
+		return 0;
+	}
+
 	public String getMobTypeName() {
        	return string;
 	}

@@ -82,7 +82,7 @@ public class BenthictEntity extends Animal implements Bucketable, BravirenVillag
         // and tempting.
         this.f_21345_.m_25352_(1, new PanicGoal(this, 1.1D));
         this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
-        this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(2, new AvoidEntityGoal<>(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(2, new BreedGoal(this, 1.1D));
         this.f_21345_.m_25352_(3, new TemptGoal(this, 1.1D, FOOD_ITEMS, false));
         this.f_21345_.m_25352_(4, new BravirenFollowParentGoal(this, 1.1D));

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.entity.Animal;
 
+import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -20,6 +21,6 @@ this.owner = owner;
 @Override
 public boolean m_8036_() {
     // On peaceful the goal never starts; otherwise normal target selection applies.
-    return owner.level().m_46791_() == Difficulty.PEACEFUL ? false : super.m_8036_();
+    return owner.m_9236_().m_46791_() == Difficulty.PEACEFUL ? false : super.m_8036_();
 }
 }

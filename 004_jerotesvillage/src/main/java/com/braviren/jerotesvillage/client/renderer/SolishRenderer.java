@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.model.Modelsolish;
-import com.braviren.jerotesvillage.entity.Animal.SolishEntity;
+import com.braviren.jerotesvillage.entity.Animal.Fish.SolishEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

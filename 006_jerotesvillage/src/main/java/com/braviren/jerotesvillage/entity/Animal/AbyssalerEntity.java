@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Animal;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.GemstoneMalignasaurEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;

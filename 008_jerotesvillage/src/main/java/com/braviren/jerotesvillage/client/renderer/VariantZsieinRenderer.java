@@ -4,7 +4,7 @@ import com.braviren.jerotesvillage.client.layer.VariantZsieinBodyLayer;
 import com.braviren.jerotesvillage.client.layer.VariantZsieinBodyOtherLayer;
 import com.braviren.jerotesvillage.client.layer.VariantZsieinSonicLayer;
 import com.braviren.jerotesvillage.client.model.Modelvariant_zsiein;
-import com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.braviren.jerotesvillage.control.GiantBodyRotationControl;
 import com.braviren.jerotesvillage.control.GiantLookControl;
 import com.braviren.jerotesvillage.control.GiantMoveControl;
-import com.braviren.jerotesvillage.entity.Boss.biome.BrightLandBeastEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.BrightLandBeastEntity;
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
@@ -202,7 +202,7 @@ public class ArchnosedHornbeastEntity extends TamableAnimal implements NeutralMo
         this.itemHandler = LazyOptional.of(() -> new InvWrapper(this.inventory));
     }
 
-    protected void updateContainerEquipment() {
+    public void updateContainerEquipment() {
         if (!this.m_9236_().f_46443_) {
             // Mask 4 is set exactly when slot 0 holds a stack. m_6254_ reads this bit, which in
             // turn drives passenger count, seat layout and riding offset.
@@ -284,7 +284,7 @@ public class ArchnosedHornbeastEntity extends TamableAnimal implements NeutralMo
         this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
         // The predicate this::m_21674_ limits player targeting to the anger checks of NeutralMob.
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
 
@@ -686,7 +686,7 @@ public class ArchnosedHornbeastEntity extends TamableAnimal implements NeutralMo
         this.f_19804_.m_135381_(DATA_ID_CHEST, chested);
     }
 
-    protected int getInventorySize() {
+    public int getInventorySize() {
         // Slots 0 and 1 are equipment slots. Slots 2 to 127 are stored only when hasChest() is
         // true.
         return 128;

@@ -28,7 +28,7 @@ public class MerorOathguardMechRenderer extends MobRenderer<MerorOathguardMechEn
         super(context, new Modelmeror_oathguard_mech<>(context.m_174023_(Modelmeror_oathguard_mech.LAYER_LOCATION)), 0.65f);
         // The glow layer gets its own model instance baked from the same layer location as the
         // base model.
-        this.m_115326_(new MerorOathguardMechGlowLayer<MerorOathguardMechEntity>(this, new Modelmeror_oathguard_mech<>(context.m_174023_(Modelmeror_oathguard_mech.LAYER_LOCATION))));
+        this.m_115326_(new MerorOathguardMechGlowLayer<>(this, new Modelmeror_oathguard_mech<>(context.m_174023_(Modelmeror_oathguard_mech.LAYER_LOCATION))));
         this.m_115326_(new CustomHeadLayer(this, context.m_174027_(), 1,1,1, context.m_234598_()));
         this.m_115326_(new ElytraLayer<>(this, context.m_174027_()));
         this.m_115326_(new SpecialItemInHandLayer<>(this, context.m_234598_()));

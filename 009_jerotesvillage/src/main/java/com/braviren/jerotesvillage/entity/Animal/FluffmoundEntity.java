@@ -196,7 +196,7 @@ public class FluffmoundEntity extends BaseTamableAnimalEntity implements Hornabl
      * Bit 4 of DATA_ID_FLAGS mirrors whether slot 0 holds anything, and m_6254_ reads that bit as
      * "has saddle". It is written only on the server, so clients see it through data sync.
      */
-    protected void updateContainerEquipment() {
+    public void updateContainerEquipment() {
         if (!this.m_9236_().m_5776_()) {
             if (!this.m_9236_().f_46443_) {
                 this.setFlag(4, !this.inventory.m_8020_(0).m_41619_());
@@ -282,7 +282,7 @@ public class FluffmoundEntity extends BaseTamableAnimalEntity implements Hornabl
                 }
             }
         });
-        this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, CorrosiverEntity.class, 32, 1.4, 1.4, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(2, new AvoidEntityGoal<>(this, CorrosiverEntity.class, 32, 1.4, 1.4, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(2, new BravirenBreedGoal(this, 1.0));
         this.f_21345_.m_25352_(3, new FluffmoundFollowCaravanGoal(this, 2.1f));
         this.f_21345_.m_25352_(4, new BravirenAnimalChangeTemptGoal(this, 1.1, FOOD_ITEMS, false));

@@ -267,7 +267,7 @@ public class MalignasaurEntity extends BaseTamableAnimalEntity implements Neutra
             return new InvWrapper(this.inventory);
         });
     }
-    protected void updateContainerEquipment() {
+    public void updateContainerEquipment() {
         // Only the server writes the saddle flag. The client reads it through synced data.
         if (this.m_9236_().m_5776_()) {
             return;
@@ -321,7 +321,7 @@ public class MalignasaurEntity extends BaseTamableAnimalEntity implements Neutra
         // Empty class array means no mob types are excluded from retaliation.
         this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])));
         // Targets players only when the NeutralMob anger check (m_21674_) allows it.
-        this.f_21346_.m_25352_(3, (new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_)));
+        this.f_21346_.m_25352_(3, (new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_)));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
     public static AttributeSupplier.Builder createAttributes() {

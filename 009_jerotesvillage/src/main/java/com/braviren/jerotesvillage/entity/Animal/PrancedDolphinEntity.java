@@ -205,7 +205,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
 
     }
 
-    protected void updateContainerEquipment()
+    public void updateContainerEquipment()
     {
         // Runs only on the logical server; the client learns the saddle state through the synced
         // flag byte and the armor through equipment sync.
@@ -284,7 +284,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
         this.f_21345_.m_25352_(0, new WaterSitWhenOrderedToGoal(this));
         this.f_21345_.m_25352_(1, new BravirenTameBreathAirGoal(this));
         this.f_21345_.m_25352_(1, new BravirenTameTryFindWaterGoal(this));
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, GemstoneMalignasaurEntity.class, 32.0f, 1.6, 1.4, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, GemstoneMalignasaurEntity.class, 32.0f, 1.6, 1.4, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.25D, true));
         this.f_21345_.m_25352_(2, new DolphinSwimToTreasureGoal(this));
         this.f_21345_.m_25352_(3, new DolphinSwimWithPlayerGoal(this, 4.0D));

@@ -174,7 +174,7 @@ public class SnowyApeEntity extends BaseTamableAnimalEntity implements NeutralMo
         this.f_21345_.m_25352_(1, new BravirenRangedThrowAttackGoal(this, 0.4D, 40, 12.0F));
         this.f_21345_.m_25352_(1, new BravirenRangedJavelinAttackGoal(this, 1.0D, 60, 12.0F, 8.0F));
         this.f_21345_.m_25352_(2, new BravirenMeleeAttackGoal(this, 1.75D, true));
-        this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, CorrosiverEntity.class, 32.0F, 1.4D, 1.4D, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(2, new AvoidEntityGoal<>(this, CorrosiverEntity.class, 32.0F, 1.4D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(3, new BravirenBreedGoal(this, (double)1.0F));
         this.f_21345_.m_25352_(4, new BravirenAnimalChangeTemptGoal(this, 1.1, FOOD_ITEMS, false));
         this.f_21345_.m_25352_(5, new BravirenAnimalChangeFollowParentGoal(this, 1.1));

@@ -177,7 +177,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
 
     @Nullable
     private static TabletPressingRecipe findMatchingRecipe(Level level, ItemStack base, ItemStack addition) {
-        return (TabletPressingRecipe) level.m_7465_().m_44013_((RecipeType) BravirenVillageRecipeType.TABLET_PRESSING.get()).stream().map(RecipeHolder::f_291008_).filter((recipe) -> matchesIngredients(recipe.getBase(), base) && matchesIngredients(recipe.getAddition(), addition)).findFirst().orElse(null);
+        return (TabletPressingRecipe) level.m_7465_().m_44013_((RecipeType) BravirenVillageRecipeType.TABLET_PRESSING.get()).stream().map((holder) -> (TabletPressingRecipe) holder.f_291008_()).filter((recipe) -> matchesIngredients(recipe.getBase(), base) && matchesIngredients(recipe.getAddition(), addition)).findFirst().orElse(null);
     }
 
     private static boolean matchesIngredients(NonNullList<Ingredient> ingredients, ItemStack itemStack) {

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.layer.WickedRidiculeCallsEyesLayer;
-import com.braviren.jerotesvillage.entity.Monster.WickedRidiculeCalls.SecondRounderSkeletonEntity;
+import com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.geom.ModelLayers;

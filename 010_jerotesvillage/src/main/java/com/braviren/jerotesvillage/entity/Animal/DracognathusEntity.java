@@ -172,7 +172,7 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
 		});
 	}
 
-	protected void updateContainerEquipment() {
+	public void updateContainerEquipment() {
 		if (!this.m_9236_().m_5776_()) {
 			// Flag 4 marks a saddle in slot 0
 			if (!this.m_9236_().f_46443_) {
@@ -240,7 +240,7 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
 		super.m_8099_();
 		this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.3D, true));
-		this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, CorrosiverEntity.class, 32.0F, 1.4D, 1.4D, EntitySelector.f_20408_::test));
+		this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, CorrosiverEntity.class, 32.0F, 1.4D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(2, new BravirenBreedGoal(this, 1.0D));
         this.f_21345_.m_25352_(4, new BravirenAnimalChangeTemptGoal(this, 1.1D, FOOD_ITEMS, false));
 		this.f_21345_.m_25352_(5, new BravirenAnimalChangeFollowParentGoal(this, 1.1D));

@@ -39,7 +39,7 @@ public class LittleVelvetEntity extends BrightMouseEntity {
         super.m_8099_();
         // Priority 1 lets fleeing from a CorrosiverEntity within 32 blocks preempt lower-priority
         // goals; both speed factors are 0.2.
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, CorrosiverEntity.class, 32.0F, 0.2, 0.2, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, CorrosiverEntity.class, 32.0F, 0.2, 0.2, EntitySelector.f_20408_::test));
     }
 
     public boolean m_142079_() {

@@ -175,7 +175,7 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
      * Flag 4, the saddled flag, mirrors whether inventory slot 0 holds an item. isSaddled reads
      * only this flag, so every change to the inventory must pass through here to stay in sync.
      */
-    protected void updateContainerEquipment() {
+    public void updateContainerEquipment() {
         if (!this.m_9236_().m_5776_()) {
             if (!this.m_9236_().f_46443_) {
                 this.setFlag(4, !this.inventory.m_8020_(0).m_41619_());
@@ -231,14 +231,14 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
         this.f_21345_.m_25352_(1, new BravirenAnimalPanicGoal(this, 1.15));
         // The gemstone malignasaur is avoided from up to 32 blocks, and only while the
         // EntitySelector predicate accepts it.
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, GemstoneMalignasaurEntity.class, 32.0F, 1.6, 1.4, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, GemstoneMalignasaurEntity.class, 32.0F, 1.6, 1.4, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(1, new BravirenLeapAtTargetAndLookGoal(this, 0.4F));
         this.f_21345_.m_25352_(3, new BravirenAnimalChangeTemptGoal(this, 1.1, FOOD_ITEMS, false));
         this.f_21345_.m_25352_(4, new BravirenAnimalChangeFollowParentGoal(this, 1.1D));
         this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
 

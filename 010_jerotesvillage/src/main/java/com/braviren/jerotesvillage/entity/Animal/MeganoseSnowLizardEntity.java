@@ -78,7 +78,7 @@ public class MeganoseSnowLizardEntity extends Animal implements BravirenEntity, 
         this.f_21345_.m_25352_(1, new BravirenAnimalMeleeAttackGoal(this, 1.1, true));
         // Shares priority 1 with melee and panic, so fleeing a CorrosiverEntity within 32 blocks
         // competes with attacking.
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, CorrosiverEntity.class, 32.0F, 1.4, 1.4, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, CorrosiverEntity.class, 32.0F, 1.4, 1.4, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(1, new BravirenAnimalPanicGoal(this, 1.2));
         this.f_21345_.m_25352_(2, new BravirenBreedGoal(this, 1.0));
         this.f_21345_.m_25352_(3, new TemptGoal(this, 1.1, FOOD_ITEMS, false));
@@ -89,7 +89,7 @@ public class MeganoseSnowLizardEntity extends Animal implements BravirenEntity, 
         // Retaliates on whoever hurt it and alerts others nearby, with no excluded classes.
         this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
         // Players are targeted only if this mob is angry at them, per the anger predicate.
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
 

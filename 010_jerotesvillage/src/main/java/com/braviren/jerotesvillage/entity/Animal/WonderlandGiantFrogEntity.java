@@ -263,7 +263,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
       });
    }
 
-   protected void updateContainerEquipment() {
+   public void updateContainerEquipment() {
       // Only the server writes the saddle flag. Clients receive it through the synced flags byte.
       if (!this.m_9236_().m_5776_()) {
          if (!this.m_9236_().f_46443_) {
@@ -361,7 +361,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
       }));
       // Players are targeted only when m_21674_ allows it, i.e. through the neutral-mob anger
       // rules.
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
       this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
    }
 

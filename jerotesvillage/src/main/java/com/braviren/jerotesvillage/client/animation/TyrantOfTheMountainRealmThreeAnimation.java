@@ -13,4 +13,6 @@ public class TyrantOfTheMountainRealmThreeAnimation {
     public static final AnimationDefinition SLASH2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
     public static final AnimationDefinition SLASH3 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
     public static final AnimationDefinition STOMP1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition FIST2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition FIST3 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
 }

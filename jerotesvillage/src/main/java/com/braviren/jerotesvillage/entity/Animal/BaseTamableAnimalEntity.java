@@ -38,6 +38,11 @@ public class BaseTamableAnimalEntity extends TamableAnimal {
         return 400;
     }
 
+    /** How far it is into its swimming pose, 0 (out of water) to 40 (in water); its body parts pitch with it. */
+    public int getWaterAnim() {
+        return this.m_20069_() ? 40 : 0;
+    }
+
     public int getChangeType() {
         return this.f_19804_.m_135370_(CHANGE_TYPE);
     }

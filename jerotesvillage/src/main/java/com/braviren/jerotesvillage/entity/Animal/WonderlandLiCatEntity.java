@@ -29,6 +29,11 @@ public class WonderlandLiCatEntity extends Cat {
                 .m_22268_(Attributes.f_22281_, 3.0D);
     }
 
+    /** How wild it still is, as its tooltip shows it: 1 while untamed, 0 once tamed. */
+    public int getCatWild() {
+        return this.m_21824_() ? 0 : 1;
+    }
+
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(1, new FloatGoal(this));

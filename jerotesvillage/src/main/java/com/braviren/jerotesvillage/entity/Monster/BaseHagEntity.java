@@ -160,6 +160,27 @@ public abstract class BaseHagEntity extends Raider implements FindEntity, Bravir
         this.m_20088_().m_135381_(COVEN, coven);
     }
 
+    public boolean isCovens() {
+        return this.isCoven();
+    }
+
+    private boolean melee;
+    private int animTick;
+
+    public void setMelee(boolean melee) {
+        this.melee = melee;
+    }
+
+    public void setAnimTick(int animTick) {
+        this.animTick = animTick;
+    }
+
+    public void setAnimationState(String name) {
+        if ("dead".equals(name)) {
+            this.deadAnimationState.m_216977_(this.f_19797_);
+        }
+    }
+
     /**
      * Tag names must match those read back in the load method. Missing tags read as 0 or false on
      * load.

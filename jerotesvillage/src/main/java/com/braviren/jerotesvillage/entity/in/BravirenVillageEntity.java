@@ -355,7 +355,7 @@ public interface BravirenVillageEntity {
     }
 
     /** Moves a body part (an armor stand that carries a piece of the mob's hitbox) onto its owner. */
-    static void updatePart(ArmorStand part, Entity owner) {
+    static void updatePart(Entity part, Entity owner) {
         if (part == null || owner == null) return;
         part.m_6034_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
         part.m_146922_(owner.m_146908_());

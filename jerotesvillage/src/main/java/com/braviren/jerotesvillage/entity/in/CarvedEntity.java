@@ -4,4 +4,6 @@ package com.braviren.jerotesvillage.entity.in;
 public interface CarvedEntity {
     /** Whether this carved mob trusts the one with that UUID (its attacks are then spared); none by default. */
     default boolean trusts(java.util.UUID uuid) { return false; }
+    /** Whether it is of the vex race (a carved allay may be); not by default. */
+    default boolean isVexRace() { return false; }
 }

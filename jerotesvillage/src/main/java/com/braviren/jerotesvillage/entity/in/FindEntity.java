@@ -19,6 +19,7 @@ public interface FindEntity {
     default boolean isSerponFaction(EntityType<?> type) { return BravirenVillageEntity.isSerponFaction(type); }
     default boolean isZsiein(EntityType<?> type) { return BravirenVillageEntity.isZsiein(type); }
     default boolean isHag(EntityType<?> type) { return BravirenVillageEntity.isHag(type); }
+    default boolean isResurrecter(EntityType<?> type) { return BravirenVillageEntity.isResurrecter(type); }
     default boolean targetHumanoid(Entity entity) { return BravirenVillageEntity.targetHumanoid(entity); }
     default boolean mobSizeSmall(Entity entity) { return BravirenVillageEntity.mobSizeSmall(entity); }
     default boolean mobSizeMedium(Entity entity) { return BravirenVillageEntity.mobSizeMedium(entity); }

@@ -6,6 +6,8 @@ package com.braviren.jerotesvillage.entity.in;
  */
 public interface SkinEntity {
     default boolean IsFemale() { return false; }
+    /** Whether it wears the second of the old three-way skins (kept by the zombies that were second rounders). */
+    default boolean isSkinB() { return false; }
     default int SkinType() { return 0; }
     default int SkinColor() { return 0; }
     default int EyeType() { return 0; }

@@ -13,6 +13,6 @@ public interface ItemSpecialEffect {
     default void attackUse(Entity attacker, Entity target) {
     }
 
-    default void blockUse(LivingEntity blocker, Entity attacker, DamageSource damageSource) {
+    default void blockUse(Entity blocker, Entity attacker, DamageSource damageSource) {
     }
 }

@@ -16,9 +16,10 @@ import net.minecraft.world.level.Level;
 /**
  * Two-handed sword base of the mod's weapons: a sword-like tool built from a tier, an attack damage modifier and
  * an attack speed modifier; its tooltip names the tool type above the parent's lines, as the
- * other tool bases of this package do.
+ * other tool bases of this package do. Held in both hands it blocks (ItemTwoHanded), and a sword
+ * may add effects to its hits and blocks (ItemSpecialEffect).
  */
-public class ItemToolBaseTwoHandedSword extends SwordItem {
+public class ItemToolBaseTwoHandedSword extends SwordItem implements ItemTwoHanded, ItemSpecialEffect {
     public ItemToolBaseTwoHandedSword(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(tier, attackDamageModifier, attackSpeedModifier, properties);
     }

@@ -5,5 +5,8 @@ package com.braviren.braviren.entity.arrow;
 public class BaseJavelinEntity extends net.minecraft.world.entity.projectile.AbstractArrow {
     public BaseJavelinEntity(net.minecraft.world.entity.EntityType<? extends BaseJavelinEntity> type, net.minecraft.world.level.Level level) { super(type, level); }
 
+    /** Thrown by the shooter. */
+    public BaseJavelinEntity(net.minecraft.world.entity.EntityType<? extends BaseJavelinEntity> type, net.minecraft.world.entity.LivingEntity shooter, net.minecraft.world.level.Level level) { super(type, shooter, level); }
+
     public BaseJavelinEntity() { }
 }

@@ -2,5 +2,5 @@
 package com.braviren.braviren.item.Tool;
 
 public class ItemToolBaseSpearBase { public ItemToolBaseSpearBase() { } 
-    public static <R> R getKnownMovement(net.minecraft.world.entity.PathfinderMob a0) { return null; }
+    public static net.minecraft.world.phys.Vec3 getKnownMovement(net.minecraft.world.entity.PathfinderMob a0) { return a0 == null ? net.minecraft.world.phys.Vec3.f_82478_ : a0.m_20184_(); }
     }

@@ -9,10 +9,10 @@ public class ModelPart {
     public void m_233569_() { }
     public net.minecraft.client.model.geom.ModelPart m_171324_(java.lang.String a0) { return null; }
     public void m_104299_(com.mojang.blaze3d.vertex.PoseStack a0) { }
-    public java.lang.Object f_104202_;
-    public int f_104200_;
-    public java.lang.Object f_104207_;
-    public int f_104201_;
+    public float f_104202_;
+    public float f_104200_;
+    public boolean f_104207_ = true;
+    public float f_104201_;
     public float f_233555_;
     public float f_233554_;
     public float f_233553_;

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.animal;
 
 public class AbstractFish extends net.minecraft.world.entity.animal.WaterAnimal implements net.minecraft.world.entity.animal.Bucketable {
     public AbstractFish() { }
-    protected void m_5699_() { }
+    protected net.minecraft.sounds.SoundEvent m_5699_() { return null; }
     public AbstractFish(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }

@@ -49,12 +49,12 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public boolean hasDamageCooldownTick() { return false; }
     public boolean hasDamageCap() { return false; }
     public boolean hasPercentageDamage() { return false; }
-    public java.lang.Object f_20888_;
+    public net.minecraft.world.entity.player.Player f_20888_;
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public void m_5757_(net.minecraft.world.Container a0) { }
     public void m_21409_(net.minecraft.world.entity.EquipmentSlot a0, float a1) { }
     public double m_285755_() { return 0.0D; }
-    public java.lang.Object m_20098_() { return null; }
+    public float m_20098_() { return 1.0F; }
     public boolean m_5957_() { return false; }
     public boolean m_7848_(net.minecraft.world.entity.animal.Animal a0) { return false; }
     public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }

@@ -5,10 +5,11 @@ public class Painting extends net.minecraft.world.entity.Entity {
     public Painting() { }
     public static void m_269220_(net.minecraft.nbt.CompoundTag a0, java.lang.Object a1) { }
     public void m_5553_(net.minecraft.world.entity.Entity a0) { }
-    public void m_19998_(net.minecraft.world.level.ItemLike a0) { }
     public boolean m_7088_() { return false; }
-    public void m_28554_() { }
-    public void m_28464_(java.lang.Object a0) { }
+    /** Its variant (null when none is set). */
+    public net.minecraft.core.Holder<net.minecraft.world.entity.decoration.PaintingVariant> m_28554_() { return null; }
+    /** Sets its variant. */
+    public void m_28464_(net.minecraft.core.Holder<net.minecraft.world.entity.decoration.PaintingVariant> a0) { }
     public void m_7087_() { }
     public void m_6022_(java.lang.Object a0) { }
     public Painting(java.lang.Object a0, net.minecraft.world.level.Level a1) {

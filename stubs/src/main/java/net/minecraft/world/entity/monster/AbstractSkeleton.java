@@ -3,4 +3,5 @@ package net.minecraft.world.entity.monster;
 
 public class AbstractSkeleton extends net.minecraft.world.entity.monster.Monster implements net.minecraft.world.entity.monster.RangedAttackMob {
     public AbstractSkeleton() { }
+    protected AbstractSkeleton(net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.monster.AbstractSkeleton> type, net.minecraft.world.level.Level level) { super(type, level); }
 }

@@ -18,9 +18,8 @@ public interface CrossbowAttackMob extends net.minecraft.world.entity.monster.Ra
     default boolean shieldCanUse() { return false; }
     default boolean isWander() { return false; }
     default void tame(net.minecraft.world.entity.player.Player a0) { }
-    default void reassessTameGoals() { }
     default boolean canDrownInFluidType(java.lang.Object a0) { return false; }
     default void setOwnerUUID(java.lang.Object a0) { }
     default void m_5811_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1, net.minecraft.world.entity.projectile.Projectile a2, float a3) { }
-    default java.lang.Object m_5448_() { return null; }
+    default net.minecraft.world.entity.LivingEntity m_5448_() { return null; }
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.monster;
 
 public class EnderMan extends net.minecraft.world.entity.monster.Monster implements net.minecraft.world.entity.NeutralMob {
     public EnderMan() { }
-    protected boolean m_32543_(double a0, double a1, double a2) { return false; }
+    private boolean m_32543_(double a0, double a1, double a2) { return false; }
     protected boolean m_32529_() { return false; }
     protected boolean m_186272_(java.lang.Object a0, net.minecraft.world.entity.projectile.ThrownPotion a1, float a2) { return false; }
     public java.lang.String getFactionTypeName() { return null; }

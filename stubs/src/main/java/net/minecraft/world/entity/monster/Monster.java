@@ -36,7 +36,7 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public java.lang.Object climbAnimationState;
     public boolean isBravirenFlyingMob() { return false; }
     protected int m_5639_(float a0, float a1) { return 0; }
-    public net.minecraft.nbt.ListTag captureDrops() { return null; }
+    public java.util.Collection<net.minecraft.world.entity.item.ItemEntity> captureDrops() { return null; }
     public boolean f_19862_;
     public int m_21529_() { return 0; }
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }

@@ -8,14 +8,11 @@ public interface RangedAttackMob {
     default void m_21424_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { }
     default boolean m_21224_() { return false; }
     default void onRemovedFromWorld() { }
-    default void m_21226_() { }
     default void m_7625_(java.lang.Object a0, boolean a1) { }
     default void m_141973_(java.lang.Object a0, boolean a1, net.minecraft.world.entity.Entity a2) { }
     default java.util.Map m_21221_() { return new java.util.HashMap<>(); }
     default boolean m_5801_() { return false; }
     default void m_6075_() { }
-    default boolean m_264318_(net.minecraft.server.level.ServerLevel a0, double a1, double a2, double a3, java.util.Set a4, float a5, float a6) { return false; }
-    default boolean m_7341_(net.minecraft.world.entity.Entity a0) { return false; }
     default boolean m_20151_() { return false; }
     default boolean m_21040_(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1) { return false; }
 }

@@ -6,7 +6,7 @@ public class Zombie extends net.minecraft.world.entity.monster.Monster {
     public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean m_7586_() { return false; }
     public void m_34336_(boolean a0) { }
-    protected void m_5728_() { }
+    protected net.minecraft.world.item.ItemStack m_5728_() { return net.minecraft.world.item.ItemStack.f_41583_; }
     public java.lang.Object getSpawnType() { return null; }
     public int OvercoatColor() { return 0; }
     public int OvercoatType() { return 0; }

@@ -3,5 +3,8 @@ package net.minecraft.world.entity.npc;
 
 public class VillagerTrades {
     public VillagerTrades() { }
-    public static class ItemListing { public ItemListing() { } }
+    /** Makes one offer for a trader. */
+    public interface ItemListing {
+        net.minecraft.world.item.trading.MerchantOffer m_213663_(net.minecraft.world.entity.Entity trader, net.minecraft.util.RandomSource random);
+    }
 }

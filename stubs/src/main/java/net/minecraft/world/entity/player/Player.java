@@ -30,7 +30,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     private final net.minecraft.world.entity.player.Abilities abilities = new net.minecraft.world.entity.player.Abilities();
     public net.minecraft.world.entity.player.Abilities m_150110_() { return abilities; }
     public void m_36220_(java.lang.Object a0) { }
-    public void m_5893_(net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity a0) { }
+    public void m_5893_(net.minecraft.world.MenuProvider a0) { }
     public java.lang.Object f_36095_;
     public java.lang.Object f_36096_;
     public boolean m_150108_() { return false; }

@@ -23,9 +23,12 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
         super(a0, a1);
     }
     public int size() { return 0; }
-    public net.minecraft.world.entity.Entity m_150173_() { return null; }
     protected void m_7761_(net.minecraft.world.entity.LivingEntity a0) { }
     public boolean m_36797_() { return false; }
     public boolean f_36703_;
+    /** The sound it makes hitting the ground. */
+    protected net.minecraft.sounds.SoundEvent m_7239_() { return null; }
+    /** Ticks it still shakes after sticking in. */
+    public int f_36706_;
     public boolean getDealtDamage() { return false; }
 }

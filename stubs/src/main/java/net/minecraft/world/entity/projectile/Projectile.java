@@ -13,11 +13,15 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     public float m_213856_() { return 0.0F; }
     public float m_6143_() { return 0.0F; }
     public java.lang.Object m_20063_(double[] a0) { return null; }
-    protected boolean m_5603_(net.minecraft.world.entity.Entity a0) { return false; }
+    /** Whether it can hit entity: a living (not removed) entity other than its shooter. */
+    protected boolean m_5603_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0 != this && a0.m_6084_() && a0 != this.m_19749_(); }
+    /** The entity its effects come from: its owner, else itself. */
+    public net.minecraft.world.entity.Entity m_150173_() { net.minecraft.world.entity.Entity o = this.m_19749_(); return o != null ? o : this; }
     public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) { }
     public void m_6123_(net.minecraft.world.entity.player.Player a0) { }
     protected void m_8060_(net.minecraft.world.phys.BlockHitResult a0) { }
-    public boolean m_150171_(net.minecraft.world.entity.player.Player a0) { return false; }
+    /** Whether entity is the one that shot it. */
+    public boolean m_150171_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0 == this.m_19749_(); }
     protected void m_6532_(net.minecraft.world.phys.HitResult a0) { }
     public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
     private net.minecraft.world.entity.Entity owner;

@@ -3,6 +3,6 @@ package net.minecraft.world.item.crafting;
 
 public class RecipeHolder<T> {
     public RecipeHolder() { }
-    public java.lang.Object f_291008_() { return null; }
+    public T f_291008_() { return null; }
     public net.minecraft.resources.ResourceLocation f_291676_() { return null; }
 }

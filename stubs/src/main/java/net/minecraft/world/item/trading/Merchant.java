@@ -2,6 +2,12 @@
 package net.minecraft.world.item.trading;
 
 public interface Merchant {
+    /** The offers it trades. */
+    default net.minecraft.world.item.trading.MerchantOffers m_6616_() { return new net.minecraft.world.item.trading.MerchantOffers(); }
+    /** The sound played when a trade is done. */
+    default net.minecraft.sounds.SoundEvent m_7596_() { return null; }
+    /** Told of the item the trading player is looking at. */
+    default void m_7713_(net.minecraft.world.item.ItemStack a0) { }
     default boolean canRush() { return false; }
     default boolean NonCombatEmptyShield() { return false; }
     default boolean NonCombatEmptyWeapon() { return false; }

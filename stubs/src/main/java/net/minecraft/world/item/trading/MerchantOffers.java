@@ -1,10 +1,11 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.item.trading;
 
-public class MerchantOffers {
+/** A merchant's list of offers. */
+public class MerchantOffers extends java.util.ArrayList<net.minecraft.world.item.trading.MerchantOffer> {
     public MerchantOffers() { }
-    public void add(net.minecraft.world.item.trading.MerchantOffer a0) { }
+    /** Read back from a saved tag (offers are not saved in the stand-in). */
     public MerchantOffers(net.minecraft.nbt.CompoundTag a0) { }
-    public java.lang.Object m_45388_() { return null; }
-    public boolean isEmpty() { return false; }
+    /** Saved as a tag. */
+    public net.minecraft.nbt.CompoundTag m_45388_() { return new net.minecraft.nbt.CompoundTag(); }
 }

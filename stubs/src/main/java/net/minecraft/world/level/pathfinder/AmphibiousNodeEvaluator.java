@@ -7,5 +7,5 @@ public class AmphibiousNodeEvaluator extends net.minecraft.world.level.pathfinde
     public net.minecraft.world.level.pathfinder.Node m_230631_(net.minecraft.core.BlockPos a0) { return null; }
     public net.minecraft.world.level.pathfinder.Node m_7171_() { return null; }
     public AmphibiousNodeEvaluator(boolean a0) { }
-    public java.lang.Object f_77313_;
+    public net.minecraft.world.entity.Mob f_77313_;
 }

@@ -7,4 +7,6 @@ public interface LevelData {
     net.minecraft.world.level.GameRules m_5470_();
     /** Whether it is raining. */
     default boolean m_5565_() { return false; }
+    /** Sets whether it rains. */
+    default void m_5565_(boolean a0) { }
 }

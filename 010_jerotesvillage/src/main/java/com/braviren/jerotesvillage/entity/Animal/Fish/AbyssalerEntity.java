@@ -115,15 +115,15 @@ public class AbyssalerEntity extends AbstractFish implements NeutralMob, Bravire
         this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.2D, true));
         // Shares priority 1 with the melee goal, so whichever starts first keeps running until it
         // stops.
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D,  EntitySelector.f_20408_::test));
-        this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D,  EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(2, new AvoidEntityGoal<>(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(4, new AbyssalerEntity.AbyssalerSwimGoal(this));
         this.f_21345_.m_25352_(4, new RandomSwimmingGoal(this, 1.0D, 40));
 
         // m_26044_ is applied to the HurtByTargetGoal here, unlike in SolishEntity.
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Guardian.class, false));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
 

@@ -112,13 +112,13 @@ public class SolishEntity extends WaterAnimal implements NeutralMob, BravirenEnt
         this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.2D, true));
         // Shares priority 1 with melee, so the goal that starts first holds its slot until it
         // stops.
-        this.f_21345_.m_25352_(1, new AvoidEntityGoal(this, GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
-        this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(1, new AvoidEntityGoal<>(this, GemstoneMalignasaurEntity.class, 32.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(2, new AvoidEntityGoal<>(this, Pufferfish.class, 8.0F, 1.6D, 1.4D, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(4, new RandomSwimmingGoal(this, 1.0D, 40));
 
         // Unlike AbyssalerEntity, there is no Guardian target and no m_26044_ call here.
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));
     }
 

@@ -161,7 +161,7 @@ public class PrimordierEntity extends Monster implements
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.6, true));
         // Flee from CorrosiverEntity within 32 blocks, at the same priority as strolling.
-        this.f_21345_.m_25352_(2, new AvoidEntityGoal(this, CorrosiverEntity.class, 32.0F, 1.4, 1.4, EntitySelector.f_20408_::test));
+        this.f_21345_.m_25352_(2, new AvoidEntityGoal<>(this, CorrosiverEntity.class, 32.0F, 1.4, 1.4, EntitySelector.f_20408_::test));
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Animal.class, 8.0F));

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.entity.Monster.WickedRidiculeCalls;
 
+import com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.jerotesvillage.entity.in.WickedRidiculeCallsEntity;

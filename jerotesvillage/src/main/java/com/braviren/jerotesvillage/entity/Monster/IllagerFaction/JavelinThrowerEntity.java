@@ -51,6 +51,8 @@ public class JavelinThrowerEntity extends MeleeIllagerEntity implements AlwaysSh
     public AnimationState attackAnimationState = new AnimationState();
     public AnimationState itemAttackAnimationState = new AnimationState();
     public AnimationState throwAttackAnimationState = new AnimationState();
+    /** The off-hand throw the model plays; this thrower throws from its main hand only, so it stays stopped. */
+    public AnimationState throw2AnimationState = new AnimationState();
     private int idleTick;
 
     public int attackTick;

@@ -3,10 +3,12 @@ package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.AbstractIllager;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.level.Level;
 
 /**
@@ -18,6 +20,10 @@ import net.minecraft.world.level.Level;
 public class MeleeIllagerEntity extends AbstractIllager {
 	/** Ticks before the illager may teleport again; illagers summoned by the ominous probe wait 24 seconds. */
 	public int teleportCooldown;
+	/** Plays while the illager blocks with a shield held in its main hand (the models pose that arm). */
+	public AnimationState shieldUseMainhandAnimationState = new AnimationState();
+	/** Plays while the illager blocks with a shield held in its off hand. */
+	public AnimationState shieldUseOffhandAnimationState = new AnimationState();
 
 	public MeleeIllagerEntity(EntityType<? extends MeleeIllagerEntity> type, Level level) {
 		super(type, level);
@@ -44,6 +50,20 @@ public class MeleeIllagerEntity extends AbstractIllager {
 		super.m_8107_();
 		if (this.teleportCooldown > 0) {
 			--this.teleportCooldown;
+		}
+		// The shield poses play only while the illager fights and is raising a shield; the off-hand
+		// shield is checked first.
+		if (this.m_5912_() && this.m_6117_() && this.m_21211_().m_41720_() instanceof ShieldItem) {
+			if (this.m_21206_().m_41720_() instanceof ShieldItem) {
+				this.shieldUseOffhandAnimationState.m_216982_(this.f_19797_);
+				this.shieldUseMainhandAnimationState.m_216973_();
+			} else {
+				this.shieldUseOffhandAnimationState.m_216973_();
+				this.shieldUseMainhandAnimationState.m_216982_(this.f_19797_);
+			}
+		} else {
+			this.shieldUseOffhandAnimationState.m_216973_();
+			this.shieldUseMainhandAnimationState.m_216973_();
 		}
 	}
 

@@ -21,7 +21,7 @@ import net.minecraft.world.phys.EntityHitResult;
  * for its own damage (the item's hit effect as well) and then drops, to be picked up again as
  * that item.
  */
-public class BaseSpearEntity extends AbstractArrow {
+public class BaseSpearEntity extends com.braviren.braviren.entity.arrow.BaseJavelinEntity {
     /** The spear's loyalty level, synced as a byte (0: none); subclasses read it. */
     protected static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(BaseSpearEntity.class, EntityDataSerializers.f_135027_);
     private ItemStack spearItem;

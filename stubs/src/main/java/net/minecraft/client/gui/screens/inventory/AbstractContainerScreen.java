@@ -1,7 +1,7 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.gui.screens.inventory;
 
-public class AbstractContainerScreen<T> extends net.minecraft.client.gui.screens.Screen implements net.minecraft.client.gui.screens.inventory.MenuAccess {
+public class AbstractContainerScreen<T extends net.minecraft.world.inventory.AbstractContainerMenu> extends net.minecraft.client.gui.screens.Screen implements net.minecraft.client.gui.screens.inventory.MenuAccess {
     public AbstractContainerScreen() { }
     public net.minecraft.client.gui.screens.recipebook.RecipeBookComponent m_5564_() { return null; }
     public void m_6916_() { }
@@ -24,11 +24,11 @@ public class AbstractContainerScreen<T> extends net.minecraft.client.gui.screens
     public void m_280273_(net.minecraft.client.gui.GuiGraphics a0) { }
     public AbstractContainerScreen(net.minecraft.world.inventory.AbstractContainerMenu a0, net.minecraft.world.entity.player.Inventory a1, net.minecraft.network.chat.Component a2) { }
     public net.minecraft.network.chat.Component f_96539_;
-    public java.lang.Object f_97728_;
+    public int f_97728_;
     public net.minecraft.client.Minecraft f_96541_;
-    public java.lang.Object f_96544_;
-    public java.lang.Object f_96543_;
-    public java.lang.Object f_97732_;
+    public int f_96544_;
+    public int f_96543_;
+    public T f_97732_;
     public int f_97727_;
     public int f_97726_;
     public net.minecraft.client.gui.screens.recipebook.RecipeBookComponent recipeBookComponent;

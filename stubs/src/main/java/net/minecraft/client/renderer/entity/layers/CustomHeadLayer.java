@@ -1,7 +1,7 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.client.renderer.entity.layers;
 
-public class CustomHeadLayer extends net.minecraft.client.renderer.entity.layers.RenderLayer {
+public class CustomHeadLayer<T extends net.minecraft.world.entity.LivingEntity, M extends net.minecraft.client.model.EntityModel<T>> extends net.minecraft.client.renderer.entity.layers.RenderLayer<T, M> {
     public CustomHeadLayer() { }
-    public CustomHeadLayer(java.lang.Object a0, java.lang.Object a1, int a2, int a3, int a4, java.lang.Object a5) { }
+    public CustomHeadLayer(net.minecraft.client.renderer.entity.RenderLayerParent<T, M> a0, net.minecraft.client.model.geom.EntityModelSet a1, float a2, float a3, float a4, net.minecraft.client.renderer.ItemInHandRenderer a5) { super(a0); }
 }

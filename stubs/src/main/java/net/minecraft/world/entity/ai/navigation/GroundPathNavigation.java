@@ -3,10 +3,10 @@ package net.minecraft.world.entity.ai.navigation;
 
 public class GroundPathNavigation extends net.minecraft.world.entity.ai.navigation.PathNavigation {
     public GroundPathNavigation() { }
-    protected void m_5532_(int a0) { }
+    protected net.minecraft.world.level.pathfinder.PathFinder m_5532_(int a0) { return null; }
     public boolean m_264193_(java.lang.Object a0) { return false; }
     public GroundPathNavigation(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super(a0, a1);
     }
-    public java.lang.Object f_26508_;
+    public net.minecraft.world.level.pathfinder.NodeEvaluator f_26508_;
 }

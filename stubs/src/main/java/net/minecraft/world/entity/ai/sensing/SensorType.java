@@ -3,10 +3,10 @@ package net.minecraft.world.entity.ai.sensing;
 
 public class SensorType<T> {
     public SensorType() { }
-    public static java.lang.Object f_26822_;
-    public static java.lang.Object f_243995_;
-    public static java.lang.Object f_26814_;
-    public static java.lang.Object f_26811_;
-    public static java.lang.Object f_217822_;
-    public static java.lang.Object f_26812_;
+    public static SensorType<Sensor<net.minecraft.world.entity.LivingEntity>> f_26822_ = new SensorType<>();
+    public static SensorType<Sensor<net.minecraft.world.entity.LivingEntity>> f_243995_ = new SensorType<>();
+    public static SensorType<Sensor<net.minecraft.world.entity.LivingEntity>> f_26814_ = new SensorType<>();
+    public static SensorType<Sensor<net.minecraft.world.entity.LivingEntity>> f_26811_ = new SensorType<>();
+    public static SensorType<Sensor<net.minecraft.world.entity.LivingEntity>> f_217822_ = new SensorType<>();
+    public static SensorType<Sensor<net.minecraft.world.entity.LivingEntity>> f_26812_ = new SensorType<>();
 }

@@ -2,6 +2,12 @@
 package net.minecraft.world.entity.animal.horse;
 
 public class AbstractHorse extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.OwnableEntity, net.minecraft.world.entity.PlayerRideableJumping, net.minecraft.world.entity.Saddleable, net.minecraft.world.entity.HasCustomInventoryScreen {
+    /** Saves its own data (a horse's is open to others). */
+    @Override
+    public void m_7380_(net.minecraft.nbt.CompoundTag a0) { super.m_7380_(a0); }
+    /** Loads its own data (a horse's is open to others). */
+    @Override
+    public void m_7378_(net.minecraft.nbt.CompoundTag a0) { super.m_7378_(a0); }
     public AbstractHorse() { }
     public boolean m_30614_() { return false; }
     public boolean wantsToAttack(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
@@ -19,7 +25,7 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     public void m_27595_(net.minecraft.world.entity.player.Player a0) { }
     public void m_7564_() { }
     public boolean m_6010_(net.minecraft.world.item.ItemStack a0) { return false; }
-    public java.lang.Object f_30520_;
+    public net.minecraft.world.SimpleContainer f_30520_;
     public boolean isWander() { return false; }
     public void setGoingHome(boolean a0) { }
     public boolean isGoingHome() { return false; }

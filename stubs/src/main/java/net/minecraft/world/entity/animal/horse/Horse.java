@@ -11,7 +11,7 @@ public class Horse extends net.minecraft.world.entity.animal.horse.AbstractHorse
     public java.lang.Object sitAnimationState;
     public boolean isWander() { return false; }
     public java.lang.Object attackAnimationState;
-    public void m_30722_() { }
+    public net.minecraft.world.item.ItemStack m_30722_() { return net.minecraft.world.item.ItemStack.f_41583_; }
     public double m_272017_(java.lang.Object a0) { return 0.0D; }
     public java.lang.Object m_271981_(java.lang.Object a0) { return null; }
     public java.lang.Object m_271722_(java.lang.Object a0) { return null; }

@@ -6,7 +6,7 @@ public class Llama extends net.minecraft.world.entity.animal.horse.AbstractChest
     public net.minecraft.world.item.DyeColor m_30826_() { return null; }
     public java.lang.Object m_30823_() { return null; }
     protected net.minecraft.world.entity.animal.horse.Llama m_7127_() { return null; }
-    protected void m_30827_(net.minecraft.world.entity.LivingEntity a0) { }
+    private void m_30827_(net.minecraft.world.entity.LivingEntity a0) { }
     public Llama(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
         super(a0, a1);
     }

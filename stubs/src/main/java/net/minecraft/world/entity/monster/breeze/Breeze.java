@@ -14,6 +14,6 @@ public class Breeze extends net.minecraft.world.entity.monster.Monster {
     public Breeze(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
-    protected void m_5490_() { }
-    protected void m_8075_(java.lang.Object a0) { }
+    protected net.minecraft.world.entity.ai.Brain.Provider<net.minecraft.world.entity.monster.breeze.Breeze> m_5490_() { return null; }
+    protected net.minecraft.world.entity.ai.Brain<?> m_8075_(com.mojang.serialization.Dynamic<?> a0) { return null; }
 }

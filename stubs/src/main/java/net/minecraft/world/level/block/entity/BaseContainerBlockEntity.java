@@ -1,20 +1,19 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.level.block.entity;
 
-public class BaseContainerBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity implements net.minecraft.world.Container {
+public class BaseContainerBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity implements net.minecraft.world.Container, net.minecraft.world.MenuProvider {
     public BaseContainerBlockEntity() { }
-    public void m_5809_(java.lang.Object a0) { }
-    public void m_40158_() { }
-    public void m_40156_(java.lang.Object a0) { }
+    public void m_5809_(net.minecraft.world.entity.player.StackedContents a0) { }
+    public net.minecraft.world.item.crafting.RecipeHolder<?> m_40158_() { return null; }
+    public void m_40156_(net.minecraft.world.item.crafting.RecipeHolder<?> a0) { }
     public void reviveCaps() { }
     public void invalidateCaps() { }
-    public net.minecraftforge.common.util.LazyOptional getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
-    protected net.minecraft.world.inventory.AbstractContainerMenu m_6555_(int a0, java.lang.Object a1) { return null; }
+    protected net.minecraft.world.inventory.AbstractContainerMenu m_6555_(int a0, net.minecraft.world.entity.player.Inventory a1) { return null; }
     public void m_6211_() { }
-    public boolean m_7157_(int a0, java.lang.Object a1, java.lang.Object a2) { return false; }
-    public boolean m_7155_(int a0, java.lang.Object a1, java.lang.Object a2) { return false; }
-    public int[] m_7071_(java.lang.Object a0) { return null; }
-    public boolean m_7013_(int a0, java.lang.Object a1) { return false; }
+    public boolean m_7157_(int a0, net.minecraft.world.item.ItemStack a1, net.minecraft.core.Direction a2) { return false; }
+    public boolean m_7155_(int a0, net.minecraft.world.item.ItemStack a1, net.minecraft.core.Direction a2) { return false; }
+    public int[] m_7071_(net.minecraft.core.Direction a0) { return new int[0]; }
+    public boolean m_7013_(int a0, net.minecraft.world.item.ItemStack a1) { return true; }
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
     /** Puts the stack in the slot. */
     public void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { }
@@ -30,6 +29,6 @@ public class BaseContainerBlockEntity extends net.minecraft.world.level.block.en
     public net.minecraft.nbt.ListTag items;
     protected net.minecraft.network.chat.Component m_6820_() { return null; }
     public java.lang.Object quickCheck;
-    public BaseContainerBlockEntity(java.lang.Object a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { }
+    public BaseContainerBlockEntity(java.lang.Object a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { super(a0, a1, a2); }
     public boolean f_58859_;
 }

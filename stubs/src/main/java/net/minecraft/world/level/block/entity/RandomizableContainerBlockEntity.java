@@ -5,7 +5,6 @@ public class RandomizableContainerBlockEntity extends net.minecraft.world.level.
     public RandomizableContainerBlockEntity() { }
     public java.lang.Object items;
     public void m_58638_(java.lang.Object a0) { }
-    public net.minecraft.core.BlockPos f_58858_;
     public java.lang.Object itemStack3;
     public java.lang.Object itemStack2;
     public java.lang.Object itemStack1;
@@ -40,6 +39,6 @@ public class RandomizableContainerBlockEntity extends net.minecraft.world.level.
     public net.minecraft.nbt.CompoundTag m_187480_() { return null; }
     public java.lang.Object stacks;
     public void m_6596_() { }
-    public RandomizableContainerBlockEntity(java.lang.Object a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { }
+    public RandomizableContainerBlockEntity(java.lang.Object a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { super(a0, a1, a2); }
     public static net.minecraft.world.level.block.entity.BlockEntityTicker createTickerHelper(net.minecraft.world.level.block.entity.BlockEntityType a0, net.minecraft.world.level.block.entity.BlockEntityType a1, java.lang.Object a2) { return null; }
 }

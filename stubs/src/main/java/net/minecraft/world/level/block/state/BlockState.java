@@ -3,7 +3,8 @@ package net.minecraft.world.level.block.state;
 
 public class BlockState extends net.minecraft.world.level.block.state.BlockBehaviour.BlockStateBase {
     public boolean m_155947_() { return false; }
-    public boolean m_204338_(java.lang.Object a0, java.util.function.Function a1) { return false; }
+    /** Whether its block is in the tag and the state passes the test (the stand-in knows no tags). */
+    public boolean m_204338_(java.lang.Object a0, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> a1) { return false; }
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
     public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
     public java.lang.Object m_60799_() { return null; }
@@ -48,6 +49,16 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     }
     public boolean equals(java.lang.Object o) { return o instanceof BlockState s && s.owner == this.owner && s.values.equals(this.values); }
     public int hashCode() { return java.util.Objects.hash(this.owner, this.values); }
+    /** A boolean property's value (false if never set). */
+    public java.lang.Boolean m_61143_(net.minecraft.world.level.block.state.properties.BooleanProperty property) {
+        java.lang.Object v = this.values.get(property);
+        return v instanceof java.lang.Boolean b ? b : Boolean.FALSE;
+    }
+    /** A direction property's value (north if never set). */
+    public net.minecraft.core.Direction m_61143_(net.minecraft.world.level.block.state.properties.DirectionProperty property) {
+        java.lang.Object v = this.values.get(property);
+        return v instanceof net.minecraft.core.Direction d ? d : net.minecraft.core.Direction.NORTH;
+    }
     /** An integer property's value (0 if never set). */
     public java.lang.Integer m_61143_(net.minecraft.world.level.block.state.properties.IntegerProperty property) {
         java.lang.Object v = this.values.get(property);

@@ -81,6 +81,11 @@ public class MalignasaurBombEntity extends MagicAboutEntity {
             }
         }
 
+        // The trail the renderer draws: one point a tick where the bomb passed, each dropped 20
+        // ticks of life after it was made (the renderer fades it out over those 20).
+        this.trailPoints.add(new TrailPoint(new Vec3(this.f_19790_, this.f_19791_, this.f_19792_), this.m_20182_(), this.life));
+        this.trailPoints.removeIf(point -> this.life - point.createdAt >= 20);
+
         // Bob up and down while gravity applies
         if (this.f_19797_ % 20 == 0 && !this.m_20068_()) {
             Vec3 movement = this.m_20184_();
@@ -96,6 +101,31 @@ public class MalignasaurBombEntity extends MagicAboutEntity {
     public void lastBreak() {
         // Expiry gives the same explosion as a hit, with no block damage, but no direct damage.
         this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(),(float)(this.spellLevelExplode), Level.ExplosionInteraction.NONE);
+    }
+
+    private final List<TrailPoint> trailPoints = new java.util.ArrayList<>();
+
+    public List<TrailPoint> getTrailPoints() {
+        return this.trailPoints;
+    }
+
+    /** A point of the bomb's trail: where it was the tick before and at the tick the point was made. */
+    public static class TrailPoint {
+        private final Vec3 previous;
+        private final Vec3 position;
+        /** The bomb's life count when the point was made. */
+        public final int createdAt;
+
+        public TrailPoint(Vec3 previous, Vec3 position, int createdAt) {
+            this.previous = previous;
+            this.position = position;
+            this.createdAt = createdAt;
+        }
+
+        /** The point's place between the two ticks at the partial tick. */
+        public Vec3 getPosition(float partialTick) {
+            return this.previous.m_165921_(this.position, partialTick);
+        }
     }
 
     public int getMaxLife() {

@@ -1,0 +1,19 @@
+package com.braviren.jerotesvillage.client.animation;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Placeholder for the art: the clips the model plays, each without keyframes.
+ */
+public class DarisorderAnimation {
+    public static final AnimationDefinition ATTACK1 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ATTACK2 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ATTACK3 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition ATTACK4 = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition DEATH = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition IDLE = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition MOUTH = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition RUN = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition START = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition WALK = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+}

@@ -1,0 +1,15 @@
+package com.braviren.jerotesvillage.client.animation;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Placeholder for the art: the clips the model plays, each without keyframes.
+ */
+public class PrancedDolphinAnimation {
+    public static final AnimationDefinition ATTACK = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition IDLE = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition SIT = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition STOPSIT = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition SWIM = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+    public static final AnimationDefinition TOSIT = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+}
