@@ -4,7 +4,9 @@ package net.minecraft.client;
 public class Minecraft {
     public Minecraft() { }
     public boolean m_91314_(java.lang.Object a0) { return false; }
-    public static net.minecraft.client.Minecraft m_91087_() { return null; }
+    private static final Minecraft INSTANCE = new Minecraft();
+    /** The one client. */
+    public static net.minecraft.client.Minecraft m_91087_() { return INSTANCE; }
     public net.minecraft.client.model.geom.EntityModelSet m_167973_() { return new net.minecraft.client.model.geom.EntityModelSet(); }
     public float m_91296_() { return 0.0F; }
     public net.minecraft.client.sounds.MusicManager m_91397_() { return new net.minecraft.client.sounds.MusicManager(); }

@@ -2,5 +2,6 @@
 package net.minecraft.nbt;
 
 public interface Tag {
-    default java.lang.Object m_7060_() { return null; }
+    /** The tag's type id (3 int, 5 float, 6 double, 10 compound...). */
+    default byte m_7060_() { return 0; }
 }

@@ -6,6 +6,6 @@ public class Stats {
     public static java.lang.Object f_12939_;
     public static net.minecraft.stats.StatType<net.minecraft.world.item.Item> f_12982_ = new net.minecraft.stats.StatType<>();
     public static java.lang.Object f_12940_;
-    public static java.lang.Object f_12986_;
+    public static net.minecraft.stats.StatType<net.minecraft.world.entity.EntityType<?>> f_12986_ = new net.minecraft.stats.StatType<>();
     public static java.lang.Object f_12968_;
 }

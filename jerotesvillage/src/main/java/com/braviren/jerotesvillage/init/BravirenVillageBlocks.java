@@ -101,7 +101,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> VILLAGER_BLOCK_VILLAGEHEAD = REGISTRY.register("villager_block_villagehead", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_WITCH = REGISTRY.register("villager_block_witch", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_METAL_BLOCK = REGISTRY.register("villager_metal_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> VIRTUAL_CAVE_FISHING_NET_BLOCK = REGISTRY.register("virtual_cave_fishing_net_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.VirtualCave.VirtualCaveFishingNetBlock> VIRTUAL_CAVE_FISHING_NET_BLOCK = REGISTRY.register("virtual_cave_fishing_net_block", () -> new com.braviren.jerotesvillage.block.VirtualCave.VirtualCaveFishingNetBlock());
     public static final RegistryObject<Block> WILDERNESS_DIRT = REGISTRY.register("wilderness_dirt", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_HANGING_SIGN = REGISTRY.register("wonderland_hanging_sign", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_LEAVES = REGISTRY.register("wonderland_leaves", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -234,6 +234,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> WONDERLAND_STAIRS = REGISTRY.register("wonderland_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_TRAPDOOR = REGISTRY.register("wonderland_trapdoor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.RefineMetalBlock> REFINE_METAL_BLOCK = REGISTRY.register("refine_metal_block", () -> new com.braviren.jerotesvillage.block.DamagedRuins.RefineMetalBlock());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.WonderlandGiantFrogFrogspawnBlock> WONDERLAND_GIANT_FROG_FROGSPAWN_BLOCK = REGISTRY.register("wonderland_giant_frog_frogspawn_block", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.WonderlandGiantFrogFrogspawnBlock());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.AAStrongDirt> AA_STRONG_DIRT = REGISTRY.register("aa_strong_dirt", () -> new com.braviren.jerotesvillage.block.Other.AAStrongDirt());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil> VILLAGER_METAL_ANVIL = REGISTRY.register("villager_metal_anvil", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil());
     public static final RegistryObject<com.braviren.jerotesvillage.block.PurpleDesert.EnchantedStone> ENCHANTED_STONE = REGISTRY.register("enchanted_stone", () -> new com.braviren.jerotesvillage.block.PurpleDesert.EnchantedStone());

@@ -14,7 +14,7 @@ import com.braviren.jerotesvillage.client.renderer.ArcArrowRenderer;
 import com.braviren.jerotesvillage.client.renderer.BeachTerrorBirdRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BenthictRenderer;
 import com.braviren.jerotesvillage.client.renderer.BigWitchRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.BigWoolGemsbokRenderer;
+import com.braviren.jerotesvillage.client.renderer.BigWoolGemsbokRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BiteVinesRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BitterCodRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.BitterColdAltarRenderer;
@@ -121,7 +121,7 @@ import com.braviren.jerotesvillage.client.renderer.MerorRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorScytheShootRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorTrapRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.NecromancyWarlockRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.OminousBannerProjectionRenderer;
+import com.braviren.jerotesvillage.client.renderer.OminousBannerProjectionRenderer;
 import com.braviren.jerotesvillage.client.renderer.OminousBombFragmentRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.OminousBombRenderer;
 import com.braviren.jerotesvillage.client.renderer.OminousGearRenderer;
@@ -153,8 +153,8 @@ import com.braviren.jerotesvillage.client.renderer.RuinsMouseRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.RuinsWindChargeRenderer;
 import com.braviren.jerotesvillage.client.renderer.RusherRenderer;
 import com.braviren.jerotesvillage.client.renderer.RustBeetleRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.RustleFoxRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SandstoneBeastRenderer;
+import com.braviren.jerotesvillage.client.renderer.RustleFoxRenderer;
+import com.braviren.jerotesvillage.client.renderer.SandstoneBeastRenderer;
 import com.braviren.jerotesvillage.client.renderer.ScalyBearRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ScavengerRenderer;
 import com.braviren.jerotesvillage.client.renderer.SecondRounderGolemRenderer;
@@ -174,7 +174,7 @@ import com.braviren.jerotesvillage.client.renderer.ShootRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SlaverySupervisorRenderer;
 import com.braviren.jerotesvillage.client.renderer.SliderRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SnowyApeRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SolishRenderer;
+import com.braviren.jerotesvillage.client.renderer.SolishRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SpearMachineRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SpirveRenderer;
 import com.braviren.jerotesvillage.client.renderer.StarbriteRenderer;
@@ -221,7 +221,7 @@ import com.braviren.jerotesvillage.client.renderer.WildernessWolfRenderer;
 import com.braviren.jerotesvillage.client.renderer.WitchScholarRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandBroncoRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.WonderlandGiantFrogRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.WonderlandGiantFrogTadpoleRenderer;
+import com.braviren.jerotesvillage.client.renderer.WonderlandGiantFrogTadpoleRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandLiCatRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandRamblerRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandYellowDogRenderer;
@@ -230,8 +230,8 @@ import com.braviren.jerotesvillage.client.renderer.WonderlandYellowDogRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ZombieKeeperRenderer;
 import com.braviren.jerotesvillage.client.renderer.CloudFurDeerRenderer;
 import com.braviren.jerotesvillage.client.renderer.SerponCrossbowTurretRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SoftSpiralSheepRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.BitterColdWarlockRenderer;
+import com.braviren.jerotesvillage.client.renderer.SoftSpiralSheepRenderer;
+import com.braviren.jerotesvillage.client.renderer.BitterColdWarlockRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.CollapseZoneRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.DuneshocklerRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.FrostYetiIceRockRenderer;
@@ -343,7 +343,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MALIGNASAUR_FISHGIG.get(), ThrownMalignasaurFishgigRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MALIGNASAUR_BAIT_FISHGIG.get(), ThrownMalignasaurBaitFishgigRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BULGE_BULLET.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WHIRLPOOL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), ShootRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_BRIGHT_MELON.get(), ShootRenderer::new);
@@ -429,7 +429,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_SKELETON.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_SKELETON.get(), SecondRounderSkeletonRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_SPIDER.get(), SecondRounderSpiderRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.ENDER_STOWAWAY.get(), EnderStowawayRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ENDER_STOWAWAY.get(), EnderStowawayRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PROSPEROUS_ENVOY.get(), ProsperousEnvoyRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RESURRECTER.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RESURRECTER.get(), ResurrecterRenderer::new);
@@ -462,10 +462,11 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.JAVELIN_THROWER.get(), JavelinThrowerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ZOMBIE_KEEPER.get(), ZombieKeeperRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_SORCERER.get(), BitterColdSorcererRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ALTAR.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ALTAR.get(), BitterColdAltarRenderer::new);
         // Part types get the shared PartRenderer rather than a model of their own. The same
         // pairing appears for the imprison vine and the variant zsiein parts.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ALTAR_PART.get(), PartRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ALTAR_PART.get(), PartRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SPITTER.get(), FireSpitterRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILD_FINDER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WILD_FINDER.get(), WildFinderRenderer::new);
@@ -483,24 +484,33 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GAVILER.get(), GavilerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.AX_CRAZY.get(), AxCrazyRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BANNER_PROJECTION.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BANNER_PROJECTION.get(), OminousBannerProjectionRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BANNER_PROJECTION.get(), OminousBannerProjectionRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COD.get(), BitterCodRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GIANT_MONSTER.get(), GiantMonsterRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BIG_WOOL_GEMSBOK.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BIG_WOOL_GEMSBOK.get(), BigWoolGemsbokRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BIG_WOOL_GEMSBOK.get(), BigWoolGemsbokRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FLUFFMOUND.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FLUFFMOUND.get(), FluffmoundRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.LITTLE_VELVET.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.LITTLE_VELVET.get(), LittleVelvetRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.MEGANOSE_SNOW_LIZARD.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MEGANOSE_SNOW_LIZARD.get(), MeganoseSnowLizardRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SNOWY_APE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SNOWY_APE.get(), SnowyApeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DRACOGNATHUS.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DRACOGNATHUS.get(), DracognathusRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WIND.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WIND.get(), BitterColdWindRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FROST_YETI.get(), FrostYetiRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PRIMORDIER.get(), PrimordierRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.CORROSIVER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.CORROSIVER.get(), CorrosiverRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_GECKO.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_GECKO.get(), PurpleSandGeckoRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_GECKO_TAIL.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_GECKO_TAIL.get(), PurpleSandGeckoTailRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SANDSTONE_BEAST.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SANDSTONE_BEAST.get(), SandstoneBeastRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SANDSTONE_BEAST.get(), SandstoneBeastRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_RABBIT.get(), PurpleSandRabbitRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_CAMEL.get(), PurpleSandCamelRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_SCORPION.get(), NoopRenderer::new);
@@ -530,15 +540,21 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.JEWELROAMER.get(), JewelroamerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.STARBRITE.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.STARBRITE.get(), StarbriteRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ABYSSALER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ABYSSALER.get(), AbyssalerRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SOLISH.get(), SolishRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SOLISH.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SOLISH.get(), SolishRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BENTHICT.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BENTHICT.get(), BenthictRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PRANCED_DOLPHIN.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.PRANCED_DOLPHIN.get(), PrancedDolphinRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.MALIALOSAUR.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MALIALOSAUR.get(), MalialosaurRenderer::new);
         // The seeker reuses the plain Qoaiku renderer instead of having a class of its own.
         event.registerEntityRenderer(BravirenVillageEntityType.QOAIKU_SEEKER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.QOAIKU_SEEKER.get(), QoaikuRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BULGE.get(), BulgeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get(), GemstoneMalignasaurRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BRIGHT_GRASS_CARP.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BRIGHT_GRASS_CARP.get(), BrightGrassCarpRenderer::new);
@@ -555,7 +571,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.GLOW_SPARROW.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.GLOW_SPARROW.get(), GlowSparrowRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ARCHNOSED_HORNBEAST.get(), ArchnosedHornbeastRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.PIGLIN_RESIDENT.get(), PiglinResidentRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PIGLIN_RESIDENT.get(), PiglinResidentRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.TANGLER.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TANGLER.get(), TanglerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BRIGHT_LAND_BEAST.get(), BrightLandBeastRenderer::new);
@@ -591,6 +607,7 @@ public class BravirenVillageEntityRenderers {
         // The fury fireball reuses the normal flying fireball renderer. The iron teeth and
         // animated armor pairs further down do the same with their fury forms.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FURY_FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_BLAZE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_BLAZE.get(), DroughtBlazeRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SECRETOR.get(), FireSecretorRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HARMONIOUS_SLIME.get(), HarmoniousSlimeRenderer::new);
@@ -599,8 +616,10 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_YELLOW_DOG.get(), WonderlandYellowDogRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_LI_CAT.get(), WonderlandLiCatRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_RAMBLER.get(), WonderlandRamblerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get(), WonderlandGiantFrogRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG_TADPOLE.get(), WonderlandGiantFrogTadpoleRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG_TADPOLE.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_GIANT_FROG_TADPOLE.get(), WonderlandGiantFrogTadpoleRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_BRONCO.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLAND_BRONCO.get(), WonderlandBroncoRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BOTANIZE.get(), NoopRenderer::new);
@@ -654,7 +673,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.RUINS_MOUSE.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RUINS_MOUSE.get(), RuinsMouseRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RUSTLE_FOX.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.RUSTLE_FOX.get(), RustleFoxRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.RUSTLE_FOX.get(), RustleFoxRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DUST_MOTH.get(), DustMothRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CLEANING_ROBOT.get(), CleaningRobotRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.RUINS_BREEZE.get(), RuinsBreezeRenderer::new);
@@ -724,7 +743,7 @@ public class BravirenVillageEntityRenderers {
         //~ event.registerEntityRenderer(BravirenVillageEntityType.VARIANT_ZSIEIN.get(), VariantZsieinRenderer::new);
         // If the same entity type were registered twice in this method, the later call would
         // replace the earlier factory. Each type therefore appears only once here.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.VARIANT_ZSIEIN_PART.get(), PartRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.VARIANT_ZSIEIN_PART.get(), PartRenderer::new);
         // Entity types of the build that this version of the list does not name.
         event.registerEntityRenderer(BravirenVillageEntityType.BRAVIREN_FALLING_BLOCK.get(), com.braviren.jerotesvillage.client.renderer.BravirenFallingBlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
@@ -743,7 +762,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WILDERNESS_THROWING_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WOODEN_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP.get(), SoftSpiralSheepRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP.get(), SoftSpiralSheepRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CROSSBOW_TURRET_ARROW.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIC_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MEROR_METAL_JAVELIN.get(), NoopRenderer::new);
@@ -772,18 +791,26 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CROSSBOW_TURRET.get(), SerponCrossbowTurretRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_SERPON_JAVELIN.get(), NoopRenderer::new);
         // Renderers of the mod whose entity types are not registered yet; each line is switched on once its type and renderer are built.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WARLOCK.get(), BitterColdWarlockRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WARLOCK.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WARLOCK.get(), BitterColdWarlockRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.COLLAPSE_ZONE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.COLLAPSE_ZONE.get(), CollapseZoneRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER.get(), DuneshocklerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FROST_YETI_ICE_ROCK.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FROST_YETI_ICE_ROCK.get(), FrostYetiIceRockRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.MEROR_OATHGUARD_MECH.get(), MerorOathguardMechRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.NECROMANCY_SORCERER.get(), NecromancySorcererRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.OLD_SERPENPERTH_METEOR.get(), OldSerpenperthMeteorRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TEST.get(), TestRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.TORCH_GAZE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.TORCH_GAZE.get(), TorchGazeRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.WHEEL_BARROW.get(), WheelBarrowRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_WILDFIRE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_WILDFIRE.get(), DroughtWildfireRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SMART.get(), SmartRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SERPON_SHOOT.get(), SerponShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_BLAZE.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_WILDFIRE.get(), NoopRenderer::new);
     }
 }

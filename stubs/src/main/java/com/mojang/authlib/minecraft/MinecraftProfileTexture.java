@@ -3,9 +3,6 @@ package com.mojang.authlib.minecraft;
 
 public class MinecraftProfileTexture {
     public MinecraftProfileTexture() { }
-    public static class Type { public Type() { } 
-    public static com.mojang.authlib.minecraft.MinecraftProfileTexture.Type ELYTRA;
-    
-    public static com.mojang.authlib.minecraft.MinecraftProfileTexture.Type SKIN;
-    }
+    /** The kinds of profile texture. */
+    public static enum Type { SKIN, CAPE, ELYTRA }
 }

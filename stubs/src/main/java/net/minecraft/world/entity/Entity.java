@@ -158,6 +158,10 @@ public class Entity {
     public void m_20035_(net.minecraft.core.BlockPos p, float yRot, float xRot) { m_7678_(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D, yRot, xRot); }
     /** Where a lead tied to it is held. */
     public net.minecraft.world.phys.Vec3 m_7398_(float partialTick) { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20186_() + this.m_20206_() * 0.5D, this.m_20189_()); }
+    /** Whether both ride the same vehicle (no riding in the stand-in). */
+    public boolean m_20365_(net.minecraft.world.entity.Entity other) { return false; }
+    /** Forge: told that it left its level. */
+    public void onRemovedFromWorld() { }
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, this.yRot, this.xRot); }
     /** Teleports within the given level; true when it moved. */
     public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> movements, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); return true; }

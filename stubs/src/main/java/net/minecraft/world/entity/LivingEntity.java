@@ -95,7 +95,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public java.lang.Object f_20886_;
     public float f_20884_;
     public float f_20885_;
-    public net.minecraft.world.entity.WalkAnimationState f_267362_;
+    public net.minecraft.world.entity.WalkAnimationState f_267362_ = new net.minecraft.world.entity.WalkAnimationState();
     public boolean m_6072_() { return false; }
     public boolean f_146808_;
     // ---- the stand-in's living core: attributes, health, hurt, heal, death, effects, equipment ----
@@ -204,6 +204,18 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         this.f_20890_ = true;
     }
     protected void m_21226_() { }
+    /** Writes its own saved data (open to other entities' code). */
+    @Override
+    public void m_7380_(net.minecraft.nbt.CompoundTag tag) { super.m_7380_(tag); }
+    /** Reads its own saved data back. */
+    @Override
+    public void m_7378_(net.minecraft.nbt.CompoundTag tag) { super.m_7378_(tag); }
+    /** Whether it drops loot on death (mobs that a player killed or that always drop). */
+    protected boolean m_6125_() { return true; }
+    /** Drops what it wears and holds on death. */
+    protected void m_5907_() { }
+    /** Whether it may attack the target under the given conditions. */
+    public boolean m_21040_(net.minecraft.world.entity.LivingEntity target, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions) { return conditions == null || conditions.m_26885_(this, target); }
     private net.minecraft.world.damagesource.DamageSource lastDamageSource;
     /** The source of the last damage it took, or null. */
     public net.minecraft.world.damagesource.DamageSource m_21225_() { return this.lastDamageSource; }

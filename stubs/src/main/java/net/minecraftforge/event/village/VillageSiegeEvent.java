@@ -1,8 +1,10 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.event.village;
 
-public class VillageSiegeEvent {
-    public VillageSiegeEvent() { }
-    public void setCanceled(boolean a0) { }
-    public net.minecraft.world.level.Level getLevel() { return null; }
+/** A zombie siege about to start on a village (cancelling stops it). */
+public class VillageSiegeEvent extends net.minecraftforge.eventbus.api.Event {
+    private final net.minecraft.world.level.Level level;
+    public VillageSiegeEvent() { this(null); }
+    public VillageSiegeEvent(net.minecraft.world.level.Level level) { this.level = level; }
+    public net.minecraft.world.level.Level getLevel() { return level; }
 }

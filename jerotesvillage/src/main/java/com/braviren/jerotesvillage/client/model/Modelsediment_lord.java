@@ -9,9 +9,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Placeholder for the art: the humanoid layer "sediment_lord" of the sediment lord, with an empty mesh.
+ * Placeholder for the art: the humanoid layer "sediment_lord" of the sediment lord (player-shaped, as
+ * the item-in-hand layer of its renderer takes), with an empty mesh.
  */
-public class Modelsediment_lord<T extends LivingEntity> extends HumanoidModel<T> {
+public class Modelsediment_lord<T extends LivingEntity> extends Modelspecial_action<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("jerotesvillage", "sediment_lord"), "main");
 	private final ModelPart root;
 

@@ -14,6 +14,7 @@ public class EntityRendererProvider {
     
     public net.minecraft.client.resources.model.ModelManager m_266367_() { return null; }
     
-    public net.minecraft.client.model.geom.ModelPart m_174023_(net.minecraft.client.model.geom.ModelLayerLocation a0) { return null; }
+    /** The root part of that model layer (the stand-in bakes no mesh: an empty part). */
+    public net.minecraft.client.model.geom.ModelPart m_174023_(net.minecraft.client.model.geom.ModelLayerLocation a0) { return new net.minecraft.client.model.geom.ModelPart(); }
     }
 }

@@ -2,6 +2,8 @@
 package net.minecraft.world.entity.animal;
 
 public class IronGolem extends net.minecraft.world.entity.animal.AbstractGolem implements net.minecraft.world.entity.NeutralMob {
+    /** Ticks left of offering a flower (none in the stand-in). */
+    public int m_28875_() { return 0; }
     private boolean playerCreated;
     public IronGolem() { }
     public IronGolem(net.minecraft.world.entity.EntityType<? extends IronGolem> a0, net.minecraft.world.level.Level a1) { super(a0, a1); }

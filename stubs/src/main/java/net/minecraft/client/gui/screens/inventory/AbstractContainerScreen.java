@@ -22,7 +22,9 @@ public class AbstractContainerScreen<T extends net.minecraft.world.inventory.Abs
     public net.minecraft.client.gui.Font f_96547_;
     public void m_88315_(net.minecraft.client.gui.GuiGraphics a0, int a1, int a2, float a3) { }
     public void m_280273_(net.minecraft.client.gui.GuiGraphics a0) { }
-    public AbstractContainerScreen(net.minecraft.world.inventory.AbstractContainerMenu a0, net.minecraft.world.entity.player.Inventory a1, net.minecraft.network.chat.Component a2) { }
+    /** The screen of the menu, for the player's inventory, under the title. */
+    @SuppressWarnings("unchecked")
+    public AbstractContainerScreen(net.minecraft.world.inventory.AbstractContainerMenu a0, net.minecraft.world.entity.player.Inventory a1, net.minecraft.network.chat.Component a2) { this.f_97732_ = (T) a0; this.f_96539_ = a2; }
     public net.minecraft.network.chat.Component f_96539_;
     public int f_97728_;
     public net.minecraft.client.Minecraft f_96541_;

@@ -39,13 +39,13 @@ public class BaseBenthicFishEntity extends AbstractFish {
     }
 
     @Override
-    protected void m_7380_(CompoundTag compoundTag) {
+    public void m_7380_(CompoundTag compoundTag) {
         super.m_7380_(compoundTag);
         compoundTag.m_128405_("AirTick", this.airTick);
     }
 
     @Override
-    protected void m_7378_(CompoundTag compoundTag) {
+    public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
         this.airTick = compoundTag.m_128451_("AirTick");
     }

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.CorrosiverEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.CorrosiverEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
