@@ -2,6 +2,7 @@ package com.braviren.jerotesvillage;
 
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingVariants;
+import com.braviren.jerotesvillage.network.OtherPacketHandler;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageRecipeSerializers;
@@ -10,6 +11,8 @@ import com.braviren.jerotesvillage.init.BravirenVillageEnchantments;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
+import com.braviren.jerotesvillage.init.BravirenVillageBlockEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageMenus;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.init.BravirenVillageTabs;
 import com.braviren.jerotesvillage.init.BravirenVillageVillagerProfessions;
@@ -46,11 +49,14 @@ public class BravirenVillage {
         BravirenVillageItems.REGISTRY.register(bus);
         BravirenVillageEntityType.REGISTRY.register(bus);
         BravirenVillageBlocks.REGISTRY.register(bus);
+        BravirenVillageBlockEntities.REGISTRY.register(bus);
+        BravirenVillageMenus.REGISTRY.register(bus);
         BravirenVillageSounds.REGISTRY.register(bus);
         BravirenVillageTabs.REGISTRY.register(bus);
         BravirenVillageVillagerProfessions.PROFESSIONS.register(bus);
         BravirenVillageWoodTypes.init();
         BravirenDensityFunctions.REGISTRY.register(bus);
         WonderlinPaintingVariants.REGISTRY.register(bus);
+        OtherPacketHandler.register();
     }
 }

@@ -2,10 +2,17 @@
 package net.minecraftforge.items;
 
 /** Slots of items that can be read and taken from. */
-public class IItemHandler {
-    public IItemHandler() { }
-    /** Takes up to a1 items from slot a0 (only reports them when a2 simulates). */
-    public net.minecraft.world.item.ItemStack extractItem(int a0, int a1, boolean a2) { return net.minecraft.world.item.ItemStack.f_41583_; }
-    public net.minecraft.world.item.ItemStack getStackInSlot(int a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
-    public int getSlots() { return 0; }
+public interface IItemHandler {
+    int getSlots();
+    net.minecraft.world.item.ItemStack getStackInSlot(int slot);
+    /** Takes up to amount items from the slot (only reports them when simulating). */
+    default net.minecraft.world.item.ItemStack extractItem(int slot, int amount, boolean simulate) {
+        net.minecraft.world.item.ItemStack in = getStackInSlot(slot);
+        if (in == null || in.m_41619_() || amount <= 0) return net.minecraft.world.item.ItemStack.f_41583_;
+        net.minecraft.world.item.ItemStack out = in.m_41777_();
+        int n = Math.min(amount, in.m_41613_());
+        out.m_41764_(n);
+        if (!simulate) in.m_41774_(n);
+        return out;
+    }
 }

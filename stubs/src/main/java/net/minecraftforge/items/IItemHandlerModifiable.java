@@ -1,6 +1,7 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.items;
 
-public class IItemHandlerModifiable {
-    public IItemHandlerModifiable() { }
+/** Item slots that can also be set. */
+public interface IItemHandlerModifiable extends IItemHandler {
+    void setStackInSlot(int slot, net.minecraft.world.item.ItemStack stack);
 }

@@ -2,7 +2,7 @@
 package net.minecraftforge.items;
 
 /** A handler over a fixed number of item slots, kept in a list. */
-public class ItemStackHandler extends IItemHandler {
+public class ItemStackHandler implements IItemHandlerModifiable {
     protected net.minecraft.core.NonNullList<net.minecraft.world.item.ItemStack> stacks;
     public ItemStackHandler() { this(1); }
     public ItemStackHandler(int a0) { this.stacks = net.minecraft.core.NonNullList.m_122780_(a0, net.minecraft.world.item.ItemStack.f_41583_); }

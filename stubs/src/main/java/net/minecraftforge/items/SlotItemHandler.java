@@ -5,7 +5,7 @@ package net.minecraftforge.items;
 public class SlotItemHandler extends net.minecraft.world.inventory.Slot {
     private final net.minecraftforge.items.IItemHandler itemHandler;
     private final int index;
-    public SlotItemHandler() { this(new net.minecraftforge.items.IItemHandler(), 0, 0, 0); }
+    public SlotItemHandler() { this(new net.minecraftforge.items.ItemStackHandler(1), 0, 0, 0); }
     public SlotItemHandler(net.minecraftforge.items.IItemHandler a0, int a1, int a2, int a3) { super(null, a1, a2, a3); this.itemHandler = a0; this.index = a1; }
     public net.minecraftforge.items.IItemHandler getItemHandler() { return this.itemHandler; }
     @Override public net.minecraft.world.item.ItemStack m_7993_() { return this.itemHandler.getStackInSlot(this.index); }

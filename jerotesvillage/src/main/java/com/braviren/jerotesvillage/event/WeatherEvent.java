@@ -248,4 +248,21 @@ public class WeatherEvent {
         }
     }
 
+    /**
+     * Uses the system default time zone, so the day boundary follows the server's clock, not the
+     * player's. (As written in part 010's copy of this class; the renderers and layers call it.)
+     */
+    public static boolean isAprilFoolsDay() {
+        java.time.LocalDate localDate = java.time.LocalDate.now();
+        int day = localDate.get(java.time.temporal.ChronoField.DAY_OF_MONTH);
+        int month = localDate.get(java.time.temporal.ChronoField.MONTH_OF_YEAR);
+        return month == 4 && day == 1;
+    }
+
+    /** New Year's Day (1 January) by the system clock, as isAprilFoolsDay; the qoaiku's lore layer calls it. */
+    public static boolean isNewYearsDay() {
+        java.time.LocalDate localDate = java.time.LocalDate.now();
+        return localDate.getMonthValue() == 1 && localDate.getDayOfMonth() == 1;
+    }
+
 }

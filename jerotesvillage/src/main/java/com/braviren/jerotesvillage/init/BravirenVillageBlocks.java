@@ -43,7 +43,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> INDUSTRIAL_RESIDUAL_SOIL = REGISTRY.register("industrial_residual_soil", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> LARGE_STONE_LEAVES_FERN = REGISTRY.register("large_stone_leaves_fern", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOre> MEROR_METAL_ORE = REGISTRY.register("meror_metal_ore", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOre());
-    public static final RegistryObject<Block> MEROR_PROJECTION_TABLE = REGISTRY.register("meror_projection_table", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorProjectionTable> MEROR_PROJECTION_TABLE = REGISTRY.register("meror_projection_table", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorProjectionTable());
     public static final RegistryObject<Block> PIGLIN_SECOND_ROUND_WORLD_PORTAL_BLOCK = REGISTRY.register("piglin_second_round_world_portal_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlock> PINK_SLIME_BLOCK = REGISTRY.register("pink_slime_block", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlock());
     public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlockOn> PINK_SLIME_BLOCK_ON = REGISTRY.register("pink_slime_block_on", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.PinkSlimeBlockOn());
@@ -61,7 +61,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.SecondRoundWorldPortalBlock> SECOND_ROUND_WORLD_PORTAL_BLOCK = REGISTRY.register("second_round_world_portal_block", () -> new com.braviren.jerotesvillage.block.Other.SecondRoundWorldPortalBlock());
     public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordCoffin> SEDIMENT_LORD_COFFIN = REGISTRY.register("sediment_lord_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordCoffin());
     public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordEmptyCoffin> SEDIMENT_LORD_EMPTY_COFFIN = REGISTRY.register("sediment_lord_empty_coffin", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.SedimentLordEmptyCoffin());
-    public static final RegistryObject<Block> SEDIMENT_URN = REGISTRY.register("sediment_urn", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.ResurrectSediment.SedimentUrn> SEDIMENT_URN = REGISTRY.register("sediment_urn", () -> new com.braviren.jerotesvillage.block.ResurrectSediment.SedimentUrn());
     public static final RegistryObject<Block> SERPON_ALLOY_BLOCK = REGISTRY.register("serpon_alloy_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SERPON_CLASSICAL_BOMB = REGISTRY.register("serpon_classical_bomb", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.DroughtFire.SerponConnectionPoint> SERPON_CONNECTION_POINT = REGISTRY.register("serpon_connection_point", () -> new com.braviren.jerotesvillage.block.DroughtFire.SerponConnectionPoint());
@@ -92,9 +92,9 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> VILLAGER_BLOCK_LAMPLIGHTER = REGISTRY.register("villager_block_lamplighter", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_MAGICIAN = REGISTRY.register("villager_block_magician", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_MERCHANT = REGISTRY.register("villager_block_merchant", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> VILLAGER_BLOCK_MESSENGER = REGISTRY.register("villager_block_messenger", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<Block> VILLAGER_BLOCK_MESSENGER = REGISTRY.register("villager_block_messenger", () -> new com.braviren.jerotesvillage.block.Other.VillagerLetterBox());
     public static final RegistryObject<Block> VILLAGER_BLOCK_OBSERVER = REGISTRY.register("villager_block_observer", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> VILLAGER_BLOCK_PHYSICIAN = REGISTRY.register("villager_block_physician", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<Block> VILLAGER_BLOCK_PHYSICIAN = REGISTRY.register("villager_block_physician", () -> new com.braviren.jerotesvillage.block.Other.TabletPressMachine());
     public static final RegistryObject<Block> VILLAGER_BLOCK_PIGLIN = REGISTRY.register("villager_block_piglin", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_PISCATOR = REGISTRY.register("villager_block_piscator", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_SHOPKEEPER = REGISTRY.register("villager_block_shopkeeper", () -> new Block(BlockBehaviour.Properties.m_284310_()));
@@ -233,7 +233,9 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> WONDERLAND_SLAB = REGISTRY.register("wonderland_slab", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_STAIRS = REGISTRY.register("wonderland_stairs", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> WONDERLAND_TRAPDOOR = REGISTRY.register("wonderland_trapdoor", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.BitterCold.TorchOfFirmIce> TORCH_OF_FIRM_ICE = REGISTRY.register("torch_of_firm_ice", () -> new com.braviren.jerotesvillage.block.BitterCold.TorchOfFirmIce());
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.RefineMetalBlock> REFINE_METAL_BLOCK = REGISTRY.register("refine_metal_block", () -> new com.braviren.jerotesvillage.block.DamagedRuins.RefineMetalBlock());
+    public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.TyrantOfTheMountainRealmStatue> TYRANT_OF_THE_MOUNTAIN_REALM_STATUE = REGISTRY.register("tyrant_of_the_mountain_realm_statue", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.TyrantOfTheMountainRealmStatue());
     public static final RegistryObject<com.braviren.jerotesvillage.block.HarmoniousWonderland.WonderlandGiantFrogFrogspawnBlock> WONDERLAND_GIANT_FROG_FROGSPAWN_BLOCK = REGISTRY.register("wonderland_giant_frog_frogspawn_block", () -> new com.braviren.jerotesvillage.block.HarmoniousWonderland.WonderlandGiantFrogFrogspawnBlock());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.AAStrongDirt> AA_STRONG_DIRT = REGISTRY.register("aa_strong_dirt", () -> new com.braviren.jerotesvillage.block.Other.AAStrongDirt());
     public static final RegistryObject<com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil> VILLAGER_METAL_ANVIL = REGISTRY.register("villager_metal_anvil", () -> new com.braviren.jerotesvillage.block.Other.VillagerMetalAnvil());

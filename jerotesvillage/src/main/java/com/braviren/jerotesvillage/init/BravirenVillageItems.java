@@ -42,7 +42,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> ANESTHETIZED_SPEAR = REGISTRY.register("anesthetized_spear", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIZED_THROWING_BALL = REGISTRY.register("anesthetized_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ARCANE_LIGHT_SPOT = REGISTRY.register("arcane_light_spot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ARCHNOSED_HORNBEAST_SPAWN_EGG = REGISTRY.register("archnosed_hornbeast_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> ARCHNOSED_HORNBEAST_SPAWN_EGG = REGISTRY.register("archnosed_hornbeast_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ARCHNOSED_HORNBEAST, 0x4C1BE0, 0xED3EF8, new Item.Properties()));
     public static final RegistryObject<Item> ARC_FANG = REGISTRY.register("arc_fang", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> AUTUMN_FROGLIGHT = REGISTRY.register("autumn_froglight", () -> new BlockItem(BravirenVillageBlocks.AUTUMN_FROGLIGHT.get(), new Item.Properties()));
     public static final RegistryObject<Item> AWN_HERB = REGISTRY.register("awn_herb", () -> new Item(new Item.Properties()));
@@ -59,7 +59,6 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BITTER_COD = REGISTRY.register("bitter_cod", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COD_BUCKET = REGISTRY.register("bitter_cod_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COD_SPAWN_EGG = REGISTRY.register("bitter_cod_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BITTER_COLD_BELL = REGISTRY.register("bitter_cold_bell", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_BUTTON = REGISTRY.register("bitter_cold_button", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_BUTTON.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_DOOR = REGISTRY.register("bitter_cold_door", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_DOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_FAT = REGISTRY.register("bitter_cold_fat", () -> new Item(new Item.Properties()));
@@ -77,7 +76,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BITTER_COLD_SIGN = REGISTRY.register("bitter_cold_sign", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_SIGN.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_SLAB = REGISTRY.register("bitter_cold_slab", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_SLAB.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_SNOW_FLOWER = REGISTRY.register("bitter_cold_snow_flower", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BITTER_COLD_SORCERER_SPAWN_EGG = REGISTRY.register("bitter_cold_sorcerer_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BITTER_COLD_SORCERER_SPAWN_EGG = REGISTRY.register("bitter_cold_sorcerer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BITTER_COLD_SORCERER, 0xAD2370, 0x851A03, new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_STAIRS = REGISTRY.register("bitter_cold_stairs", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_STAIRS.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_TRAPDOOR = REGISTRY.register("bitter_cold_trapdoor", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_TRAPDOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_WIND_SPAWN_EGG = REGISTRY.register("bitter_cold_wind_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BITTER_COLD_WIND, 0xAFA05B, 0x3B8D98, new Item.Properties()));
@@ -111,7 +110,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BOTANIZE_ROD = REGISTRY.register("botanize_rod", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BOTANIZE_SPAWN_EGG = REGISTRY.register("botanize_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BOTANIZE, 0x972A79, 0xC1ACD0, new Item.Properties()));
     public static final RegistryObject<Item> BOTANIZE_VILLAGE_MAP = REGISTRY.register("botanize_village_map", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BOUND_ZOMBIE_VILLAGER_SPAWN_EGG = REGISTRY.register("bound_zombie_villager_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BOUND_ZOMBIE_VILLAGER_SPAWN_EGG = REGISTRY.register("bound_zombie_villager_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BOUND_ZOMBIE_VILLAGER, 0xCC65E0, 0xD36D5F, new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_COBBLESTONE = REGISTRY.register("bright_cobblestone", () -> new BlockItem(BravirenVillageBlocks.BRIGHT_COBBLESTONE.get(), new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_COBBLESTONE_SLAB = REGISTRY.register("bright_cobblestone_slab", () -> new BlockItem(BravirenVillageBlocks.BRIGHT_COBBLESTONE_SLAB.get(), new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_COBBLESTONE_STAIRS = REGISTRY.register("bright_cobblestone_stairs", () -> new BlockItem(BravirenVillageBlocks.BRIGHT_COBBLESTONE_STAIRS.get(), new Item.Properties()));
@@ -121,9 +120,8 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BRIGHT_GRASS_CARP_BUCKET = REGISTRY.register("bright_grass_carp_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_GRASS_CARP_SPAWN_EGG = REGISTRY.register("bright_grass_carp_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BRIGHT_GRASS_CARP, 0xAE61F2, 0x7066D5, new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_LAND_BEAST_FLUFF = REGISTRY.register("bright_land_beast_fluff", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BRIGHT_LAND_BEAST_SPAWN_EGG = REGISTRY.register("bright_land_beast_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BRIGHT_LAND_BEAST_SPAWN_EGG = REGISTRY.register("bright_land_beast_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BRIGHT_LAND_BEAST, 0x844CA7, 0x5A4B80, new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_LAND_DRUM = REGISTRY.register("bright_land_drum", () -> new BlockItem(BravirenVillageBlocks.BRIGHT_LAND_DRUM.get(), new Item.Properties()));
-    public static final RegistryObject<Item> BRIGHT_LAND_DRUMSTICK = REGISTRY.register("bright_land_drumstick", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_MELON = REGISTRY.register("bright_melon", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_MELON_CRATE = REGISTRY.register("bright_melon_crate", () -> new BlockItem(BravirenVillageBlocks.BRIGHT_MELON_CRATE.get(), new Item.Properties()));
     public static final RegistryObject<Item> BRIGHT_MELON_SEEDS = REGISTRY.register("bright_melon_seeds", () -> new Item(new Item.Properties()));
@@ -202,7 +200,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CUT_SUN_SANDSTONE_SLAB = REGISTRY.register("cut_sun_sandstone_slab", () -> new BlockItem(BravirenVillageBlocks.CUT_SUN_SANDSTONE_SLAB.get(), new Item.Properties()));
     public static final RegistryObject<Item> CYAN_ROOT = REGISTRY.register("cyan_root", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CYCLONER_SPAWN_EGG = REGISTRY.register("cycloner_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> DARISORDER_SPAWN_EGG = REGISTRY.register("darisorder_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> DARISORDER_SPAWN_EGG = REGISTRY.register("darisorder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DARISORDER, 0xCE959B, 0xD01778, new Item.Properties()));
     public static final RegistryObject<Item> DEBILITATED_TABLET = REGISTRY.register("debilitated_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DEEPSLATE_MEROR_METAL_ORE = REGISTRY.register("deepslate_meror_metal_ore", () -> new BlockItem(BravirenVillageBlocks.DEEPSLATE_MEROR_METAL_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> DEEP_BAT_SPAWN_EGG = REGISTRY.register("deep_bat_spawn_egg", () -> new Item(new Item.Properties()));
@@ -275,13 +273,13 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("flying_fireball_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FRAGRANT_LAWN = REGISTRY.register("fragrant_lawn", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FROST_YETI_HAIR = REGISTRY.register("frost_yeti_hair", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FROST_YETI_SPAWN_EGG = REGISTRY.register("frost_yeti_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FROST_YETI_SPAWN_EGG = REGISTRY.register("frost_yeti_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FROST_YETI, 0x3EEC2D, 0x206ECE, new Item.Properties()));
     public static final RegistryObject<Item> FUNERARY_SHEET = REGISTRY.register("funerary_sheet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_BULGE_SPAWN_EGG = REGISTRY.register("fury_bulge_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("fury_flying_fireball_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_IRON_TEETH_SPAWN_EGG = REGISTRY.register("fury_iron_teeth_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_IRON_TEETH, 0x2F86E5, 0x786B1D, new Item.Properties()));
     public static final RegistryObject<Item> FURY_SEAWAVE_SPAWN_EGG = REGISTRY.register("fury_seawave_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FURY_SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("fury_second_rounder_animated_armor_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FURY_SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("fury_second_rounder_animated_armor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_SECOND_ROUNDER_ANIMATED_ARMOR, 0x796800, 0xB21695, new Item.Properties()));
     public static final RegistryObject<Item> GAVILER_SPAWN_EGG = REGISTRY.register("gaviler_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.GAVILER, 0x84D538, 0x02085A, new Item.Properties()));
     public static final RegistryObject<Item> GEMSTONE_ANEMONE = REGISTRY.register("gemstone_anemone", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GEMSTONE_GRAVEL = REGISTRY.register("gemstone_gravel", () -> new BlockItem(BravirenVillageBlocks.GEMSTONE_GRAVEL.get(), new Item.Properties()));
@@ -354,12 +352,11 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> LEATHER_WAR_BEAST_ARMOR = REGISTRY.register("leather_war_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> LIGHTNING_POTTERY_SHERD = REGISTRY.register("lightning_pottery_sherd", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> LIGHTNING_WORM_CHITIN = REGISTRY.register("lightning_worm_chitin", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> LIGHTNING_WORM_SPAWN_EGG = REGISTRY.register("lightning_worm_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> LIGHTNING_WORM_SPAWN_EGG = REGISTRY.register("lightning_worm_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.LIGHTNING_WORM, 0x0227A5, 0xEF91F6, new Item.Properties()));
     public static final RegistryObject<Item> LITTLE_VELVET_SPAWN_EGG = REGISTRY.register("little_velvet_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.LITTLE_VELVET, 0xB58266, 0xAB2B4E, new Item.Properties()));
     public static final RegistryObject<Item> MAGENTA_MUMS = REGISTRY.register("magenta_mums", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MAGIC_MISSILE = REGISTRY.register("magic_missile", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MALIALOSAUR_SPAWN_EGG = REGISTRY.register("malialosaur_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.MALIALOSAUR, 0xE9DAD4, 0x917794, new Item.Properties()));
-    public static final RegistryObject<Item> MALIGNASAUR_BAIT_FISHGIG = REGISTRY.register("malignasaur_bait_fishgig", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MALIGNASAUR_BOMB = REGISTRY.register("malignasaur_bomb", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MALIGNASAUR_SPAWN_EGG = REGISTRY.register("malignasaur_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.MALIGNASAUR, 0x0E50CA, 0x76FD8A, new Item.Properties()));
     public static final RegistryObject<Item> MALIGNASAUR_TEETH = REGISTRY.register("malignasaur_teeth", () -> new Item(new Item.Properties()));
@@ -456,7 +453,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> PREDATION_TOOTHED_FLOWER_BLOCK = REGISTRY.register("predation_toothed_flower_block", () -> new BlockItem(BravirenVillageBlocks.PREDATION_TOOTHED_FLOWER_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> PREDATION_TOOTHED_FLOWER_SPAWN_EGG = REGISTRY.register("predation_toothed_flower_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER, 0x55A505, 0x869B1C, new Item.Properties()));
     public static final RegistryObject<Item> PRESBYOPIC_GLASSES = REGISTRY.register("presbyopic_glasses", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> PRIMORDIER_SPAWN_EGG = REGISTRY.register("primordier_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> PRIMORDIER_SPAWN_EGG = REGISTRY.register("primordier_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PRIMORDIER, 0xB8774C, 0xA6F5AF, new Item.Properties()));
     public static final RegistryObject<Item> PROSPEROUS_ENVOY_FLOWER = REGISTRY.register("prosperous_envoy_flower", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PROSPEROUS_ENVOY_SPAWN_EGG = REGISTRY.register("prosperous_envoy_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PROSPEROUS_PERFUME = REGISTRY.register("prosperous_perfume", () -> new Item(new Item.Properties()));
@@ -467,7 +464,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> PURPLE_SANDSTONE_STAIRS = REGISTRY.register("purple_sandstone_stairs", () -> new BlockItem(BravirenVillageBlocks.PURPLE_SANDSTONE_STAIRS.get(), new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SANDSTONE_WALL = REGISTRY.register("purple_sandstone_wall", () -> new BlockItem(BravirenVillageBlocks.PURPLE_SANDSTONE_WALL.get(), new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SANDWICH = REGISTRY.register("purple_sandwich", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> PURPLE_SAND_CAMEL_SPAWN_EGG = REGISTRY.register("purple_sand_camel_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> PURPLE_SAND_CAMEL_SPAWN_EGG = REGISTRY.register("purple_sand_camel_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_CAMEL, 0x8E341A, 0x50333D, new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_CREEPER_HEAD = REGISTRY.register("purple_sand_creeper_head", () -> new BlockItem(BravirenVillageBlocks.PURPLE_SAND_CREEPER_HEAD.get(), new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_CREEPER_SPAWN_EGG = REGISTRY.register("purple_sand_creeper_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_CREEPER, 0xA04891, 0x016D89, new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_GECKO_SPAWN_EGG = REGISTRY.register("purple_sand_gecko_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_GECKO, 0x6B67CD, 0xB560EA, new Item.Properties()));
@@ -529,7 +526,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> ROTTEN_BRIGHT_MELON = REGISTRY.register("rotten_bright_melon", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ROTTEN_DOG_SPAWN_EGG = REGISTRY.register("rotten_dog_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ROYAL_WAR_PYTHON_SPAWN_EGG = REGISTRY.register("royal_war_python_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ROYAL_WAR_PYTHON, 0x529ECC, 0xC6B30F, new Item.Properties()));
-    public static final RegistryObject<Item> RUINS_BREEZE_SPAWN_EGG = REGISTRY.register("ruins_breeze_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> RUINS_BREEZE_SPAWN_EGG = REGISTRY.register("ruins_breeze_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RUINS_BREEZE, 0x78BEF6, 0x9D87CB, new Item.Properties()));
     public static final RegistryObject<Item> RUINS_MOUSE_SPAWN_EGG = REGISTRY.register("ruins_mouse_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RUINS_MOUSE, 0x9AA756, 0xE20A16, new Item.Properties()));
     public static final RegistryObject<Item> RUIN_STONE_BRICKS = REGISTRY.register("ruin_stone_bricks", () -> new BlockItem(BravirenVillageBlocks.RUIN_STONE_BRICKS.get(), new Item.Properties()));
     public static final RegistryObject<Item> RUIN_STONE_BRICK_SLAB = REGISTRY.register("ruin_stone_brick_slab", () -> new BlockItem(BravirenVillageBlocks.RUIN_STONE_BRICK_SLAB.get(), new Item.Properties()));
@@ -552,7 +549,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SCRAP_VILLAGER_METAL = REGISTRY.register("scrap_villager_metal", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SEAWAVE_SPAWN_EGG = REGISTRY.register("seawave_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SEAWAVE, 0xC1508E, 0x478DEC, new Item.Properties()));
     public static final RegistryObject<Item> SEA_MONSTER_POTION = REGISTRY.register("sea_monster_potion", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("second_rounder_animated_armor_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("second_rounder_animated_armor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SECOND_ROUNDER_ANIMATED_ARMOR, 0x2ECFB7, 0x927F3F, new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUNDER_GEM = REGISTRY.register("second_rounder_gem", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUNDER_GOLEM_DEBRIS = REGISTRY.register("second_rounder_golem_debris", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUNDER_GOLEM_SPAWN_EGG = REGISTRY.register("second_rounder_golem_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SECOND_ROUNDER_GOLEM, 0xA6EBAA, 0x8ED2D9, new Item.Properties()));
@@ -560,9 +557,9 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SECOND_ROUNDER_SKELETON_SKULL = REGISTRY.register("second_rounder_skeleton_skull", () -> new BlockItem(BravirenVillageBlocks.SECOND_ROUNDER_SKELETON_SKULL.get(), new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUNDER_SKELETON_SPAWN_EGG = REGISTRY.register("second_rounder_skeleton_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SECOND_ROUNDER_SKELETON, 0xB0AEE2, 0x365DB8, new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUNDER_SPAWN_EGG = REGISTRY.register("second_rounder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SECOND_ROUNDER, 0x300FCA, 0xDDB999, new Item.Properties()));
-    public static final RegistryObject<Item> SECOND_ROUNDER_SPIDER_SPAWN_EGG = REGISTRY.register("second_rounder_spider_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SECOND_ROUNDER_SPIDER_SPAWN_EGG = REGISTRY.register("second_rounder_spider_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SECOND_ROUNDER_SPIDER, 0x50BF87, 0x4FB738, new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUNDER_ZOMBIE_HEAD = REGISTRY.register("second_rounder_zombie_head", () -> new BlockItem(BravirenVillageBlocks.SECOND_ROUNDER_ZOMBIE_HEAD.get(), new Item.Properties()));
-    public static final RegistryObject<Item> SECOND_ROUNDER_ZOMBIE_SPAWN_EGG = REGISTRY.register("second_rounder_zombie_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SECOND_ROUNDER_ZOMBIE_SPAWN_EGG = REGISTRY.register("second_rounder_zombie_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SECOND_ROUNDER_ZOMBIE, 0x4F2184, 0x50293B, new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUND_ALOE = REGISTRY.register("second_round_aloe", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUND_ALOE_BUNDLE = REGISTRY.register("second_round_aloe_bundle", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SECOND_ROUND_ALOE_LEAF = REGISTRY.register("second_round_aloe_leaf", () -> new Item(new Item.Properties()));
@@ -713,7 +710,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> TALL_BRIGHT_GRASS = REGISTRY.register("tall_bright_grass", () -> new BlockItem(BravirenVillageBlocks.TALL_BRIGHT_GRASS.get(), new Item.Properties()));
     public static final RegistryObject<Item> TANGLER_HEAD = REGISTRY.register("tangler_head", () -> new BlockItem(BravirenVillageBlocks.TANGLER_HEAD.get(), new Item.Properties()));
     public static final RegistryObject<Item> TANGLER_SPAWN_EGG = REGISTRY.register("tangler_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TANGLER, 0x3F1189, 0xB9CCEB, new Item.Properties()));
-    public static final RegistryObject<Item> TELEPORTER_SPAWN_EGG = REGISTRY.register("teleporter_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> TELEPORTER_SPAWN_EGG = REGISTRY.register("teleporter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TELEPORTER, 0x3907B4, 0x278557, new Item.Properties()));
     public static final RegistryObject<Item> THERAPEUTIC_TABLET = REGISTRY.register("therapeutic_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> THE_GRACE_OF_SERPENPERTH = REGISTRY.register("the_grace_of_serpenperth", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> THE_VILLAGE_CHRONICLE = REGISTRY.register("the_village_chronicle", () -> new Item(new Item.Properties()));
@@ -721,13 +718,13 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> THORNY_TORTOISE_SPAWN_EGG = REGISTRY.register("thorny_tortoise_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.THORNY_TORTOISE, 0x0EF1AC, 0x591C54, new Item.Properties()));
     public static final RegistryObject<Item> THROWING_STUBBORN_STONE = REGISTRY.register("throwing_stubborn_stone", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TINBUSH = REGISTRY.register("tinbush", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> TORCH_OF_FIRM_ICE = REGISTRY.register("torch_of_firm_ice", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> TORCH_OF_FIRM_ICE = REGISTRY.register("torch_of_firm_ice", () -> new BlockItem(BravirenVillageBlocks.TORCH_OF_FIRM_ICE.get(), new Item.Properties()));
     public static final RegistryObject<Item> TRANSPORT_JAVELIN = REGISTRY.register("transport_javelin", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TRANSPORT_SPEAR = REGISTRY.register("transport_spear", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TRUMPETER_SPAWN_EGG = REGISTRY.register("trumpeter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TRUMPETER, 0x2C4333, 0x850EF9, new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_HELMET_PLUME = REGISTRY.register("tyrant_of_the_mountain_realm_helmet_plume", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_SPAWN_EGG = REGISTRY.register("tyrant_of_the_mountain_realm_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TYRANT_OF_THE_MOUNTAIN_REALM, 0x3A7E5F, 0xA162A4, new Item.Properties()));
-    public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_STATUE = REGISTRY.register("tyrant_of_the_mountain_realm_statue", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_STATUE = REGISTRY.register("tyrant_of_the_mountain_realm_statue", () -> new BlockItem(BravirenVillageBlocks.TYRANT_OF_THE_MOUNTAIN_REALM_STATUE.get(), new Item.Properties()));
     public static final RegistryObject<Item> UNICYCLE_ITEM = REGISTRY.register("unicycle_item", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> UNICYCLE_SPAWN_EGG = REGISTRY.register("unicycle_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.UNICYCLE, 0x52C286, 0x04442F, new Item.Properties()));
     public static final RegistryObject<Item> UNSTABLE_HAGS_CAULDRON = REGISTRY.register("unstable_hags_cauldron", () -> new BlockItem(BravirenVillageBlocks.UNSTABLE_HAGS_CAULDRON.get(), new Item.Properties()));
@@ -778,12 +775,12 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> VILLAGER_METAL_THROWING_BALL = REGISTRY.register("villager_metal_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_TRAPDOOR = REGISTRY.register("villager_metal_trapdoor", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_TRAPDOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_WAR_BEAST_ARMOR = REGISTRY.register("villager_metal_war_beast_armor", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> VINE_POD_BOMB_SPAWN_EGG = REGISTRY.register("vine_pod_bomb_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VINE_POD_BOMB_SPAWN_EGG = REGISTRY.register("vine_pod_bomb_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.VINE_POD_BOMB, 0x2B7F20, 0x35D608, new Item.Properties()));
     public static final RegistryObject<Item> VIOLENT_TABLET = REGISTRY.register("violent_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VIRTUAL_CAVE_COCKROACH_SPAWN_EGG = REGISTRY.register("virtual_cave_cockroach_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.VIRTUAL_CAVE_COCKROACH, 0x3312D7, 0x24A3C2, new Item.Properties()));
     public static final RegistryObject<Item> VIRTUAL_CAVE_EVIL_BLOCK = REGISTRY.register("virtual_cave_evil_block", () -> new BlockItem(BravirenVillageBlocks.VIRTUAL_CAVE_EVIL_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> VIRTUAL_CAVE_FISHING_NET_BLOCK = REGISTRY.register("virtual_cave_fishing_net_block", () -> new BlockItem(BravirenVillageBlocks.VIRTUAL_CAVE_FISHING_NET_BLOCK.get(), new Item.Properties()));
-    public static final RegistryObject<Item> VIRTUAL_CAVE_SPIDER_SPAWN_EGG = REGISTRY.register("virtual_cave_spider_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VIRTUAL_CAVE_SPIDER_SPAWN_EGG = REGISTRY.register("virtual_cave_spider_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.VIRTUAL_CAVE_SPIDER, 0x92BA4B, 0x339F53, new Item.Properties()));
     public static final RegistryObject<Item> WAR_PYTHON_SPAWN_EGG = REGISTRY.register("war_python_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WAR_PYTHON, 0x37EE6E, 0x296C8D, new Item.Properties()));
     public static final RegistryObject<Item> WHIRLPOOL = REGISTRY.register("whirlpool", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WHITE_BREEZE_VIOLET = REGISTRY.register("white_breeze_violet", () -> new Item(new Item.Properties()));
@@ -848,7 +845,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> WOODLAND_HEART_GUARDIAN_MASK = REGISTRY.register("woodland_heart_guardian_mask", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WOODLAND_HEART_GUARDIAN_SPAWN_EGG = REGISTRY.register("woodland_heart_guardian_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WORM_THUNDERSTORM = REGISTRY.register("worm_thunderstorm", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ZOMBIE_KEEPER_SPAWN_EGG = REGISTRY.register("zombie_keeper_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> ZOMBIE_KEEPER_SPAWN_EGG = REGISTRY.register("zombie_keeper_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ZOMBIE_KEEPER, 0x349987, 0x2A30AF, new Item.Properties()));
     public static final RegistryObject<Item> ZSIEIN_SNOIC = REGISTRY.register("zsiein_snoic", () -> new Item(new Item.Properties()));
     public static final RegistryObject<com.braviren.jerotesvillage.item.AACreativeClaw> AACREATIVE_CLAW = REGISTRY.register("aacreative_claw", () -> new com.braviren.jerotesvillage.item.AACreativeClaw());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AloeVeraPulp> ALOE_VERA_PULP = REGISTRY.register("aloe_vera_pulp", () -> new com.braviren.jerotesvillage.item.AloeVeraPulp());
@@ -870,6 +867,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.ArmorStandArmSet> ARMOR_STAND_ARM_SET = REGISTRY.register("armor_stand_arm_set", () -> new com.braviren.jerotesvillage.item.ArmorStandArmSet());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AwnHerbBandage> AWN_HERB_BANDAGE = REGISTRY.register("awn_herb_bandage", () -> new com.braviren.jerotesvillage.item.AwnHerbBandage());
     public static final RegistryObject<com.braviren.jerotesvillage.item.Bandage> BANDAGE = REGISTRY.register("bandage", () -> new com.braviren.jerotesvillage.item.Bandage());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.BitterColdBell> BITTER_COLD_BELL = REGISTRY.register("bitter_cold_bell", () -> new com.braviren.jerotesvillage.item.BitterColdBell());
     public static final RegistryObject<com.braviren.jerotesvillage.item.BitterColdBoat> BITTER_COLD_BOAT = REGISTRY.register("bitter_cold_boat", () -> new com.braviren.jerotesvillage.item.BitterColdBoat());
     public static final RegistryObject<com.braviren.jerotesvillage.item.BitterColdChestBoat> BITTER_COLD_CHEST_BOAT = REGISTRY.register("bitter_cold_chest_boat", () -> new com.braviren.jerotesvillage.item.BitterColdChestBoat());
     public static final RegistryObject<com.braviren.jerotesvillage.item.BitterColdHammer> BITTER_COLD_HAMMER = REGISTRY.register("bitter_cold_hammer", () -> new com.braviren.jerotesvillage.item.BitterColdHammer());
@@ -882,6 +880,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.BrightGoldenMelonHammer> BRIGHT_GOLDEN_MELON_HAMMER = REGISTRY.register("bright_golden_melon_hammer", () -> new com.braviren.jerotesvillage.item.BrightGoldenMelonHammer());
     public static final RegistryObject<com.braviren.jerotesvillage.item.BrightGrassUmbrella> BRIGHT_GRASS_UMBRELLA = REGISTRY.register("bright_grass_umbrella", () -> new com.braviren.jerotesvillage.item.BrightGrassUmbrella());
     public static final RegistryObject<com.braviren.jerotesvillage.item.BrightLandBeastHorn> BRIGHT_LAND_BEAST_HORN = REGISTRY.register("bright_land_beast_horn", () -> new com.braviren.jerotesvillage.item.BrightLandBeastHorn());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.BrightLandDrumstick> BRIGHT_LAND_DRUMSTICK = REGISTRY.register("bright_land_drumstick", () -> new com.braviren.jerotesvillage.item.BrightLandDrumstick());
     public static final RegistryObject<com.braviren.jerotesvillage.item.BrightLandHeart> BRIGHT_LAND_HEART = REGISTRY.register("bright_land_heart", () -> new com.braviren.jerotesvillage.item.BrightLandHeart());
     public static final RegistryObject<com.braviren.jerotesvillage.item.CarvedFlag> CARVED_FLAG = REGISTRY.register("carved_flag", () -> new com.braviren.jerotesvillage.item.CarvedFlag());
     public static final RegistryObject<com.braviren.jerotesvillage.item.CarvedHorn> CARVED_HORN = REGISTRY.register("carved_horn", () -> new com.braviren.jerotesvillage.item.CarvedHorn());
@@ -907,6 +906,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.MagickaScaleArmor.Leggings> MAGICKA_SCALE_LEGGINGS = REGISTRY.register("magicka_scale_leggings", () -> new com.braviren.jerotesvillage.item.MagickaScaleArmor.Leggings());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MagickaScaleUpgradeSmithingTemplate> MAGICKA_SCALE_UPGRADE_SMITHING_TEMPLATE = REGISTRY.register("magicka_scale_upgrade_smithing_template", () -> new com.braviren.jerotesvillage.item.MagickaScaleUpgradeSmithingTemplate());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MalignasaurArrow> MALIGNASAUR_ARROW = REGISTRY.register("malignasaur_arrow", () -> new com.braviren.jerotesvillage.item.MalignasaurArrow());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.MalignasaurBaitFishgig> MALIGNASAUR_BAIT_FISHGIG = REGISTRY.register("malignasaur_bait_fishgig", () -> new com.braviren.jerotesvillage.item.MalignasaurBaitFishgig());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MalignasaurFishgig> MALIGNASAUR_FISHGIG = REGISTRY.register("malignasaur_fishgig", () -> new com.braviren.jerotesvillage.item.MalignasaurFishgig());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorChainsaw> MEROR_CHAINSAW = REGISTRY.register("meror_chainsaw", () -> new com.braviren.jerotesvillage.item.MerorChainsaw());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorChargingBow> MEROR_CHARGING_BOW = REGISTRY.register("meror_charging_bow", () -> new com.braviren.jerotesvillage.item.MerorChargingBow());

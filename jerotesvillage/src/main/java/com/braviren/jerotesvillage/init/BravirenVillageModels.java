@@ -19,15 +19,15 @@ import com.braviren.jerotesvillage.client.model.Modelcarved_villager_other;
 import com.braviren.jerotesvillage.client.model.Modelcarved_villager_piglin_other;
 import com.braviren.jerotesvillage.client.model.Modelchibao;
 import com.braviren.jerotesvillage.client.model.Modelcleaning_robot;
-//~ import com.braviren.jerotesvillage.client.model.Modelcorrosiver;
+import com.braviren.jerotesvillage.client.model.Modelcorrosiver;
 import com.braviren.jerotesvillage.client.model.Modelexecutioner;
 import com.braviren.jerotesvillage.client.model.Modeleye_disc;
 //~ import com.braviren.jerotesvillage.client.model.Modelfire_secretor;
 import com.braviren.jerotesvillage.client.model.Modelflamoar;
 //~ import com.braviren.jerotesvillage.client.model.Modelflowing_dust;
 import com.braviren.jerotesvillage.client.model.Modelflying_fireball;
-//~ import com.braviren.jerotesvillage.client.model.Modelfrost_yeti;
-//~ import com.braviren.jerotesvillage.client.model.Modelfrost_yeti_armor;
+import com.braviren.jerotesvillage.client.model.Modelfrost_yeti;
+import com.braviren.jerotesvillage.client.model.Modelfrost_yeti_armor;
 import com.braviren.jerotesvillage.client.model.Modelgemstone_malignasaur;
 //~ import com.braviren.jerotesvillage.client.model.Modelgemstone_throwing_knives;
 //~ import com.braviren.jerotesvillage.client.model.Modelgiant_monster;
@@ -36,7 +36,7 @@ import com.braviren.jerotesvillage.client.model.Modelglow_sparrow;
 import com.braviren.jerotesvillage.client.model.Modelhag;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
 import com.braviren.jerotesvillage.client.model.Modeliron_teeth;
-//~ import com.braviren.jerotesvillage.client.model.Modellightning_worm;
+import com.braviren.jerotesvillage.client.model.Modellightning_worm;
 import com.braviren.jerotesvillage.client.model.Modellightning_worm_body;
 import com.braviren.jerotesvillage.client.model.Modellittle_velvet;
 import com.braviren.jerotesvillage.client.model.Modelmalignasaur_fishgig;
@@ -65,8 +65,8 @@ import com.braviren.jerotesvillage.client.model.Modelsecond_rounder_golem;
 import com.braviren.jerotesvillage.client.model.Modelsediment_lord;
 //~ import com.braviren.jerotesvillage.client.model.Modelsediment_lord_ancient_second_rounder_noble_armor;
 import com.braviren.jerotesvillage.client.model.Modelserpon_chariot;
-//~ import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer;
-//~ import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer_portal;
+import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer;
+import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer_portal;
 import com.braviren.jerotesvillage.client.model.Modelserpon_combat_platform;
 import com.braviren.jerotesvillage.client.model.Modelserpon_other;
 //~ import com.braviren.jerotesvillage.client.model.Modelserpon_pike;
@@ -80,9 +80,9 @@ import com.braviren.jerotesvillage.client.model.Modelsun_crab;
 import com.braviren.jerotesvillage.client.model.Modelthorn_spike;
 import com.braviren.jerotesvillage.client.model.Modelthorny_tortoise;
 //~ import com.braviren.jerotesvillage.client.model.Modelunicycle;
-//~ import com.braviren.jerotesvillage.client.model.Modelvariant_zsiein;
+import com.braviren.jerotesvillage.client.model.Modelvariant_zsiein;
 import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_fishing_net;
-//~ import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_spider;
+import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_spider;
 import com.braviren.jerotesvillage.client.model.Modelwar_python;
 import com.braviren.jerotesvillage.client.model.Modelwar_python_body;
 //~ import com.braviren.jerotesvillage.client.model.Modelwilderness_boomerang;
@@ -91,14 +91,14 @@ import com.braviren.jerotesvillage.client.model.Modelwilderness_spear;
 import com.braviren.jerotesvillage.client.model.Modelmountain_realm_flag_spear;
 import com.braviren.jerotesvillage.client.model.Modelwonderland_giant_frog;
 //~ import com.braviren.jerotesvillage.client.model.Modelbloodsucker;
-//~ import com.braviren.jerotesvillage.client.model.Modelboss_show_entity_second_rounder_golem;
-//~ import com.braviren.jerotesvillage.client.model.Modelcelestial_coilvine;
+import com.braviren.jerotesvillage.client.model.Modelboss_show_entity_second_rounder_golem;
+import com.braviren.jerotesvillage.client.model.Modelcelestial_coilvine;
 import com.braviren.jerotesvillage.client.model.Modelcelestial_coilvine_flower;
-//~ import com.braviren.jerotesvillage.client.model.Modeldarisorder;
+import com.braviren.jerotesvillage.client.model.Modeldarisorder;
 import com.braviren.jerotesvillage.client.model.Modeldracognathus;
 import com.braviren.jerotesvillage.client.model.Modeldracognathus_armor;
 import com.braviren.jerotesvillage.client.model.Modeldrought_wildfire;
-//~ import com.braviren.jerotesvillage.client.model.Modelduneshockler;
+import com.braviren.jerotesvillage.client.model.Modelduneshockler;
 import com.braviren.jerotesvillage.client.model.Modelfluffmound;
 import com.braviren.jerotesvillage.client.model.Modelillager;
 import com.braviren.jerotesvillage.client.model.Modeljavelin_thrower;
@@ -106,9 +106,9 @@ import com.braviren.jerotesvillage.client.model.Modeljewelroamer;
 import com.braviren.jerotesvillage.client.model.Modelmeror_champion;
 import com.braviren.jerotesvillage.client.model.Modelpranced_dolphin;
 import com.braviren.jerotesvillage.client.model.Modelpranced_dolphin_armor;
-//~ import com.braviren.jerotesvillage.client.model.Modelprimordier;
+import com.braviren.jerotesvillage.client.model.Modelprimordier;
 //~ import com.braviren.jerotesvillage.client.model.Modelprosperous_envoy;
-//~ import com.braviren.jerotesvillage.client.model.Modelpurple_sand_camel;
+import com.braviren.jerotesvillage.client.model.Modelpurple_sand_camel;
 import com.braviren.jerotesvillage.client.model.Modelredstone_ministrosity;
 import com.braviren.jerotesvillage.client.model.Modelruins_mouse;
 import com.braviren.jerotesvillage.client.model.Modelruins_breeze;
@@ -180,13 +180,13 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelbig_wool_gemsbok.LAYER_LOCATION, Modelbig_wool_gemsbok::createBodyLayer);
   event.registerLayerDefinition(Modellittle_velvet.LAYER_LOCATION, Modellittle_velvet::createBodyLayer);
   event.registerLayerDefinition(Modelmeganose_snow_lizard.LAYER_LOCATION, Modelmeganose_snow_lizard::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelfrost_yeti.LAYER_LOCATION, Modelfrost_yeti::createBodyLayer);
+  event.registerLayerDefinition(Modelfrost_yeti.LAYER_LOCATION, Modelfrost_yeti::createBodyLayer);
 		// Armor layers for the frost yeti, giant monster and rusher follow the same pattern: one
 		// location and one factory per armor model, kept apart from the creature's own layer.
-  //~ event.registerLayerDefinition(Modelfrost_yeti_armor.LAYER_LOCATION, Modelfrost_yeti_armor::createBodyLayer);
+  event.registerLayerDefinition(Modelfrost_yeti_armor.LAYER_LOCATION, Modelfrost_yeti_armor::createBodyLayer);
   event.registerLayerDefinition(Modelblock.LAYER_LOCATION, Modelblock::createBodyLayer);
   event.registerLayerDefinition(Modelbitter_cold_wind.LAYER_LOCATION, Modelbitter_cold_wind::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelcorrosiver.LAYER_LOCATION, Modelcorrosiver::createBodyLayer);
+  event.registerLayerDefinition(Modelcorrosiver.LAYER_LOCATION, Modelcorrosiver::createBodyLayer);
   event.registerLayerDefinition(Modelpurple_sand_gecko.LAYER_LOCATION, Modelpurple_sand_gecko::createBodyLayer);
 		// The tail is its own layer, separate from the gecko body above. Whatever draws it has to
 		// bake both locations.
@@ -195,7 +195,7 @@ public class BravirenVillageModels {
   //~ event.registerLayerDefinition(Modelpurple_sand_scorpion.LAYER_LOCATION, Modelpurple_sand_scorpion::createBodyLayer);
   event.registerLayerDefinition(Modelbig_witchs_hat.LAYER_LOCATION, Modelbig_witchs_hat::createBodyLayer);
   //~ event.registerLayerDefinition(Modelrotten_dog.LAYER_LOCATION, Modelrotten_dog::createBodyLayer);
-  //~ event.registerLayerDefinition(Modellightning_worm.LAYER_LOCATION, Modellightning_worm::createBodyLayer);
+  event.registerLayerDefinition(Modellightning_worm.LAYER_LOCATION, Modellightning_worm::createBodyLayer);
 		// Worm body segments have their own layer, separate from the head model above. The war
 		// python below is split the same way into a main model and a body model.
   event.registerLayerDefinition(Modellightning_worm_body.LAYER_LOCATION, Modellightning_worm_body::createBodyLayer);
@@ -227,10 +227,10 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelwar_python_body.LAYER_LOCATION, Modelwar_python_body::createBodyLayer);
   event.registerLayerDefinition(Modelserpon_chariot.LAYER_LOCATION, Modelserpon_chariot::createBodyLayer);
   event.registerLayerDefinition(Modelserpon_combat_platform.LAYER_LOCATION, Modelserpon_combat_platform::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelserpon_combat_executer.LAYER_LOCATION, Modelserpon_combat_executer::createBodyLayer);
+  event.registerLayerDefinition(Modelserpon_combat_executer.LAYER_LOCATION, Modelserpon_combat_executer::createBodyLayer);
 		// The portal is a separate layer from the combat executer it belongs to, so each can be
 		// baked and drawn on its own.
-  //~ event.registerLayerDefinition(Modelserpon_combat_executer_portal.LAYER_LOCATION, Modelserpon_combat_executer_portal::createBodyLayer);
+  event.registerLayerDefinition(Modelserpon_combat_executer_portal.LAYER_LOCATION, Modelserpon_combat_executer_portal::createBodyLayer);
   event.registerLayerDefinition(Modelflamoar.LAYER_LOCATION, Modelflamoar::createBodyLayer);
   event.registerLayerDefinition(Modelflying_fireball.LAYER_LOCATION, Modelflying_fireball::createBodyLayer);
   //~ event.registerLayerDefinition(Modelfire_secretor.LAYER_LOCATION, Modelfire_secretor::createBodyLayer);
@@ -254,7 +254,7 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modeliron_teeth.LAYER_LOCATION, Modeliron_teeth::createBodyLayer);
   event.registerLayerDefinition(Modeleye_disc.LAYER_LOCATION, Modeleye_disc::createBodyLayer);
   event.registerLayerDefinition(Modelvirtual_cave_fishing_net.LAYER_LOCATION, Modelvirtual_cave_fishing_net::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelvirtual_cave_spider.LAYER_LOCATION, Modelvirtual_cave_spider::createBodyLayer);
+  event.registerLayerDefinition(Modelvirtual_cave_spider.LAYER_LOCATION, Modelvirtual_cave_spider::createBodyLayer);
   event.registerLayerDefinition(Modelslider.LAYER_LOCATION, Modelslider::createBodyLayer);
   event.registerLayerDefinition(Modelpredation_toothed_flower.LAYER_LOCATION, Modelpredation_toothed_flower::createBodyLayer);
   event.registerLayerDefinition(Modelwilderness_spear.LAYER_LOCATION, Modelwilderness_spear::createBodyLayer);
@@ -264,26 +264,26 @@ public class BravirenVillageModels {
   //~ event.registerLayerDefinition(Modelbrown_venomous_slug.LAYER_LOCATION, Modelbrown_venomous_slug::createBodyLayer);
 		// Last registration. A new model needs its own line in this method, or its renderer will
 		// fail to find the layer.
-  //~ event.registerLayerDefinition(Modelvariant_zsiein.LAYER_LOCATION, Modelvariant_zsiein::createBodyLayer);
+  event.registerLayerDefinition(Modelvariant_zsiein.LAYER_LOCATION, Modelvariant_zsiein::createBodyLayer);
 		// Layers of the models whose renderers the first copy of this class did not list (from the other
 		// copies of this class, parts 004 and 005).
   //~ event.registerLayerDefinition(Modelbloodsucker.LAYER_LOCATION, Modelbloodsucker::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelboss_show_entity_second_rounder_golem.LAYER_LOCATION, Modelboss_show_entity_second_rounder_golem::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelcelestial_coilvine.LAYER_LOCATION, Modelcelestial_coilvine::createBodyLayer);
+  event.registerLayerDefinition(Modelboss_show_entity_second_rounder_golem.LAYER_LOCATION, Modelboss_show_entity_second_rounder_golem::createBodyLayer);
+  event.registerLayerDefinition(Modelcelestial_coilvine.LAYER_LOCATION, Modelcelestial_coilvine::createBodyLayer);
   event.registerLayerDefinition(Modelcelestial_coilvine_flower.LAYER_LOCATION, Modelcelestial_coilvine_flower::createBodyLayer);
-  //~ event.registerLayerDefinition(Modeldarisorder.LAYER_LOCATION, Modeldarisorder::createBodyLayer);
+  event.registerLayerDefinition(Modeldarisorder.LAYER_LOCATION, Modeldarisorder::createBodyLayer);
   event.registerLayerDefinition(Modeldracognathus_armor.LAYER_LOCATION, Modeldracognathus_armor::createBodyLayer);
   event.registerLayerDefinition(Modeldrought_wildfire.LAYER_LOCATION, Modeldrought_wildfire::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelduneshockler.LAYER_LOCATION, Modelduneshockler::createBodyLayer);
+  event.registerLayerDefinition(Modelduneshockler.LAYER_LOCATION, Modelduneshockler::createBodyLayer);
   event.registerLayerDefinition(Modelfluffmound.LAYER_LOCATION, Modelfluffmound::createBodyLayer);
   event.registerLayerDefinition(Modeljavelin_thrower.LAYER_LOCATION, Modelillager::createBodyLayer);
   event.registerLayerDefinition(Modeljewelroamer.LAYER_LOCATION, Modeljewelroamer::createBodyLayer);
   event.registerLayerDefinition(Modelmeror_champion.LAYER_LOCATION, Modelmeror_champion::createBodyLayer);
   event.registerLayerDefinition(Modelpranced_dolphin.LAYER_LOCATION, Modelpranced_dolphin::createBodyLayer);
   event.registerLayerDefinition(Modelpranced_dolphin_armor.LAYER_LOCATION, Modelpranced_dolphin_armor::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelprimordier.LAYER_LOCATION, Modelprimordier::createBodyLayer);
+  event.registerLayerDefinition(Modelprimordier.LAYER_LOCATION, Modelprimordier::createBodyLayer);
   //~ event.registerLayerDefinition(Modelprosperous_envoy.LAYER_LOCATION, Modelprosperous_envoy::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelpurple_sand_camel.LAYER_LOCATION, Modelpurple_sand_camel::createBodyLayer);
+  event.registerLayerDefinition(Modelpurple_sand_camel.LAYER_LOCATION, Modelpurple_sand_camel::createBodyLayer);
   event.registerLayerDefinition(Modelredstone_ministrosity.LAYER_LOCATION, Modelredstone_ministrosity::createBodyLayer);
   event.registerLayerDefinition(Modelruins_mouse.LAYER_LOCATION, Modelruins_mouse::createBodyLayer);
   event.registerLayerDefinition(Modelrustle_fox.LAYER_LOCATION, Modelrustle_fox::createBodyLayer);

@@ -212,6 +212,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_7378_(net.minecraft.nbt.CompoundTag tag) { super.m_7378_(tag); }
     /** Whether it drops loot on death (mobs that a player killed or that always drop). */
     protected boolean m_6125_() { return true; }
+    /** Whether it is blocking with a raised shield. */
+    public boolean m_21254_() { return false; }
     /** Drops what it wears and holds on death. */
     protected void m_5907_() { }
     /** Whether it may attack the target under the given conditions. */

@@ -208,7 +208,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public int m_5792_() { return 0; }
     public int m_6056_() { return 0; }
     public void m_6135_() { }
-    public boolean m_21254_() { return false; }
     protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
     public boolean m_20151_() { return false; }
     public boolean m_21532_() { return false; }

@@ -14,4 +14,11 @@ public interface UseShieldEntity {
     default void disableShield() { }
     /** Its shield goes down for the given ticks. */
     default void disableShieldBreak(int tick) { }
+    /** Whether its shield may be raised now (not disabled). */
+    default boolean shieldCanUse() { return true; }
+    /** Whether what the mob holds in that hand is no bow or crossbow (so it may hold a shield pose). */
+    default boolean notBowCrossbow(net.minecraft.world.entity.LivingEntity mob, net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.Item item = mob.m_21120_(hand).m_41720_();
+        return !(item instanceof net.minecraft.world.item.BowItem) && !(item instanceof net.minecraft.world.item.CrossbowItem);
+    }
 }

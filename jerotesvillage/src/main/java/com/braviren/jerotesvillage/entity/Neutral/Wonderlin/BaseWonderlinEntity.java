@@ -83,7 +83,7 @@ import net.minecraft.world.phys.AABB;
 
 import org.joml.Vector3f;
 
-public abstract class BaseWonderlinEntity extends PathfinderMob implements NeutralMob, InventoryCarrier, Npc , BravirenVillageEntity {
+public abstract class BaseWonderlinEntity extends PathfinderMob implements NeutralMob, InventoryCarrier, Npc , BravirenVillageEntity, com.braviren.jerotesvillage.entity.in.UseShieldEntity {
 
     public static final EntityDataAccessor<Boolean> IS_WONDERLIN_RUSH = SynchedEntityData.m_135353_(BaseWonderlinEntity.class, EntityDataSerializers.f_135035_);
 
@@ -376,6 +376,11 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
     }
     public boolean canRush(){
         return false;
+    }
+    /** Whether the item in that hand of the mob is neither a bow nor a crossbow (its model raises a shield only then). */
+    public boolean notBowCrossbow(net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.Item item = entity.m_21120_(hand).m_41720_();
+        return !(item instanceof net.minecraft.world.item.BowItem) && !(item instanceof net.minecraft.world.item.CrossbowItem);
     }
     public int getSpellLevel() {
         return 1;

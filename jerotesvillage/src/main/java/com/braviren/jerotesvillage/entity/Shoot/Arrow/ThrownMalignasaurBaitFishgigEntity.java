@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Arrow;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.GemstoneMalignasaurEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;

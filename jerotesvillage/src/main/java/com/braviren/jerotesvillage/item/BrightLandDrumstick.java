@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.BrightLandBeastEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.BrightLandBeastEntity;
 import com.braviren.jerotesvillage.event.BossSpawnEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;

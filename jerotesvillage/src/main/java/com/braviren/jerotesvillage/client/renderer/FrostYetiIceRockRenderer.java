@@ -33,10 +33,10 @@ public class FrostYetiIceRockRenderer extends EntityRenderer<FrostYetiIceRockEnt
         poseStack.m_85836_();
         // Yaw is blended between last tick and this tick by partialTicks so the spin stays smooth
         // between ticks; the 90 degree offset lines the model's axis up with the travel direction.
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(partialTicks, entityIn.yRotO, entityIn.getYRot()) - 90.0F));
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 90.0F));
         // Pitch is blended the same way and applied after yaw, so it tilts about the already
         // turned axis; swapping the two rotations gives a different orientation.
-        poseStack.m_252781_(Axis.f_252403_.m_252977_(90.0F + Mth.m_14179_(partialTicks, entityIn.xRotO, entityIn.getXRot())));
+        poseStack.m_252781_(Axis.f_252403_.m_252977_(90.0F + Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_())));
         // White tint with full alpha and no hurt overlay; the model is drawn in the space set up
         // above.
         this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 0.0625F);

@@ -37,6 +37,13 @@ public class BrightLandBeastPart extends PartEntity<BrightLandBeastEntity> {
         this.name = name;
     }
 
+    public BrightLandBeastPart(BrightLandBeastEntity parent, float radius, float angleYaw, float offsetY, float sizeX, float sizeY, float damageMultiplier) {
+        this(parent, "back", sizeX, sizeY);
+    }
+
+    public void setParent(BrightLandBeastEntity parent) {
+    }
+
     @Override
     public boolean m_6087_() {
         return true;

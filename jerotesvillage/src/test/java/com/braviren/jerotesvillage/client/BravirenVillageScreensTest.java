@@ -1,0 +1,29 @@
+package com.braviren.jerotesvillage.client;
+
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+import com.braviren.jerotesvillage.client.gui.TorchOfFirmIceScreen;
+import com.braviren.jerotesvillage.init.BravirenVillageMenus;
+import com.braviren.jerotesvillage.world.inventory.TorchOfFirmIceMenu;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.Test;
+
+/** On the client, opening the torch of firm ice's menu shows the torch's screen over that menu. */
+class BravirenVillageScreensTest {
+    @Test
+    void torchMenuOpensItsScreen() {
+        StandInModLoader.load(true);
+        Player player = new Player();
+        new ServerLevel().m_7967_(player);
+        TorchOfFirmIceMenu menu = (TorchOfFirmIceMenu) BravirenVillageMenus.TORCH_OF_FIRM_ICE.get().create(1, player.m_150109_());
+
+        assertInstanceOf(TorchOfFirmIceScreen.class,
+                MenuScreens.create(BravirenVillageMenus.TORCH_OF_FIRM_ICE.get(), menu, player.m_150109_(), Component.m_237113_("torch")));
+    }
+}
