@@ -102,10 +102,10 @@ public class SoundEvents {
     public static java.lang.Object f_12513_;
     public static java.lang.Object f_11773_;
     public static java.lang.Object f_215687_;
-    public static java.lang.Object f_12168_;
-    public static java.lang.Object f_12212_;
-    public static java.lang.Object f_12210_;
-    public static java.lang.Object f_12209_;
+    public static net.minecraft.core.Holder.Reference<net.minecraft.sounds.SoundEvent> f_12168_ = new net.minecraft.core.Holder.Reference<>(null, new net.minecraft.sounds.SoundEvent());
+    public static net.minecraft.core.Holder.Reference<net.minecraft.sounds.SoundEvent> f_12212_ = new net.minecraft.core.Holder.Reference<>(null, new net.minecraft.sounds.SoundEvent());
+    public static net.minecraft.core.Holder.Reference<net.minecraft.sounds.SoundEvent> f_12210_ = new net.minecraft.core.Holder.Reference<>(null, new net.minecraft.sounds.SoundEvent());
+    public static net.minecraft.core.Holder.Reference<net.minecraft.sounds.SoundEvent> f_12209_ = new net.minecraft.core.Holder.Reference<>(null, new net.minecraft.sounds.SoundEvent());
     public static net.minecraft.sounds.SoundEvent f_12065_;
     public static java.lang.Object f_11846_;
     public static java.lang.Object f_11841_;

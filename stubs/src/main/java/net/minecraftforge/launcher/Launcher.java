@@ -115,7 +115,10 @@ public final class Launcher {
             this.out.println("error: no effect " + id);
             return;
         }
-        Entity last = this.summoned.isEmpty() ? null : this.summoned.get(this.summoned.size() - 1);
+        Entity last = null; // the living entity summoned last
+        for (int i = this.summoned.size() - 1; i >= 0 && last == null; i--) {
+            if (this.summoned.get(i) instanceof LivingEntity) last = this.summoned.get(i);
+        }
         if (!(last instanceof LivingEntity living)) {
             this.out.println("error: no living entity was summoned");
             return;

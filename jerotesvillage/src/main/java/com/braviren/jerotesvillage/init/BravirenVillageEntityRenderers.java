@@ -96,7 +96,7 @@ import com.braviren.jerotesvillage.client.renderer.JavelinThrowerRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.JewelroamerRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.LakeLoachRenderer;
 import com.braviren.jerotesvillage.client.renderer.LampWizardRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.LightningWormPartRenderer;
+import com.braviren.jerotesvillage.client.renderer.LightningWormPartRenderer;
 import com.braviren.jerotesvillage.client.renderer.LightningWormRenderer;
 import com.braviren.jerotesvillage.client.renderer.LittleVelvetRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.MalialosaurRenderer;
@@ -166,14 +166,14 @@ import com.braviren.jerotesvillage.client.renderer.SecondRounderZombieRenderer;
 import com.braviren.jerotesvillage.client.renderer.SedimentLordRenderer;
 import com.braviren.jerotesvillage.client.renderer.SerpenperthMeteorRenderer;
 import com.braviren.jerotesvillage.client.renderer.SerponChariotRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SerponCombatExecuterRenderer;
+import com.braviren.jerotesvillage.client.renderer.SerponCombatExecuterRenderer;
 import com.braviren.jerotesvillage.client.renderer.SerponCombatPlatformRenderer;
 import com.braviren.jerotesvillage.client.renderer.SerponDartRenderer;
 import com.braviren.jerotesvillage.client.renderer.SerponRenderer;
 import com.braviren.jerotesvillage.client.renderer.ShootRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SlaverySupervisorRenderer;
+import com.braviren.jerotesvillage.client.renderer.SlaverySupervisorRenderer;
 import com.braviren.jerotesvillage.client.renderer.SliderRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SnowyApeRenderer;
+import com.braviren.jerotesvillage.client.renderer.SnowyApeRenderer;
 import com.braviren.jerotesvillage.client.renderer.SolishRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SpearMachineRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.SpirveRenderer;
@@ -478,7 +478,8 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.WILD_FINDER.get(), WildFinderRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.SUBMARINER.get(), SubmarinerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.LAMP_WIZARD.get(), LampWizardRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR.get(), SlaverySupervisorRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR.get(), SlaverySupervisorRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ANIMATED_CHAIN.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.ANIMATED_CHAIN.get(), AnimatedChainRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FIREPOWER_POURER.get(), NoopRenderer::new);
@@ -502,7 +503,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.MEGANOSE_SNOW_LIZARD.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEGANOSE_SNOW_LIZARD.get(), MeganoseSnowLizardRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SNOWY_APE.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SNOWY_APE.get(), SnowyApeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SNOWY_APE.get(), SnowyApeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DRACOGNATHUS.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DRACOGNATHUS.get(), DracognathusRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WIND.get(), NoopRenderer::new);
@@ -536,7 +537,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.LIGHTNING_WORM.get(), LightningWormRenderer::new);
         // Unlike the plain part entities, the lightning worm parts use a renderer dedicated to
         // this worm. The war python and royal war python parts follow the same pattern.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.LIGHTNING_WORM_PART.get(), LightningWormPartRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.LIGHTNING_WORM_PART.get(), LightningWormPartRenderer::new);
         // All four hag types share one renderer. Any visual difference between them has to come
         // from inside HagRenderer, since the entity type alone picks the renderer.
         event.registerEntityRenderer(BravirenVillageEntityType.COHORT_HAG.get(), HagRenderer::new);
@@ -614,13 +615,14 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_PLATFORM.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_PLATFORM.get(), SerponCombatPlatformRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_EXECUTER.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_EXECUTER.get(), SerponCombatExecuterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_EXECUTER.get(), SerponCombatExecuterRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
         // The fury fireball reuses the normal flying fireball renderer. The iron teeth and
         // animated armor pairs further down do the same with their fury forms.
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FURY_FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_BLAZE.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_BLAZE.get(), DroughtBlazeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SECRETOR.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SECRETOR.get(), FireSecretorRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HARMONIOUS_SLIME.get(), HarmoniousSlimeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FLOWMINNOW.get(), NoopRenderer::new);

@@ -256,7 +256,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FIRE_APOSTLE_LEGGINGS = REGISTRY.register("fire_apostle_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_APOSTLE_SWORD = REGISTRY.register("fire_apostle_sword", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SECRETOR_ADHESIVE = REGISTRY.register("fire_secretor_adhesive", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FIRE_SECRETOR_SPAWN_EGG = REGISTRY.register("fire_secretor_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FIRE_SECRETOR_SPAWN_EGG = REGISTRY.register("fire_secretor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FIRE_SECRETOR, 0x2587E2, 0x3B2ECA, new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SPITTER_SPAWN_EGG = REGISTRY.register("fire_spitter_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRM_TABLET = REGISTRY.register("firm_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FLAMOAR_SCIMITAR = REGISTRY.register("flamoar_scimitar", () -> new Item(new Item.Properties()));
@@ -311,7 +311,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> GREEN_HUMANOID_CANE_STEMS = REGISTRY.register("green_humanoid_cane_stems", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GREEN_HUMANOID_CANE_STEMS_BUNDLE = REGISTRY.register("green_humanoid_cane_stems_bundle", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GREYSCALE_BUCKET = REGISTRY.register("greyscale_bucket", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> GREYSCALE_PRIZE_MACHINE = REGISTRY.register("greyscale_prize_machine", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> GREYSCALE_PRIZE_MACHINE = REGISTRY.register("greyscale_prize_machine", () -> new BlockItem(BravirenVillageBlocks.GREYSCALE_PRIZE_MACHINE.get(), new Item.Properties()));
     public static final RegistryObject<Item> GREYSCALE_SPAWN_EGG = REGISTRY.register("greyscale_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.GREYSCALE, 0x8CCA2B, 0x2587E1, new Item.Properties()));
     public static final RegistryObject<Item> GUIDELINES_FOR_THE_CRAFT_OF_THE_SECONDER_ROUND_GEM = REGISTRY.register("guidelines_for_the_craft_of_the_seconder_round_gem", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> HAGS_BRUSH = REGISTRY.register("hags_brush", () -> new Item(new Item.Properties()));
@@ -635,7 +635,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SLAVERY_SUPERVISOR_CHESTPLATE = REGISTRY.register("slavery_supervisor_chestplate", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SLAVERY_SUPERVISOR_HELMET = REGISTRY.register("slavery_supervisor_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SLAVERY_SUPERVISOR_LEGGINGS = REGISTRY.register("slavery_supervisor_leggings", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SLAVERY_SUPERVISOR_SPAWN_EGG = REGISTRY.register("slavery_supervisor_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SLAVERY_SUPERVISOR_SPAWN_EGG = REGISTRY.register("slavery_supervisor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SLAVERY_SUPERVISOR, 0x45CBA3, 0x4DA0CF, new Item.Properties()));
     public static final RegistryObject<Item> SLAVERY_SUPERVISOR_UPGRADE_SMITHING_TEMPLATE = REGISTRY.register("slavery_supervisor_upgrade_smithing_template", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SLIDER_MARK = REGISTRY.register("slider_mark", () -> new BlockItem(BravirenVillageBlocks.SLIDER_MARK.get(), new Item.Properties()));
     public static final RegistryObject<Item> SLIDER_MUCUS = REGISTRY.register("slider_mucus", () -> new Item(new Item.Properties()));

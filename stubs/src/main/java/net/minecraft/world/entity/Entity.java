@@ -162,6 +162,11 @@ public class Entity {
     public boolean m_20365_(net.minecraft.world.entity.Entity other) { return false; }
     /** Forge: told that it left its level. */
     public void onRemovedFromWorld() { }
+    /** The unit vector of a look with the given pitch and yaw (degrees). */
+    public net.minecraft.world.phys.Vec3 m_20171_(float xRot, float yRot) {
+        double p = Math.toRadians(xRot), y = Math.toRadians(yRot);
+        return new net.minecraft.world.phys.Vec3(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
+    }
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, this.yRot, this.xRot); }
     /** Teleports within the given level; true when it moved. */
     public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> movements, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); return true; }

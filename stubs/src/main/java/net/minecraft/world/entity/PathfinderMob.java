@@ -117,7 +117,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
     public void disableShield() { }
     protected void m_7909_(float a0) { }
-    public net.minecraft.world.phys.Vec3 m_20171_(float a0, java.lang.Object a1) { return null; }
     protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
     public void changeInventory(net.minecraft.world.entity.PathfinderMob a0) { }
     public void useBlockingItem(net.minecraft.world.entity.PathfinderMob a0) { }

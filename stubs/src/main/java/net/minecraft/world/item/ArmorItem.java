@@ -7,7 +7,7 @@ public class ArmorItem extends net.minecraft.world.item.Item implements net.mine
     public boolean makesPiglinsNeutral(net.minecraft.world.item.ItemStack a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public java.lang.String getArmorTexture(net.minecraft.world.item.ItemStack a0, net.minecraft.world.entity.Entity a1, net.minecraft.world.entity.EquipmentSlot a2, java.lang.String a3) { return null; }
     public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> a0) { }
-    public ArmorItem(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
+    public ArmorItem(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { super(a2); }
     public net.minecraft.sounds.SoundEvent m_150681_() { return null; }
     public net.minecraft.world.item.ArmorMaterial m_40401_() { return null; }
     public static enum Type { BOOTS, LEGGINGS, CHESTPLATE, HELMET, ;  

@@ -3,5 +3,5 @@ package net.minecraft.world.item;
 
 public class BrushItem extends net.minecraft.world.item.Item {
     public BrushItem() { }
-    public BrushItem(java.lang.Object a0) { }
+    public BrushItem(java.lang.Object a0) { super(a0); }
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.item;
 
 public class ShearsItem extends net.minecraft.world.item.Item {
     public ShearsItem() { }
-    public ShearsItem(java.lang.Object a0) { }
+    public ShearsItem(java.lang.Object a0) { super(a0); }
 }

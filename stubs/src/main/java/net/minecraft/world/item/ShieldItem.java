@@ -3,5 +3,5 @@ package net.minecraft.world.item;
 
 public class ShieldItem extends net.minecraft.world.item.Item implements net.minecraft.world.item.Equipable {
     public ShieldItem() { }
-    public ShieldItem(net.minecraft.world.item.Item.Properties a0) { }
+    public ShieldItem(net.minecraft.world.item.Item.Properties a0) { super(a0); }
 }

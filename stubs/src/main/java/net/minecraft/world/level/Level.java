@@ -20,7 +20,10 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public void m_46796_(int a0, net.minecraft.core.BlockPos a1, int a2) { }
     public void m_254849_(java.lang.Object a0, double a1, double a2, double a3, float a4, java.lang.Object a5) { }
     public void m_46717_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.BaseEntityBlock a1) { }
-    public net.minecraft.world.level.block.entity.BlockEntity m_7702_(net.minecraft.core.BlockPos a0) { return null; }
+    /** The block entities made for the blocks set here that have one. */
+    private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new java.util.HashMap<>();
+    /** The block entity at a position, or null. */
+    public net.minecraft.world.level.block.entity.BlockEntity m_7702_(net.minecraft.core.BlockPos a0) { return a0 == null ? null : this.blockEntities.get(a0.m_7949_()); }
     public void m_5594_(net.minecraft.world.entity.player.Player a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
 
     // ---- the stand-in's level core: entities, block states, time, random ----
@@ -123,6 +126,19 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
         net.minecraft.world.level.block.state.BlockState old = m_8055_(pos);
         if (state == null || state.m_60795_()) this.blockStates.remove(pos.m_7949_()); else this.blockStates.put(pos.m_7949_(), state);
+        // a new block makes its own block entity (and drops the old one); the same block keeps it, with the new state
+        net.minecraft.core.BlockPos key = pos.m_7949_();
+        net.minecraft.world.level.block.Block before = old.m_60734_();
+        net.minecraft.world.level.block.Block after = state == null || state.m_60795_() ? null : state.m_60734_();
+        if (before != after) {
+            this.blockEntities.remove(key);
+            if (after instanceof net.minecraft.world.level.block.BaseEntityBlock entityBlock) {
+                net.minecraft.world.level.block.entity.BlockEntity made = entityBlock.m_142194_(key, state);
+                if (made != null) { made.f_58857_ = this; this.blockEntities.put(key, made); }
+            }
+        } else if (after != null && this.blockEntities.get(key) != null) {
+            this.blockEntities.get(key).blockState = state;
+        }
         return old != state;
     }
     public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return m_7731_(pos, state, 3); }

@@ -2,7 +2,9 @@
 package net.minecraft.world.entity.player;
 
 public class Player extends net.minecraft.world.entity.LivingEntity {
-    public Player() { }
+    /** The players' entity type (not one of the mod's registered types). */
+    private static final net.minecraft.world.entity.EntityType<Player> TYPE = net.minecraft.world.entity.EntityType.Builder.<Player>m_20704_((type, level) -> new Player(), net.minecraft.world.entity.MobCategory.MISC).m_20712_("player");
+    public Player() { super(TYPE, null); }
     public void m_36222_(java.lang.Object a0, int a1) { }
     public float m_36336_() { return 0.0F; }
     public boolean m_36204_(net.minecraft.core.BlockPos a0, java.lang.Object a1, java.lang.Object a2) { return false; }

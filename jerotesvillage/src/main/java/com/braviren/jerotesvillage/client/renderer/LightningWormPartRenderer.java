@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.model.Modellightning_worm_body;
-import com.braviren.jerotesvillage.entity.Part.BasePartLivingEntity;
+import com.braviren.braviren.entity.BasePartLivingEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

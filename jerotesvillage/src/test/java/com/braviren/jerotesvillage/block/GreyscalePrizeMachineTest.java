@@ -1,0 +1,42 @@
+package com.braviren.jerotesvillage.block;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.braviren.jerotesvillage.block.EndlessOcean.GreyscalePrizeMachine;
+import com.braviren.jerotesvillage.block.EndlessOcean.GreyscalePrizeMachineEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+import com.braviren.jerotesvillage.item.Greyscale;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.Test;
+
+/** A greyscale fish fed to the prize machine is taken and starts a round, its size the round's fish level. */
+class GreyscalePrizeMachineTest {
+    @Test
+    void fishStartsARound() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        Player player = new Player();
+        level.m_7967_(player);
+        GreyscalePrizeMachine machine = (GreyscalePrizeMachine) BravirenVillageBlocks.GREYSCALE_PRIZE_MACHINE.get();
+        BlockPos pos = new BlockPos(6, 64, 6);
+        level.m_7731_(pos, machine.m_49966_(), 3);
+        ItemStack fish = new ItemStack(BravirenVillageItems.GREYSCALE.get(), 2);
+        Greyscale.setFishSize(fish, 3);
+        player.m_21008_(InteractionHand.MAIN_HAND, fish);
+
+        machine.m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND, null);
+
+        assertTrue(GreyscalePrizeMachineEntity.isOpen(level.m_8055_(pos)));
+        assertEquals(3.0D, ((GreyscalePrizeMachineEntity) level.m_7702_(pos)).fishLevel);
+        assertEquals(1, fish.m_41613_());
+    }
+}
