@@ -9,7 +9,7 @@ import com.braviren.jerotesvillage.client.model.Modelbig_wool_gemsbok;
 import com.braviren.jerotesvillage.client.model.Modelbitter_cold_wind;
 import com.braviren.jerotesvillage.client.model.Modelblamer;
 import com.braviren.jerotesvillage.client.model.Modelblock;
-//~ import com.braviren.jerotesvillage.client.model.Modelbright_land_beast;
+import com.braviren.jerotesvillage.client.model.Modelbright_land_beast;
 //~ import com.braviren.jerotesvillage.client.model.Modelbright_mouse;
 //~ import com.braviren.jerotesvillage.client.model.Modelbrown_venomous_slug;
 import com.braviren.jerotesvillage.client.model.Modelbulge;
@@ -22,7 +22,7 @@ import com.braviren.jerotesvillage.client.model.Modelcleaning_robot;
 import com.braviren.jerotesvillage.client.model.Modelcorrosiver;
 import com.braviren.jerotesvillage.client.model.Modelexecutioner;
 import com.braviren.jerotesvillage.client.model.Modeleye_disc;
-//~ import com.braviren.jerotesvillage.client.model.Modelfire_secretor;
+import com.braviren.jerotesvillage.client.model.Modelfire_secretor;
 import com.braviren.jerotesvillage.client.model.Modelflamoar;
 //~ import com.braviren.jerotesvillage.client.model.Modelflowing_dust;
 import com.braviren.jerotesvillage.client.model.Modelflying_fireball;
@@ -251,7 +251,7 @@ public class BravirenVillageModels {
 		// class means updating this reference too.
   event.registerLayerDefinition(Modelexecutioner.LAYER_LOCATION, Modelexecutioner::m_170689_);
   //~ event.registerLayerDefinition(Modeltangler.LAYER_LOCATION, Modeltangler::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelbright_land_beast.LAYER_LOCATION, Modelbright_land_beast::createBodyLayer);
+  event.registerLayerDefinition(Modelbright_land_beast.LAYER_LOCATION, Modelbright_land_beast::createBodyLayer);
   event.registerLayerDefinition(Modelserpon_other.LAYER_LOCATION, Modelserpon_other::createBodyLayer);
   //~ event.registerLayerDefinition(Modelserpon_pike.LAYER_LOCATION, Modelserpon_pike::createBodyLayer);
   event.registerLayerDefinition(Modelwar_python.LAYER_LOCATION, Modelwar_python::createBodyLayer);
@@ -264,7 +264,7 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelserpon_combat_executer_portal.LAYER_LOCATION, Modelserpon_combat_executer_portal::createBodyLayer);
   event.registerLayerDefinition(Modelflamoar.LAYER_LOCATION, Modelflamoar::createBodyLayer);
   event.registerLayerDefinition(Modelflying_fireball.LAYER_LOCATION, Modelflying_fireball::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelfire_secretor.LAYER_LOCATION, Modelfire_secretor::createBodyLayer);
+  event.registerLayerDefinition(Modelfire_secretor.LAYER_LOCATION, Modelfire_secretor::createBodyLayer);
   event.registerLayerDefinition(Modelwonderland_giant_frog.LAYER_LOCATION, Modelwonderland_giant_frog::createBodyLayer);
   event.registerLayerDefinition(Modelrambler.LAYER_LOCATION, Modelrambler::createBodyLayer);
   event.registerLayerDefinition(Modelthorny_tortoise.LAYER_LOCATION, Modelthorny_tortoise::createBodyLayer);

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.client.model;
 
 import com.braviren.jerotesvillage.client.animation.BrightLandBeastAnimation;
 import com.braviren.jerotesvillage.entity.Animal.ArchnosedHornbeastEntity;
-import com.braviren.jerotesvillage.entity.Boss.biome.BrightLandBeastEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.BrightLandBeastEntity;
 
 import net.minecraft.client.model.AgeableHierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;

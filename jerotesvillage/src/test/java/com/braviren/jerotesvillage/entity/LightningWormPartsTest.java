@@ -1,0 +1,29 @@
+package com.braviren.jerotesvillage.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.braviren.jerotesvillage.entity.Monster.Elite.LightningWormEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.Test;
+
+/** A lightning worm grows its body on its first tick: ten lightning worm parts, and no more on the next ticks. */
+class LightningWormPartsTest {
+    @Test
+    void wormSpawnsItsTenBodyParts() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        LightningWormEntity worm = BravirenVillageEntityType.LIGHTNING_WORM.get().m_20615_(level);
+        worm.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        level.m_7967_(worm);
+
+        for (int i = 0; i < 3; i++) {
+            level.tickEntities();
+        }
+
+        assertEquals(10, level.entities().stream().filter(e -> e.m_6095_() == BravirenVillageEntityType.LIGHTNING_WORM_PART.get()).count());
+    }
+}
