@@ -185,7 +185,9 @@ public class Entity {
     public double m_20227_(double scale) { return this.y + m_20206_() * scale; }
     public double m_20208_(double scale) { return this.x + (2.0D * this.f_19796_.m_188500_() - 1.0D) * m_20205_() * scale; }
     public double m_20262_(double scale) { return this.z + (2.0D * this.f_19796_.m_188500_() - 1.0D) * m_20205_() * scale; }
-    public double m_20165_(double scale) { return this.z + m_20205_() * scale; }
+    /** x and z at the given fraction of the body's width from its middle (callers: x = m_20165_, z = m_20246_). */
+    public double m_20165_(double scale) { return this.x + m_20205_() * scale; }
+    public double m_20246_(double scale) { return this.z + m_20205_() * scale; }
     public double m_20187_() { return this.y + m_20206_() * this.f_19796_.m_188500_(); }
 
     // motion and rotation

@@ -29,7 +29,6 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     /** Equips the stack if it beats what it wears; returns what was equipped (empty when nothing). */
     public net.minecraft.world.item.ItemStack m_255207_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
     public boolean m_21526_() { return false; }
-    public java.lang.Object m_20246_(java.lang.Object a0) { return null; }
     public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.world.entity.decoration.ArmorStand part_2;
     public net.minecraft.world.entity.decoration.ArmorStand part_1;
