@@ -2,8 +2,8 @@ package com.braviren.jerotesvillage.event;
 
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
-import com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity;
-import com.braviren.jerotesvillage.entity.Monster.PiglinResidentEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
+import com.braviren.jerotesvillage.entity.Monster.Piglin.PiglinResidentEntity;
 import com.braviren.jerotesvillage.entity.Monster.SecondRounderSkeletonEntity;
 import com.braviren.jerotesvillage.entity.Monster.SecondRounderZombieEntity;
 import com.braviren.jerotesvillage.entity.Other.BossShowEntity;

@@ -455,8 +455,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> PRESBYOPIC_GLASSES = REGISTRY.register("presbyopic_glasses", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PRIMORDIER_SPAWN_EGG = REGISTRY.register("primordier_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PRIMORDIER, 0xB8774C, 0xA6F5AF, new Item.Properties()));
     public static final RegistryObject<Item> PROSPEROUS_ENVOY_FLOWER = REGISTRY.register("prosperous_envoy_flower", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> PROSPEROUS_ENVOY_SPAWN_EGG = REGISTRY.register("prosperous_envoy_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> PROSPEROUS_PERFUME = REGISTRY.register("prosperous_perfume", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> PROSPEROUS_ENVOY_SPAWN_EGG = REGISTRY.register("prosperous_envoy_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PROSPEROUS_ENVOY, 0x524E19, 0xC663DA, new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_PONUO = REGISTRY.register("purple_ponuo", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND = REGISTRY.register("purple_sand", () -> new BlockItem(BravirenVillageBlocks.PURPLE_SAND.get(), new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SANDSTONE = REGISTRY.register("purple_sandstone", () -> new BlockItem(BravirenVillageBlocks.PURPLE_SANDSTONE.get(), new Item.Properties()));
@@ -940,6 +939,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.OminousJavelin> OMINOUS_JAVELIN = REGISTRY.register("ominous_javelin", () -> new com.braviren.jerotesvillage.item.OminousJavelin());
     public static final RegistryObject<com.braviren.jerotesvillage.item.OminousProbe> OMINOUS_PROBE = REGISTRY.register("ominous_probe", () -> new com.braviren.jerotesvillage.item.OminousProbe());
     public static final RegistryObject<com.braviren.jerotesvillage.item.PotionThrowingBall> POTION_THROWING_BALL = REGISTRY.register("potion_throwing_ball", () -> new com.braviren.jerotesvillage.item.PotionThrowingBall());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.ProsperousPerfume> PROSPEROUS_PERFUME = REGISTRY.register("prosperous_perfume", () -> new com.braviren.jerotesvillage.item.ProsperousPerfume());
     public static final RegistryObject<com.braviren.jerotesvillage.item.ProsperousPouch> PROSPEROUS_POUCH = REGISTRY.register("prosperous_pouch", () -> new com.braviren.jerotesvillage.item.ProsperousPouch());
     public static final RegistryObject<com.braviren.jerotesvillage.item.PurpleSandAlchemyBomb> PURPLE_SAND_ALCHEMY_BOMB = REGISTRY.register("purple_sand_alchemy_bomb", () -> new com.braviren.jerotesvillage.item.PurpleSandAlchemyBomb());
     public static final RegistryObject<com.braviren.jerotesvillage.item.PurpleSandExplosiveAlchemyBomb> PURPLE_SAND_EXPLOSIVE_ALCHEMY_BOMB = REGISTRY.register("purple_sand_explosive_alchemy_bomb", () -> new com.braviren.jerotesvillage.item.PurpleSandExplosiveAlchemyBomb());

@@ -107,7 +107,7 @@ import com.braviren.jerotesvillage.client.model.Modelmeror_champion;
 import com.braviren.jerotesvillage.client.model.Modelpranced_dolphin;
 import com.braviren.jerotesvillage.client.model.Modelpranced_dolphin_armor;
 import com.braviren.jerotesvillage.client.model.Modelprimordier;
-//~ import com.braviren.jerotesvillage.client.model.Modelprosperous_envoy;
+import com.braviren.jerotesvillage.client.model.Modelprosperous_envoy;
 import com.braviren.jerotesvillage.client.model.Modelpurple_sand_camel;
 import com.braviren.jerotesvillage.client.model.Modelredstone_ministrosity;
 import com.braviren.jerotesvillage.client.model.Modelruins_mouse;
@@ -313,7 +313,7 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelpranced_dolphin.LAYER_LOCATION, Modelpranced_dolphin::createBodyLayer);
   event.registerLayerDefinition(Modelpranced_dolphin_armor.LAYER_LOCATION, Modelpranced_dolphin_armor::createBodyLayer);
   event.registerLayerDefinition(Modelprimordier.LAYER_LOCATION, Modelprimordier::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelprosperous_envoy.LAYER_LOCATION, Modelprosperous_envoy::createBodyLayer);
+  event.registerLayerDefinition(Modelprosperous_envoy.LAYER_LOCATION, Modelprosperous_envoy::createBodyLayer);
   event.registerLayerDefinition(Modelpurple_sand_camel.LAYER_LOCATION, Modelpurple_sand_camel::createBodyLayer);
   event.registerLayerDefinition(Modelredstone_ministrosity.LAYER_LOCATION, Modelredstone_ministrosity::createBodyLayer);
   event.registerLayerDefinition(Modelruins_mouse.LAYER_LOCATION, Modelruins_mouse::createBodyLayer);

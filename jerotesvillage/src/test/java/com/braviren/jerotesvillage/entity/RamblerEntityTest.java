@@ -12,13 +12,13 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** A rambler that is hurt gets angry at its attacker and bites it back (AnimalMeleeAttackGoal). */
+/** A wilderness rambler that is hurt strikes back at its attacker (RamblerEntity gives only wilderness ramblers and envoys HurtByTargetGoal). */
 class RamblerEntityTest {
     @Test
     void hurtRamblerBitesItsAttackerBack() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
-        RamblerEntity rambler = BravirenVillageEntityType.RAMBLER.get().m_20615_(level);
+        RamblerEntity rambler = BravirenVillageEntityType.WILDERNESS_RAMBLER.get().m_20615_(level);
         rambler.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         level.m_7967_(rambler);
         CarvedHoundEntity hound = BravirenVillageEntityType.CARVED_HOUND.get().m_20615_(level);

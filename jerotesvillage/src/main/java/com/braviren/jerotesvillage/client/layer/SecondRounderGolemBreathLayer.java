@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.client.layer;
 
 import com.braviren.jerotesvillage.config.MainConfig;
-import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 

@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.client.layer;
 
 import com.google.common.collect.ImmutableMap;
 import com.braviren.jerotesvillage.client.model.Modelsecond_rounder_golem;
-import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;

@@ -1,8 +1,8 @@
 package com.braviren.jerotesvillage.client.model;
 
 import com.braviren.jerotesvillage.client.animation.SecondRounderGolemAnimation;
-import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
-import com.braviren.jerotesvillage.entity.Other.SecondRounderGolemSwordEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
+import com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity;
 
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;

@@ -6,7 +6,7 @@ import com.braviren.jerotesvillage.client.layer.SecondRounderGolemCloakLayer;
 import com.braviren.jerotesvillage.client.layer.SecondRounderGolemCrackinessLayer;
 import com.braviren.jerotesvillage.client.layer.SecondRounderGolemSwordLayer;
 import com.braviren.jerotesvillage.client.model.Modelsecond_rounder_golem;
-import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

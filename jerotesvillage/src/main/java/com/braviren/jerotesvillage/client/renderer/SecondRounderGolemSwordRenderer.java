@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.layer.SecondRounderSwordPowerLayer;
 import com.braviren.jerotesvillage.client.model.Modelsecond_rounder_golem;
-import com.braviren.jerotesvillage.entity.Other.SecondRounderGolemSwordEntity;
+import com.braviren.jerotesvillage.entity.Other.MagicAboutMob.SecondRounderGolemSwordEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

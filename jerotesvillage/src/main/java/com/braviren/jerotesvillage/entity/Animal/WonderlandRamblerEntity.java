@@ -22,8 +22,8 @@ import net.minecraft.world.level.Level;
 /**
  * The wonderland rambler: a rambler of the wonderland that grazes, flees when hurt, breeds and keeps its young near.
  */
-public class WonderlandRamblerEntity extends Animal {
-    public WonderlandRamblerEntity(EntityType<? extends Animal> type, Level level) {
+public class WonderlandRamblerEntity extends RamblerEntity {
+    public WonderlandRamblerEntity(EntityType<? extends RamblerEntity> type, Level level) {
         super(type, level);
     }
 
@@ -33,16 +33,6 @@ public class WonderlandRamblerEntity extends Animal {
                 .m_22268_(Attributes.f_22279_, 0.2D);
     }
 
-    @Override
-    protected void m_8099_() {
-        this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new PanicGoal(this, 1.5D));
-        this.f_21345_.m_25352_(2, new BreedGoal(this, 1.0D));
-        this.f_21345_.m_25352_(4, new BravirenFollowParentGoal(this, 1.1D));
-        this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1.0D));
-        this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
-        this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
-    }
 
     /** Its young is one of its own kind. */
     @Override

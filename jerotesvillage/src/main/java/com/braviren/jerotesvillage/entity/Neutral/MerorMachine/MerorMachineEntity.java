@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.ZsieinEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.braviren.entity.TameMobEntity;

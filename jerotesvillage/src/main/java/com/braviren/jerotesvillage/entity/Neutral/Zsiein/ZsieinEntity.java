@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Neutral.Zsiein;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.VariantZsieinEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
 import com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMachineEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.WorldEvent;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Shoot.Other;
 
-import com.braviren.jerotesvillage.entity.Boss.biome.SecondRounderGolemEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;

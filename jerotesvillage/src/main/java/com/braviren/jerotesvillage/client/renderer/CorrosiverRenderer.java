@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.client.renderer;
 import com.braviren.jerotesvillage.client.layer.CorrosiverWindLayer;
 import com.braviren.jerotesvillage.client.layer.ToughHurtLayer;
 import com.braviren.jerotesvillage.client.model.Modelcorrosiver;
-import com.braviren.jerotesvillage.entity.Boss.biome.CorrosiverEntity;
+import com.braviren.jerotesvillage.entity.Boss.Biome.CorrosiverEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

@@ -1,0 +1,23 @@
+package com.braviren.jerotesvillage.client.renderer;
+
+import com.braviren.jerotesvillage.entity.Animal.PurpleSandScorpionEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Gives the purple sand scorpion its renderer entry; the mod holds no model for it, so only its shadow is drawn.
+ */
+public class PurpleSandScorpionRenderer extends EntityRenderer<PurpleSandScorpionEntity> {
+    private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entity/purple_sand_scorpion.png");
+
+    public PurpleSandScorpionRenderer(EntityRendererProvider.Context context) {
+        super(context);
+        this.f_114477_ = 0.5F;
+    }
+
+    @Override
+    public ResourceLocation m_5478_(PurpleSandScorpionEntity entity) {
+        return LOCATION;
+    }
+}
