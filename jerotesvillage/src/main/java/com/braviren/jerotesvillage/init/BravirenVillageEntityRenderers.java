@@ -58,7 +58,7 @@ import com.braviren.jerotesvillage.client.renderer.CleaningRobotRenderer;
 import com.braviren.jerotesvillage.client.renderer.CogonSwordRenderer;
 import com.braviren.jerotesvillage.client.renderer.CoilvineBotanizeRenderer;
 import com.braviren.jerotesvillage.client.renderer.CorrosiverRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.CyclonerRenderer;
+import com.braviren.jerotesvillage.client.renderer.CyclonerRenderer;
 import com.braviren.jerotesvillage.client.renderer.DarisorderRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.DeepBatRenderer;
 import com.braviren.jerotesvillage.client.renderer.DefectorRenderer;
@@ -156,7 +156,7 @@ import com.braviren.jerotesvillage.client.renderer.RustBeetleRenderer;
 import com.braviren.jerotesvillage.client.renderer.RustleFoxRenderer;
 import com.braviren.jerotesvillage.client.renderer.SandstoneBeastRenderer;
 import com.braviren.jerotesvillage.client.renderer.ScalyBearRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.ScavengerRenderer;
+import com.braviren.jerotesvillage.client.renderer.ScavengerRenderer;
 import com.braviren.jerotesvillage.client.renderer.SecondRounderGolemRenderer;
 import com.braviren.jerotesvillage.client.renderer.SecondRounderGolemSwordRenderer;
 import com.braviren.jerotesvillage.client.renderer.SecondRounderRenderer;
@@ -236,11 +236,11 @@ import com.braviren.jerotesvillage.client.renderer.CollapseZoneRenderer;
 import com.braviren.jerotesvillage.client.renderer.DuneshocklerRenderer;
 import com.braviren.jerotesvillage.client.renderer.FrostYetiIceRockRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorOathguardMechRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.NecromancySorcererRenderer;
+import com.braviren.jerotesvillage.client.renderer.NecromancySorcererRenderer;
 import com.braviren.jerotesvillage.client.renderer.OldSerpenperthMeteorRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.TestRenderer;
+import com.braviren.jerotesvillage.client.renderer.TestRenderer;
 import com.braviren.jerotesvillage.client.renderer.TorchGazeRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.WheelBarrowRenderer;
+import com.braviren.jerotesvillage.client.renderer.WheelBarrowRenderer;
 import com.braviren.jerotesvillage.client.renderer.DroughtWildfireRenderer;
 import com.braviren.jerotesvillage.client.renderer.SmartRenderer;
 
@@ -295,6 +295,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_TRAP.get(), MerorTrapRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_VILLAGER_METAL_SPEAR.get(), ThrownSpearVillagerMetalRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_HEAL_SPEAR.get(), ThrownHealSpearRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIZED_SPEAR.get(), NoopRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIZED_SPEAR.get(), ThrownAnesthetizedSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_TRANSPORT_SPEAR.get(), ThrownTransportSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CARVED_VILLAGER_SPECTRAL_ARROW.get(), CarvedVillagerSpectralArrowRenderer::new);
@@ -422,7 +423,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.BLASTER.get(), BlasterRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.TRUMPETER.get(), TrumpeterRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.TELEPORTER.get(), TeleporterRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.CYCLONER.get(), CyclonerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.CYCLONER.get(), CyclonerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.JAVELIN_THROWER.get(), JavelinThrowerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ZOMBIE_KEEPER.get(), ZombieKeeperRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_SORCERER.get(), BitterColdSorcererRenderer::new);
@@ -473,8 +474,8 @@ public class BravirenVillageEntityRenderers {
         // All four hag types share one renderer. Any visual difference between them has to come
         // from inside HagRenderer, since the entity type alone picks the renderer.
         event.registerEntityRenderer(BravirenVillageEntityType.COHORT_HAG.get(), HagRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG_ONE.get(), HagRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG_TWO.get(), HagRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG_ONE.get(), HagRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG_TWO.get(), HagRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_HAG.get(), HagRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_PHANTOM.get(), PurpleSandPhantomRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.GREYSCALE.get(), GreyscaleRenderer::new);
@@ -605,7 +606,7 @@ public class BravirenVillageEntityRenderers {
         // The tramp and hunter share WildernessGiantRenderer with the base giant type.
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_GIANT_TRAMP.get(), WildernessGiantRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_GIANT_HUNTER.get(), WildernessGiantRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SCAVENGER.get(), ScavengerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SCAVENGER.get(), ScavengerRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.BLOODSUCKER.get(), BloodsuckerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RIGIDER.get(), RigiderRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VARIANT_ZSIEIN.get(), VariantZsieinRenderer::new);
@@ -615,7 +616,7 @@ public class BravirenVillageEntityRenderers {
         // Entity types of the build that this version of the list does not name.
         event.registerEntityRenderer(BravirenVillageEntityType.BRAVIREN_FALLING_BLOCK.get(), com.braviren.jerotesvillage.client.renderer.BravirenFallingBlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG.get(), HagRenderer::new);
+        //~ event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG.get(), HagRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HAG.get(), HagRenderer::new);
         // These types have no renderer class in the mod's files; NoopRenderer gives each its entry.
         event.registerEntityRenderer(BravirenVillageEntityType.DEAD_CENTER.get(), NoopRenderer::new);
@@ -631,7 +632,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WOODEN_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP.get(), SoftSpiralSheepRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CROSSBOW_TURRET_ARROW.get(), NoopRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIC_SPEAR.get(), NoopRenderer::new);
+        //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIC_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MEROR_METAL_JAVELIN.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.EAGLE_BOW.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BLOODY_SCREAM_AREA.get(), NoopRenderer::new);
@@ -661,11 +662,11 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER.get(), DuneshocklerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FROST_YETI_ICE_ROCK.get(), FrostYetiIceRockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_OATHGUARD_MECH.get(), MerorOathguardMechRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.NECROMANCY_SORCERER.get(), NecromancySorcererRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.NECROMANCY_SORCERER.get(), NecromancySorcererRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OLD_SERPENPERTH_METEOR.get(), OldSerpenperthMeteorRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.TEST.get(), TestRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.TEST.get(), TestRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.TORCH_GAZE.get(), TorchGazeRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.WHEEL_BARROW.get(), WheelBarrowRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WHEEL_BARROW.get(), WheelBarrowRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_WILDFIRE.get(), DroughtWildfireRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SMART.get(), SmartRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR.get(), NoopRenderer::new);

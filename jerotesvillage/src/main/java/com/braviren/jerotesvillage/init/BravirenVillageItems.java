@@ -189,8 +189,8 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CORROSIVER_BREATH = REGISTRY.register("corrosiver_breath", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CORROSIVER_BROKEN_HORN = REGISTRY.register("corrosiver_broken_horn", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CORROSIVER_SPAWN_EGG = REGISTRY.register("corrosiver_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.CORROSIVER, 0x6F6714, 0x71E5F7, new Item.Properties()));
-    public static final RegistryObject<Item> COVEN_HAG_ONE_SPAWN_EGG = REGISTRY.register("coven_hag_one_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> COVEN_HAG_TWO_SPAWN_EGG = REGISTRY.register("coven_hag_two_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> COVEN_HAG_ONE_SPAWN_EGG = REGISTRY.register("coven_hag_one_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.COVEN_HAG_ONE, 0x8395DA, 0x9D3CF2, new Item.Properties()));
+    public static final RegistryObject<Item> COVEN_HAG_TWO_SPAWN_EGG = REGISTRY.register("coven_hag_two_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.COVEN_HAG_TWO, 0x53034A, 0x4DAA62, new Item.Properties()));
     public static final RegistryObject<Item> CRAZY_AXE = REGISTRY.register("crazy_axe", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> CUT_GLITTER_SANDSTONE = REGISTRY.register("cut_glitter_sandstone", () -> new BlockItem(BravirenVillageBlocks.CUT_GLITTER_SANDSTONE.get(), new Item.Properties()));
     public static final RegistryObject<Item> CUT_GLITTER_SANDSTONE_SLAB = REGISTRY.register("cut_glitter_sandstone_slab", () -> new BlockItem(BravirenVillageBlocks.CUT_GLITTER_SANDSTONE_SLAB.get(), new Item.Properties()));
@@ -199,7 +199,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CUT_SUN_SANDSTONE = REGISTRY.register("cut_sun_sandstone", () -> new BlockItem(BravirenVillageBlocks.CUT_SUN_SANDSTONE.get(), new Item.Properties()));
     public static final RegistryObject<Item> CUT_SUN_SANDSTONE_SLAB = REGISTRY.register("cut_sun_sandstone_slab", () -> new BlockItem(BravirenVillageBlocks.CUT_SUN_SANDSTONE_SLAB.get(), new Item.Properties()));
     public static final RegistryObject<Item> CYAN_ROOT = REGISTRY.register("cyan_root", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> CYCLONER_SPAWN_EGG = REGISTRY.register("cycloner_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> CYCLONER_SPAWN_EGG = REGISTRY.register("cycloner_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.CYCLONER, 0x4D42E1, 0x1BC448, new Item.Properties()));
     public static final RegistryObject<Item> DARISORDER_SPAWN_EGG = REGISTRY.register("darisorder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DARISORDER, 0xCE959B, 0xD01778, new Item.Properties()));
     public static final RegistryObject<Item> DEBILITATED_TABLET = REGISTRY.register("debilitated_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DEEPSLATE_MEROR_METAL_ORE = REGISTRY.register("deepslate_meror_metal_ore", () -> new BlockItem(BravirenVillageBlocks.DEEPSLATE_MEROR_METAL_ORE.get(), new Item.Properties()));
@@ -544,7 +544,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SCALY_BEAR_SCALE = REGISTRY.register("scaly_bear_scale", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SCALY_BEAR_SPAWN_EGG = REGISTRY.register("scaly_bear_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SCALY_BEAR, 0x8008DF, 0x9E8A3C, new Item.Properties()));
     public static final RegistryObject<Item> SCALY_BEAR_UPGRADE_SMITHING_TEMPLATE = REGISTRY.register("scaly_bear_upgrade_smithing_template", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SCAVENGER_SPAWN_EGG = REGISTRY.register("scavenger_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SCAVENGER_SPAWN_EGG = REGISTRY.register("scavenger_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SCAVENGER, 0x56592D, 0xFF14E7, new Item.Properties()));
     public static final RegistryObject<Item> SCRAP_VILLAGER_METAL = REGISTRY.register("scrap_villager_metal", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SEAWAVE_SPAWN_EGG = REGISTRY.register("seawave_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SEAWAVE, 0xC1508E, 0x478DEC, new Item.Properties()));
     public static final RegistryObject<Item> SEA_MONSTER_POTION = REGISTRY.register("sea_monster_potion", () -> new Item(new Item.Properties()));

@@ -119,7 +119,7 @@ import com.braviren.jerotesvillage.client.model.Modelwild_finder;
 import com.braviren.jerotesvillage.client.model.Modelwonderland_bronco_armor;
 import com.braviren.jerotesvillage.client.model.Modelrustle_fox;
 import com.braviren.jerotesvillage.client.model.Modelscaly_bear_armor;
-//~ import com.braviren.jerotesvillage.client.model.Modelscavenger;
+import com.braviren.jerotesvillage.client.model.Modelscavenger;
 import com.braviren.jerotesvillage.client.model.Modelserpon_crossbow_turret;
 import com.braviren.jerotesvillage.client.model.Modelspecial_action;
 import com.braviren.jerotesvillage.client.model.Modeltake_root;
@@ -319,7 +319,7 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelruins_mouse.LAYER_LOCATION, Modelruins_mouse::createBodyLayer);
   event.registerLayerDefinition(Modelrustle_fox.LAYER_LOCATION, Modelrustle_fox::createBodyLayer);
   event.registerLayerDefinition(Modelscaly_bear_armor.LAYER_LOCATION, Modelscaly_bear_armor::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelscavenger.LAYER_LOCATION, Modelscavenger::createBodyLayer);
+  event.registerLayerDefinition(Modelscavenger.LAYER_LOCATION, Modelscavenger::createBodyLayer);
   event.registerLayerDefinition(Modelserpon_crossbow_turret.LAYER_LOCATION, Modelserpon_crossbow_turret::createBodyLayer);
   event.registerLayerDefinition(Modeltake_root.LAYER_LOCATION, Modeltake_root::createBodyLayer);
   event.registerLayerDefinition(Modeltrumpeter.LAYER_LOCATION, Modelillager::createBodyLayer);

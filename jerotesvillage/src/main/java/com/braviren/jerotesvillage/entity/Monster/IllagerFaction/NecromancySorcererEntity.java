@@ -1,0 +1,73 @@
+package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
+
+import com.braviren.jerotesvillage.entity.Other.UncleanTentacleEntity;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.npc.AbstractVillager;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * The necromancy sorcerer: an illager spellcaster that raises unclean tentacles (whose sounds bear
+ * its name) under its target: every SPELL_INTERVAL ticks, at a target within SPELL_RANGE blocks.
+ */
+public class NecromancySorcererEntity extends SpellIllagerEntity implements BravirenVillageEntity {
+    public static final int SPELL_INTERVAL = 100;
+    public static final double SPELL_RANGE = 16.0D;
+    private int spellCooldown;
+
+    public NecromancySorcererEntity(EntityType<? extends NecromancySorcererEntity> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.m_21552_()
+                .m_22268_(Attributes.f_22276_, 24.0D)
+                .m_22268_(Attributes.f_22279_, 0.5D)
+                .m_22268_(Attributes.f_22277_, 24.0D);
+    }
+
+    @Override
+    protected void m_8099_() {
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(8, new RandomStrollGoal(this, 0.6D));
+        this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
+    }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (this.m_9236_().f_46443_) {
+            return;
+        }
+        if (this.spellCooldown > 0) {
+            --this.spellCooldown;
+            return;
+        }
+        LivingEntity target = this.m_5448_();
+        if (target != null && target.m_6084_() && this.m_20270_(target) <= SPELL_RANGE) {
+            UncleanTentacleEntity tentacle = new UncleanTentacleEntity(BravirenVillageEntityType.UNCLEAN_TENTACLE.get(), this.m_9236_());
+            tentacle.m_7678_(target.m_20185_(), target.m_20186_(), target.m_20189_(), this.m_146908_(), 0.0F);
+            tentacle.setOwner(this);
+            this.m_9236_().m_7967_(tentacle);
+            this.spellTick = 20;
+            this.spellCooldown = SPELL_INTERVAL;
+        }
+    }
+}
