@@ -39,7 +39,6 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> ANESTHETIC_THROWING_BALL = REGISTRY.register("anesthetic_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIZED_ARROW = REGISTRY.register("anesthetized_arrow", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIZED_BANDAGE = REGISTRY.register("anesthetized_bandage", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ANESTHETIZED_SPEAR = REGISTRY.register("anesthetized_spear", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIZED_THROWING_BALL = REGISTRY.register("anesthetized_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ARCANE_LIGHT_SPOT = REGISTRY.register("arcane_light_spot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ARCHNOSED_HORNBEAST_SPAWN_EGG = REGISTRY.register("archnosed_hornbeast_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ARCHNOSED_HORNBEAST, 0x4C1BE0, 0xED3EF8, new Item.Properties()));
@@ -858,6 +857,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.AncientSecondRounderSword> ANCIENT_SECOND_ROUNDER_SWORD = REGISTRY.register("ancient_second_rounder_sword", () -> new com.braviren.jerotesvillage.item.AncientSecondRounderSword());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AncientSecondRounderWarhammer> ANCIENT_SECOND_ROUNDER_WARHAMMER = REGISTRY.register("ancient_second_rounder_warhammer", () -> new com.braviren.jerotesvillage.item.AncientSecondRounderWarhammer());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AncientSecondRounderWarAxe> ANCIENT_SECOND_ROUNDER_WAR_AXE = REGISTRY.register("ancient_second_rounder_war_axe", () -> new com.braviren.jerotesvillage.item.AncientSecondRounderWarAxe());
+    public static final RegistryObject<com.braviren.jerotesvillage.item.AnestheticSpear> ANESTHETIZED_SPEAR = REGISTRY.register("anesthetized_spear", () -> new com.braviren.jerotesvillage.item.AnestheticSpear());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AnimatedIronArmor.Boots> ANIMATED_IRON_BOOTS = REGISTRY.register("animated_iron_boots", () -> new com.braviren.jerotesvillage.item.AnimatedIronArmor.Boots());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AnimatedIronArmor.Chestplate> ANIMATED_IRON_CHESTPLATE = REGISTRY.register("animated_iron_chestplate", () -> new com.braviren.jerotesvillage.item.AnimatedIronArmor.Chestplate());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AnimatedIronArmor.Helmet> ANIMATED_IRON_HELMET = REGISTRY.register("animated_iron_helmet", () -> new com.braviren.jerotesvillage.item.AnimatedIronArmor.Helmet());
@@ -1009,7 +1009,6 @@ public class BravirenVillageItems {
     public static final RegistryObject<com.braviren.jerotesvillage.item.AncientSecondRounderPike> ANCIENT_SECOND_ROUNDER_PIKE = REGISTRY.register("ancient_second_rounder_pike", () -> new com.braviren.jerotesvillage.item.AncientSecondRounderPike());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AncientSecondRounderPincer> ANCIENT_SECOND_ROUNDER_PINCER = REGISTRY.register("ancient_second_rounder_pincer", () -> new com.braviren.jerotesvillage.item.AncientSecondRounderPincer());
     public static final RegistryObject<com.braviren.jerotesvillage.item.AncientSecondRounderWarspear> ANCIENT_SECOND_ROUNDER_WARSPEAR = REGISTRY.register("ancient_second_rounder_warspear", () -> new com.braviren.jerotesvillage.item.AncientSecondRounderWarspear());
-    public static final RegistryObject<com.braviren.jerotesvillage.item.AnestheticSpear> ANESTHETIC_SPEAR = REGISTRY.register("anesthetic_spear", () -> new com.braviren.jerotesvillage.item.AnestheticSpear());
     public static final RegistryObject<com.braviren.jerotesvillage.item.DroughtWildfireShield> DROUGHT_WILDFIRE_SHIELD = REGISTRY.register("drought_wildfire_shield", () -> new com.braviren.jerotesvillage.item.DroughtWildfireShield());
     public static final RegistryObject<com.braviren.jerotesvillage.item.ItemRareFire> ITEM_RARE_FIRE = REGISTRY.register("item_rare_fire", () -> new com.braviren.jerotesvillage.item.ItemRareFire());
     public static final RegistryObject<com.braviren.jerotesvillage.item.MerorMetalDagger> MEROR_METAL_DAGGER = REGISTRY.register("meror_metal_dagger", () -> new com.braviren.jerotesvillage.item.MerorMetalDagger());

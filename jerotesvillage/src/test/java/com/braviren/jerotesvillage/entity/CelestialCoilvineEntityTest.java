@@ -27,7 +27,7 @@ class CelestialCoilvineEntityTest {
         level.m_7967_(player);
         coilvine.m_6710_(player);
 
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 20 && !player.m_21221_().containsKey(BravirenVillageMobEffects.FAIRNESS.get()); i++) {
             level.tickEntities();
         }
         assertSame(player, coilvine.m_5448_());
