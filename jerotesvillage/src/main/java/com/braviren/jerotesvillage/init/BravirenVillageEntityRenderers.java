@@ -23,7 +23,7 @@ import com.braviren.jerotesvillage.client.renderer.BitterColdSorcererRenderer;
 import com.braviren.jerotesvillage.client.renderer.BitterColdWindRenderer;
 import com.braviren.jerotesvillage.client.renderer.BlamerRenderer;
 import com.braviren.jerotesvillage.client.renderer.BlasterRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.BloodsuckerRenderer;
+import com.braviren.jerotesvillage.client.renderer.BloodsuckerRenderer;
 import com.braviren.jerotesvillage.client.renderer.BlueShimmerSquidRenderer;
 import com.braviren.jerotesvillage.client.renderer.BossShowEntityBrightLandBeastRenderer;
 import com.braviren.jerotesvillage.client.renderer.BossShowEntityCelestialCoilvineRenderer;
@@ -607,7 +607,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_GIANT_TRAMP.get(), WildernessGiantRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILDERNESS_GIANT_HUNTER.get(), WildernessGiantRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SCAVENGER.get(), ScavengerRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BLOODSUCKER.get(), BloodsuckerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BLOODSUCKER.get(), BloodsuckerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RIGIDER.get(), RigiderRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VARIANT_ZSIEIN.get(), VariantZsieinRenderer::new);
         // If the same entity type were registered twice in this method, the later call would

@@ -48,8 +48,7 @@ public class BravirenVillageEntityType {
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity>> BITTER_COLD_WIND = REGISTRY.register("bitter_cold_wind", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("bitter_cold_wind"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.BlamerEntity>> BLAMER = REGISTRY.register("blamer", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.BlamerEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.BlamerEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("blamer"));
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity>> BLASTER = REGISTRY.register("blaster", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity>m_20704_(com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("blaster"));
-    @SuppressWarnings("rawtypes")
-    public static final RegistryObject<EntityType> BLOODSUCKER = reference("bloodsucker");
+    public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Neutral.Zsiein.BloodsuckerEntity>> BLOODSUCKER = REGISTRY.register("bloodsucker", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Neutral.Zsiein.BloodsuckerEntity>m_20704_(com.braviren.jerotesvillage.entity.Neutral.Zsiein.BloodsuckerEntity::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F).m_20712_("bloodsucker"));
     @SuppressWarnings("rawtypes")
     public static final RegistryObject<EntityType> BLOODY_SCREAM = reference("bloody_scream");
     public static final RegistryObject<EntityType<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.BloodyScreamAreaEntity>> BLOODY_SCREAM_AREA = REGISTRY.register("bloody_scream_area", () -> EntityType.Builder.<com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.BloodyScreamAreaEntity>m_20704_(com.braviren.jerotesvillage.entity.Other.BreathAreaSpell.BloodyScreamAreaEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("bloody_scream_area"));
@@ -432,6 +431,7 @@ public class BravirenVillageEntityType {
         event.put(BITTER_COLD_WIND.get(), com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity.createAttributes().m_22265_());
         event.put(BLAMER.get(), com.braviren.jerotesvillage.entity.Monster.BlamerEntity.createAttributes().m_22265_());
         event.put(BLASTER.get(), com.braviren.jerotesvillage.entity.Monster.IllagerFaction.BlasterEntity.createAttributes().m_22265_());
+        event.put(BLOODSUCKER.get(), com.braviren.jerotesvillage.entity.Neutral.Zsiein.BloodsuckerEntity.createAttributes().m_22265_());
         event.put(BLUE_SHIMMER_SQUID.get(), com.braviren.jerotesvillage.entity.Animal.BlueShimmerSquidEntity.m_29988_().m_22265_());
         event.put(BOSS_SHOW_ENTITY_BRIGHT_LAND_BEAST.get(), com.braviren.jerotesvillage.entity.Other.BossShowEntity.createAttributes().m_22265_());
         event.put(BOSS_SHOW_ENTITY_CELESTIAL_COILVINE.get(), com.braviren.jerotesvillage.entity.Other.BossShowEntity.createAttributes().m_22265_());

@@ -100,7 +100,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BLAMER_SOUL = REGISTRY.register("blamer_soul", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BLAMER_SPAWN_EGG = REGISTRY.register("blamer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BLAMER, 0x148193, 0x8EDA17, new Item.Properties()));
     public static final RegistryObject<Item> BLASTER_SPAWN_EGG = REGISTRY.register("blaster_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BLASTER, 0x8278F8, 0x04A59A, new Item.Properties()));
-    public static final RegistryObject<Item> BLOODSUCKER_SPAWN_EGG = REGISTRY.register("bloodsucker_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BLOODSUCKER_SPAWN_EGG = REGISTRY.register("bloodsucker_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BLOODSUCKER, 0x7C89BC, 0x0424FC, new Item.Properties()));
     public static final RegistryObject<Item> BLUE_SHIMMER_SQUID_BUCKET = REGISTRY.register("blue_shimmer_squid_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BLUE_SHIMMER_SQUID_SPAWN_EGG = REGISTRY.register("blue_shimmer_squid_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BLUE_SHIMMER_SQUID, 0x41533F, 0x493853, new Item.Properties()));
     public static final RegistryObject<Item> BOTANIZE_ALTAR = REGISTRY.register("botanize_altar", () -> new BlockItem(BravirenVillageBlocks.BOTANIZE_ALTAR.get(), new Item.Properties()));

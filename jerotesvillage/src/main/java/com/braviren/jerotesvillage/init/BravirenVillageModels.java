@@ -90,7 +90,7 @@ import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_spear;
 import com.braviren.jerotesvillage.client.model.Modelmountain_realm_flag_spear;
 import com.braviren.jerotesvillage.client.model.Modelwonderland_giant_frog;
-//~ import com.braviren.jerotesvillage.client.model.Modelbloodsucker;
+import com.braviren.jerotesvillage.client.model.Modelbloodsucker;
 import com.braviren.jerotesvillage.client.model.Modelboss_show_entity_second_rounder_golem;
 import com.braviren.jerotesvillage.client.model.Modelcelestial_coilvine;
 import com.braviren.jerotesvillage.client.model.Modelcelestial_coilvine_flower;
@@ -298,7 +298,7 @@ public class BravirenVillageModels {
   event.registerLayerDefinition(Modelvariant_zsiein.LAYER_LOCATION, Modelvariant_zsiein::createBodyLayer);
 		// Layers of the models whose renderers the first copy of this class did not list (from the other
 		// copies of this class, parts 004 and 005).
-  //~ event.registerLayerDefinition(Modelbloodsucker.LAYER_LOCATION, Modelbloodsucker::createBodyLayer);
+  event.registerLayerDefinition(Modelbloodsucker.LAYER_LOCATION, Modelbloodsucker::createBodyLayer);
   event.registerLayerDefinition(Modelboss_show_entity_second_rounder_golem.LAYER_LOCATION, Modelboss_show_entity_second_rounder_golem::createBodyLayer);
   event.registerLayerDefinition(Modelcelestial_coilvine.LAYER_LOCATION, Modelcelestial_coilvine::createBodyLayer);
   event.registerLayerDefinition(Modelcelestial_coilvine_flower.LAYER_LOCATION, Modelcelestial_coilvine_flower::createBodyLayer);
