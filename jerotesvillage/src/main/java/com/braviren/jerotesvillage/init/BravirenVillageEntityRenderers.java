@@ -672,5 +672,6 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_BLAZE.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_WILDFIRE.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_SEAWAVE.get(), NoopRenderer::new);
     }
 }

@@ -277,7 +277,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FURY_BULGE_SPAWN_EGG = REGISTRY.register("fury_bulge_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("fury_flying_fireball_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_IRON_TEETH_SPAWN_EGG = REGISTRY.register("fury_iron_teeth_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_IRON_TEETH, 0x2F86E5, 0x786B1D, new Item.Properties()));
-    public static final RegistryObject<Item> FURY_SEAWAVE_SPAWN_EGG = REGISTRY.register("fury_seawave_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FURY_SEAWAVE_SPAWN_EGG = REGISTRY.register("fury_seawave_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_SEAWAVE, 0x8E2465, 0x6B1D58, new Item.Properties()));
     public static final RegistryObject<Item> FURY_SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("fury_second_rounder_animated_armor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_SECOND_ROUNDER_ANIMATED_ARMOR, 0x796800, 0xB21695, new Item.Properties()));
     public static final RegistryObject<Item> GAVILER_SPAWN_EGG = REGISTRY.register("gaviler_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.GAVILER, 0x84D538, 0x02085A, new Item.Properties()));
     public static final RegistryObject<Item> GEMSTONE_ANEMONE = REGISTRY.register("gemstone_anemone", () -> new Item(new Item.Properties()));
