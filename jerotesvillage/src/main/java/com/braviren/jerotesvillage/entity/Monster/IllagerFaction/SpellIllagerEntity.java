@@ -1,5 +1,16 @@
 package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.npc.AbstractVillager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.SpellcasterIllager;
@@ -20,6 +31,26 @@ public class SpellIllagerEntity extends SpellcasterIllager {
 
 	public SpellIllagerEntity(EntityType<? extends SpellIllagerEntity> type, Level level) {
 		super(type, level);
+	}
+
+	/** A caster's health, speed and follow range (the warlock, cycloner and necromancy sorcerer keep these). */
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.m_21552_()
+				.m_22268_(Attributes.f_22276_, 24.0D)
+				.m_22268_(Attributes.f_22279_, 0.5D)
+				.m_22268_(Attributes.f_22277_, 24.0D);
+	}
+
+	/** A caster strolls and looks about, and targets whoever hurt it, players and villagers. */
+	@Override
+	protected void m_8099_() {
+		this.f_21345_.m_25352_(0, new FloatGoal(this));
+		this.f_21345_.m_25352_(8, new RandomStrollGoal(this, 0.6D));
+		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 8.0F));
+		this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
+		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
 	}
 
 	/** The spell being cast, for its casting pose and particles; null for none. */
