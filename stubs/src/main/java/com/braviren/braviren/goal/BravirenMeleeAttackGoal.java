@@ -60,12 +60,14 @@ public class BravirenMeleeAttackGoal extends Goal {
         if (target != null && this.navigation() != null) {
             this.navigation().m_5624_(target, this.speedModifier);
         }
+        this.mob.m_21561_(true);
         this.ticksUntilNextPathRecalculation = 0;
         this.ticksUntilNextAttack = 0;
     }
 
     @Override
     public void m_8041_() {
+        this.mob.m_21561_(false);
         if (this.navigation() != null) {
             this.navigation().m_26573_();
         }

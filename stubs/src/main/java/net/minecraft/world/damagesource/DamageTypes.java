@@ -8,8 +8,10 @@ public class DamageTypes {
     public static net.minecraft.resources.ResourceKey f_268444_;
     public static net.minecraft.resources.ResourceKey f_268433_;
     public static java.lang.Object f_268546_;
-    public static net.minecraft.resources.ResourceKey f_268464_;
-    public static net.minecraft.resources.ResourceKey f_268566_;
+    /** The mob_attack damage type (the sources DamageSources makes for it carry this key). */
+    public static net.minecraft.resources.ResourceKey f_268464_ = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("minecraft", "mob_attack"));
+    /** The player_attack damage type (the sources DamageSources makes for it carry this key). */
+    public static net.minecraft.resources.ResourceKey f_268566_ = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("minecraft", "player_attack"));
     public static net.minecraft.resources.ResourceKey f_268530_;
     public static java.lang.Object f_268714_;
     public static java.lang.Object f_268641_;

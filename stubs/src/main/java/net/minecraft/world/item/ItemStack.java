@@ -26,7 +26,12 @@ public class ItemStack {
     public int getEnchantmentValue() { return 0; }
     public boolean canEquip(java.lang.Object a0, java.lang.Object a1) { return false; }
     public java.lang.Object m_41791_() { return null; }
-    public int getEnchantmentLevel(java.lang.Object a0) { return 0; }
+    /** The enchantments put on the stack (m_41663_), by enchantment. */
+    private final java.util.Map<java.lang.Object, java.lang.Integer> enchantments = new java.util.HashMap<>();
+    /** Enchants the stack with the enchantment at that level. */
+    public void m_41663_(net.minecraft.world.item.enchantment.Enchantment a0, int a1) { enchantments.put(a0, a1); }
+    /** The level of the enchantment on the stack (0 if none). */
+    public int getEnchantmentLevel(java.lang.Object a0) { return enchantments.getOrDefault(a0, 0); }
     public boolean m_41790_() { return false; }
     /** The count (0 when empty). */
     public int m_41613_() { return m_41619_() ? 0 : count; }

@@ -7,5 +7,6 @@ public class Boat extends net.minecraft.world.entity.Entity {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
     public net.minecraft.world.item.Item m_38369_() { return null; }
-    public boolean canBoatInFluid(java.lang.Object a0) { return false; }
+    /** A boat floats on any fluid (no empty fluid state). */
+    public boolean canBoatInFluid(java.lang.Object a0) { return a0 instanceof net.minecraft.world.level.material.FluidState f && !f.m_76178_(); }
 }

@@ -3,5 +3,6 @@ package net.minecraft.world.level.block;
 
 public class DispenserBlock extends net.minecraft.world.level.block.BaseEntityBlock {
     public DispenserBlock() { }
-    public static net.minecraft.world.level.block.state.properties.Property f_52659_;
+    /** The way the dispenser faces (the shared facing property). */
+    public static net.minecraft.world.level.block.state.properties.DirectionProperty f_52659_ = net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61374_;
 }
