@@ -132,6 +132,7 @@ public class SoundEvents {
     public static net.minecraft.sounds.SoundEvent f_11799_;
     public static net.minecraft.sounds.SoundEvent f_11800_;
     public static java.lang.Object f_12520_;
+    public static net.minecraft.sounds.SoundEvent f_12521_;
     public static java.lang.Object f_12447_;
     public static net.minecraft.sounds.SoundEvent f_11911_;
     public static java.lang.Object f_11833_;

@@ -64,7 +64,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     public boolean m_20072_() { return false; }
     public boolean m_20070_() { return false; }
-    public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack a0, float a1) { return null; }
     public void m_20124_(java.lang.Object a0) { }
     public net.minecraft.world.phys.AABB m_21270_(java.lang.Object a0) { return null; }
     /** The poses it may take when a passenger gets off. */

@@ -4,12 +4,20 @@ package net.minecraft.world.entity.projectile;
 public class AbstractArrow extends net.minecraft.world.entity.projectile.Projectile {
     public AbstractArrow() { }
     public void m_36767_(byte a0) { }
-    public void m_36793_(boolean a0) { }
+    private boolean shotFromCrossbow;
+    /** Marks it shot from a crossbow. */
+    public void m_36793_(boolean a0) { this.shotFromCrossbow = a0; }
+    /** Whether it was shot from a crossbow. */
+    public boolean m_36795_() { return this.shotFromCrossbow; }
     public void m_36740_(java.lang.Object a0) { }
     public void m_36735_(int a0) { }
     public void m_36781_(double a0) { }
     public double m_36789_() { return 0.0D; }
-    public void m_36762_(boolean a0) { }
+    private boolean critArrow;
+    /** Marks it a critical shot. */
+    public void m_36762_(boolean a0) { this.critArrow = a0; }
+    /** Whether it is a critical shot. */
+    public boolean m_36792_() { return this.critArrow; }
     public int m_36796_() { return 0; }
     public static enum Pickup { DISALLOWED, CREATIVE_ONLY, ALLOWED, ;  }
     public java.lang.Object f_36705_;

@@ -13,15 +13,21 @@ import net.minecraft.world.level.Level;
 public abstract class BaseAbstractArrowEntity extends AbstractArrow {
     private ItemStack pickupItem;
 
-    protected BaseAbstractArrowEntity(EntityType<? extends BaseAbstractArrowEntity> entityType, Level level, ItemStack pickupItem) {
+    protected BaseAbstractArrowEntity(EntityType<? extends AbstractArrow> entityType, Level level, ItemStack pickupItem) {
         super(entityType, level);
         this.pickupItem = pickupItem == null ? ItemStack.f_41583_ : pickupItem.m_41777_();
     }
 
     /** Shot by shooter from its eyes. */
-    protected BaseAbstractArrowEntity(EntityType<? extends BaseAbstractArrowEntity> entityType, LivingEntity shooter, Level level, ItemStack pickupItem) {
+    protected BaseAbstractArrowEntity(EntityType<? extends AbstractArrow> entityType, LivingEntity shooter, Level level, ItemStack pickupItem) {
         super(entityType, shooter, level);
         this.pickupItem = pickupItem == null ? ItemStack.f_41583_ : pickupItem.m_41777_();
+    }
+
+    /** Made at x, y, z. */
+    protected BaseAbstractArrowEntity(EntityType<? extends AbstractArrow> entityType, double x, double y, double z, Level level, ItemStack pickupItem) {
+        this(entityType, level, pickupItem);
+        this.m_6034_(x, y, z);
     }
 
     /** The item a player gets back on picking it up. */
