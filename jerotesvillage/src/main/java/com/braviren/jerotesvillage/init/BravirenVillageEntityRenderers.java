@@ -261,7 +261,6 @@ import net.minecraftforge.fml.common.Mod;
  * game bus.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
-// Lines marked //~ wait for their renderer or entity class to enter the build (/work/gen/mend-renderers.py turns them back on).
 public class BravirenVillageEntityRenderers {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
@@ -670,8 +669,8 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_WILDFIRE.get(), DroughtWildfireRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SMART.get(), SmartRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR.get(), NoopRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_BLAZE.get(), NoopRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_WILDFIRE.get(), NoopRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.FURY_SEAWAVE.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_BLAZE.get(), DroughtBlazeRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_DROUGHT_WILDFIRE.get(), DroughtWildfireRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
     }
 }

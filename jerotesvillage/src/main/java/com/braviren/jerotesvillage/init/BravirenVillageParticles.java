@@ -19,6 +19,7 @@ import com.braviren.jerotesvillage.client.particle.SerponSiroccoParticle;
 import com.braviren.jerotesvillage.client.particle.ShootParticle;
 import com.braviren.jerotesvillage.client.particle.TargetDownParticle;
 import com.braviren.jerotesvillage.client.particle.TargetParticle;
+import com.braviren.jerotesvillage.client.particle.ViciousMockeryParticle;
 import com.braviren.jerotesvillage.client.particle.VoiceParticle;
 import com.braviren.jerotesvillage.client.particle.WhirlpoolParticle;
 import com.braviren.jerotesvillage.client.particle.ZsieinSonicParticle;
@@ -49,7 +50,9 @@ public class BravirenVillageParticles {
         // Many types share one provider class. Each call still binds its own sprite set, so types
         // such as this one and MEROR below draw different textures while moving and ageing by the
         // same ShootParticle rules.
+        event.registerSpriteSet(BravirenVillageParticleTypes.NULL.get(), ShootParticle::provider);
         event.registerSpriteSet(SECOND_ROUND_WORLD_PORTAL_PARTICLE.get(), ShootParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.ANESTHETIZED_VIII.get(), ShootParticle::provider);
         event.registerSpriteSet(MEROR.get(), ShootParticle::provider);
         event.registerSpriteSet(GEMSTONE_BUBBLE.get(), GemstoneBubbleParticle::provider);
         event.registerSpriteSet(CORROSIVER_BREATH.get(), ShootParticle::provider);
@@ -79,6 +82,11 @@ public class BravirenVillageParticles {
         event.registerSpriteSet(PREDATION_TOOTHED_FLOWER_SHOOT.get(), ShootParticle::provider);
         event.registerSpriteSet(EYE_DISC.get(), EyeDiscParticle::provider);
         event.registerSpriteSet(SEDIMENT_MISSILE.get(), MagicMissileParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.VICIOUS_MOCKERY.get(), ViciousMockeryParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.RAY_OF_SICKNESS.get(), ShootParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.HOLD_PERSON.get(), ShootParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.BESTOW_CURSE.get(), ShootParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.MAGIC_MISSILE.get(), MagicMissileParticle::provider);
         event.registerSpriteSet(EARTHQUAKE.get(), EarthquakeParticle::provider);
         // The hurt effect and the plain target marker share TargetParticle behaviour; only their
         // sprite sets differ.
@@ -118,6 +126,8 @@ public class BravirenVillageParticles {
         event.registerSpriteSet(BITTER_COLD_CYCLONE_WIND_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(BITTER_COLD_WINDCALLER_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(CORROSIVE_SNOW_CLOUD_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.MIRROR_IMAGE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.INVISIBLE_PASSAGE_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(HAG_COVENS_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(CONJURE_SPIRVE_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(PURPLE_SAND_PHANTOM_DISPLAY.get(), DisplayParticle::provider);
@@ -127,6 +137,7 @@ public class BravirenVillageParticles {
         event.registerSpriteSet(ASPHYXIA_CONTROL_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(OCEAN_DRAGON_DETERRENCE_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(MALIGNASAUR_BOMB_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(BravirenVillageParticleTypes.FIRE_ABSORPTION_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(STRIPPED_FURY_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(INTENSE_BOMBING_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(SEDIMENT_MISSILE_DISPLAY.get(), DisplayParticle::provider);
