@@ -184,7 +184,7 @@ import com.braviren.jerotesvillage.client.renderer.TanglerRenderer;
 import com.braviren.jerotesvillage.client.renderer.TeleporterRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThornSpikeRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThornyTortoiseRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.ThrownAnesthetizedSpearRenderer;
+import com.braviren.jerotesvillage.client.renderer.ThrownAnesthetizedSpearRenderer;
 //~ import com.braviren.jerotesvillage.client.renderer.ThrownHealSpearRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMalignasaurBaitFishgigRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMalignasaurFishgigRenderer;
@@ -294,8 +294,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_TRAP.get(), MerorTrapRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_VILLAGER_METAL_SPEAR.get(), ThrownSpearVillagerMetalRenderer::new);
         //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_HEAL_SPEAR.get(), ThrownHealSpearRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIZED_SPEAR.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIZED_SPEAR.get(), ThrownAnesthetizedSpearRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIZED_SPEAR.get(), ThrownAnesthetizedSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_TRANSPORT_SPEAR.get(), ThrownTransportSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CARVED_VILLAGER_SPECTRAL_ARROW.get(), CarvedVillagerSpectralArrowRenderer::new);
         // The renderer class name is kept exactly as declared, including its spelling.
@@ -615,7 +614,6 @@ public class BravirenVillageEntityRenderers {
         // Entity types of the build that this version of the list does not name.
         event.registerEntityRenderer(BravirenVillageEntityType.BRAVIREN_FALLING_BLOCK.get(), com.braviren.jerotesvillage.client.renderer.BravirenFallingBlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.COVEN_HAG.get(), HagRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HAG.get(), HagRenderer::new);
         // These types have no renderer class in the mod's files; NoopRenderer gives each its entry.
         event.registerEntityRenderer(BravirenVillageEntityType.DEAD_CENTER.get(), NoopRenderer::new);
@@ -631,7 +629,6 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WOODEN_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP.get(), SoftSpiralSheepRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CROSSBOW_TURRET_ARROW.get(), NoopRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIC_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_MEROR_METAL_JAVELIN.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.EAGLE_BOW.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BLOODY_SCREAM_AREA.get(), NoopRenderer::new);

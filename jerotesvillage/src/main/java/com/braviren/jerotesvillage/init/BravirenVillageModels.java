@@ -10,8 +10,8 @@ import com.braviren.jerotesvillage.client.model.Modelbitter_cold_wind;
 import com.braviren.jerotesvillage.client.model.Modelblamer;
 import com.braviren.jerotesvillage.client.model.Modelblock;
 import com.braviren.jerotesvillage.client.model.Modelbright_land_beast;
-//~ import com.braviren.jerotesvillage.client.model.Modelbright_mouse;
-//~ import com.braviren.jerotesvillage.client.model.Modelbrown_venomous_slug;
+import com.braviren.jerotesvillage.client.model.Modelbright_mouse;
+import com.braviren.jerotesvillage.client.model.Modelbrown_venomous_slug;
 import com.braviren.jerotesvillage.client.model.Modelbulge;
 import com.braviren.jerotesvillage.client.model.Modelcarved_villager_enderman_other;
 import com.braviren.jerotesvillage.client.model.Modelcarved_villager_head;
@@ -24,14 +24,14 @@ import com.braviren.jerotesvillage.client.model.Modelexecutioner;
 import com.braviren.jerotesvillage.client.model.Modeleye_disc;
 import com.braviren.jerotesvillage.client.model.Modelfire_secretor;
 import com.braviren.jerotesvillage.client.model.Modelflamoar;
-//~ import com.braviren.jerotesvillage.client.model.Modelflowing_dust;
+import com.braviren.jerotesvillage.client.model.Modelflowing_dust;
 import com.braviren.jerotesvillage.client.model.Modelflying_fireball;
 import com.braviren.jerotesvillage.client.model.Modelfrost_yeti;
 import com.braviren.jerotesvillage.client.model.Modelfrost_yeti_armor;
 import com.braviren.jerotesvillage.client.model.Modelgemstone_malignasaur;
-//~ import com.braviren.jerotesvillage.client.model.Modelgemstone_throwing_knives;
-//~ import com.braviren.jerotesvillage.client.model.Modelgiant_monster;
-//~ import com.braviren.jerotesvillage.client.model.Modelgiant_monster_armor;
+import com.braviren.jerotesvillage.client.model.Modelgemstone_throwing_knives;
+import com.braviren.jerotesvillage.client.model.Modelgiant_monster;
+import com.braviren.jerotesvillage.client.model.Modelgiant_monster_armor;
 import com.braviren.jerotesvillage.client.model.Modelglow_sparrow;
 import com.braviren.jerotesvillage.client.model.Modelhag;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
@@ -43,19 +43,19 @@ import com.braviren.jerotesvillage.client.model.Modelmalignasaur_fishgig;
 import com.braviren.jerotesvillage.client.model.Modelmeganose_snow_lizard;
 import com.braviren.jerotesvillage.client.model.Modelmeror_locator;
 import com.braviren.jerotesvillage.client.model.Modelmeror_rapier_shoot;
-//~ import com.braviren.jerotesvillage.client.model.Modelmeror_scythe_shoot;
+import com.braviren.jerotesvillage.client.model.Modelmeror_scythe_shoot;
 import com.braviren.jerotesvillage.client.model.Modelmeror_trap;
 import com.braviren.jerotesvillage.client.model.Modelpredation_toothed_flower;
 import com.braviren.jerotesvillage.client.model.Modelpurple_sand_gecko;
-//~ import com.braviren.jerotesvillage.client.model.Modelpurple_sand_gecko_tail;
-//~ import com.braviren.jerotesvillage.client.model.Modelpurple_sand_scorpion;
-//~ import com.braviren.jerotesvillage.client.model.Modelqoaiku_other;
-//~ import com.braviren.jerotesvillage.client.model.Modelqoaiku_trident;
+import com.braviren.jerotesvillage.client.model.Modelpurple_sand_gecko_tail;
+import com.braviren.jerotesvillage.client.model.Modelpurple_sand_scorpion;
+import com.braviren.jerotesvillage.client.model.Modelqoaiku_other;
+import com.braviren.jerotesvillage.client.model.Modelqoaiku_trident;
 import com.braviren.jerotesvillage.client.model.Modelrambler;
-//~ import com.braviren.jerotesvillage.client.model.Modelredstone_cube;
+import com.braviren.jerotesvillage.client.model.Modelredstone_cube;
 import com.braviren.jerotesvillage.client.model.Modelredstone_golem;
 import com.braviren.jerotesvillage.client.model.Modelredstone_monstrosity;
-//~ import com.braviren.jerotesvillage.client.model.Modelrotten_dog;
+import com.braviren.jerotesvillage.client.model.Modelrotten_dog;
 import com.braviren.jerotesvillage.client.model.Modelrusher;
 import com.braviren.jerotesvillage.client.model.Modelrusher_armor;
 import com.braviren.jerotesvillage.client.model.Modelrust_beetle;
@@ -63,29 +63,29 @@ import com.braviren.jerotesvillage.client.model.Modelsandstone_beast;
 import com.braviren.jerotesvillage.client.model.Modelscaly_bear;
 import com.braviren.jerotesvillage.client.model.Modelsecond_rounder_golem;
 import com.braviren.jerotesvillage.client.model.Modelsediment_lord;
-//~ import com.braviren.jerotesvillage.client.model.Modelsediment_lord_ancient_second_rounder_noble_armor;
+import com.braviren.jerotesvillage.client.model.Modelsediment_lord_ancient_second_rounder_noble_armor;
 import com.braviren.jerotesvillage.client.model.Modelserpon_chariot;
 import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer;
 import com.braviren.jerotesvillage.client.model.Modelserpon_combat_executer_portal;
 import com.braviren.jerotesvillage.client.model.Modelserpon_combat_platform;
 import com.braviren.jerotesvillage.client.model.Modelserpon_other;
-//~ import com.braviren.jerotesvillage.client.model.Modelserpon_pike;
+import com.braviren.jerotesvillage.client.model.Modelserpon_pike;
 import com.braviren.jerotesvillage.client.model.Modelslider;
 import com.braviren.jerotesvillage.client.model.Modelsolish;
-//~ import com.braviren.jerotesvillage.client.model.Modelspear;
-//~ import com.braviren.jerotesvillage.client.model.Modelspear_machine;
-//~ import com.braviren.jerotesvillage.client.model.Modelspecial_armor;
+import com.braviren.jerotesvillage.client.model.Modelspear;
+import com.braviren.jerotesvillage.client.model.Modelspear_machine;
+import com.braviren.jerotesvillage.client.model.Modelspecial_armor;
 import com.braviren.jerotesvillage.client.model.Modelsun_crab;
-//~ import com.braviren.jerotesvillage.client.model.Modeltangler;
+import com.braviren.jerotesvillage.client.model.Modeltangler;
 import com.braviren.jerotesvillage.client.model.Modelthorn_spike;
 import com.braviren.jerotesvillage.client.model.Modelthorny_tortoise;
-//~ import com.braviren.jerotesvillage.client.model.Modelunicycle;
+import com.braviren.jerotesvillage.client.model.Modelunicycle;
 import com.braviren.jerotesvillage.client.model.Modelvariant_zsiein;
 import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_fishing_net;
 import com.braviren.jerotesvillage.client.model.Modelvirtual_cave_spider;
 import com.braviren.jerotesvillage.client.model.Modelwar_python;
 import com.braviren.jerotesvillage.client.model.Modelwar_python_body;
-//~ import com.braviren.jerotesvillage.client.model.Modelwilderness_boomerang;
+import com.braviren.jerotesvillage.client.model.Modelwilderness_boomerang;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_spear;
 import com.braviren.jerotesvillage.client.model.Modelmountain_realm_flag_spear;
@@ -182,120 +182,120 @@ public class BravirenVillageModels {
 		// factory is passed as a method reference and called by the event, not here, so nothing is
 		// built until the game asks for the definitions. Each location should be registered only
 		// once; two models sharing one location would leave one of them unusable.
-  //~ event.registerLayerDefinition(Modelspear.LAYER_LOCATION, Modelspear::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelspear_machine.LAYER_LOCATION, Modelspear_machine::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelunicycle.LAYER_LOCATION, Modelunicycle::createBodyLayer);
+		event.registerLayerDefinition(Modelspear.LAYER_LOCATION, Modelspear::createBodyLayer);
+		event.registerLayerDefinition(Modelspear_machine.LAYER_LOCATION, Modelspear_machine::createBodyLayer);
+		event.registerLayerDefinition(Modelunicycle.LAYER_LOCATION, Modelunicycle::createBodyLayer);
 		// This humanoid layer is registered on its own like every other model. A renderer that
 		// uses it needs this entry even if the model looks like a vanilla one, because the layer
 		// is looked up by this location.
-  event.registerLayerDefinition(Modelhumanoid.LAYER_LOCATION, Modelhumanoid::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelspecial_armor.LAYER_LOCATION, Modelspecial_armor::createBodyLayer);
+		event.registerLayerDefinition(Modelhumanoid.LAYER_LOCATION, Modelhumanoid::createBodyLayer);
+		event.registerLayerDefinition(Modelspecial_armor.LAYER_LOCATION, Modelspecial_armor::createBodyLayer);
 		// The carved villager models come as separate layers (other, piglin other, enderman other,
 		// head). Each has its own location and factory, so a renderer that combines them needs
 		// every one of these entries.
-  event.registerLayerDefinition(Modelcarved_villager_other.LAYER_LOCATION, Modelcarved_villager_other::createBodyLayer);
-  event.registerLayerDefinition(Modelcarved_villager_piglin_other.LAYER_LOCATION, Modelcarved_villager_piglin_other::createBodyLayer);
-  event.registerLayerDefinition(Modelcarved_villager_enderman_other.LAYER_LOCATION, Modelcarved_villager_enderman_other::createBodyLayer);
+		event.registerLayerDefinition(Modelcarved_villager_other.LAYER_LOCATION, Modelcarved_villager_other::createBodyLayer);
+		event.registerLayerDefinition(Modelcarved_villager_piglin_other.LAYER_LOCATION, Modelcarved_villager_piglin_other::createBodyLayer);
+		event.registerLayerDefinition(Modelcarved_villager_enderman_other.LAYER_LOCATION, Modelcarved_villager_enderman_other::createBodyLayer);
 		// The head is registered apart from the body variants above, so it can be baked and drawn
 		// on its own.
-  event.registerLayerDefinition(Modelcarved_villager_head.LAYER_LOCATION, Modelcarved_villager_head::createBodyLayer);
-  event.registerLayerDefinition(Modelchibao.LAYER_LOCATION, Modelchibao::createBodyLayer);
-  event.registerLayerDefinition(Modelsediment_lord.LAYER_LOCATION, Modelsediment_lord::createBodyLayer);
+		event.registerLayerDefinition(Modelcarved_villager_head.LAYER_LOCATION, Modelcarved_villager_head::createBodyLayer);
+		event.registerLayerDefinition(Modelchibao.LAYER_LOCATION, Modelchibao::createBodyLayer);
+		event.registerLayerDefinition(Modelsediment_lord.LAYER_LOCATION, Modelsediment_lord::createBodyLayer);
 		// Armor models have their own layer entries next to the creature models they fit. The
 		// second one here is registered separately from the plain armor, so the two can differ in
 		// shape.
-  event.registerLayerDefinition(Modelancient_second_rounder_noble_armor.LAYER_LOCATION, Modelancient_second_rounder_noble_armor::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelsediment_lord_ancient_second_rounder_noble_armor.LAYER_LOCATION, Modelsediment_lord_ancient_second_rounder_noble_armor::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelgiant_monster.LAYER_LOCATION, Modelgiant_monster::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelgiant_monster_armor.LAYER_LOCATION, Modelgiant_monster_armor::createBodyLayer);
-  event.registerLayerDefinition(Modelbig_wool_gemsbok.LAYER_LOCATION, Modelbig_wool_gemsbok::createBodyLayer);
-  event.registerLayerDefinition(Modellittle_velvet.LAYER_LOCATION, Modellittle_velvet::createBodyLayer);
-  event.registerLayerDefinition(Modelmeganose_snow_lizard.LAYER_LOCATION, Modelmeganose_snow_lizard::createBodyLayer);
-  event.registerLayerDefinition(Modelfrost_yeti.LAYER_LOCATION, Modelfrost_yeti::createBodyLayer);
+		event.registerLayerDefinition(Modelancient_second_rounder_noble_armor.LAYER_LOCATION, Modelancient_second_rounder_noble_armor::createBodyLayer);
+		event.registerLayerDefinition(Modelsediment_lord_ancient_second_rounder_noble_armor.LAYER_LOCATION, Modelsediment_lord_ancient_second_rounder_noble_armor::createBodyLayer);
+		event.registerLayerDefinition(Modelgiant_monster.LAYER_LOCATION, Modelgiant_monster::createBodyLayer);
+		event.registerLayerDefinition(Modelgiant_monster_armor.LAYER_LOCATION, Modelgiant_monster_armor::createBodyLayer);
+		event.registerLayerDefinition(Modelbig_wool_gemsbok.LAYER_LOCATION, Modelbig_wool_gemsbok::createBodyLayer);
+		event.registerLayerDefinition(Modellittle_velvet.LAYER_LOCATION, Modellittle_velvet::createBodyLayer);
+		event.registerLayerDefinition(Modelmeganose_snow_lizard.LAYER_LOCATION, Modelmeganose_snow_lizard::createBodyLayer);
+		event.registerLayerDefinition(Modelfrost_yeti.LAYER_LOCATION, Modelfrost_yeti::createBodyLayer);
 		// Armor layers for the frost yeti, giant monster and rusher follow the same pattern: one
 		// location and one factory per armor model, kept apart from the creature's own layer.
-  event.registerLayerDefinition(Modelfrost_yeti_armor.LAYER_LOCATION, Modelfrost_yeti_armor::createBodyLayer);
-  event.registerLayerDefinition(Modelblock.LAYER_LOCATION, Modelblock::createBodyLayer);
-  event.registerLayerDefinition(Modelbitter_cold_wind.LAYER_LOCATION, Modelbitter_cold_wind::createBodyLayer);
-  event.registerLayerDefinition(Modelcorrosiver.LAYER_LOCATION, Modelcorrosiver::createBodyLayer);
-  event.registerLayerDefinition(Modelpurple_sand_gecko.LAYER_LOCATION, Modelpurple_sand_gecko::createBodyLayer);
+		event.registerLayerDefinition(Modelfrost_yeti_armor.LAYER_LOCATION, Modelfrost_yeti_armor::createBodyLayer);
+		event.registerLayerDefinition(Modelblock.LAYER_LOCATION, Modelblock::createBodyLayer);
+		event.registerLayerDefinition(Modelbitter_cold_wind.LAYER_LOCATION, Modelbitter_cold_wind::createBodyLayer);
+		event.registerLayerDefinition(Modelcorrosiver.LAYER_LOCATION, Modelcorrosiver::createBodyLayer);
+		event.registerLayerDefinition(Modelpurple_sand_gecko.LAYER_LOCATION, Modelpurple_sand_gecko::createBodyLayer);
 		// The tail is its own layer, separate from the gecko body above. Whatever draws it has to
 		// bake both locations.
-  //~ event.registerLayerDefinition(Modelpurple_sand_gecko_tail.LAYER_LOCATION, Modelpurple_sand_gecko_tail::createBodyLayer);
-  event.registerLayerDefinition(Modelsandstone_beast.LAYER_LOCATION, Modelsandstone_beast::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelpurple_sand_scorpion.LAYER_LOCATION, Modelpurple_sand_scorpion::createBodyLayer);
-  event.registerLayerDefinition(Modelbig_witchs_hat.LAYER_LOCATION, Modelbig_witchs_hat::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelrotten_dog.LAYER_LOCATION, Modelrotten_dog::createBodyLayer);
-  event.registerLayerDefinition(Modellightning_worm.LAYER_LOCATION, Modellightning_worm::createBodyLayer);
+		event.registerLayerDefinition(Modelpurple_sand_gecko_tail.LAYER_LOCATION, Modelpurple_sand_gecko_tail::createBodyLayer);
+		event.registerLayerDefinition(Modelsandstone_beast.LAYER_LOCATION, Modelsandstone_beast::createBodyLayer);
+		event.registerLayerDefinition(Modelpurple_sand_scorpion.LAYER_LOCATION, Modelpurple_sand_scorpion::createBodyLayer);
+		event.registerLayerDefinition(Modelbig_witchs_hat.LAYER_LOCATION, Modelbig_witchs_hat::createBodyLayer);
+		event.registerLayerDefinition(Modelrotten_dog.LAYER_LOCATION, Modelrotten_dog::createBodyLayer);
+		event.registerLayerDefinition(Modellightning_worm.LAYER_LOCATION, Modellightning_worm::createBodyLayer);
 		// Worm body segments have their own layer, separate from the head model above. The war
 		// python below is split the same way into a main model and a body model.
-  event.registerLayerDefinition(Modellightning_worm_body.LAYER_LOCATION, Modellightning_worm_body::createBodyLayer);
-  event.registerLayerDefinition(Modelhag.LAYER_LOCATION, Modelhag::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelgemstone_throwing_knives.LAYER_LOCATION, Modelgemstone_throwing_knives::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelqoaiku_trident.LAYER_LOCATION, Modelqoaiku_trident::createBodyLayer);
-  event.registerLayerDefinition(Modelmalignasaur_fishgig.LAYER_LOCATION, Modelmalignasaur_fishgig::createBodyLayer);
-  event.registerLayerDefinition(Modelabyssaler.LAYER_LOCATION, Modelabyssaler::createBodyLayer);
-  event.registerLayerDefinition(Modelsolish.LAYER_LOCATION, Modelsolish::createBodyLayer);
-  event.registerLayerDefinition(Modelbenthict.LAYER_LOCATION, Modelbenthict::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelqoaiku_other.LAYER_LOCATION, Modelqoaiku_other::createBodyLayer);
-  event.registerLayerDefinition(Modelbulge.LAYER_LOCATION, Modelbulge::createBodyLayer);
+		event.registerLayerDefinition(Modellightning_worm_body.LAYER_LOCATION, Modellightning_worm_body::createBodyLayer);
+		event.registerLayerDefinition(Modelhag.LAYER_LOCATION, Modelhag::createBodyLayer);
+		event.registerLayerDefinition(Modelgemstone_throwing_knives.LAYER_LOCATION, Modelgemstone_throwing_knives::createBodyLayer);
+		event.registerLayerDefinition(Modelqoaiku_trident.LAYER_LOCATION, Modelqoaiku_trident::createBodyLayer);
+		event.registerLayerDefinition(Modelmalignasaur_fishgig.LAYER_LOCATION, Modelmalignasaur_fishgig::createBodyLayer);
+		event.registerLayerDefinition(Modelabyssaler.LAYER_LOCATION, Modelabyssaler::createBodyLayer);
+		event.registerLayerDefinition(Modelsolish.LAYER_LOCATION, Modelsolish::createBodyLayer);
+		event.registerLayerDefinition(Modelbenthict.LAYER_LOCATION, Modelbenthict::createBodyLayer);
+		event.registerLayerDefinition(Modelqoaiku_other.LAYER_LOCATION, Modelqoaiku_other::createBodyLayer);
+		event.registerLayerDefinition(Modelbulge.LAYER_LOCATION, Modelbulge::createBodyLayer);
   event.registerLayerDefinition(Modelthorn_spike.LAYER_LOCATION, Modelthorn_spike::createBodyLayer);
-  event.registerLayerDefinition(Modelgemstone_malignasaur.LAYER_LOCATION, Modelgemstone_malignasaur::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelbright_mouse.LAYER_LOCATION, Modelbright_mouse::createBodyLayer);
-  event.registerLayerDefinition(Modelscaly_bear.LAYER_LOCATION, Modelscaly_bear::createBodyLayer);
-  event.registerLayerDefinition(Modelrusher.LAYER_LOCATION, Modelrusher::createBodyLayer);
-  event.registerLayerDefinition(Modelrusher_armor.LAYER_LOCATION, Modelrusher_armor::createBodyLayer);
-  event.registerLayerDefinition(Modelglow_sparrow.LAYER_LOCATION, Modelglow_sparrow::createBodyLayer);
+		event.registerLayerDefinition(Modelgemstone_malignasaur.LAYER_LOCATION, Modelgemstone_malignasaur::createBodyLayer);
+		event.registerLayerDefinition(Modelbright_mouse.LAYER_LOCATION, Modelbright_mouse::createBodyLayer);
+		event.registerLayerDefinition(Modelscaly_bear.LAYER_LOCATION, Modelscaly_bear::createBodyLayer);
+		event.registerLayerDefinition(Modelrusher.LAYER_LOCATION, Modelrusher::createBodyLayer);
+		event.registerLayerDefinition(Modelrusher_armor.LAYER_LOCATION, Modelrusher_armor::createBodyLayer);
+		event.registerLayerDefinition(Modelglow_sparrow.LAYER_LOCATION, Modelglow_sparrow::createBodyLayer);
 		// This model's factory method is named m_170689_ rather than createBodyLayer like the
 		// rest. Any method with a matching signature works here, so renaming the method on that
 		// class means updating this reference too.
-  event.registerLayerDefinition(Modelexecutioner.LAYER_LOCATION, Modelexecutioner::m_170689_);
-  //~ event.registerLayerDefinition(Modeltangler.LAYER_LOCATION, Modeltangler::createBodyLayer);
-  event.registerLayerDefinition(Modelbright_land_beast.LAYER_LOCATION, Modelbright_land_beast::createBodyLayer);
-  event.registerLayerDefinition(Modelserpon_other.LAYER_LOCATION, Modelserpon_other::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelserpon_pike.LAYER_LOCATION, Modelserpon_pike::createBodyLayer);
-  event.registerLayerDefinition(Modelwar_python.LAYER_LOCATION, Modelwar_python::createBodyLayer);
-  event.registerLayerDefinition(Modelwar_python_body.LAYER_LOCATION, Modelwar_python_body::createBodyLayer);
-  event.registerLayerDefinition(Modelserpon_chariot.LAYER_LOCATION, Modelserpon_chariot::createBodyLayer);
-  event.registerLayerDefinition(Modelserpon_combat_platform.LAYER_LOCATION, Modelserpon_combat_platform::createBodyLayer);
-  event.registerLayerDefinition(Modelserpon_combat_executer.LAYER_LOCATION, Modelserpon_combat_executer::createBodyLayer);
+		event.registerLayerDefinition(Modelexecutioner.LAYER_LOCATION, Modelexecutioner::m_170689_);
+		event.registerLayerDefinition(Modeltangler.LAYER_LOCATION, Modeltangler::createBodyLayer);
+		event.registerLayerDefinition(Modelbright_land_beast.LAYER_LOCATION, Modelbright_land_beast::createBodyLayer);
+		event.registerLayerDefinition(Modelserpon_other.LAYER_LOCATION, Modelserpon_other::createBodyLayer);
+		event.registerLayerDefinition(Modelserpon_pike.LAYER_LOCATION, Modelserpon_pike::createBodyLayer);
+		event.registerLayerDefinition(Modelwar_python.LAYER_LOCATION, Modelwar_python::createBodyLayer);
+		event.registerLayerDefinition(Modelwar_python_body.LAYER_LOCATION, Modelwar_python_body::createBodyLayer);
+		event.registerLayerDefinition(Modelserpon_chariot.LAYER_LOCATION, Modelserpon_chariot::createBodyLayer);
+		event.registerLayerDefinition(Modelserpon_combat_platform.LAYER_LOCATION, Modelserpon_combat_platform::createBodyLayer);
+		event.registerLayerDefinition(Modelserpon_combat_executer.LAYER_LOCATION, Modelserpon_combat_executer::createBodyLayer);
 		// The portal is a separate layer from the combat executer it belongs to, so each can be
 		// baked and drawn on its own.
-  event.registerLayerDefinition(Modelserpon_combat_executer_portal.LAYER_LOCATION, Modelserpon_combat_executer_portal::createBodyLayer);
-  event.registerLayerDefinition(Modelflamoar.LAYER_LOCATION, Modelflamoar::createBodyLayer);
-  event.registerLayerDefinition(Modelflying_fireball.LAYER_LOCATION, Modelflying_fireball::createBodyLayer);
-  event.registerLayerDefinition(Modelfire_secretor.LAYER_LOCATION, Modelfire_secretor::createBodyLayer);
-  event.registerLayerDefinition(Modelwonderland_giant_frog.LAYER_LOCATION, Modelwonderland_giant_frog::createBodyLayer);
-  event.registerLayerDefinition(Modelrambler.LAYER_LOCATION, Modelrambler::createBodyLayer);
-  event.registerLayerDefinition(Modelthorny_tortoise.LAYER_LOCATION, Modelthorny_tortoise::createBodyLayer);
-  event.registerLayerDefinition(Modelsun_crab.LAYER_LOCATION, Modelsun_crab::createBodyLayer);
-  event.registerLayerDefinition(Modelbeach_terror_bird.LAYER_LOCATION, Modelbeach_terror_bird::createBodyLayer);
-  event.registerLayerDefinition(Modelmeror_rapier_shoot.LAYER_LOCATION, Modelmeror_rapier_shoot::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelmeror_scythe_shoot.LAYER_LOCATION, Modelmeror_scythe_shoot::createBodyLayer);
-  event.registerLayerDefinition(Modelcleaning_robot.LAYER_LOCATION, Modelcleaning_robot::createBodyLayer);
-  event.registerLayerDefinition(Modelmeror_locator.LAYER_LOCATION, Modelmeror_locator::createBodyLayer);
-  event.registerLayerDefinition(Modelmeror_trap.LAYER_LOCATION, Modelmeror_trap::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelredstone_cube.LAYER_LOCATION, Modelredstone_cube::createBodyLayer);
-  event.registerLayerDefinition(Modelredstone_golem.LAYER_LOCATION, Modelredstone_golem::createBodyLayer);
-  event.registerLayerDefinition(Modelredstone_monstrosity.LAYER_LOCATION, Modelredstone_monstrosity::createBodyLayer);
-  event.registerLayerDefinition(Modelsecond_rounder_golem.LAYER_LOCATION, Modelsecond_rounder_golem::createBodyLayer);
-  event.registerLayerDefinition(Modelrust_beetle.LAYER_LOCATION, Modelrust_beetle::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelflowing_dust.LAYER_LOCATION, Modelflowing_dust::createBodyLayer);
-  event.registerLayerDefinition(Modelblamer.LAYER_LOCATION, Modelblamer::createBodyLayer);
-  event.registerLayerDefinition(Modeliron_teeth.LAYER_LOCATION, Modeliron_teeth::createBodyLayer);
-  event.registerLayerDefinition(Modeleye_disc.LAYER_LOCATION, Modeleye_disc::createBodyLayer);
-  event.registerLayerDefinition(Modelvirtual_cave_fishing_net.LAYER_LOCATION, Modelvirtual_cave_fishing_net::createBodyLayer);
-  event.registerLayerDefinition(Modelvirtual_cave_spider.LAYER_LOCATION, Modelvirtual_cave_spider::createBodyLayer);
-  event.registerLayerDefinition(Modelslider.LAYER_LOCATION, Modelslider::createBodyLayer);
-  event.registerLayerDefinition(Modelpredation_toothed_flower.LAYER_LOCATION, Modelpredation_toothed_flower::createBodyLayer);
-  event.registerLayerDefinition(Modelwilderness_spear.LAYER_LOCATION, Modelwilderness_spear::createBodyLayer);
+		event.registerLayerDefinition(Modelserpon_combat_executer_portal.LAYER_LOCATION, Modelserpon_combat_executer_portal::createBodyLayer);
+		event.registerLayerDefinition(Modelflamoar.LAYER_LOCATION, Modelflamoar::createBodyLayer);
+		event.registerLayerDefinition(Modelflying_fireball.LAYER_LOCATION, Modelflying_fireball::createBodyLayer);
+		event.registerLayerDefinition(Modelfire_secretor.LAYER_LOCATION, Modelfire_secretor::createBodyLayer);
+		event.registerLayerDefinition(Modelwonderland_giant_frog.LAYER_LOCATION, Modelwonderland_giant_frog::createBodyLayer);
+		event.registerLayerDefinition(Modelrambler.LAYER_LOCATION, Modelrambler::createBodyLayer);
+		event.registerLayerDefinition(Modelthorny_tortoise.LAYER_LOCATION, Modelthorny_tortoise::createBodyLayer);
+		event.registerLayerDefinition(Modelsun_crab.LAYER_LOCATION, Modelsun_crab::createBodyLayer);
+		event.registerLayerDefinition(Modelbeach_terror_bird.LAYER_LOCATION, Modelbeach_terror_bird::createBodyLayer);
+		event.registerLayerDefinition(Modelmeror_rapier_shoot.LAYER_LOCATION, Modelmeror_rapier_shoot::createBodyLayer);
+		event.registerLayerDefinition(Modelmeror_scythe_shoot.LAYER_LOCATION, Modelmeror_scythe_shoot::createBodyLayer);
+		event.registerLayerDefinition(Modelcleaning_robot.LAYER_LOCATION, Modelcleaning_robot::createBodyLayer);
+		event.registerLayerDefinition(Modelmeror_locator.LAYER_LOCATION, Modelmeror_locator::createBodyLayer);
+		event.registerLayerDefinition(Modelmeror_trap.LAYER_LOCATION, Modelmeror_trap::createBodyLayer);
+		event.registerLayerDefinition(Modelredstone_cube.LAYER_LOCATION, Modelredstone_cube::createBodyLayer);
+		event.registerLayerDefinition(Modelredstone_golem.LAYER_LOCATION, Modelredstone_golem::createBodyLayer);
+		event.registerLayerDefinition(Modelredstone_monstrosity.LAYER_LOCATION, Modelredstone_monstrosity::createBodyLayer);
+		event.registerLayerDefinition(Modelsecond_rounder_golem.LAYER_LOCATION, Modelsecond_rounder_golem::createBodyLayer);
+		event.registerLayerDefinition(Modelrust_beetle.LAYER_LOCATION, Modelrust_beetle::createBodyLayer);
+		event.registerLayerDefinition(Modelflowing_dust.LAYER_LOCATION, Modelflowing_dust::createBodyLayer);
+		event.registerLayerDefinition(Modelblamer.LAYER_LOCATION, Modelblamer::createBodyLayer);
+		event.registerLayerDefinition(Modeliron_teeth.LAYER_LOCATION, Modeliron_teeth::createBodyLayer);
+		event.registerLayerDefinition(Modeleye_disc.LAYER_LOCATION, Modeleye_disc::createBodyLayer);
+		event.registerLayerDefinition(Modelvirtual_cave_fishing_net.LAYER_LOCATION, Modelvirtual_cave_fishing_net::createBodyLayer);
+		event.registerLayerDefinition(Modelvirtual_cave_spider.LAYER_LOCATION, Modelvirtual_cave_spider::createBodyLayer);
+		event.registerLayerDefinition(Modelslider.LAYER_LOCATION, Modelslider::createBodyLayer);
+		event.registerLayerDefinition(Modelpredation_toothed_flower.LAYER_LOCATION, Modelpredation_toothed_flower::createBodyLayer);
+		event.registerLayerDefinition(Modelwilderness_spear.LAYER_LOCATION, Modelwilderness_spear::createBodyLayer);
   event.registerLayerDefinition(Modelmountain_realm_flag_spear.LAYER_LOCATION, Modelmountain_realm_flag_spear::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelwilderness_boomerang.LAYER_LOCATION, Modelwilderness_boomerang::createBodyLayer);
-  event.registerLayerDefinition(Modelwilderness_bull.LAYER_LOCATION, Modelwilderness_bull::createBodyLayer);
-  //~ event.registerLayerDefinition(Modelbrown_venomous_slug.LAYER_LOCATION, Modelbrown_venomous_slug::createBodyLayer);
+		event.registerLayerDefinition(Modelwilderness_boomerang.LAYER_LOCATION, Modelwilderness_boomerang::createBodyLayer);
+		event.registerLayerDefinition(Modelwilderness_bull.LAYER_LOCATION, Modelwilderness_bull::createBodyLayer);
+		event.registerLayerDefinition(Modelbrown_venomous_slug.LAYER_LOCATION, Modelbrown_venomous_slug::createBodyLayer);
 		// Last registration. A new model needs its own line in this method, or its renderer will
 		// fail to find the layer.
-  event.registerLayerDefinition(Modelvariant_zsiein.LAYER_LOCATION, Modelvariant_zsiein::createBodyLayer);
+		event.registerLayerDefinition(Modelvariant_zsiein.LAYER_LOCATION, Modelvariant_zsiein::createBodyLayer);
 		// Layers of the models whose renderers the first copy of this class did not list (from the other
 		// copies of this class, parts 004 and 005).
   event.registerLayerDefinition(Modelbloodsucker.LAYER_LOCATION, Modelbloodsucker::createBodyLayer);
