@@ -17,4 +17,12 @@ public class CommandSourceStack {
     public net.minecraft.world.entity.Entity m_81373_() { return entity; }
     public boolean m_6761_(int level) { return this.permission >= level; }
     public net.minecraft.commands.CommandSourceStack m_81324_() { return this; }
+    /** A command's reply to the source: a player source sees it in its chat. */
+    public void m_288197_(java.util.function.Supplier<net.minecraft.network.chat.Component> message, boolean toOps) {
+        if (this.entity instanceof net.minecraft.server.level.ServerPlayer p) p.m_213846_(message.get());
+    }
+    /** A command's failure, told to the source: a player source sees it as an error. */
+    public void m_81352_(net.minecraft.network.chat.Component message) {
+        if (this.entity instanceof net.minecraft.server.level.ServerPlayer p) p.standInShow("error: ", message);
+    }
 }

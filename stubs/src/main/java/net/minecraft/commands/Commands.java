@@ -30,11 +30,19 @@ public class Commands {
         return dispatcher;
     }
 
-    /** Runs a typed command line (a leading "/" is dropped); a failing one returns 0. */
+    /**
+     * Runs a typed command line (a leading "/" is dropped). A line that does not parse, or a
+     * command that fails, is told to the source as a failure and returns 0.
+     */
     public int m_230957_(CommandSourceStack source, String command) {
         try {
             return dispatcher.execute(command, source);
         } catch (CommandSyntaxException e) {
+            source.m_81352_(net.minecraft.network.chat.Component.m_237113_(e.getMessage()));
+            return 0;
+        } catch (RuntimeException e) {
+            source.m_81352_(net.minecraft.network.chat.Component.m_237113_("command failed: " + e));
+            if (Boolean.getBoolean("launcher.trace")) e.printStackTrace(System.out);
             return 0;
         }
     }

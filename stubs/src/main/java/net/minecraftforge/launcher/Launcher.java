@@ -10,15 +10,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
@@ -27,18 +31,31 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Commands, one a line: {@code summon <id>}, {@code effect <id>}, {@code use <item id>},
- * {@code tick <n>}, {@code quit}. A wrong id prints an error and the launcher goes on.
+ * Commands, one a line, as a player types them in the game: {@code summon <id>},
+ * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
+ * {@code attack <item id>}, {@code place <block id>}, {@code click <item id>}, a line starting
+ * with {@code /} (a command of the player), {@code tick <n>}, {@code quit}. A wrong id or a
+ * failing command prints an error and the launcher goes on.
  */
 public final class Launcher {
     private final PrintStream out;
     private final ServerLevel level = new ServerLevel();
+    private final MinecraftServer server;
+    private final ServerPlayer player;
     private final List<Entity> summoned = new ArrayList<>();
-    private Player player;
 
+    /**
+     * Starts the server (its overworld and its commands) and puts the player, an op, in the
+     * overworld at (-4, 64, 0), looking along +x at the summoned entities.
+     */
     public Launcher(PrintStream out) {
         this.out = out;
         this.level.tickErrors = (entity, e) -> out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
+        this.server = new MinecraftServer(this.level);
+        this.player = new ServerPlayer(this.server, this.level, "Player", 4);
+        this.player.standInChat = out::println;
+        this.player.m_7678_(-4.0D, 64.0D, 0.0D, -90.0F, 0.0F);
+        this.level.m_7967_(this.player);
     }
 
     public static void main(String[] args) throws Exception {
@@ -55,11 +72,19 @@ public final class Launcher {
         return this.level;
     }
 
+    public ServerPlayer player() {
+        return this.player;
+    }
+
     /** Runs one command; false once it was quit. */
     public boolean run(String line) {
         if (line.isEmpty()) return true;
         String[] words = line.split("\\s+");
         try {
+            if (line.startsWith("/")) {
+                this.server.m_129892_().m_230957_(this.player.m_20203_(), line.substring(1));
+                return true;
+            }
             switch (words[0]) {
                 case "quit":
                     return false;
@@ -70,7 +95,13 @@ public final class Launcher {
                     effect(id(words));
                     break;
                 case "use":
-                    use(id(words));
+                    use(id(words), words.length > 2 ? Integer.parseInt(words[2]) : -1);
+                    break;
+                case "interact":
+                    interact(id(words));
+                    break;
+                case "attack":
+                    attack(id(words));
                     break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
@@ -103,6 +134,10 @@ public final class Launcher {
             return null;
         }
         entity.m_7678_(0.0D, 64.0D, this.summoned.size() * 2.0D, 0.0F, 0.0F);
+        // as the game's /summon: a mob's spawn is finalised with the difficulty where it stands
+        if (entity instanceof Mob mob) {
+            mob.m_6518_(this.level, this.level.m_6436_(mob.m_20183_()), MobSpawnType.COMMAND, null, null);
+        }
         this.level.m_7967_(entity);
         this.summoned.add(entity);
         this.out.println("summoned " + id + "#" + entity.m_19879_() + " " + entity.getClass().getSimpleName());
@@ -127,20 +162,71 @@ public final class Launcher {
         this.out.println("gave " + id + " to " + describe(living));
     }
 
-    public void use(ResourceLocation id) {
+    /** The item of that id, or null (an error is printed). */
+    private Item item(ResourceLocation id) {
         Item item = ForgeRegistries.ITEMS.getValue(id);
-        if (item == null) {
-            this.out.println("error: no item " + id);
-            return;
+        if (item == null) this.out.println("error: no item " + id);
+        return item;
+    }
+
+    /** The entity summoned last that is still in the level, or null (an error is printed). */
+    private Entity lastSummoned() {
+        for (int i = this.summoned.size() - 1; i >= 0; i--) {
+            Entity e = this.summoned.get(i);
+            if (!e.m_213877_()) return e;
         }
-        if (this.player == null) {
-            this.player = new Player();
-            this.player.m_6034_(-4.0D, 64.0D, 0.0D);
-            this.level.m_7967_(this.player);
-        }
+        this.out.println("error: no summoned entity is left");
+        return null;
+    }
+
+    /**
+     * The player uses the item: its use; if that started a use, the item is held for the given
+     * level ticks (its use duration if negative), its onUseTick called each tick, then released
+     * (releaseUsing) if still in use, or it was finished (finishUsingItem). Prints the hand.
+     */
+    public void use(ResourceLocation id, int ticks) {
+        Item item = item(id);
+        if (item == null) return;
+        this.player.m_5810_();
         this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
-        net.minecraft.world.InteractionResultHolder<ItemStack> result = item.m_7203_(this.level, this.player, InteractionHand.MAIN_HAND);
+        ItemStack held = this.player.m_21120_(InteractionHand.MAIN_HAND);
+        InteractionResultHolder<ItemStack> result = held.m_41682_(this.level, this.player, InteractionHand.MAIN_HAND);
+        if (result != null && result.m_19095_() != held && result.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
         this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + result.m_19095_()));
+        if (!this.player.m_6117_()) return;
+        int hold = ticks < 0 ? this.player.m_21212_() : ticks;
+        this.out.println("holding " + id + " for " + hold + " ticks (use duration " + this.player.m_21211_().m_41779_() + ")");
+        for (int i = 0; i < hold && this.player.m_6117_(); i++) tickLevel();
+        if (this.player.m_6117_()) {
+            int left = this.player.m_21212_();
+            this.player.m_21253_();
+            this.out.println("released " + id + " with " + left + " ticks left");
+        } else {
+            this.out.println("finished using " + id);
+        }
+        this.out.println("in hand " + this.player.m_21120_(InteractionHand.MAIN_HAND));
+    }
+
+    /** The player, holding the item, right-clicks the entity summoned last. */
+    public void interact(ResourceLocation id) {
+        Item item = item(id);
+        Entity target = lastSummoned();
+        if (item == null || target == null) return;
+        this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        InteractionResult result = this.player.m_36157_(target, InteractionHand.MAIN_HAND);
+        this.out.println("interacted with " + describe(target) + " holding " + id + ": " + result + ", in hand " + this.player.m_21120_(InteractionHand.MAIN_HAND));
+    }
+
+    /** The player, holding the item, hits the entity summoned last. */
+    public void attack(ResourceLocation id) {
+        Item item = item(id);
+        Entity target = lastSummoned();
+        if (item == null || target == null) return;
+        this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        float before = target instanceof LivingEntity l ? l.m_21223_() : 0.0F;
+        this.player.m_5706_(target);
+        String lost = target instanceof LivingEntity l ? String.format(" (lost %.1f health)", before - l.m_21223_()) : "";
+        this.out.println("attacked " + describe(target) + " with " + id + lost + ", in hand " + this.player.m_21120_(InteractionHand.MAIN_HAND));
     }
 
     /**
@@ -148,14 +234,17 @@ public final class Launcher {
      * its type id, health, position and target.
      */
     public void tick(int n) {
-        for (int i = 0; i < n; i++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-            this.level.tickEntities();
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-        }
+        for (int i = 0; i < n; i++) tickLevel();
         for (Entity e : this.level.entities()) {
             this.out.println(describe(e));
         }
+    }
+
+    /** One server tick: ServerTickEvent around the level's tick. */
+    private void tickLevel() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        this.level.tickEntities();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
     /** One line about an entity: type id, health, position, target. */

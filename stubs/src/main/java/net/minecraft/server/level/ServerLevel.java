@@ -23,6 +23,10 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public boolean m_46758_(net.minecraft.core.BlockPos a0) { return false; }
     public net.minecraft.core.BlockPos m_215011_(java.lang.Object a0, net.minecraft.core.BlockPos a1, int a2, boolean a3) { return null; }
     public ServerLevel() { this.f_46443_ = false; }
+    /** The server that holds this level (set when the server takes it). */
+    public net.minecraft.server.MinecraftServer standInServer;
+    @Override
+    public net.minecraft.server.MinecraftServer m_7654_() { return this.standInServer; }
     /** The entity with that UUID, or null. */
     public net.minecraft.world.entity.Entity m_8791_(java.util.UUID id) {
         for (net.minecraft.world.entity.Entity e : entities()) if (id.equals(e.m_20148_())) return e;

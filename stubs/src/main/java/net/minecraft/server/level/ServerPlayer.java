@@ -3,6 +3,36 @@ package net.minecraft.server.level;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public ServerPlayer() { }
+    private int permissionLevel;
+    private java.lang.String name = "Player";
+    /** Where chat sent to the player goes, one line each (the launcher prints it; null: nowhere). */
+    public java.util.function.Consumer<java.lang.String> standInChat;
+    /** A player on the server, in the level, with the given permission level (4: op). */
+    public ServerPlayer(net.minecraft.server.MinecraftServer server, net.minecraft.server.level.ServerLevel level, java.lang.String name, int permissionLevel) {
+        this.f_8924_ = server;
+        this.name = name;
+        this.permissionLevel = permissionLevel;
+        this.setLevel(level);
+        if (server != null) server.m_6846_().m_11314_().add(this);
+    }
+    @Override
+    public net.minecraft.network.chat.Component m_7755_() { return net.minecraft.network.chat.Component.m_237113_(this.name); }
+    /** Whether the player has at least that permission level. */
+    public boolean m_20310_(int level) { return this.permissionLevel >= level; }
+    /** The player as the source of the commands it types. */
+    public net.minecraft.commands.CommandSourceStack m_20203_() {
+        return new net.minecraft.commands.CommandSourceStack(this, this.m_20182_(), null, this.m_9236_() instanceof net.minecraft.server.level.ServerLevel l ? l : null, this.permissionLevel, this.name, net.minecraft.network.chat.Component.m_237113_(this.name), this.f_8924_, this);
+    }
+    /** A system message to the player: shown in its chat. */
+    @Override
+    public void m_213846_(java.lang.Object message) { standInShow("chat: ", message); }
+    /** A message shown to the player (in chat or over the hotbar). */
+    @Override
+    public void m_5661_(java.lang.Object message, boolean overlay) { standInShow("chat: ", message); }
+    /** Stand-in helper: shows a line to the player with the prefix. */
+    public void standInShow(java.lang.String prefix, java.lang.Object message) {
+        if (this.standInChat != null) this.standInChat.accept(prefix + (message instanceof net.minecraft.network.chat.Component c ? c.getString() : java.lang.String.valueOf(message)));
+    }
     public boolean m_9232_() { return false; }
     public void m_8999_(net.minecraft.server.level.ServerLevel a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5) { }
     public net.minecraft.server.MinecraftServer f_8924_;

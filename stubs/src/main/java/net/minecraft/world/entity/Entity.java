@@ -40,7 +40,8 @@ public class Entity {
         return item;
     }
 
-    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1) { return null; }
+    /** A player's right click on it: nothing happens on a plain entity. */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return net.minecraft.world.InteractionResult.PASS; }
     public boolean m_203117_() { return false; }
     public boolean m_142079_() { return false; }
     public net.minecraft.world.item.ItemStack m_142340_() { return null; }

@@ -14,17 +14,21 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.NORTH; }
     /** Whether it can see the entity: the stand-in has no blocks in the way, so any entity of the same level within 128 blocks. */
     public boolean m_142582_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0.m_9236_() == this.m_9236_() && this.m_20280_(a0) < 128.0D * 128.0D; }
-    public net.minecraft.world.InteractionHand m_7655_() { return null; }
+    /** The hand it is using an item with (main hand when none). */
+    public net.minecraft.world.InteractionHand m_7655_() { return this.usedItemHand; }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     public net.minecraft.network.chat.Component m_5446_() { return this.m_7755_(); }
     public void m_21011_(java.lang.Object a0, boolean a1) { }
-    public int m_21252_() { return 0; }
+    /** Ticks spent using the item so far (0 when it uses nothing). */
+    public int m_21252_() { return m_6117_() ? this.useItem.m_41779_() - this.useItemRemaining : 0; }
     public void m_183634_() { }
     public boolean m_21255_() { return false; }
     public void m_142467_(java.lang.Object a0) { }
     public boolean m_20142_() { return false; }
-    public net.minecraft.world.item.ItemStack m_21211_() { return net.minecraft.world.item.ItemStack.f_41583_; }
-    public boolean m_6117_() { return false; }
+    /** The stack it is using (empty when none). */
+    public net.minecraft.world.item.ItemStack m_21211_() { return this.useItem; }
+    /** Whether it is using an item now. */
+    public boolean m_6117_() { return !this.useItem.m_41619_(); }
     public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) { }
     public void m_21317_(java.lang.Object a0) { }
     public int m_21234_() { return 0; }
@@ -73,7 +77,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     /** What kind of creature it is: plain living entities are of no particular kind. */
     public net.minecraft.world.entity.MobType m_6336_() { return net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN; }
     public net.minecraft.world.level.block.state.BlockState m_20075_() { return null; }
-    public void m_5810_() { }
+    /** Stops using the item, with nothing released or finished. */
+    public void m_5810_() { this.useItem = net.minecraft.world.item.ItemStack.f_41583_; this.useItemRemaining = 0; }
     public void m_6862_(boolean a0) { }
     public boolean m_8077_() { return false; }
     public boolean m_6052_() { return false; }
@@ -97,6 +102,42 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.entity.WalkAnimationState f_267362_ = new net.minecraft.world.entity.WalkAnimationState();
     public boolean m_6072_() { return false; }
     public boolean f_146808_;
+    // ---- item use: started by the item's use, held each tick, then released or finished ----
+    private net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.f_41583_;
+    private int useItemRemaining;
+    private net.minecraft.world.InteractionHand usedItemHand = net.minecraft.world.InteractionHand.MAIN_HAND;
+    /** Starts using the stack in the hand for its use duration (nothing when it is empty or already used). */
+    public void m_6672_(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_6117_()) return;
+        this.useItem = stack;
+        this.useItemRemaining = stack.m_41779_();
+        this.usedItemHand = hand;
+    }
+    /** Ticks left of the item use (0 when it uses nothing). */
+    public int m_21212_() { return this.useItemRemaining; }
+    /** One tick of use: the item's onUseTick; when no ticks are left, it is finished. */
+    protected void m_21329_() {
+        if (!m_6117_()) return;
+        if (!net.minecraft.world.item.ItemStack.m_41656_(m_21120_(this.usedItemHand), this.useItem)) { m_5810_(); return; }
+        this.useItem = m_21120_(this.usedItemHand);
+        this.useItem.m_41731_(m_9236_(), this, this.useItemRemaining);
+        if (m_6117_() && --this.useItemRemaining == 0 && !m_9236_().f_46443_) m_8095_();
+    }
+    /** Finishes the use: the item's finishUsingItem, whose result goes in the hand. */
+    protected void m_8095_() {
+        if (!m_6117_()) return;
+        net.minecraft.world.InteractionHand hand = this.usedItemHand;
+        net.minecraft.world.item.ItemStack result = this.useItem.m_41671_(m_9236_(), this);
+        if (result != this.useItem) m_21008_(hand, result);
+        m_5810_();
+    }
+    /** Lets go of the item before its use is done: the item's releaseUsing with the ticks left. */
+    public void m_21253_() {
+        if (m_6117_()) this.useItem.m_41674_(m_9236_(), this, this.useItemRemaining);
+        m_5810_();
+    }
+
     // ---- the stand-in's living core: attributes, health, hurt, heal, death, effects, equipment ----
     private net.minecraft.world.entity.ai.attributes.AttributeMap attributes;
     private float health;
@@ -323,6 +364,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_8119_() {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        if (!m_213877_()) m_21329_();
         if (!m_213877_()) m_8107_();
     }
     /** The base tick, then hurt time, effects, and the death count once health is gone. */

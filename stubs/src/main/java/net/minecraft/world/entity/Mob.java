@@ -12,6 +12,13 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     public java.lang.Object stopAnimationState;
     public java.lang.Object attackAnimationState;
     protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return net.minecraft.world.InteractionResult.PASS; }
+    /** A player's right click: a live mob answers through its mobInteract. */
+    @Override
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        if (!this.m_6084_()) return net.minecraft.world.InteractionResult.PASS;
+        net.minecraft.world.InteractionResult result = this.m_6071_(player, hand);
+        return result != null && result.m_19077_() ? result : super.m_6096_(player, hand);
+    }
     public java.lang.Object heyAnimationState;
     public void m_6863_(boolean a0) { }
     public java.lang.Object swordAttackAnimationState;
@@ -23,7 +30,8 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     protected float m_6121_() { return 0.0F; }
     protected net.minecraft.sounds.SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource a0) { return null; }
     protected net.minecraft.sounds.SoundEvent m_5592_() { return null; }
-    public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return null; }
+    /** Finalises a new mob's spawn (subclasses add equipment and data); returns the group data passed on. */
+    public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return a3; }
     public boolean m_21525_() { return false; }
     public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return null; }
     /** Equips the stack if it beats what it wears; returns what was equipped (empty when nothing). */

@@ -65,7 +65,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6596_() { }
     public boolean m_7983_() { return false; }
     public net.minecraft.world.damagesource.CombatTracker m_21231_() { return new net.minecraft.world.damagesource.CombatTracker(); }
-    public void m_6672_(java.lang.Object a0) { }
     public java.lang.Object m_20194_() { return null; }
     public boolean isInSittingPose() { return false; }
     public boolean isTame() { return false; }

@@ -44,9 +44,10 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.UseAnim.NONE; }
     public void m_5551_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2, int a3) { }
     public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) { return net.minecraft.world.InteractionResultHolder.m_19098_((net.minecraft.world.item.ItemStack) a1.m_21120_(a2)); }
-    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot a0) { return null; }
-    public java.util.UUID f_41375_;
-    public java.util.UUID f_41374_;
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot a0) { return com.google.common.collect.ImmutableMultimap.of(); }
+    /** The ids of a held item's attack speed and attack damage modifiers. */
+    public java.util.UUID f_41375_ = java.util.UUID.nameUUIDFromBytes("base attack speed".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    public java.util.UUID f_41374_ = java.util.UUID.nameUUIDFromBytes("base attack damage".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     private int maxStackSize = 64;
     private int maxDamage;
     private net.minecraft.world.item.Rarity rarity = net.minecraft.world.item.Rarity.COMMON;

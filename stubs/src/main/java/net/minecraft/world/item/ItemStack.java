@@ -18,7 +18,8 @@ public class ItemStack {
     public void m_41769_(int a0) { count += a0; }
     public void deserializeNBT(java.lang.Object a0) { }
     public net.minecraft.network.chat.Component m_41611_() { return null; }
-    public int m_41779_() { return 0; }
+    /** How many ticks the item is used for. */
+    public int m_41779_() { return m_41619_() ? 0 : item.m_8105_(this); }
     public void m_41714_(java.lang.Object a0) { }
     public void m_41654_(java.lang.Object a0) { }
     /** Splits off up to n items as a new stack. */
@@ -109,4 +110,22 @@ public class ItemStack {
         return s;
     }
     public java.lang.String toString() { return m_41613_() + " " + this.item; }
+    // ---- what the player does with the stack: the item's own members ----
+    /** Right click in the air: the item's use. */
+    public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_41682_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return item.m_7203_(level, player, hand); }
+    /** Right click on a block: the item's useOn. */
+    public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext context) { return m_41619_() ? net.minecraft.world.InteractionResult.PASS : item.m_6225_(context); }
+    /** A hit with the stack: the item's hurtEnemy. */
+    public void m_41640_(net.minecraft.world.entity.LivingEntity target, net.minecraft.world.entity.player.Player attacker) { if (!m_41619_()) item.m_7579_(this, target, attacker); }
+    /** One tick of holding the use: the item's onUseTick. */
+    public void m_41731_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user, int remaining) { if (!m_41619_()) item.m_5929_(level, user, this, remaining); }
+    /** The use is done: the item's finishUsingItem. */
+    public net.minecraft.world.item.ItemStack m_41671_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user) { return m_41619_() ? this : item.m_5922_(this, level, user); }
+    /** Let go before the use is done: the item's releaseUsing. */
+    public void m_41674_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user, int remaining) { if (!m_41619_()) item.m_5551_(this, level, user, remaining); }
+    /** The attribute modifiers the stack gives in the slot (Forge asks the item with the stack). */
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_41638_(net.minecraft.world.entity.EquipmentSlot slot) {
+        com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m = m_41619_() ? null : item.m_7167_(slot);
+        return m == null ? com.google.common.collect.ImmutableMultimap.of() : m;
+    }
 }

@@ -11,7 +11,11 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     /** Stand-in helper: sets this level's dimension key. */
     public void setDimension(net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> key) { this.dimension = key; }
     public void m_245803_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
-    public net.minecraft.world.Difficulty m_46791_() { return null; }
+    private net.minecraft.world.Difficulty difficulty = net.minecraft.world.Difficulty.NORMAL;
+    /** The level's difficulty (normal unless set). */
+    public net.minecraft.world.Difficulty m_46791_() { return this.difficulty; }
+    /** Stand-in helper: sets the level's difficulty. */
+    public void setDifficulty(net.minecraft.world.Difficulty difficulty) { this.difficulty = difficulty; }
     /** What the level tells about itself: its game rules. */
     public net.minecraft.world.level.storage.LevelData m_6106_() { return () -> gameRules; }
     public net.minecraft.server.MinecraftServer m_7654_() { return null; }
@@ -170,7 +174,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.world.level.GameRules m_46469_() { return gameRules; }
     public void m_7605_(java.lang.Object a0, byte a1) { }
     public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return new net.minecraft.world.level.storage.loot.LootDataManager(); }
-    public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos a0) { return null; }
+    /** The difficulty at a position: the level's, by how long the level has run. */
+    public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos a0) { return new net.minecraft.world.DifficultyInstance(m_46791_(), m_46467_()); }
     public static net.minecraft.resources.ResourceKey f_46428_ = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("minecraft", "overworld"));
     public boolean f_46443_;
     public net.minecraft.world.phys.BlockHitResult m_45547_(net.minecraft.world.level.ClipContext a0) { return null; }

@@ -4,16 +4,75 @@ package net.minecraft.world.entity.player;
 public class Player extends net.minecraft.world.entity.LivingEntity {
     /** The players' entity type (not one of the mod's registered types). */
     private static final net.minecraft.world.entity.EntityType<Player> TYPE = net.minecraft.world.entity.EntityType.Builder.<Player>m_20704_((type, level) -> new Player(), net.minecraft.world.entity.MobCategory.MISC).m_20712_("player");
-    public Player() { super(TYPE, null); }
+    /** A player hits with its bare hand for 1 (what it holds adds to that). */
+    public Player() { super(TYPE, null); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D); }
     public void m_36222_(java.lang.Object a0, int a1) { }
     public float m_36336_() { return 0.0F; }
     public boolean m_36204_(net.minecraft.core.BlockPos a0, java.lang.Object a1, java.lang.Object a2) { return false; }
     public void m_36346_() { }
     public void m_204079_(int a0) { }
     public void m_36334_() { }
-    public void m_5706_(net.minecraft.world.entity.LivingEntity a0) { }
+    /**
+     * Hits the entity with what it holds: its attack damage (with the held item's modifiers) plus
+     * the enchantments' bonus against the target's kind, as player damage; fire aspect and
+     * knockback enchantments; then the enchantments' after-hit effects and the item's hurtEnemy.
+     */
+    public void m_5706_(net.minecraft.world.entity.Entity target) {
+        if (target == null || !target.m_6084_()) return;
+        net.minecraft.world.item.ItemStack held = this.m_21205_();
+        float damage = (float) standInWithHeldModifiers(held, () -> this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+        float bonus = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44833_(held, target instanceof net.minecraft.world.entity.LivingEntity l ? l.m_6336_() : net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN);
+        if (damage <= 0.0F && bonus <= 0.0F) return;
+        int knockback = (int) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44894_(this);
+        int fire = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44914_(this);
+        boolean lit = fire > 0 && !target.m_6060_();
+        if (lit) target.m_20254_(1);
+        boolean hurt = target.m_6469_(this.m_269291_().m_269075_(this), damage + bonus);
+        if (!hurt) {
+            if (lit) target.m_20095_();
+            return;
+        }
+        if (knockback > 0 && target instanceof net.minecraft.world.entity.LivingEntity l) {
+            double yaw = Math.toRadians(this.m_146908_());
+            l.m_147240_(knockback * 0.5D, Math.sin(yaw), -Math.cos(yaw));
+        }
+        if (fire > 0) target.m_20254_(fire * 4);
+        this.m_21335_(target);
+        if (target instanceof net.minecraft.world.entity.LivingEntity l) {
+            net.minecraft.world.item.enchantment.EnchantmentHelper.m_44823_(l, this);
+            net.minecraft.world.item.enchantment.EnchantmentHelper.m_44896_(this, l);
+            held.m_41640_(l, this);
+            if (held.m_41619_()) this.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, net.minecraft.world.item.ItemStack.f_41583_);
+        }
+    }
+    /** Stand-in helper: a value read while the held stack's main-hand modifiers are on the player (those not on it already). */
+    public double standInWithHeldModifiers(net.minecraft.world.item.ItemStack held, java.util.function.DoubleSupplier value) {
+        java.util.List<java.util.Map.Entry<net.minecraft.world.entity.ai.attributes.AttributeInstance, net.minecraft.world.entity.ai.attributes.AttributeModifier>> added = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> e : held.m_41638_(net.minecraft.world.entity.EquipmentSlot.MAINHAND).entries()) {
+            net.minecraft.world.entity.ai.attributes.AttributeInstance instance = this.m_21051_(e.getKey());
+            if (instance == null || instance.m_22111_(e.getValue().m_22209_()) != null) continue;
+            instance.m_22125_(e.getValue());
+            added.add(java.util.Map.entry(instance, e.getValue()));
+        }
+        try {
+            return value.getAsDouble();
+        } finally {
+            for (java.util.Map.Entry<net.minecraft.world.entity.ai.attributes.AttributeInstance, net.minecraft.world.entity.ai.attributes.AttributeModifier> e : added) e.getKey().m_22130_(e.getValue());
+        }
+    }
+    /**
+     * Right-clicks the entity with the hand: Forge's EntityInteract event (cancelling ends it),
+     * then the entity's interact (a mob's mobInteract); a stack used up empties the hand.
+     */
+    public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+        net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, target);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return net.minecraft.world.InteractionResult.PASS;
+        net.minecraft.world.InteractionResult result = target.m_6096_(this, hand);
+        if (result == null) result = net.minecraft.world.InteractionResult.PASS;
+        if (result.m_19077_() && this.m_21120_(hand).m_41619_()) this.m_21008_(hand, net.minecraft.world.item.ItemStack.f_41583_);
+        return result;
+    }
     public void m_36246_(java.lang.Object a0) { }
-    public void m_6672_(java.lang.Object a0) { }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     private final net.minecraft.world.item.ItemCooldowns cooldowns = new net.minecraft.world.item.ItemCooldowns();
     public net.minecraft.world.item.ItemCooldowns m_36335_() { return cooldowns; }
