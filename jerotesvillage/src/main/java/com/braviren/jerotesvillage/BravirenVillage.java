@@ -17,11 +17,14 @@ import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.init.BravirenVillageTabs;
 import com.braviren.jerotesvillage.init.BravirenVillageVillagerProfessions;
 import com.braviren.jerotesvillage.init.BravirenVillageWoodTypes;
+import com.braviren.jerotesvillage.recipes.brewing.AloeVeraPulpBrewingRecipe;
 import com.braviren.jerotesvillage.world.density.BravirenDensityFunctions;
 
 import net.minecraft.world.inventory.RecipeBookType;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.apache.logging.log4j.LogManager;
@@ -58,5 +61,11 @@ public class BravirenVillage {
         BravirenDensityFunctions.REGISTRY.register(bus);
         WonderlinPaintingVariants.REGISTRY.register(bus);
         OtherPacketHandler.register();
+        bus.addListener(this::commonSetup);
+    }
+
+    /** Common setup: the brewing stand's recipe for aloe vera pulp. */
+    private void commonSetup(FMLCommonSetupEvent event) {
+        event.enqueueWork(() -> BrewingRecipeRegistry.addRecipe(new AloeVeraPulpBrewingRecipe()));
     }
 }

@@ -20,6 +20,11 @@ public class MinecraftServer {
     }
     /** The overworld (the first level held). */
     public net.minecraft.server.level.ServerLevel m_129783_() { return this.levels.isEmpty() ? null : this.levels.values().iterator().next(); }
+    /** The recipes of the server's data packs, read when the server starts. */
+    private final net.minecraft.world.item.crafting.RecipeManager recipes = new net.minecraft.world.item.crafting.RecipeManager();
+    { this.recipes.loadDataPacks(); }
+    /** The server's recipe manager. */
+    public net.minecraft.world.item.crafting.RecipeManager m_129894_() { return recipes; }
     private net.minecraft.commands.Commands commands;
     /** The server's commands, made (and so registered) on first use. */
     public net.minecraft.commands.Commands m_129892_() { if (commands == null) commands = new net.minecraft.commands.Commands(); return commands; }

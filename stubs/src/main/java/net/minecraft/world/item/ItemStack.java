@@ -58,8 +58,15 @@ public class ItemStack {
     public void m_41774_(int a0) { count -= a0; }
     public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int a0, T a1, java.util.function.Consumer<T> a2) { }
     public static enum TooltipPart { ADDITIONAL, ;  }
-    /** The codec of stacks. */
-    public static com.mojang.serialization.Codec<ItemStack> f_302323_ = new com.mojang.serialization.Codec<>();
+    /** The codec of stacks: {"item": id, "count": n} (the count 1 when absent). */
+    public static com.mojang.serialization.Codec<ItemStack> f_302323_ = new com.mojang.serialization.Codec<>(json -> {
+        if (!json.isJsonObject() || !json.getAsJsonObject().has("item")) return com.mojang.serialization.DataResult.error(() -> "Expected an item in " + json);
+        String id = json.getAsJsonObject().get("item").getAsString();
+        net.minecraft.world.item.Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(id));
+        if (item == null) return com.mojang.serialization.DataResult.error(() -> "Unknown item " + id);
+        int count = json.getAsJsonObject().has("count") ? json.getAsJsonObject().get("count").getAsInt() : 1;
+        return com.mojang.serialization.DataResult.success(new ItemStack(item, count));
+    });
     /** The empty stack. */
     public static final net.minecraft.world.item.ItemStack f_41583_ = new ItemStack();
     public boolean canPerformAction(java.lang.Object a0) { return false; }

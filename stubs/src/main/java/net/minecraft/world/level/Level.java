@@ -150,7 +150,14 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() && m_7731_(pos, null, 3); }
     public boolean m_46953_(net.minecraft.core.BlockPos pos, boolean drop, net.minecraft.world.entity.Entity by) { return m_46961_(pos, drop); }
     public boolean m_46859_(net.minecraft.core.BlockPos pos) { return m_8055_(pos).m_60795_(); }
-    public net.minecraft.world.item.crafting.RecipeManager m_7465_() { return new net.minecraft.world.item.crafting.RecipeManager(); }
+    /** The recipes of a level that has no server, read from the data packs once. */
+    private net.minecraft.world.item.crafting.RecipeManager recipes;
+    /** The recipe manager: the server's, or (for a level with no server) the level's own, read the same way. */
+    public net.minecraft.world.item.crafting.RecipeManager m_7465_() {
+        if (m_7654_() != null) return m_7654_().m_129894_();
+        if (this.recipes == null) { this.recipes = new net.minecraft.world.item.crafting.RecipeManager(); this.recipes.loadDataPacks(); }
+        return this.recipes;
+    }
     /** The registries this level sees. */
     public net.minecraft.core.RegistryAccess m_9598_() { return new net.minecraft.core.RegistryAccess(); }
     public void m_186460_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2) { }

@@ -1,7 +1,7 @@
 /** Stand-in for Forge: holds only what this mod calls. */
 package net.minecraftforge.common.brewing;
 
-public class BrewingRecipe {
+public class BrewingRecipe implements IBrewingRecipe {
     private net.minecraft.world.item.crafting.Ingredient input = new net.minecraft.world.item.crafting.Ingredient();
     private net.minecraft.world.item.crafting.Ingredient ingredient = new net.minecraft.world.item.crafting.Ingredient();
     private net.minecraft.world.item.ItemStack output = net.minecraft.world.item.ItemStack.f_41583_;

@@ -6,9 +6,15 @@ public class Ingredient {
     public Ingredient() { }
     /** Whether no stack fits. */
     public boolean m_43947_() { return items.length == 0; }
-    public void m_43923_(net.minecraft.network.FriendlyByteBuf a0) { }
+    /** Writes the ingredient: how many stacks fit, then each stack. */
+    public void m_43923_(net.minecraft.network.FriendlyByteBuf a0) { a0.m_130130_(items.length); for (net.minecraft.world.item.ItemStack s : items) a0.m_130055_(s); }
     /** Reads an ingredient from the buffer. */
-    public static Ingredient m_43940_(net.minecraft.network.FriendlyByteBuf a0) { return new Ingredient(); }
+    public static Ingredient m_43940_(net.minecraft.network.FriendlyByteBuf a0) {
+        Ingredient i = new Ingredient();
+        i.items = new net.minecraft.world.item.ItemStack[a0.m_130242_()];
+        for (int k = 0; k < i.items.length; k++) i.items[k] = a0.m_130267_();
+        return i;
+    }
     /** The stacks that fit. */
     public net.minecraft.world.item.ItemStack[] m_43908_() { return items; }
     public static net.minecraft.world.item.crafting.Ingredient m_43927_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3) { return null; }
@@ -30,8 +36,21 @@ public class Ingredient {
     }
     /** The ingredient nothing fits. */
     public static Ingredient f_43901_ = new Ingredient();
-    /** The codec of ingredients. */
-    public static com.mojang.serialization.Codec<Ingredient> f_290991_ = new com.mojang.serialization.Codec<>();
+    /** The codec of ingredients: {"item": id}, or a list of those (any of them fits). */
+    public static com.mojang.serialization.Codec<Ingredient> f_290991_ = new com.mojang.serialization.Codec<>(Ingredient::read);
+    private static com.mojang.serialization.DataResult<Ingredient> read(com.google.gson.JsonElement json) {
+        java.util.List<net.minecraft.world.item.ItemStack> stacks = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : java.util.List.of(json)) {
+            if (!e.isJsonObject() || !e.getAsJsonObject().has("item")) return com.mojang.serialization.DataResult.error(() -> "Expected an item in " + e);
+            String id = e.getAsJsonObject().get("item").getAsString();
+            net.minecraft.world.item.Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(id));
+            if (item == null) return com.mojang.serialization.DataResult.error(() -> "Unknown item " + id);
+            stacks.add(new net.minecraft.world.item.ItemStack(item));
+        }
+        Ingredient i = new Ingredient();
+        i.items = stacks.toArray(net.minecraft.world.item.ItemStack[]::new);
+        return com.mojang.serialization.DataResult.success(i);
+    }
     public static net.minecraft.world.item.crafting.Ingredient m_43929_(net.minecraft.world.level.block.Block a0, net.minecraft.world.level.ItemLike[] a1, java.lang.Object a2, java.lang.Object a3) { return null; }
     public static net.minecraft.world.item.crafting.Ingredient m_43929_(java.lang.Object a0, java.lang.Object a1) { return null; }
 }
