@@ -4,7 +4,10 @@ package net.minecraft.world.item;
 public class BlockItem extends net.minecraft.world.item.Item {
     public BlockItem() { }
     public static net.minecraft.nbt.CompoundTag m_186336_(java.lang.Object a0) { return null; }
-    public BlockItem(java.lang.Object a0, java.lang.Object a1) { super(a1); }
+    private net.minecraft.world.level.block.Block block;
+    /** The item that places the block. */
+    public BlockItem(java.lang.Object a0, java.lang.Object a1) { super(a1); this.block = (net.minecraft.world.level.block.Block) (a0 instanceof java.util.function.Supplier<?> s ? s.get() : a0); }
     public static void m_186338_(java.lang.Object a0, java.lang.Object a1, net.minecraft.nbt.CompoundTag a2) { }
-    public java.lang.Object m_40614_() { return null; }
+    /** The block it places. */
+    public net.minecraft.world.level.block.Block m_40614_() { return this.block; }
 }

@@ -43,17 +43,17 @@ public class ItemStack {
     public boolean m_41788_() { return false; }
     /** One of the item (an item, block or registry object of one). */
     public ItemStack(java.lang.Object a0) { this(a0, 1); }
-    public boolean m_204117_(java.lang.Object a0) { return false; }
-    /** The item (null for the empty stack in the stand-in). */
-    @SuppressWarnings("unchecked")
-    public net.minecraft.world.item.Item m_41720_() { return m_41619_() ? null : item; }
+    /** Whether the stack's item is in the tag. */
+    public boolean m_204117_(java.lang.Object a0) { return !m_41619_() && a0 instanceof net.minecraft.tags.TagKey<?> t && t.standInHolds(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.item)); }
+    /** The item (air for an empty stack). */
+    public net.minecraft.world.item.Item m_41720_() { return m_41619_() ? net.minecraft.world.item.Items.f_41852_ : item; }
     /** Same item. */
     public static boolean m_41656_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return a0.m_41720_() == a1.m_41720_(); }
     /** A copy. */
     public net.minecraft.world.item.ItemStack m_41777_() { ItemStack s = new ItemStack(); s.item = item; s.count = count; s.tag = tag == null ? null : tag.m_6426_(); return s; }
     public ItemStack(net.minecraft.world.level.block.Block a0, int a1) { this((java.lang.Object) a0, a1); }
-    /** Whether this is empty: no item or no count. */
-    public boolean m_41619_() { return item == null || count <= 0; }
+    /** Whether this is empty: no item, air, or no count. */
+    public boolean m_41619_() { return item == null || item == net.minecraft.world.item.Items.f_41852_ || count <= 0; }
     /** Shrinks the count. */
     public void m_41774_(int a0) { count -= a0; }
     public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int a0, T a1, java.util.function.Consumer<T> a2) { }
@@ -73,7 +73,7 @@ public class ItemStack {
     public ItemStack(java.lang.Object a0, int a1) {
         Object o = a0 instanceof java.util.function.Supplier<?> sup ? sup.get() : a0;
         if (o instanceof net.minecraft.world.item.Item i) item = i;
-        else if (o instanceof net.minecraft.world.level.block.Block b && b.m_5456_() instanceof net.minecraft.world.item.Item i) item = i;
+        else if (o instanceof net.minecraft.world.level.ItemLike l) item = l.m_5456_();
         count = a1;
     }
     public boolean m_41793_() { return false; }
@@ -100,7 +100,7 @@ public class ItemStack {
     public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
     public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
     /** Whether this stack is of the item. */
-    public boolean m_150930_(java.lang.Object item) { return !m_41619_() && this.item == item; }
+    public boolean m_150930_(java.lang.Object item) { return m_41720_() == item; }
     /** Writes the item id, count and tag. */
     public net.minecraft.nbt.CompoundTag m_41739_(net.minecraft.nbt.CompoundTag out) {
         net.minecraft.resources.ResourceLocation id = this.item == null ? null : net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.item);

@@ -137,6 +137,7 @@ public final class StandInModLoader {
             loader = StandInModLoader.class.getClassLoader();
         }
         init(ForgeRegistries.class); // its registries come first, in its order
+        init(net.minecraft.world.item.Items.class); // the game's own items, registered before the mods'
         init(MinecraftForge.class);
 
         Set<String> modNames = new TreeSet<>();

@@ -9,7 +9,16 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState; }
     public static void m_49892_(java.lang.Object a0, net.minecraft.world.level.Level a1, java.lang.Object a2, java.lang.Object a3) { }
     public static void m_49840_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
-    public java.lang.Object m_5456_() { return null; }
+    private net.minecraft.world.item.Item item;
+    /** Its item: the block item registered for it, else air. */
+    public net.minecraft.world.item.Item m_5456_() {
+        if (this.item == null) {
+            for (net.minecraft.world.item.Item i : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()) {
+                if (i instanceof net.minecraft.world.item.BlockItem b && b.m_40614_() == this) { this.item = i; break; }
+            }
+        }
+        return this.item != null ? this.item : net.minecraft.world.item.Items.f_41852_;
+    }
     public void m_49805_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1, int a2) { }
     public boolean m_7420_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return false; }
     public void m_213646_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, net.minecraft.world.item.ItemStack a3, boolean a4) { }
