@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage;
 
 import com.braviren.jerotesvillage.config.MainConfig;
+import com.braviren.jerotesvillage.config.OtherMainConfig;
 import com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingVariants;
 import com.braviren.jerotesvillage.network.OtherPacketHandler;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
@@ -44,6 +45,7 @@ public class BravirenVillage {
     public BravirenVillage() {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         MainConfig.load();
+        OtherMainConfig.load();
         BravirenVillageParticleTypes.REGISTRY.register(bus);
         BravirenVillageMobEffects.REGISTRY.register(bus);
         BravirenVillageRecipeSerializers.REGISTRY.register(bus);

@@ -44,7 +44,7 @@ public class MainConfig {
     public static double PurpleSandWeatherLightningChance = 0.01D;
 
     // wicked ridicule night
-    public static List<String> WickedRidiculeNightAboutDimension = new ArrayList<>(Arrays.asList("minecraft:overworld"));
+    public static List<String> WickedRidiculeNightAboutDimension = new ArrayList<>(Arrays.asList("minecraft:overworld", "jerotesvillage:second_round_world"));
     public static boolean WickedRidiculeNightAboutAllDimension = false;
     public static boolean WickedRidiculeNightBlockColor = true;
     public static int WickedRidiculeNightBlockColorChoose = 0x7A1F1F;
@@ -144,15 +144,20 @@ public class MainConfig {
 
     /** Reads the overrides, if the file exists; a value that does not parse keeps its default. */
     public static void load() {
-        if (!CONFIG_FILE.exists()) return;
+        load(MainConfig.class, CONFIG_FILE);
+    }
+
+    /** Sets the public static fields of the config class from the file's values of the same names. */
+    static void load(Class<?> config, File file) {
+        if (!file.exists()) return;
         Properties props = new Properties();
-        try (FileReader reader = new FileReader(CONFIG_FILE)) {
+        try (FileReader reader = new FileReader(file)) {
             props.load(reader);
         } catch (IOException e) {
-            LOGGER.error("Could not read {}", CONFIG_FILE, e);
+            LOGGER.error("Could not read {}", file, e);
             return;
         }
-        for (Field field : MainConfig.class.getFields()) {
+        for (Field field : config.getFields()) {
             int mod = field.getModifiers();
             if (!Modifier.isStatic(mod) || Modifier.isFinal(mod)) continue;
             String value = props.getProperty(field.getName());
@@ -164,7 +169,7 @@ public class MainConfig {
                 else if (type == double.class) field.setDouble(null, Double.parseDouble(value.trim()));
                 else if (type == List.class) field.set(null, new ArrayList<>(Arrays.asList(value.trim().isEmpty() ? new String[0] : value.trim().split("\\s*,\\s*"))));
             } catch (ReflectiveOperationException | IllegalArgumentException e) {
-                LOGGER.warn("Bad value {} for {} in {}", value, field.getName(), CONFIG_FILE);
+                LOGGER.warn("Bad value {} for {} in {}", value, field.getName(), file);
             }
         }
     }

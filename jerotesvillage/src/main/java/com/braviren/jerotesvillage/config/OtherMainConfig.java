@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,8 +8,17 @@ import java.util.List;
  * The mod's second config: boss, elite and faction settings the code reads directly. Plain static
  * values (seconds for cooldowns, attribute values for the bosses' base attributes, entity type ids
  * for the lists); their defaults are the values the entities use without a config.
+ * {@link #load()} (called when the mod loads, beside MainConfig's) overrides them from
+ * config/jerotesvillage/other_main.properties when that file exists, as MainConfig does.
  */
 public class OtherMainConfig {
+    public static final File CONFIG_FILE = new File("config/jerotesvillage/other_main.properties");
+
+    /** Reads the overrides, if the file exists; a value that does not parse keeps its default. */
+    public static void load() {
+        MainConfig.load(OtherMainConfig.class, CONFIG_FILE);
+    }
+
     public static boolean BossBaseAttributeCanUseConfig = true;
     public static List<String> BossHasDamageCap = new ArrayList<>();
     public static List<String> BossHasDamageCooldownTick = new ArrayList<>();
