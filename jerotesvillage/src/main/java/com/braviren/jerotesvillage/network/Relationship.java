@@ -3,16 +3,18 @@ package com.braviren.jerotesvillage.network;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * The relationship values each player carries: a capability attached to every player, read and
@@ -36,10 +38,15 @@ public class Relationship {
         public double carved_relationship = 0;
 
         /**
-         * Makes the values the player's current ones. The server's copy, which this is, is the one
-         * every reader uses; no client copy is kept apart from it.
+         * Sends the values, as changed on the server, to that player's client
+         * (BravirenVillagePlayerData.PlayerVariablesSyncMessage: each value by name, as text).
          */
         public void syncPlayerVariables(Entity entity) {
+            if (entity instanceof ServerPlayer serverPlayer) {
+                CompoundTag data = new CompoundTag();
+                data.m_128359_("carved_relationship", String.valueOf(carved_relationship));
+                OtherPacketHandler.NETWORK_WRAPPER.send(new BravirenVillagePlayerData.PlayerVariablesSyncMessage(data), PacketDistributor.PLAYER.with(serverPlayer));
+            }
         }
 
         public CompoundTag writeNBT() {
@@ -53,14 +60,24 @@ public class Relationship {
         }
     }
 
-    /** Holds one player's values and offers them as the capability. */
-    private static class PlayerVariablesProvider implements ICapabilityProvider {
+    /** Holds one player's values, offers them as the capability and saves them with the player. */
+    private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
         private final PlayerVariables playerVariables = new PlayerVariables();
         private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
 
         @Override
         public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
             return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+        }
+
+        @Override
+        public CompoundTag serializeNBT() {
+            return playerVariables.writeNBT();
+        }
+
+        @Override
+        public void deserializeNBT(CompoundTag nbt) {
+            playerVariables.readNBT(nbt);
         }
     }
 }

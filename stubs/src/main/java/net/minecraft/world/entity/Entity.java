@@ -180,8 +180,22 @@ public class Entity {
     public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> movements, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); return true; }
     /** Whether the given entity may ride it (no riding is simulated in the stand-in). */
     protected boolean m_7341_(net.minecraft.world.entity.Entity passenger) { return true; }
-    /** Moves by the given vector (no blocks stop it in the stand-in). */
-    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { this.x += v.f_82479_; this.y += v.f_82480_; this.z += v.f_82481_; }
+    /** Moves by the given vector (no blocks stop it in the stand-in), then the blocks it is inside act on it. */
+    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { this.x += v.f_82479_; this.y += v.f_82480_; this.z += v.f_82481_; checkInsideBlocks(); }
+    /** Each non-air block that its box overlaps acts on it (the block's entityInside, m_7892_). */
+    protected void checkInsideBlocks() {
+        if (this.level == null || m_213877_()) return;
+        net.minecraft.world.phys.AABB box = m_20191_();
+        net.minecraft.core.BlockPos from = net.minecraft.core.BlockPos.m_274561_(box.f_82288_ + 1.0E-7D, box.f_82289_ + 1.0E-7D, box.f_82290_ + 1.0E-7D);
+        net.minecraft.core.BlockPos to = net.minecraft.core.BlockPos.m_274561_(box.f_82291_ - 1.0E-7D, box.f_82292_ - 1.0E-7D, box.f_82293_ - 1.0E-7D);
+        for (int bx = from.m_123341_(); bx <= to.m_123341_(); bx++)
+            for (int by = from.m_123342_(); by <= to.m_123342_(); by++)
+                for (int bz = from.m_123343_(); bz <= to.m_123343_(); bz++) {
+                    net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(bx, by, bz);
+                    net.minecraft.world.level.block.state.BlockState state = this.level.m_8055_(pos);
+                    if (!state.m_60795_() && !m_213877_()) state.m_60734_().m_7892_(state, this.level, pos, this);
+                }
+    }
     public float m_20205_() { return this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
     public float m_20206_() { return this.type == null || this.type.m_20680_() == null ? 1.8F : this.type.m_20680_().f_20378_; }
     public net.minecraft.world.phys.AABB m_20191_() { double w = m_20205_() / 2.0D; return new net.minecraft.world.phys.AABB(this.x - w, this.y, this.z - w, this.x + w, this.y + m_20206_(), this.z + w); }
@@ -253,10 +267,12 @@ public class Entity {
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
     /** Told that it killed the given entity (awards its score). */
     public void m_5993_(net.minecraft.world.entity.Entity killed, int score, net.minecraft.world.damagesource.DamageSource source) { }
-    /** Writes position, tags and the subclass's own data. */
+    /** Writes position, its saved capabilities (ForgeCaps) and the subclass's own data. */
     public net.minecraft.nbt.CompoundTag m_20240_(net.minecraft.nbt.CompoundTag tag) {
         tag.m_128347_("X", this.x); tag.m_128347_("Y", this.y); tag.m_128347_("Z", this.z);
         tag.m_128362_("UUID", this.uuid);
+        net.minecraft.nbt.CompoundTag caps = net.minecraftforge.common.capabilities.StandInCapabilities.serialize(Entity.class, this);
+        if (!caps.m_128456_()) tag.m_128365_("ForgeCaps", caps);
         this.m_7380_(tag);
         return tag;
     }

@@ -17,6 +17,8 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
  */
 public final class StandInCapabilities {
     private static final Map<Object, List<ICapabilityProvider>> ATTACHED = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The same providers by the name each was attached under (what the owner saves them as). */
+    private static final Map<Object, Map<net.minecraft.resources.ResourceLocation, ICapabilityProvider>> NAMED = Collections.synchronizedMap(new WeakHashMap<>());
 
     private StandInCapabilities() {
     }
@@ -28,6 +30,7 @@ public final class StandInCapabilities {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
             list = new ArrayList<>(event.getCapabilities().values());
             ATTACHED.put(owner, list);
+            NAMED.put(owner, new java.util.LinkedHashMap<>(event.getCapabilities()));
         }
         return list;
     }
@@ -38,5 +41,24 @@ public final class StandInCapabilities {
             if (found != null && found.isPresent()) return found;
         }
         return LazyOptional.empty();
+    }
+
+    /** Writes the owner's serializable capabilities, each under its name (Forge saves this as "ForgeCaps"). */
+    public static <B> net.minecraft.nbt.CompoundTag serialize(Class<B> type, B owner) {
+        providers(type, owner);
+        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        NAMED.get(owner).forEach((name, p) -> {
+            if (p instanceof net.minecraftforge.common.util.INBTSerializable<?> s) tag.m_128365_(name.toString(), s.serializeNBT());
+        });
+        return tag;
+    }
+
+    /** Reads back what serialize wrote into the owner's capabilities of the same names. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <B> void deserialize(Class<B> type, B owner, net.minecraft.nbt.CompoundTag tag) {
+        providers(type, owner);
+        NAMED.get(owner).forEach((name, p) -> {
+            if (p instanceof net.minecraftforge.common.util.INBTSerializable s && tag.m_128423_(name.toString()) != null) s.deserializeNBT(tag.m_128423_(name.toString()));
+        });
     }
 }
