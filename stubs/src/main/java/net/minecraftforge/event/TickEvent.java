@@ -23,9 +23,9 @@ public class TickEvent extends net.minecraftforge.eventbus.api.Event {
         public ServerTickEvent(Phase phase) { super(Type.SERVER, net.minecraftforge.fml.LogicalSide.SERVER, phase); }
     }
 
-    /** Around each tick of a player. */
+    /** Around each tick of a player (Player.m_8119_). */
     public static class PlayerTickEvent extends TickEvent {
         public final net.minecraft.world.entity.player.Player player;
-        public PlayerTickEvent(Phase phase, net.minecraft.world.entity.player.Player player) { super(Type.PLAYER, net.minecraftforge.fml.LogicalSide.SERVER, phase); this.player = player; }
+        public PlayerTickEvent(Phase phase, net.minecraft.world.entity.player.Player player) { super(Type.PLAYER, player.m_9236_() != null && player.m_9236_().f_46443_ ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER, phase); this.player = player; }
     }
 }

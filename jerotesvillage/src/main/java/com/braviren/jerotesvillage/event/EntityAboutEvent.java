@@ -14,13 +14,17 @@ import com.braviren.jerotesvillage.entity.in.CanBeIllagerFactionEntity;
 import com.braviren.jerotesvillage.entity.in.CarvedEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenIllagerEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
 import com.braviren.jerotesvillage.init.BravirenVillageDimensions;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -52,6 +56,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -387,6 +394,76 @@ public class EntityAboutEvent {
         }
     }
 
+    @SubscribeEvent
+    public static void Player(LivingEvent.LivingTickEvent event) {
+        LivingEntity entity = event.getEntity();
+        if (entity == null || !entity.m_6084_()) {
+            return;
+        }
+        if (entity instanceof Player) {
+            Player player = (Player) entity;
+            // Both shoulders are checked on every tick, and a glow sparrow on either shoulder
+            // refreshes the glow shine counter to 10.
+            glowShine(player, true);
+            glowShine(player, false);
+            if (entity.getPersistentData().m_128459_("jerotesvillage_glow_shine") > 0) {
+                entity.getPersistentData().m_128347_("jerotesvillage_glow_shine", entity.getPersistentData().m_128459_("jerotesvillage_glow_shine") - 1);
+            }
+            boolean inPortal = false;
+            for (Direction direction : Direction.values()) {
+                // The six neighbours of the block above the player's feet block are probed.
+                // Touching either portal block counts as being in the portal.
+                BlockPos adjacentPos = player.m_20097_().m_7494_().m_121945_(direction);
+                if (player.m_9236_().m_8055_(adjacentPos).m_60713_(BravirenVillageBlocks.SECOND_ROUND_WORLD_PORTAL_BLOCK.get())
+                        || player.m_9236_().m_8055_(adjacentPos).m_60713_(BravirenVillageBlocks.PIGLIN_SECOND_ROUND_WORLD_PORTAL_BLOCK.get())) {
+                    inPortal = true;
+                }
+            }
+            if (inPortal) {
+                // The portal counter goes up by 1 per tick inside the portal, up to 20, and goes
+                // down by 1 per tick outside it, down to 0. This means 20 consecutive ticks in the
+                // portal are needed to reach the maximum.
+                if (entity.getPersistentData().m_128459_("jerotesvillage_second_rounder_portal") < 20) {
+                    entity.getPersistentData().m_128347_("jerotesvillage_second_rounder_portal", entity.getPersistentData().m_128459_("jerotesvillage_second_rounder_portal") + 1);
+                }
+            } else {
+                if (entity.getPersistentData().m_128459_("jerotesvillage_second_rounder_portal") > 0) {
+                    entity.getPersistentData().m_128347_("jerotesvillage_second_rounder_portal", entity.getPersistentData().m_128459_("jerotesvillage_second_rounder_portal") - 1);
+                }
+            }
+        }
+    }
+    /**
+     * If the shoulder tag has no entity id, no entity type is resolved and nothing happens. Block
+     * placement is server side only and needs a 1-in-20 roll, a player with no death time, and the
+     * game rule f_46132_ to be on.
+     */
+    public static void glowShine(Player player, boolean leftShoulder) {
+
+        CompoundTag compoundTag = leftShoulder ? player.m_36331_() : player.m_36332_();
+
+        EntityType.m_20632_(compoundTag.m_128461_("id")).filter(entityType -> entityType == BravirenVillageEntityType.GLOW_SPARROW.get()).ifPresent((entityType) -> {
+            if (!player.m_9236_().f_46443_) {
+                player.getPersistentData().m_128347_("jerotesvillage_glow_shine", 10);
+                if (player.m_217043_().m_188503_(20) == 1 && player.f_20919_ == 0) {
+                    if (player.m_9236_().m_46469_().m_46207_(GameRules.f_46132_)) {
+                        BlockState blockState = BravirenVillageBlocks.GLOW_SHINE.get().m_49966_();
+                        // The target is three blocks above the block under the player's feet. It
+                        // is only replaced when it is air or already glow shine, and when glow
+                        // shine can survive there.
+                        BlockPos blockPos = player.m_20097_().m_7494_().m_7494_().m_7494_();
+                        if (player.m_9236_().m_8055_(blockPos).m_60795_() || player.m_9236_().m_8055_(blockPos).m_60734_() == BravirenVillageBlocks.GLOW_SHINE.get()) {
+                            if (blockState.m_60710_(player.m_9236_(), blockPos)) {
+                                player.m_9236_().m_46597_(blockPos, blockState);
+                                player.m_9236_().m_220407_(GameEvent.f_157797_, blockPos, GameEvent.Context.m_223719_(player, blockState));
+                            }
+                        }
+                    }
+                }
+
+            }
+        });
+    }
     @SubscribeEvent
     public static void VariantZsieinDiscard(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();

@@ -100,7 +100,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public float f_20884_;
     public float f_20885_;
     public net.minecraft.world.entity.WalkAnimationState f_267362_ = new net.minecraft.world.entity.WalkAnimationState();
-    public boolean m_6072_() { return false; }
+    /** Whether it may change dimension (a portal, a teleport): while it is not removed nor asleep. */
+    public boolean m_6072_() { return !m_213877_() && !m_5803_(); }
     public boolean f_146808_;
     // ---- item use: started by the item's use, held each tick, then released or finished ----
     private net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.f_41583_;
@@ -359,13 +360,27 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.util.RandomSource m_217043_() { return this.f_19796_; }
 
     // ticking and moving
-    /** One tick: LivingTickEvent (cancel skips the tick), the base tick, then the AI step. */
+    /** One tick: LivingTickEvent (cancel skips the tick), the base tick, equipment changes, then the AI step. */
     @Override
     public void m_8119_() {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        detectEquipmentUpdates();
         if (!m_213877_()) m_21329_();
         if (!m_213877_()) m_8107_();
+    }
+    /** What each hand and armour slot held at the last tick. */
+    private final java.util.Map<net.minecraft.world.entity.EquipmentSlot, net.minecraft.world.item.ItemStack> lastEquipment = new java.util.EnumMap<>(net.minecraft.world.entity.EquipmentSlot.class);
+    /** Posts LivingEquipmentChangeEvent for each slot whose stack changed since the last tick. */
+    private void detectEquipmentUpdates() {
+        for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) {
+            net.minecraft.world.item.ItemStack last = this.lastEquipment.getOrDefault(slot, net.minecraft.world.item.ItemStack.f_41583_);
+            net.minecraft.world.item.ItemStack now = m_6844_(slot);
+            if (last.m_41720_() != now.m_41720_() || last.m_41613_() != now.m_41613_() || !java.util.Objects.equals(last.m_41783_(), now.m_41783_())) {
+                this.lastEquipment.put(slot, now.m_41777_());
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent(this, slot, last, now));
+            }
+        }
     }
     /** The base tick, then hurt time, effects, and the death count once health is gone. */
     @Override

@@ -6,6 +6,13 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     private static final net.minecraft.world.entity.EntityType<Player> TYPE = net.minecraft.world.entity.EntityType.Builder.<Player>m_20704_((type, level) -> new Player(), net.minecraft.world.entity.MobCategory.MISC).m_20712_("player");
     /** A player hits with its bare hand for 1 (what it holds adds to that). */
     public Player() { super(TYPE, null); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D); }
+    /** One tick of the player: PlayerTickEvent (start), the living tick, PlayerTickEvent (end). */
+    @Override
+    public void m_8119_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
+        super.m_8119_();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
+    }
     public void m_36222_(java.lang.Object a0, int a1) { }
     public float m_36336_() { return 0.0F; }
     public boolean m_36204_(net.minecraft.core.BlockPos a0, java.lang.Object a1, java.lang.Object a2) { return false; }
@@ -85,8 +92,11 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public void m_36384_(boolean a0) { }
     public boolean m_36341_() { return false; }
     public boolean m_6047_() { return false; }
-    public net.minecraft.nbt.CompoundTag m_36332_() { return null; }
-    public net.minecraft.nbt.CompoundTag m_36331_() { return null; }
+    private final net.minecraft.nbt.CompoundTag shoulderLeft = new net.minecraft.nbt.CompoundTag(), shoulderRight = new net.minecraft.nbt.CompoundTag();
+    /** The entity on its right shoulder, as a tag (empty: none). */
+    public net.minecraft.nbt.CompoundTag m_36332_() { return shoulderRight; }
+    /** The entity on its left shoulder, as a tag (empty: none). */
+    public net.minecraft.nbt.CompoundTag m_36331_() { return shoulderLeft; }
     public void m_5661_(java.lang.Object a0, boolean a1) { }
     private final net.minecraft.world.entity.player.Abilities abilities = new net.minecraft.world.entity.player.Abilities();
     public net.minecraft.world.entity.player.Abilities m_150110_() { return abilities; }
