@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 public class Level implements net.minecraft.world.level.LevelAccessor {
     public Level() { }
-    public boolean m_46462_() { return false; }
-    public boolean m_46461_() { return false; }
+    /** Whether it is night: the time of day (day time modulo a day of 24000) from 13000 to 23000. */
+    public boolean m_46462_() { long t = Math.floorMod(this.dayTime, 24000L); return t >= 13000L && t < 23000L; }
+    /** Whether it is day: any time of day that is not night. */
+    public boolean m_46461_() { return !m_46462_(); }
     private net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> dimension = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("minecraft", "overworld"));
     /** The key of this level's dimension (the overworld unless set). */
     public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> m_46472_() { return dimension; }
@@ -34,6 +36,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     private final java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
     private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> blockStates = new java.util.HashMap<>();
     private long gameTime;
+    /** The day time: counts up with the level's ticks as the game time does. */
+    private long dayTime;
     /** The level's random source. */
     public net.minecraft.util.RandomSource f_46441_ = new net.minecraft.util.RandomSource();
 
@@ -54,7 +58,7 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     }
     /**
      * One level tick: LevelTickEvent (start), every live entity ticks, the removed ones are
-     * dropped, LevelTickEvent (end); the game time counts up.
+     * dropped, LevelTickEvent (end); the game time and the day time count up.
      */
     /** Where an entity's failed tick goes (the launcher reports it and goes on); null: the failure is thrown. */
     public java.util.function.BiConsumer<net.minecraft.world.entity.Entity, RuntimeException> tickErrors;
@@ -69,11 +73,12 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         }
         this.entities.removeIf(net.minecraft.world.entity.Entity::m_213877_);
         this.gameTime++;
+        this.dayTime++;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.END, this));
     }
     public boolean m_5776_() { return this.f_46443_; }
     public long m_46467_() { return this.gameTime; }
-    public long m_46468_() { return this.gameTime; }
+    public long m_46468_() { return this.dayTime; }
     /** The entity with that id, or null. */
     public net.minecraft.world.entity.Entity m_6815_(int id) {
         for (net.minecraft.world.entity.Entity e : this.entities) if (e.m_19879_() == id) return e;
