@@ -280,6 +280,7 @@ public class Entity {
     public void m_20258_(net.minecraft.nbt.CompoundTag tag) {
         m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
         if (tag.m_128403_("UUID")) this.uuid = tag.m_128342_("UUID");
+        if (tag.m_128441_("ForgeCaps")) net.minecraftforge.common.capabilities.StandInCapabilities.deserialize(Entity.class, this, tag.m_128469_("ForgeCaps"));
         this.m_7378_(tag);
     }
     /** Whether the damage source cannot hurt this entity. */
