@@ -7,7 +7,8 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     /** The one client. */
     public static net.minecraft.client.Minecraft m_91087_() { return INSTANCE; }
-    public net.minecraft.client.model.geom.EntityModelSet m_167973_() { return new net.minecraft.client.model.geom.EntityModelSet(); }
+    /** The client's model set, baked from the layer definitions the loaded mods registered. */
+    public net.minecraft.client.model.geom.EntityModelSet m_167973_() { return net.minecraftforge.fml.loading.StandInModLoader.entityModels(); }
     public float m_91296_() { return 0.0F; }
     public net.minecraft.client.sounds.MusicManager m_91397_() { return new net.minecraft.client.sounds.MusicManager(); }
     public net.minecraft.client.renderer.block.BlockRenderDispatcher m_91289_() { return null; }

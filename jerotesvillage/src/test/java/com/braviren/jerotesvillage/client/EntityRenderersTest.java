@@ -1,11 +1,16 @@
 package com.braviren.jerotesvillage.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.braviren.jerotesvillage.client.renderer.DroughtBlazeRenderer;
+import com.braviren.jerotesvillage.client.renderer.DroughtWildfireRenderer;
+import com.braviren.jerotesvillage.client.renderer.SeawaveRenderer;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -15,7 +20,7 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** The client registrations give a thrown spear its renderer, which draws the spear's texture. */
+/** The client registrations give every entity type a renderer that its provider builds; a thrown spear's draws the spear's texture. */
 class EntityRenderersTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -32,9 +37,24 @@ class EntityRenderersTest {
     }
 
     @Test
-    void everyEntityTypeHasARenderer() {
+    void everyEntityTypesRendererBuildsThroughItsProvider() {
         StandInModLoader.load(true);
-        assertTrue(StandInModLoader.renderers().getEntityRenderers().keySet().containsAll(
-                StandInModLoader.entries("minecraft:entity_type").values()), "an entity type of the mod has no renderer");
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(StandInModLoader.entityModels());
+        Map<String, Object> built = new TreeMap<>();
+        Map<String, String> failed = new TreeMap<>();
+        StandInModLoader.entries("minecraft:entity_type").forEach((id, type) -> {
+            Function<EntityRendererProvider.Context, ?> provider = StandInModLoader.renderers().getEntityRenderers().get(type);
+            try {
+                built.put(id.toString(), provider.apply(context));
+            } catch (RuntimeException e) {
+                failed.put(id.toString(), provider == null ? "no renderer" : e.toString());
+            }
+        });
+
+        assertEquals(Map.of(), failed);
+        // fury types are drawn by their base type's renderer
+        assertInstanceOf(DroughtBlazeRenderer.class, built.get("jerotesvillage:fury_drought_blaze"));
+        assertInstanceOf(DroughtWildfireRenderer.class, built.get("jerotesvillage:fury_drought_wildfire"));
+        assertInstanceOf(SeawaveRenderer.class, built.get("jerotesvillage:fury_seawave"));
     }
 }

@@ -26,7 +26,7 @@ class ParticleProvidersTest {
 
         Particle particle = registration.create(new SpriteSet()).m_6966_(BravirenVillageParticleTypes.MEROR_MONSTROSITY_ATTACK_IN.get(), new ClientLevel(), 0, 64, 0, 0, 0, 0);
         MerorMonstrosityInShockwaveParticle shockwave = assertInstanceOf(MerorMonstrosityInShockwaveParticle.class, particle);
-        shockwave.f_107224_ = 5;  // age 5 of its 25 ticks
+        shockwave.f_107224_ = 4;  // the tick ages it to 5 of its 25 ticks
         shockwave.m_5989_();
 
         // 2.5 × (1 + (1 − 0.8⁴) × 1.5)

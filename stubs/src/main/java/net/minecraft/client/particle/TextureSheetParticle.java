@@ -11,10 +11,12 @@ public class TextureSheetParticle extends net.minecraft.client.particle.SingleQu
     public float m_5902_(float a0) { return 0.0F; }
     public void m_5744_(com.mojang.blaze3d.vertex.VertexConsumer a0, net.minecraft.client.Camera a1, float a2) { }
     public net.minecraft.client.particle.ParticleRenderType m_7556_() { return null; }
-    public void m_5989_() { }
+    /** The base tick: the position so far becomes the previous one, and the particle ages a tick. */
+    public void m_5989_() { this.f_107209_ = this.f_107212_; this.f_107210_ = this.f_107213_; this.f_107211_ = this.f_107214_; this.f_107224_++; }
     public void m_108339_(net.minecraft.client.particle.SpriteSet a0) { }
     public java.lang.Object sprites;
-    public TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel a0, double a1, double a2, double a3) { }
+    /** A particle at that position (also its previous position). */
+    public TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel a0, double a1, double a2, double a3) { this.f_107209_ = this.f_107212_ = a1; this.f_107210_ = this.f_107213_ = a2; this.f_107211_ = this.f_107214_ = a3; }
     public double f_107214_;
     public double f_107211_;
     public double f_107213_;

@@ -83,6 +83,10 @@ public final class StandInModLoader {
     private static EntityRenderersEvent.RegisterRenderers renderers;
     private static EntityRenderersEvent.RegisterLayerDefinitions layers;
     private static RegisterParticleProvidersEvent particles;
+    private static net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
+    private static final Map<EntityType<?>, Object> ENTITY_RENDERERS = new LinkedHashMap<>();
+    private static final Map<Object, RuntimeException> CLIENT_FAILURES = new LinkedHashMap<>();
+    private static final Map<net.minecraft.core.particles.ParticleType<?>, net.minecraft.client.particle.ParticleProvider<?>> PARTICLE_PROVIDERS = new LinkedHashMap<>();
     private static RegisterColorHandlersEvent.Item itemColors;
     private static RegisterColorHandlersEvent.Block blockColors;
     private static boolean serverLoaded;
@@ -195,6 +199,11 @@ public final class StandInModLoader {
     private static void loadClient() {
         layers = new EntityRenderersEvent.RegisterLayerDefinitions();
         postToMods("RegisterLayerDefinitions", layers);
+        step("baking the model layers", () -> { // the game's model set: each registered layer's definition
+            Map<net.minecraft.client.model.geom.ModelLayerLocation, net.minecraft.client.model.geom.builders.LayerDefinition> roots = new LinkedHashMap<>();
+            layers.getLayerDefinitions().forEach((location, definition) -> roots.put(location, definition.get()));
+            entityModels = new net.minecraft.client.model.geom.EntityModelSet(roots);
+        });
         renderers = new EntityRenderersEvent.RegisterRenderers();
         postToMods("RegisterRenderers", renderers);
         particles = new RegisterParticleProvidersEvent();
@@ -207,6 +216,31 @@ public final class StandInModLoader {
         FMLClientSetupEvent setup = new FMLClientSetupEvent();
         postToMods("FMLClientSetupEvent", setup);
         step("FMLClientSetupEvent queued work", setup::runQueuedWork);
+        makeRenderersAndParticleProviders();
+    }
+
+    /**
+     * As the client does when its resources load: makes each entity renderer through its provider from one
+     * context (whose model set bakes the registered layers), and each particle provider from its sprite set.
+     * One that cannot be made is kept as a failure, printed with the registries.
+     */
+    private static void makeRenderersAndParticleProviders() {
+        net.minecraft.client.renderer.entity.EntityRendererProvider.Context context =
+                new net.minecraft.client.renderer.entity.EntityRendererProvider.Context(entityModels);
+        renderers.getEntityRenderers().forEach((type, provider) -> {
+            try {
+                ENTITY_RENDERERS.put(type, provider.apply(context));
+            } catch (RuntimeException e) {
+                CLIENT_FAILURES.put(type, e);
+            }
+        });
+        particles.getSpriteSets().forEach((type, registration) -> {
+            try {
+                PARTICLE_PROVIDERS.put(type, registration.create(new net.minecraft.client.particle.SpriteSet()));
+            } catch (RuntimeException e) {
+                CLIENT_FAILURES.put(type, e);
+            }
+        });
     }
 
     /** ForgeRegistries' registries in its order, then the rest in the order they were made. */
@@ -547,6 +581,21 @@ public final class StandInModLoader {
         return particles;
     }
 
+    /** The client's model set, baked from the registered layer definitions (empty before a client load). */
+    public static synchronized net.minecraft.client.model.geom.EntityModelSet entityModels() {
+        return entityModels;
+    }
+
+    /** The entity renderers made through their providers on a client load, by entity type. */
+    public static synchronized Map<EntityType<?>, Object> entityRenderers() {
+        return Collections.unmodifiableMap(ENTITY_RENDERERS);
+    }
+
+    /** The particle providers made from their sprite sets on a client load, by particle type. */
+    public static synchronized Map<net.minecraft.core.particles.ParticleType<?>, net.minecraft.client.particle.ParticleProvider<?>> particleProvidersMade() {
+        return Collections.unmodifiableMap(PARTICLE_PROVIDERS);
+    }
+
     public static synchronized RegisterColorHandlersEvent.Item itemColors() {
         return itemColors;
     }
@@ -562,6 +611,14 @@ public final class StandInModLoader {
             List<ResourceLocation> first = ids.subList(0, Math.min(5, ids.size()));
             out.println(r.getRegistryName() + ": " + ids.size() + (ids.isEmpty() ? "" : " " + first
                     + (ids.size() > first.size() ? " ..." : "")));
+        }
+        if (clientLoaded) {
+            out.println("client: " + entityModels.layers().size() + " model layers, " + ENTITY_RENDERERS.size() + " of "
+                    + renderers.getEntityRenderers().size() + " entity renderers made, " + PARTICLE_PROVIDERS.size() + " of "
+                    + particles.getSpriteSets().size() + " particle providers made");
+            CLIENT_FAILURES.forEach((type, e) -> out.println("error: the client could not make the "
+                    + (type instanceof EntityType<?> ? "renderer of " + ForgeRegistries.ENTITY_TYPES.getKey((EntityType<?>) type)
+                    : "particle provider of " + ForgeRegistries.PARTICLE_TYPES.getKey((net.minecraft.core.particles.ParticleType<?>) type)) + ": " + e));
         }
     }
 }

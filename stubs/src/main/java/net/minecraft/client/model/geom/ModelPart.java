@@ -3,6 +3,8 @@ package net.minecraft.client.model.geom;
 
 public class ModelPart {
     public ModelPart() { }
+    /** A part holding these children, by name (a baked part definition). */
+    public ModelPart(java.util.Map<String, ModelPart> children) { this.children.putAll(children); }
     public void m_104315_(net.minecraft.client.model.geom.ModelPart a0) { }
     public void m_104306_(com.mojang.blaze3d.vertex.PoseStack a0, com.mojang.blaze3d.vertex.VertexConsumer a1, int a2, int a3, float a4, float a5, float a6, float a7) { }
     /** This part and every part under it. */

@@ -8,4 +8,6 @@ public class LayerDefinition {
     public static net.minecraft.client.model.geom.builders.LayerDefinition m_171565_(net.minecraft.client.model.geom.builders.MeshDefinition a0, int a1, int a2) { LayerDefinition layer = new LayerDefinition(); layer.mesh = a0; return layer; }
     /** Stand-in helper: the mesh the layer was built from. */
     public MeshDefinition mesh() { return mesh; }
+    /** Stand-in helper: the root part baked from the mesh. */
+    public net.minecraft.client.model.geom.ModelPart bakeRoot() { return mesh.m_171576_().bake(); }
 }
