@@ -43,7 +43,7 @@ public class CompoundTag implements net.minecraft.nbt.Tag {
     /** A deep copy. */
     public net.minecraft.nbt.CompoundTag m_6426_() {
         CompoundTag c = new CompoundTag();
-        for (java.util.Map.Entry<String, Object> e : values.entrySet()) c.values.put(e.getKey(), e.getValue() instanceof CompoundTag t ? t.m_6426_() : e.getValue());
+        for (java.util.Map.Entry<String, Object> e : values.entrySet()) c.values.put(e.getKey(), e.getValue() instanceof CompoundTag t ? t.m_6426_() : e.getValue() instanceof net.minecraft.nbt.ListTag l ? l.m_6426_() : e.getValue());
         return c;
     }
     public boolean m_128456_() { return values.isEmpty(); }

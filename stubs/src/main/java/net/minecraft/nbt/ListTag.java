@@ -8,6 +8,12 @@ public class ListTag implements net.minecraft.nbt.Tag, java.lang.Iterable<net.mi
     /** The tags held, in order (compounds, or plain values such as doubles). */
     private final java.util.List<java.lang.Object> items = new java.util.ArrayList<>();
     public ListTag() { }
+    /** A deep copy. */
+    public net.minecraft.nbt.ListTag m_6426_() {
+        ListTag l = new ListTag();
+        for (java.lang.Object o : this.items) l.items.add(o instanceof CompoundTag c ? c.m_6426_() : o instanceof ListTag t ? t.m_6426_() : o);
+        return l;
+    }
     public boolean isEmpty() { return this.items.isEmpty(); }
     public int size() { return this.items.size(); }
     public java.util.stream.Stream<java.lang.Object> stream() { return this.items.stream(); }

@@ -3,7 +3,8 @@ package net.minecraftforge.event;
 
 public class ForgeEventFactory {
     public ForgeEventFactory() { }
-    public static int onArrowLoose(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.player.Player a2, int a3, java.lang.Object a4) { return 0; }
+    /** The charge a bow is let go with (no handler of the mod changes it). */
+    public static int onArrowLoose(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.player.Player a2, int a3, java.lang.Object a4) { return a3; }
     public static boolean onEntityStruckByLightning(net.minecraft.world.entity.Entity a0, net.minecraft.world.entity.LightningBolt a1) { return false; }
     public static net.minecraftforge.event.entity.EntityTeleportEvent.EnderEntity onEnderTeleport(net.minecraft.world.entity.monster.EnderMan a0, double a1, double a2, double a3) { return null; }
     public static void onLivingConvert(java.lang.Object a0, java.lang.Object a1) { }

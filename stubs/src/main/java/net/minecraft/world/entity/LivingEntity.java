@@ -10,7 +10,23 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void setGoast(boolean a0) { }
     public boolean isGoast() { return false; }
     public net.minecraft.world.phys.Vec3 m_20289_(float a0) { return null; }
-    public net.minecraft.world.item.ItemStack m_6298_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    /**
+     * What it would shoot from the weapon: a stack in a hand that the weapon takes, else (a
+     * player) the first such stack in the inventory, else a creative player's arrow; empty when
+     * it has none or the weapon shoots nothing.
+     */
+    public net.minecraft.world.item.ItemStack m_6298_(net.minecraft.world.item.ItemStack a0) {
+        if (!(a0.m_41720_() instanceof net.minecraft.world.item.ProjectileWeaponItem weapon)) return net.minecraft.world.item.ItemStack.f_41583_;
+        net.minecraft.world.item.ItemStack held = net.minecraft.world.item.ProjectileWeaponItem.m_43010_(this, weapon.m_6442_());
+        if (!held.m_41619_()) return held;
+        if (!(this instanceof net.minecraft.world.entity.player.Player player)) return net.minecraft.world.item.ItemStack.f_41583_;
+        net.minecraft.world.entity.player.Inventory inventory = player.m_150109_();
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            net.minecraft.world.item.ItemStack s = inventory.m_8020_(i);
+            if (!s.m_41619_() && weapon.m_6437_().test(s)) return s;
+        }
+        return player.m_150110_().f_35937_ ? new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42412_) : net.minecraft.world.item.ItemStack.f_41583_;
+    }
     public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.NORTH; }
     /** Whether it can see the entity: the stand-in has no blocks in the way, so any entity of the same level within 128 blocks. */
     public boolean m_142582_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0.m_9236_() == this.m_9236_() && this.m_20280_(a0) < 128.0D * 128.0D; }

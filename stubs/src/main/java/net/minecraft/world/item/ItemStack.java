@@ -26,13 +26,20 @@ public class ItemStack {
     public net.minecraft.world.item.ItemStack m_41620_(int a0) { int n = Math.min(a0, m_41619_() ? 0 : count); ItemStack s = m_41777_(); s.count = n; count -= n; return s; }
     public int getEnchantmentValue() { return 0; }
     public boolean canEquip(java.lang.Object a0, java.lang.Object a1) { return false; }
-    public java.lang.Object m_41791_() { return null; }
-    /** The enchantments put on the stack (m_41663_), by enchantment. */
-    private final java.util.Map<java.lang.Object, java.lang.Integer> enchantments = new java.util.HashMap<>();
-    /** Enchants the stack with the enchantment at that level. */
-    public void m_41663_(net.minecraft.world.item.enchantment.Enchantment a0, int a1) { enchantments.put(a0, a1); }
-    /** The level of the enchantment on the stack (0 if none). */
-    public int getEnchantmentLevel(java.lang.Object a0) { return enchantments.getOrDefault(a0, 0); }
+    /** Its rarity (the item's). */
+    public net.minecraft.world.item.Rarity m_41791_() { return m_41619_() ? net.minecraft.world.item.Rarity.COMMON : item.m_41460_(this); }
+    /** Enchants the stack with the enchantment at that level: an entry added to its tag's "Enchantments" list. */
+    public void m_41663_(net.minecraft.world.item.enchantment.Enchantment a0, int a1) {
+        net.minecraft.nbt.CompoundTag tag = m_41784_();
+        if (!tag.m_128425_("Enchantments", 9)) tag.m_128365_("Enchantments", new net.minecraft.nbt.ListTag());
+        tag.m_128437_("Enchantments", 10).add(net.minecraft.world.item.enchantment.EnchantmentHelper.m_182443_(net.minecraft.world.item.enchantment.EnchantmentHelper.m_182432_(a0), a1));
+    }
+    /** Forge: the level of the enchantment on the stack (0 if none). */
+    public int getEnchantmentLevel(java.lang.Object a0) { return a0 instanceof net.minecraft.world.item.enchantment.Enchantment e ? net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(e, this) : 0; }
+    /** Forge: every enchantment on the stack with its level. */
+    public java.util.Map<net.minecraft.world.item.enchantment.Enchantment, java.lang.Integer> getAllEnchantments() { return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44831_(this); }
+    /** Whether it carries enchantments. */
+    public boolean m_41793_() { return this.tag != null && !this.tag.m_128437_("Enchantments", 10).isEmpty(); }
     public boolean m_41790_() { return false; }
     /** The count (0 when empty). */
     public int m_41613_() { return m_41619_() ? 0 : count; }
@@ -56,7 +63,20 @@ public class ItemStack {
     public boolean m_41619_() { return item == null || item == net.minecraft.world.item.Items.f_41852_ || count <= 0; }
     /** Shrinks the count. */
     public void m_41774_(int a0) { count -= a0; }
-    public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int a0, T a1, java.util.function.Consumer<T> a2) { }
+    /**
+     * Wears it by the amount (a creative player's stack is spared): once its damage reaches its
+     * durability it breaks, the callback is told, and one of the stack is gone.
+     */
+    public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int a0, T a1, java.util.function.Consumer<T> a2) {
+        if (a1 == null || a1.m_9236_() != null && a1.m_9236_().f_46443_ || !m_41763_() || a0 <= 0) return;
+        if (a1 instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_) return;
+        m_41721_(m_41773_() + a0);
+        if (m_41773_() >= m_41776_()) {
+            if (a2 != null) a2.accept(a1);
+            m_41774_(1);
+            m_41721_(0);
+        }
+    }
     public static enum TooltipPart { ADDITIONAL, ;  }
     /** The codec of stacks: {"item": id, "count": n} (the count 1 when absent). */
     public static com.mojang.serialization.Codec<ItemStack> f_302323_ = new com.mojang.serialization.Codec<>(json -> {
@@ -76,7 +96,6 @@ public class ItemStack {
         else if (o instanceof net.minecraft.world.level.ItemLike l) item = l.m_5456_();
         count = a1;
     }
-    public boolean m_41793_() { return false; }
     public boolean canDisableShield(net.minecraft.world.item.ItemStack a0, java.lang.Object a1, net.minecraft.world.entity.LivingEntity a2) { return false; }
     // ---- the stand-in's stack extras: tag and damage ----
     private net.minecraft.nbt.CompoundTag tag;

@@ -24,7 +24,28 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public void m_6269_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
     public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos a0) { return new net.minecraft.core.Holder<>(); }
     public void m_46796_(int a0, net.minecraft.core.BlockPos a1, int a2) { }
-    public void m_254849_(java.lang.Object a0, double a1, double a2, double a3, float a4, java.lang.Object a5) { }
+    /** Explodes at x, y, z with that radius, made by the entity (null: nothing): see standInExplode. */
+    public void m_254849_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, net.minecraft.world.level.Level.ExplosionInteraction a5) { standInExplode(a0, a1, a2, a3, a4); }
+    /**
+     * Stand-in helper: an explosion hurts (with an explosion damage source of the entity and of
+     * whoever owns it) and pushes away every entity within twice its radius, the more the nearer;
+     * no blocks are broken or set on fire in the stand-in.
+     */
+    public void standInExplode(net.minecraft.world.entity.Entity by, double x, double y, double z, float radius) {
+        if (this.f_46443_ || radius <= 0.0F) return;
+        double reach = radius * 2.0D;
+        net.minecraft.world.phys.Vec3 centre = new net.minecraft.world.phys.Vec3(x, y, z);
+        net.minecraft.world.entity.Entity cause = by instanceof net.minecraft.world.entity.projectile.Projectile p && p.m_19749_() != null ? p.m_19749_() : by;
+        net.minecraft.world.damagesource.DamageSource source = m_269111_().m_269036_(by, cause);
+        for (net.minecraft.world.entity.Entity e : m_6249_(by, new net.minecraft.world.phys.AABB(x - reach - 1, y - reach - 1, z - reach - 1, x + reach + 1, y + reach + 1, z + reach + 1), o -> true)) {
+            double distance = Math.sqrt(e.m_20238_(centre)) / reach;
+            if (distance > 1.0D) continue;
+            net.minecraft.world.phys.Vec3 away = new net.minecraft.world.phys.Vec3(e.m_20185_() - x, e.m_20188_() - y, e.m_20189_() - z);
+            double impact = 1.0D - distance;
+            e.m_6469_(source, (float) ((int) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D)));
+            if (away.m_82556_() > 1.0E-8D) e.m_20256_(e.m_20184_().m_82549_(away.m_82541_().m_82490_(impact)));
+        }
+    }
     public void m_46717_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.BaseEntityBlock a1) { }
     /** The block entities made for the blocks set here that have one. */
     private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new java.util.HashMap<>();
@@ -192,7 +213,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public boolean f_46443_;
     public net.minecraft.world.phys.BlockHitResult m_45547_(net.minecraft.world.level.ClipContext a0) { return null; }
     public boolean m_46805_(net.minecraft.core.BlockPos a0) { return false; }
-    public void m_255391_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, boolean a5, net.minecraft.world.level.Level.ExplosionInteraction a6) { }
+    /** Explodes as m_254849_ does (the fire flag sets no fire in the stand-in). */
+    public void m_255391_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, boolean a5, net.minecraft.world.level.Level.ExplosionInteraction a6) { standInExplode(a0, a1, a2, a3, a4); }
     public void m_6580_(int a0) { }
     public boolean m_46470_() { return false; }
     public boolean m_46471_() { return false; }
