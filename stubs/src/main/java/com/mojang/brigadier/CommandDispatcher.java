@@ -8,6 +8,7 @@ import java.util.Map;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -15,7 +16,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
  * Holds the registered command trees and runs a typed line through them: the line is split into
  * words; each word matches a literal child by its name, else the first argument child whose type
  * parses it; a node whose requirement the source fails is not entered. The node reached by the
- * last word runs its command with the parsed arguments.
+ * last word runs its command with the parsed arguments. A word nothing takes is reported with
+ * the argument's own parse error where there is one.
  */
 public class CommandDispatcher<S> {
     private final List<LiteralArgumentBuilder<S>> roots = new ArrayList<>();
@@ -49,7 +51,7 @@ public class CommandDispatcher<S> {
                 }
             }
             if (next == null) {
-                throw new CommandSyntaxException("Unknown or incomplete command at '" + word + "': " + input);
+                throw new CommandSyntaxException(whyNot(children, word, source) + " at '" + word + "': " + input);
             }
             node = next;
             children = node.getChildren();
@@ -58,5 +60,20 @@ public class CommandDispatcher<S> {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         }
         return node.getCommand().run(new CommandContext<>(source, args, input));
+    }
+
+    /** Why no child takes the word: an argument's own parse error, else an unknown command. */
+    private String whyNot(List<? extends ArgumentBuilder<S, ?>> children, String word, S source) {
+        for (ArgumentBuilder<S, ?> child : children) {
+            if (!(child instanceof RequiredArgumentBuilder<?, ?> argument) || !child.getRequirement().test(source)) continue;
+            try {
+                argument.getType().parse(word);
+            } catch (CommandSyntaxException e) {
+                return e.getMessage();
+            } catch (RuntimeException e) {
+                return String.valueOf(e.getMessage());
+            }
+        }
+        return "Unknown or incomplete command";
     }
 }

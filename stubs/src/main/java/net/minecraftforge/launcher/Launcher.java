@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -25,6 +27,12 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.loading.StandInModLoader;
@@ -51,6 +59,7 @@ public final class Launcher {
     public Launcher(PrintStream out) {
         this.out = out;
         this.level.tickErrors = (entity, e) -> out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
+        this.level.blockTickErrors = (pos, e) -> out.println("error: the block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " failed its tick: " + e);
         this.server = new MinecraftServer(this.level);
         this.player = new ServerPlayer(this.server, this.level, "Player", 4);
         this.player.standInChat = out::println;
@@ -102,6 +111,12 @@ public final class Launcher {
                     break;
                 case "attack":
                     attack(id(words));
+                    break;
+                case "place":
+                    place(id(words));
+                    break;
+                case "click":
+                    click(words.length > 1 ? new ResourceLocation(words[1]) : null);
                     break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
@@ -192,7 +207,7 @@ public final class Launcher {
         ItemStack held = this.player.m_21120_(InteractionHand.MAIN_HAND);
         InteractionResultHolder<ItemStack> result = held.m_41682_(this.level, this.player, InteractionHand.MAIN_HAND);
         if (result != null && result.m_19095_() != held && result.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
-        this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + result.m_19095_()));
+        this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + stack(result.m_19095_())));
         if (!this.player.m_6117_()) return;
         int hold = ticks < 0 ? this.player.m_21212_() : ticks;
         this.out.println("holding " + id + " for " + hold + " ticks (use duration " + this.player.m_21211_().m_41779_() + ")");
@@ -204,7 +219,7 @@ public final class Launcher {
         } else {
             this.out.println("finished using " + id);
         }
-        this.out.println("in hand " + this.player.m_21120_(InteractionHand.MAIN_HAND));
+        this.out.println("in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
     /** The player, holding the item, right-clicks the entity summoned last. */
@@ -214,7 +229,7 @@ public final class Launcher {
         if (item == null || target == null) return;
         this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
         InteractionResult result = this.player.m_36157_(target, InteractionHand.MAIN_HAND);
-        this.out.println("interacted with " + describe(target) + " holding " + id + ": " + result + ", in hand " + this.player.m_21120_(InteractionHand.MAIN_HAND));
+        this.out.println("interacted with " + describe(target) + " holding " + id + ": " + result + ", in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
     /** The player, holding the item, hits the entity summoned last. */
@@ -226,7 +241,57 @@ public final class Launcher {
         float before = target instanceof LivingEntity l ? l.m_21223_() : 0.0F;
         this.player.m_5706_(target);
         String lost = target instanceof LivingEntity l ? String.format(" (lost %.1f health)", before - l.m_21223_()) : "";
-        this.out.println("attacked " + describe(target) + " with " + id + lost + ", in hand " + this.player.m_21120_(InteractionHand.MAIN_HAND));
+        this.out.println("attacked " + describe(target) + " with " + id + lost + ", in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
+    }
+
+    /** The block position in front of the player, where place and click act. */
+    public BlockPos front() {
+        double yaw = Math.toRadians(this.player.m_146908_());
+        BlockPos at = this.player.m_20183_();
+        return new BlockPos(at.m_123341_() + (int) Math.round(-Math.sin(yaw)), at.m_123342_(), at.m_123343_() + (int) Math.round(Math.cos(yaw)));
+    }
+
+    /** Sets the block's default state in front of the player (a block with an entity gets its entity). */
+    public void place(ResourceLocation id) {
+        Block block = ForgeRegistries.BLOCKS.getValue(id);
+        if (block == null) {
+            this.out.println("error: no block " + id);
+            return;
+        }
+        BlockPos pos = front();
+        this.level.m_7731_(pos, block.m_49966_(), 3);
+        BlockEntity be = this.level.m_7702_(pos);
+        this.out.println("placed " + id + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()));
+    }
+
+    /**
+     * The player right-clicks the block in front of it holding the item (no id: an empty hand):
+     * the block's use, then, if that passed, the item's useOn.
+     */
+    public void click(ResourceLocation id) {
+        ItemStack stack = ItemStack.f_41583_;
+        if (id != null) {
+            Item item = item(id);
+            if (item == null) return;
+            stack = new ItemStack(item);
+        }
+        this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockPos pos = front();
+        BlockState state = this.level.m_8055_(pos);
+        Direction face = Direction.WEST;
+        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
+        InteractionResult result = state.m_60795_() ? InteractionResult.PASS : state.m_60734_().m_6227_(state, this.level, pos, this.player, InteractionHand.MAIN_HAND, hit);
+        if (result == null) result = InteractionResult.PASS;
+        String by = "block";
+        if (!result.m_19077_() && !stack.m_41619_()) {
+            result = stack.m_41661_(new UseOnContext(this.level, this.player, InteractionHand.MAIN_HAND, stack, hit));
+            if (result == null) result = InteractionResult.PASS;
+            by = "item";
+        }
+        if (stack.m_41619_() && this.player.m_21120_(InteractionHand.MAIN_HAND) == stack) this.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        BlockState after = this.level.m_8055_(pos);
+        ResourceLocation now = after.m_60795_() ? null : ForgeRegistries.BLOCKS.getKey(after.m_60734_());
+        this.out.println("clicked " + (after.m_60795_() ? "air" : now == null ? after.m_60734_() : now) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id) + ": " + result + " (" + by + "), in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
     /**
@@ -247,10 +312,16 @@ public final class Launcher {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
-    /** One line about an entity: type id, health, position, target. */
+    /** A stack as count and item id ("empty" for none). */
+    public static String stack(ItemStack s) {
+        return s == null || s.m_41619_() ? "empty" : s.m_41613_() + " " + s.m_41720_();
+    }
+
+    /** One line about an entity: type id (an item entity's stack), health, position, target. */
     public static String describe(Entity e) {
         ResourceLocation id = e.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_());
         String name = id != null ? id.toString() : e.getClass().getSimpleName();
+        if (e instanceof net.minecraft.world.entity.item.ItemEntity item) name += "[" + stack(item.m_32055_()) + "]";
         String health = e instanceof LivingEntity l ? String.format("%.1f/%.1f", l.m_21223_(), l.m_21233_()) : "-";
         LivingEntity t = e instanceof LivingEntity l ? l.m_5448_() : null;
         String target = "-";

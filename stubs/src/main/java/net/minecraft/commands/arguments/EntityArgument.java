@@ -20,8 +20,12 @@ public class EntityArgument implements ArgumentType<String> {
         return new EntityArgument();
     }
 
+    /** A selector of a known kind or a player's name; anything else does not parse. */
     @Override
-    public String parse(String word) {
+    public String parse(String word) throws CommandSyntaxException {
+        if (word.startsWith("@") ? !java.util.List.of("@s", "@p", "@a", "@r", "@e").contains(word) : !word.matches("[A-Za-z0-9_]{1,16}")) {
+            throw new CommandSyntaxException("Unknown selector or invalid player name: " + word);
+        }
         return word;
     }
 

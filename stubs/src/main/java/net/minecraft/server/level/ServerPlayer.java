@@ -29,6 +29,13 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     /** A message shown to the player (in chat or over the hotbar). */
     @Override
     public void m_5661_(java.lang.Object message, boolean overlay) { standInShow("chat: ", message); }
+    /** The opened menu is shown: its type and slot count. */
+    @Override
+    public void standInOpened(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+        super.standInOpened(menu);
+        net.minecraft.resources.ResourceLocation id = menu.m_6772_() == null ? null : net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_());
+        if (this.standInChat != null) this.standInChat.accept("opened " + (id == null ? menu.getClass().getSimpleName() : id) + ": " + menu.f_38839_.size() + " slots");
+    }
     /** Stand-in helper: shows a line to the player with the prefix. */
     public void standInShow(java.lang.String prefix, java.lang.Object message) {
         if (this.standInChat != null) this.standInChat.accept(prefix + (message instanceof net.minecraft.network.chat.Component c ? c.getString() : java.lang.String.valueOf(message)));

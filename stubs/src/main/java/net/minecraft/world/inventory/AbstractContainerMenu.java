@@ -54,7 +54,12 @@ public class AbstractContainerMenu {
     /** Adds a slot. */
     public net.minecraft.world.inventory.Slot m_38897_(net.minecraft.world.inventory.Slot a0) { this.f_38839_.add(a0); return a0; }
     public java.lang.Object internal;
-    public AbstractContainerMenu(java.lang.Object a0, int a1) { }
+    /** The menu's type and window id. */
+    private net.minecraft.world.inventory.MenuType<?> menuType;
+    public int f_38840_;
+    public AbstractContainerMenu(java.lang.Object a0, int a1) { this.menuType = a0 instanceof net.minecraft.world.inventory.MenuType<?> t ? t : null; this.f_38840_ = a1; }
+    /** The menu's type. */
+    public net.minecraft.world.inventory.MenuType<?> m_6772_() { return this.menuType; }
     /** The items of the menu's slots, in slot order. */
     public net.minecraft.core.NonNullList<net.minecraft.world.item.ItemStack> m_38927_() {
         net.minecraft.core.NonNullList<net.minecraft.world.item.ItemStack> l = net.minecraft.core.NonNullList.m_122779_();

@@ -78,8 +78,9 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(this.entities));
     }
     /**
-     * One level tick: LevelTickEvent (start), every live entity ticks, the removed ones are
-     * dropped, LevelTickEvent (end); the game time and the day time count up.
+     * One level tick: LevelTickEvent (start), the block ticks that are due, every live entity
+     * ticks, the removed ones are dropped, the block entities' tickers, LevelTickEvent (end); the
+     * game time and the day time count up.
      */
     /** Where an entity's failed tick goes (the launcher reports it and goes on); null: the failure is thrown. */
     public java.util.function.BiConsumer<net.minecraft.world.entity.Entity, RuntimeException> tickErrors;
@@ -87,12 +88,14 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public void tickEntities() {
         net.minecraftforge.fml.LogicalSide side = this.f_46443_ ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.START, this));
+        tickScheduledBlocks();
         for (net.minecraft.world.entity.Entity e : new java.util.ArrayList<>(this.entities)) {
             if (e.m_213877_()) continue;
             if (this.tickErrors == null) { e.m_8119_(); continue; }
             try { e.m_8119_(); } catch (RuntimeException ex) { this.tickErrors.accept(e, ex); }
         }
         this.entities.removeIf(net.minecraft.world.entity.Entity::m_213877_);
+        tickBlockEntities();
         this.gameTime++;
         this.dayTime++;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.END, this));
@@ -162,13 +165,22 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         net.minecraft.world.level.block.Block after = state == null || state.m_60795_() ? null : state.m_60734_();
         if (before != after) {
             this.blockEntities.remove(key);
+            this.blockEntityTickers.remove(key);
             if (after instanceof net.minecraft.world.level.block.BaseEntityBlock entityBlock) {
                 net.minecraft.world.level.block.entity.BlockEntity made = entityBlock.m_142194_(key, state);
-                if (made != null) { made.f_58857_ = this; this.blockEntities.put(key, made); }
+                if (made != null) {
+                    made.f_58857_ = this;
+                    this.blockEntities.put(key, made);
+                    @SuppressWarnings({"unchecked", "rawtypes"})
+                    net.minecraft.world.level.block.entity.BlockEntityTicker ticker = entityBlock.m_142354_(this, state, (net.minecraft.world.level.block.entity.BlockEntityType) made.type);
+                    if (ticker != null) this.blockEntityTickers.put(key, ticker);
+                }
             }
         } else if (after != null && this.blockEntities.get(key) != null) {
             this.blockEntities.get(key).blockState = state;
         }
+        // the new state is told it was placed (on a server level)
+        if (after != null && !old.equals(state) && !this.f_46443_) after.m_6807_(state, this, key, old, false);
         return old != state;
     }
     public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return m_7731_(pos, state, 3); }
@@ -186,7 +198,45 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     }
     /** The registries this level sees. */
     public net.minecraft.core.RegistryAccess m_9598_() { return new net.minecraft.core.RegistryAccess(); }
-    public void m_186460_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2) { }
+    /** A block's tick asked for at a game time. */
+    private record ScheduledTick(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block, long due) { }
+    private final java.util.List<ScheduledTick> scheduledTicks = new java.util.ArrayList<>();
+    /** The tickers of the block entities that have one, by position. */
+    @SuppressWarnings("rawtypes")
+    private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntityTicker> blockEntityTickers = new java.util.LinkedHashMap<>();
+    /** Where a failed block tick goes (the launcher reports it and goes on); null: the failure is thrown. */
+    public java.util.function.BiConsumer<net.minecraft.core.BlockPos, RuntimeException> blockTickErrors;
+    /** Asks for the block's tick at the position after the delay (once: a tick already asked for stands). */
+    public void m_186460_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2) {
+        net.minecraft.core.BlockPos key = a0.m_7949_();
+        for (ScheduledTick t : this.scheduledTicks) if (t.pos().equals(key) && t.block() == a1) return;
+        this.scheduledTicks.add(new ScheduledTick(key, a1, this.gameTime + Math.max(1, a2)));
+    }
+    /** Runs the block ticks that are due, where the block still stands (on a server level). */
+    private void tickScheduledBlocks() {
+        if (!(this instanceof net.minecraft.server.level.ServerLevel server)) return;
+        java.util.List<ScheduledTick> due = new java.util.ArrayList<>();
+        for (ScheduledTick t : this.scheduledTicks) if (t.due() <= this.gameTime) due.add(t);
+        this.scheduledTicks.removeAll(due);
+        for (ScheduledTick t : due) {
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(t.pos());
+            if (!state.m_60713_(t.block())) continue;
+            standInBlockStep(t.pos(), () -> t.block().m_213897_(state, server, t.pos(), this.f_46441_));
+        }
+    }
+    /** Ticks the block entities that have a ticker. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void tickBlockEntities() {
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntityTicker> e : new java.util.ArrayList<>(this.blockEntityTickers.entrySet())) {
+            net.minecraft.world.level.block.entity.BlockEntity be = this.blockEntities.get(e.getKey());
+            if (be == null) continue;
+            standInBlockStep(e.getKey(), () -> e.getValue().tick(this, e.getKey(), be.m_58900_(), be));
+        }
+    }
+    private void standInBlockStep(net.minecraft.core.BlockPos pos, Runnable step) {
+        if (this.blockTickErrors == null) { step.run(); return; }
+        try { step.run(); } catch (RuntimeException ex) { this.blockTickErrors.accept(pos, ex); }
+    }
     public net.minecraft.util.RandomSource m_213780_() { return this.f_46441_; }
     public net.minecraft.world.damagesource.DamageSources m_269111_() { return net.minecraft.world.damagesource.DamageSources.of(this); }
     public void m_7106_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }

@@ -101,7 +101,22 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     private final net.minecraft.world.entity.player.Abilities abilities = new net.minecraft.world.entity.player.Abilities();
     public net.minecraft.world.entity.player.Abilities m_150110_() { return abilities; }
     public void m_36220_(java.lang.Object a0) { }
-    public void m_5893_(net.minecraft.world.MenuProvider a0) { }
+    private int containerCounter;
+    /** Opens the provider's menu for the player: its window id, or empty when none opened. */
+    public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider a0) {
+        net.minecraft.world.inventory.AbstractContainerMenu menu = standInMakeMenu(a0);
+        if (menu == null) return java.util.OptionalInt.empty();
+        standInOpened(menu);
+        return java.util.OptionalInt.of(menu.f_38840_);
+    }
+    /** Stand-in helper: the provider's menu for the player under the next window id (null: none). */
+    public net.minecraft.world.inventory.AbstractContainerMenu standInMakeMenu(net.minecraft.world.MenuProvider provider) {
+        if (provider == null) return null;
+        this.containerCounter = this.containerCounter % 100 + 1;
+        return provider.m_7208_(this.containerCounter, this.m_150109_(), this);
+    }
+    /** Stand-in helper: the menu is now the one the player has open. */
+    public void standInOpened(net.minecraft.world.inventory.AbstractContainerMenu menu) { this.f_36096_ = menu; }
     public java.lang.Object f_36095_;
     public java.lang.Object f_36096_;
     public boolean m_150108_() { return false; }

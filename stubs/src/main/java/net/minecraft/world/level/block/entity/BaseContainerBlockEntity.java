@@ -9,6 +9,9 @@ public class BaseContainerBlockEntity extends net.minecraft.world.level.block.en
     public void reviveCaps() { }
     public void invalidateCaps() { }
     protected net.minecraft.world.inventory.AbstractContainerMenu m_6555_(int a0, net.minecraft.world.entity.player.Inventory a1) { return null; }
+    /** The container's menu for the player: the one its own createMenu makes. */
+    @Override
+    public net.minecraft.world.inventory.AbstractContainerMenu m_7208_(int containerId, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.world.entity.player.Player player) { return this.m_6555_(containerId, inventory); }
     public void m_6211_() { }
     public boolean m_7157_(int a0, net.minecraft.world.item.ItemStack a1, net.minecraft.core.Direction a2) { return false; }
     public boolean m_7155_(int a0, net.minecraft.world.item.ItemStack a1, net.minecraft.core.Direction a2) { return false; }
