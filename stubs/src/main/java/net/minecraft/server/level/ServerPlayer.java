@@ -33,7 +33,9 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override
     public void standInOpened(net.minecraft.world.inventory.AbstractContainerMenu menu) {
         super.standInOpened(menu);
-        net.minecraft.resources.ResourceLocation id = menu.m_6772_() == null ? null : net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_());
+        net.minecraft.world.inventory.MenuType<?> type = menu.m_6772_();
+        Object id = type == null ? null : net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(type);
+        if (id == null && type != null) id = type.standInId;
         if (this.standInChat != null) this.standInChat.accept("opened " + (id == null ? menu.getClass().getSimpleName() : id) + ": " + menu.f_38839_.size() + " slots");
     }
     /** Stand-in helper: shows a line to the player with the prefix. */

@@ -11,6 +11,10 @@ public class MenuType<T> {
     public T create(int containerId, net.minecraft.world.entity.player.Inventory inventory) { return this.supplier == null ? null : this.supplier.create(containerId, inventory); }
     /** Forge: a new menu of this type from the extra data sent with the open request (types made without a factory ignore it). */
     public T create(int containerId, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.FriendlyByteBuf data) { return this.supplier instanceof net.minecraftforge.network.IContainerFactory<T> f ? f.create(containerId, inventory, data) : create(containerId, inventory); }
-    public static net.minecraft.world.inventory.MenuType f_39959_;
-    public static net.minecraft.world.inventory.MenuType f_39957_;
+    /** Stand-in: the id of a game menu type that is not in the stand-in's registry (null for others). */
+    public java.lang.String standInId;
+    private static <T> MenuType<T> standInGame(java.lang.String id) { MenuType<T> t = new MenuType<>(null, null); t.standInId = id; return t; }
+    /** The game's chest menus of three rows and of one row. */
+    public static net.minecraft.world.inventory.MenuType f_39959_ = standInGame("minecraft:generic_9x3");
+    public static net.minecraft.world.inventory.MenuType f_39957_ = standInGame("minecraft:generic_9x1");
 }
