@@ -1,19 +1,19 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.model.Modelpurple_sand_gecko_tail;
 import com.braviren.jerotesvillage.entity.Other.PurpleSandGeckoTailEntity;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Gives the purple sand gecko tail its renderer entry; the mod holds no model for it, so only its shadow is drawn.
+ * Draws the purple sand gecko tail with its model and one texture.
  */
-public class PurpleSandGeckoTailRenderer extends EntityRenderer<PurpleSandGeckoTailEntity> {
+public class PurpleSandGeckoTailRenderer extends MobRenderer<PurpleSandGeckoTailEntity, Modelpurple_sand_gecko_tail<PurpleSandGeckoTailEntity>> {
     private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entity/purple_sand_gecko_tail.png");
 
     public PurpleSandGeckoTailRenderer(EntityRendererProvider.Context context) {
-        super(context);
-        this.f_114477_ = 0.2F;
+        super(context, new Modelpurple_sand_gecko_tail<>(context.m_174023_(Modelpurple_sand_gecko_tail.LAYER_LOCATION)), 0.2F);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.model.Modeltangler;
 import com.braviren.jerotesvillage.entity.Monster.TanglerEntity;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Gives the tangler its renderer entry; the mod holds no model for it, so only its shadow is drawn.
+ * Draws the tangler with its model and one texture.
  */
-public class TanglerRenderer extends EntityRenderer<TanglerEntity> {
+public class TanglerRenderer extends MobRenderer<TanglerEntity, Modeltangler<TanglerEntity>> {
     private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entity/tangler.png");
 
     public TanglerRenderer(EntityRendererProvider.Context context) {
-        super(context);
-        this.f_114477_ = 0.5F;
+        super(context, new Modeltangler<>(context.m_174023_(Modeltangler.LAYER_LOCATION)), 0.5F);
     }
 
     @Override
