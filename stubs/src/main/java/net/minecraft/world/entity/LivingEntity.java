@@ -404,6 +404,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         super.m_6075_();
         if (this.f_20916_ > 0) this.f_20916_--;
         if (m_21224_()) { if (!this.f_20890_) m_6667_(m_269291_().m_269264_()); m_6153_(); }
+        // the mob that hurt it is forgotten once dead, or 100 ticks after its hit
+        if (this.lastHurtByMob != null && (!this.lastHurtByMob.m_6084_() || this.f_19797_ - this.lastHurtByMobTimestamp > 100)) this.lastHurtByMob = null;
         m_21217_();
     }
     /** The AI step: the server-side AI (m_6140_), then moving (m_7023_). */

@@ -20,18 +20,63 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public void m_213583_(net.minecraft.world.entity.player.Player a0) { }
     protected void m_5907_() { }
     public void sweepAttack(net.minecraft.world.entity.TamableAnimal a0) { }
-    public void m_21828_(net.minecraft.world.entity.player.Player a0) { }
-    public void m_21839_(boolean a0) { }
-    public boolean m_21827_() { return false; }
+    // ---- taming: tame flag, owner, sit order and sitting pose ----
+    private boolean tame;
+    private java.util.UUID ownerUUID;
+    private boolean orderedToSit;
+    private boolean inSittingPose;
+    public boolean m_21824_() { return this.tame; }
+    public void m_7105_(boolean tame) { this.tame = tame; }
+    @Override
+    public java.util.UUID m_21805_() { return this.ownerUUID; }
+    public void m_21816_(java.util.UUID owner) { this.ownerUUID = owner; }
+    /** Tamed by the player: tame, with the player as its owner. */
+    public void m_21828_(net.minecraft.world.entity.player.Player player) {
+        this.m_7105_(true);
+        this.m_21816_(player.m_20148_());
+    }
+    /** Its owner: the player of its owner's UUID in its level, or null. */
+    @Override
+    public net.minecraft.world.entity.LivingEntity m_269323_() {
+        java.util.UUID owner = this.m_21805_();
+        return owner == null || this.m_9236_() == null ? null : this.m_9236_().m_46003_(owner);
+    }
+    public boolean m_21827_() { return this.orderedToSit; }
+    public void m_21839_(boolean sit) { this.orderedToSit = sit; }
+    public boolean m_21825_() { return this.inSittingPose; }
+    public void m_21837_(boolean sitting) { this.inSittingPose = sitting; }
+    /** Allied with its owner and with what its owner is allied with. */
+    @Override
+    public boolean m_7307_(net.minecraft.world.entity.Entity other) {
+        if (this.m_21824_()) {
+            net.minecraft.world.entity.LivingEntity owner = this.m_269323_();
+            if (other == owner) return true;
+            if (owner != null) return owner.m_7307_(other);
+        }
+        return super.m_7307_(other);
+    }
+    @Override
+    public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        if (this.m_21805_() != null) tag.m_128362_("Owner", this.m_21805_());
+        tag.m_128379_("Sitting", this.orderedToSit);
+    }
+    /** Reads its owner back (tame when it has one) and its sit order. */
+    @Override
+    public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128403_("Owner")) {
+            this.m_21816_(tag.m_128342_("Owner"));
+            this.m_7105_(true);
+        }
+        this.orderedToSit = tag.m_128471_("Sitting");
+        this.m_21837_(this.orderedToSit);
+    }
     /** Whether the entity is its owner. */
     public boolean m_21830_(net.minecraft.world.entity.LivingEntity a0) { return a0 != null && a0.m_20148_() != null && a0.m_20148_().equals(this.m_21805_()); }
-    public boolean m_21825_() { return false; }
-    public void m_7105_(boolean a0) { }
     public boolean hasChest() { return false; }
     public int getShieldBreakStrength() { return 0; }
     public int m_21529_() { return 0; }
-    public boolean m_21824_() { return false; }
-    public void m_21816_(java.util.UUID a0) { }
     public void invalidateCaps() { }
     public net.minecraftforge.common.util.LazyOptional getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     public java.lang.Object m_246265_() { return null; }
@@ -56,6 +101,5 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public net.minecraft.world.entity.decoration.ArmorStand back;
     protected void m_142043_() { }
     public void m_6818_(net.minecraft.core.BlockPos a0, boolean a1) { }
-    public void m_21837_(boolean a0) { }
     public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
 }

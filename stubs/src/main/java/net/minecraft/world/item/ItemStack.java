@@ -135,7 +135,7 @@ public class ItemStack {
         if (in.m_128441_("tag")) s.tag = in.m_128469_("tag").m_6426_();
         return s;
     }
-    public java.lang.String toString() { return m_41613_() + " " + this.item; }
+    public java.lang.String toString() { return m_41613_() + " " + m_41720_(); }
     // ---- what the player does with the stack: the item's own members ----
     /** Right click in the air: the item's use. */
     public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_41682_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return item.m_7203_(level, player, hand); }

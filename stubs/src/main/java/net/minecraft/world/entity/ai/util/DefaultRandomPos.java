@@ -1,7 +1,25 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.entity.ai.util;
 
+/** Random spots for a mob to walk to (no blocks stop it in the stand-in's levels). */
 public class DefaultRandomPos {
     public DefaultRandomPos() { }
-    public static net.minecraft.world.phys.Vec3 m_148412_(java.lang.Object a0, int a1, int a2, net.minecraft.world.phys.Vec3 a3, double a4) { return null; }
+    /** A spot up to xz blocks off horizontally and y up or down. */
+    public static net.minecraft.world.phys.Vec3 m_148403_(net.minecraft.world.entity.PathfinderMob mob, int xz, int y) {
+        net.minecraft.util.RandomSource r = mob.m_217043_();
+        return new net.minecraft.world.phys.Vec3(mob.m_20185_() + r.m_188503_(2 * xz + 1) - xz, mob.m_20186_() + r.m_188503_(2 * y + 1) - y, mob.m_20189_() + r.m_188503_(2 * xz + 1) - xz);
+    }
+    /** A spot up to xz blocks off toward the direction, within the angle (radians) of it. */
+    public static net.minecraft.world.phys.Vec3 m_148412_(net.minecraft.world.entity.PathfinderMob mob, int xz, int y, net.minecraft.world.phys.Vec3 direction, double angle) {
+        net.minecraft.util.RandomSource r = mob.m_217043_();
+        double toward = Math.atan2(direction.f_82481_, direction.f_82479_) + (r.m_188500_() * 2.0D - 1.0D) * angle;
+        double dist = 1.0D + r.m_188500_() * (xz - 1);
+        return new net.minecraft.world.phys.Vec3(mob.m_20185_() + Math.cos(toward) * dist, mob.m_20186_() + r.m_188503_(2 * y + 1) - y, mob.m_20189_() + Math.sin(toward) * dist);
+    }
+    /** A spot up to xz blocks off, away from the position. */
+    public static net.minecraft.world.phys.Vec3 m_148407_(net.minecraft.world.entity.PathfinderMob mob, int xz, int y, net.minecraft.world.phys.Vec3 from) {
+        net.minecraft.world.phys.Vec3 away = mob.m_20182_().m_82546_(from);
+        if (away.f_82479_ * away.f_82479_ + away.f_82481_ * away.f_82481_ < 1.0E-6D) return m_148403_(mob, xz, y);
+        return m_148412_(mob, xz, y, away, Math.PI / 2.0D);
+    }
 }
