@@ -329,6 +329,9 @@ public final class Launcher {
             ResourceLocation tid = t.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(t.m_6095_());
             target = (tid != null ? tid.toString() : t.getClass().getSimpleName()) + "#" + t.m_19879_();
         }
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target);
+        String baby = e instanceof LivingEntity l && l.m_6162_() ? " baby" : "";
+        Entity owner = e instanceof net.minecraft.world.entity.OwnableEntity o ? o.m_269323_() : null;
+        String owned = owner == null ? "" : " owner=" + owner.getClass().getSimpleName() + "#" + owner.m_19879_();
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, owned);
     }
 }
