@@ -19,8 +19,8 @@ public class DamageSource {
     @SuppressWarnings("unchecked")
     public <R> R m_7640_() { return (R) this.direct; }
     public DamageSource(java.lang.Object type, net.minecraft.world.entity.Entity direct) { this(type, direct, direct); }
-    /** Damage type tags are not kept by the stand-in. */
-    public boolean m_269533_(java.lang.Object tag) { return false; }
+    /** Whether its damage type is in the tag (a damage type tag, read from data). */
+    public boolean m_269533_(java.lang.Object tag) { return tag instanceof net.minecraft.tags.TagKey<?> t && this.type instanceof net.minecraft.resources.ResourceKey<?> k && t.standInHolds(k.m_135782_()); }
     /** The entity responsible (the shooter, the attacker). */
     @SuppressWarnings("unchecked")
     public <R> R m_7639_() { return (R) this.causing; }

@@ -70,7 +70,10 @@ public class Entity {
     public boolean m_5829_() { return false; }
     public void m_7334_(net.minecraft.world.entity.Entity a0) { }
     public boolean m_6094_() { return false; }
-    public void m_7601_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.phys.Vec3 a1) { }
+    /** How much of its next move the block it is stuck in lets through (null: it is not stuck). */
+    private net.minecraft.world.phys.Vec3 stuckSpeedMultiplier;
+    /** Stuck in a block (a web, thorns): its next move is cut by the multiplier on each axis and its motion stops. */
+    public void m_7601_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.phys.Vec3 a1) { this.stuckSpeedMultiplier = a1; }
     public boolean m_142535_(float a0, float a1, java.lang.Object a2) { return false; }
     public boolean m_20162_() { return false; }
     public static enum MovementEmission { NONE, EVENTS, ;  }
@@ -180,8 +183,15 @@ public class Entity {
     public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> movements, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); return true; }
     /** Whether the given entity may ride it (no riding is simulated in the stand-in). */
     protected boolean m_7341_(net.minecraft.world.entity.Entity passenger) { return true; }
-    /** Moves by the given vector (no blocks stop it in the stand-in), then the blocks it is inside act on it. */
-    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) { this.x += v.f_82479_; this.y += v.f_82480_; this.z += v.f_82481_; checkInsideBlocks(); }
+    /** Moves by the given vector (cut once by the block it is stuck in; no blocks stop it in the stand-in), then the blocks it is inside act on it. */
+    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) {
+        if (this.stuckSpeedMultiplier != null && this.stuckSpeedMultiplier.m_82556_() > 1.0E-7D) {
+            v = v.m_82542_(this.stuckSpeedMultiplier.f_82479_, this.stuckSpeedMultiplier.f_82480_, this.stuckSpeedMultiplier.f_82481_);
+            this.stuckSpeedMultiplier = null;
+            this.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+        }
+        this.x += v.f_82479_; this.y += v.f_82480_; this.z += v.f_82481_; checkInsideBlocks();
+    }
     /** Each non-air block that its box overlaps acts on it (the block's entityInside, m_7892_). */
     protected void checkInsideBlocks() {
         if (this.level == null || m_213877_()) return;

@@ -104,7 +104,24 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_6162_() { return false; }
     public net.minecraft.world.entity.LivingEntity m_6688_() { return null; }
     public java.lang.Object m_5737_() { return null; }
-    public boolean m_21033_(java.lang.Object a0) { return false; }
+    /** Whether it holds or wears something in the slot. */
+    public boolean m_21033_(net.minecraft.world.entity.EquipmentSlot a0) { return !this.m_6844_(a0).m_41619_(); }
+    /**
+     * Eats the stack's food: a player's hunger is fed, each of the food's effects is given at its
+     * chance, and one of the stack is used up (not by a creative player).
+     */
+    public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level a0, net.minecraft.world.item.ItemStack a1) {
+        net.minecraft.world.food.FoodProperties food = a1.m_41619_() ? null : a1.m_41720_().m_41473_();
+        if (food == null) return a1;
+        if (this instanceof net.minecraft.world.entity.player.Player p) p.m_36324_().m_38712_(a1.m_41720_(), a1);
+        if (!a0.f_46443_) {
+            for (com.mojang.datafixers.util.Pair<net.minecraft.world.effect.MobEffectInstance, java.lang.Float> e : food.m_38749_()) {
+                if (e.getFirst() != null && this.f_19796_.m_188501_() < e.getSecond()) this.m_7292_(new net.minecraft.world.effect.MobEffectInstance(e.getFirst()));
+            }
+        }
+        if (!(this instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_)) a1.m_41774_(1);
+        return a1;
+    }
     /** Whether it may attack mobs of that type; any by default. */
     public boolean m_6549_(net.minecraft.world.entity.EntityType<?> a0) { return true; }
     /** Whether it may attack that one; a live target by default. */

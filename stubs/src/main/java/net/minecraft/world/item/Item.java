@@ -18,7 +18,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public boolean canDisableShield(net.minecraft.world.item.ItemStack stack, net.minecraft.world.item.ItemStack shield, net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.entity.LivingEntity attacker) { return false; }
     public int m_6473_() { return 0; }
     public boolean m_6832_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return false; }
-    public net.minecraft.world.item.ItemStack m_5922_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2) { return a0; }
+    /** The use is done: a food is eaten. */
+    public net.minecraft.world.item.ItemStack m_5922_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2) { return this.m_41472_() ? a2.m_5584_(a1, a0) : a0; }
     public net.minecraft.sounds.SoundEvent m_6061_() { return null; }
     public net.minecraft.sounds.SoundEvent m_6023_() { return null; }
     public double getKnockbackResistance() { return 0.0D; }
@@ -40,10 +41,18 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public void m_7373_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, java.util.List<net.minecraft.network.chat.Component> a2, net.minecraft.world.item.TooltipFlag a3) { }
     /** Forge: called when an entity swings this item; true cancels the swing. */
     public boolean onEntitySwing(net.minecraft.world.item.ItemStack a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
-    public int m_8105_(net.minecraft.world.item.ItemStack a0) { return 0; }
-    public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.UseAnim.NONE; }
+    /** How long it takes to use: a food 32 ticks (16 a quick one), else no time. */
+    public int m_8105_(net.minecraft.world.item.ItemStack a0) { return this.m_41472_() ? (this.m_41473_() != null && this.m_41473_().m_38748_() ? 16 : 32) : 0; }
+    public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return this.m_41472_() ? net.minecraft.world.item.UseAnim.EAT : net.minecraft.world.item.UseAnim.NONE; }
     public void m_5551_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2, int a3) { }
-    public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) { return net.minecraft.world.InteractionResultHolder.m_19098_((net.minecraft.world.item.ItemStack) a1.m_21120_(a2)); }
+    /** Used: a food starts being eaten when the player may eat it (else fails); other items pass. */
+    public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) {
+        net.minecraft.world.item.ItemStack stack = a1.m_21120_(a2);
+        if (!this.m_41472_()) return net.minecraft.world.InteractionResultHolder.m_19098_(stack);
+        if (!a1.m_36391_(this.m_41473_() != null && this.m_41473_().m_38747_())) return net.minecraft.world.InteractionResultHolder.m_19100_(stack);
+        a1.m_6672_(a2);
+        return net.minecraft.world.InteractionResultHolder.m_19096_(stack);
+    }
     public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot a0) { return com.google.common.collect.ImmutableMultimap.of(); }
     /** The ids of a held item's attack speed and attack damage modifiers. */
     public java.util.UUID f_41375_ = java.util.UUID.nameUUIDFromBytes("base attack speed".getBytes(java.nio.charset.StandardCharsets.UTF_8));

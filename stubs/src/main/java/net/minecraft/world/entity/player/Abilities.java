@@ -3,6 +3,8 @@ package net.minecraft.world.entity.player;
 
 /** A player's abilities: the flags the mod reads. */
 public class Abilities {
+    /** Whether nothing hurts it. */
+    public boolean f_35934_;
     public boolean f_35935_;
     public boolean f_35937_;
     public boolean f_35938_;

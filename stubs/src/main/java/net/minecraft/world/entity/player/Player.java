@@ -98,6 +98,11 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     /** The entity on its left shoulder, as a tag (empty: none). */
     public net.minecraft.nbt.CompoundTag m_36331_() { return shoulderLeft; }
     public void m_5661_(java.lang.Object a0, boolean a1) { }
+    private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
+    /** The player's hunger. */
+    public net.minecraft.world.food.FoodData m_36324_() { return foodData; }
+    /** Whether it may eat: when hungry, invulnerable, or for a food eaten at any time. */
+    public boolean m_36391_(boolean a0) { return this.m_150110_().f_35934_ || a0 || this.foodData.m_38721_(); }
     private final net.minecraft.world.entity.player.Abilities abilities = new net.minecraft.world.entity.player.Abilities();
     public net.minecraft.world.entity.player.Abilities m_150110_() { return abilities; }
     public void m_36220_(java.lang.Object a0) { }
