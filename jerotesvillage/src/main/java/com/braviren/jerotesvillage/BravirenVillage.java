@@ -13,6 +13,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
 import com.braviren.jerotesvillage.init.BravirenVillageBlockEntities;
+import com.braviren.jerotesvillage.init.BravirenVillageDimensions;
 import com.braviren.jerotesvillage.init.BravirenVillageMenus;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.init.BravirenVillageTabs;
@@ -61,6 +62,8 @@ public class BravirenVillage {
         BravirenVillageVillagerProfessions.PROFESSIONS.register(bus);
         BravirenVillageWoodTypes.init();
         BravirenDensityFunctions.REGISTRY.register(bus);
+        BravirenVillageDimensions.BIOME_SOURCES.register(bus);
+        BravirenVillageDimensions.CHUNK_GENERATORS.register(bus);
         WonderlinPaintingVariants.REGISTRY.register(bus);
         OtherPacketHandler.register();
         bus.addListener(this::commonSetup);

@@ -11,12 +11,44 @@ public class MinecraftServer {
      */
     public MinecraftServer(net.minecraft.server.level.ServerLevel overworld) {
         standInAddLevel(overworld);
+        standInLoadDimensions();
+        for (net.minecraft.server.level.ServerLevel level : m_129785_()) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.LevelEvent.Load(level));
         m_129892_();
     }
-    /** Stand-in helper: the server holds the level (by its dimension) and the level knows its server. */
+    /** The world's seed, random as for a new world. */
+    public final long standInSeed = new java.util.Random().nextLong();
+    /** Stand-in helper: the server holds the level (by its dimension), the level knows its server and the world's seed. */
     public void standInAddLevel(net.minecraft.server.level.ServerLevel level) {
         level.standInServer = this;
+        level.standInSeed = this.standInSeed;
         this.levels.put(level.m_46472_(), level);
+    }
+    /**
+     * Makes a level for each dimension of the data packs (data/<namespace>/dimension/<path>.json)
+     * that it does not hold yet: its dimension type must be there too, and its generator is read
+     * through the codec registered for the generator's type. One that does not read is skipped
+     * with a message.
+     */
+    private void standInLoadDimensions() {
+        net.minecraft.server.packs.StandInDataPacks.readAll("dimension").forEach((id, json) -> {
+            net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> key = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, id);
+            if (this.levels.containsKey(key)) return;
+            com.google.gson.JsonObject o = json.getAsJsonObject();
+            String type = o.has("type") ? o.get("type").getAsString() : null;
+            if (type == null || net.minecraft.server.packs.StandInDataPacks.read("dimension_type", new net.minecraft.resources.ResourceLocation(type)) == null) {
+                System.err.println("Failed to read dimension " + id + ": unknown dimension type " + type);
+                return;
+            }
+            com.mojang.serialization.DataResult<net.minecraft.world.level.chunk.ChunkGenerator> generator = net.minecraft.world.level.chunk.ChunkGenerator.STAND_IN_CODEC.parse(o.get("generator"));
+            if (generator.isError()) {
+                System.err.println("Failed to read dimension " + id + ": " + generator.message());
+                return;
+            }
+            net.minecraft.server.level.ServerLevel level = new net.minecraft.server.level.ServerLevel();
+            level.setDimension(key);
+            level.standInGenerator = generator.result().get();
+            standInAddLevel(level);
+        });
     }
     /** The overworld (the first level held). */
     public net.minecraft.server.level.ServerLevel m_129783_() { return this.levels.isEmpty() ? null : this.levels.values().iterator().next(); }

@@ -39,6 +39,11 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(registryKey, modid);
     }
 
+    /** Entries for the registry of that name (e.g. "worldgen/biome_source"). */
+    public static <B> DeferredRegister<B> create(ResourceLocation registryName, String modid) {
+        return new DeferredRegister<>(ResourceKey.<B>registryKey(registryName), modid);
+    }
+
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         if (filled) {
             throw new IllegalStateException("cannot register " + name + " after " + registryKey.m_135782_() + " was filled");

@@ -28,6 +28,32 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public net.minecraft.server.MinecraftServer standInServer;
     @Override
     public net.minecraft.server.MinecraftServer m_7654_() { return this.standInServer; }
+    /** The level's generator (null: no terrain is made, every block not set is air). */
+    public net.minecraft.world.level.chunk.ChunkGenerator standInGenerator;
+    /** The world's seed. */
+    public long standInSeed;
+    /** The seed of the world this level belongs to. */
+    public long m_7328_() { return this.standInSeed; }
+    /** The positions whose block was set here (elsewhere the generator's terrain stands). */
+    private final java.util.Set<net.minecraft.core.BlockPos> setBlocks = new java.util.HashSet<>();
+    /** The block set at the position, else the generator's terrain there, else air. */
+    @Override
+    public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
+        if (this.standInGenerator == null || pos == null || this.setBlocks.contains(pos.m_7949_())) return super.m_8055_(pos);
+        return this.standInGenerator.standInBlockAt(pos.m_7949_());
+    }
+    @Override
+    public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+        boolean changed = super.m_7731_(pos, state, flags);
+        if (this.standInGenerator != null) this.setBlocks.add(pos.m_7949_());
+        return changed;
+    }
+    /** The biome at a position: what the generator's biome source picks there, else the plains. */
+    @Override
+    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos pos) {
+        if (this.standInGenerator == null || this.standInGenerator.m_62218_() == null) return super.m_204166_(pos);
+        return this.standInGenerator.m_62218_().m_203407_(net.minecraft.core.QuartPos.m_175400_(pos.m_123341_()), net.minecraft.core.QuartPos.m_175400_(pos.m_123342_()), net.minecraft.core.QuartPos.m_175400_(pos.m_123343_()), new net.minecraft.world.level.biome.Climate.Sampler());
+    }
     /** The entity with that UUID, or null. */
     public net.minecraft.world.entity.Entity m_8791_(java.util.UUID id) {
         for (net.minecraft.world.entity.Entity e : entities()) if (id.equals(e.m_20148_())) return e;

@@ -43,7 +43,17 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         if (this.standInChat != null) this.standInChat.accept(prefix + (message instanceof net.minecraft.network.chat.Component c ? c.getString() : java.lang.String.valueOf(message)));
     }
     public boolean m_9232_() { return false; }
-    public void m_8999_(net.minecraft.server.level.ServerLevel a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5) { }
+    /**
+     * Teleports to the position in the level: in its own level it just moves; into another level
+     * of the server it leaves its level and joins that one (the same player, as the game moves it).
+     */
+    public void m_8999_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        net.minecraft.world.level.Level from = this.m_9236_();
+        if (from != level && from != null) from.standInMoveOut(this);
+        this.setLevel(level);
+        this.m_7678_(x, y, z, yRot, xRot);
+        if (from != level) level.m_7967_(this);
+    }
     public net.minecraft.server.MinecraftServer f_8924_;
     public net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl();
     public net.minecraft.server.level.ServerPlayerGameMode f_8941_ = new net.minecraft.server.level.ServerPlayerGameMode();

@@ -22,7 +22,10 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.world.level.storage.LevelData m_6106_() { return () -> gameRules; }
     public net.minecraft.server.MinecraftServer m_7654_() { return null; }
     public void m_6269_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
-    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos a0) { return new net.minecraft.core.Holder<>(); }
+    /** The plains, the biome of a level with no biome source of its own (the overworld of the stand-in). */
+    private static final net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> PLAINS = new net.minecraft.core.Holder.Reference<>(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256952_, new net.minecraft.resources.ResourceLocation("minecraft", "plains")), new net.minecraft.world.level.biome.Biome());
+    /** The biome at a position: the plains, unless the level's generator picks (see ServerLevel). */
+    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos a0) { return PLAINS; }
     public void m_46796_(int a0, net.minecraft.core.BlockPos a1, int a2) { }
     /** Explodes at x, y, z with that radius, made by the entity (null: nothing): see standInExplode. */
     public void m_254849_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, net.minecraft.world.level.Level.ExplosionInteraction a5) { standInExplode(a0, a1, a2, a3, a4); }
@@ -72,6 +75,10 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;
         this.entities.add(entity);
         return true;
+    }
+    /** Stand-in helper: the entity leaves this level without being removed (it goes to another level). */
+    public void standInMoveOut(net.minecraft.world.entity.Entity entity) {
+        this.entities.remove(entity);
     }
     /** The stand-in's own view of what the level holds (the launcher and the tests read it). */
     public java.util.List<net.minecraft.world.entity.Entity> entities() {

@@ -26,6 +26,24 @@ public class Climate {
         public ParameterPoint(Parameter a0, Parameter a1, Parameter a2, Parameter a3, Parameter a4, Parameter a5, long a6) {
             temperature = a0; humidity = a1; continentalness = a2; erosion = a3; depth = a4; weirdness = a5; offset = a6;
         }
+        /**
+         * Stand-in helper: reads a point from JSON, each axis (temperature, humidity,
+         * continentalness, erosion, depth, weirdness) a number or a [min, max] pair, and the offset.
+         */
+        static com.mojang.serialization.DataResult<ParameterPoint> read(com.google.gson.JsonElement json) {
+            if (json == null || !json.isJsonObject()) return com.mojang.serialization.DataResult.error(() -> "No parameters: " + json);
+            com.google.gson.JsonObject o = json.getAsJsonObject();
+            String[] axes = {"temperature", "humidity", "continentalness", "erosion", "depth", "weirdness"};
+            Parameter[] p = new Parameter[axes.length];
+            for (int i = 0; i < axes.length; i++) {
+                com.google.gson.JsonElement a = o.get(axes[i]);
+                if (a == null) { String axis = axes[i]; return com.mojang.serialization.DataResult.error(() -> "No key " + axis + " in " + o); }
+                p[i] = a.isJsonArray() ? new Parameter(m_186779_(a.getAsJsonArray().get(0).getAsFloat()), m_186779_(a.getAsJsonArray().get(1).getAsFloat()))
+                        : new Parameter(m_186779_(a.getAsFloat()), m_186779_(a.getAsFloat()));
+            }
+            long offset = o.has("offset") ? m_186779_(o.get("offset").getAsFloat()) : 0L;
+            return com.mojang.serialization.DataResult.success(new ParameterPoint(p[0], p[1], p[2], p[3], p[4], p[5], offset));
+        }
         public long f_186869_() { return offset; }
         public Parameter f_186868_() { return weirdness; }
         public Parameter f_186867_() { return depth; }
@@ -57,7 +75,24 @@ public class Climate {
         private final java.util.List<com.mojang.datafixers.util.Pair<ParameterPoint, T>> values;
         public ParameterList(java.util.List<com.mojang.datafixers.util.Pair<ParameterPoint, T>> values) { this.values = values; }
         public java.util.List<com.mojang.datafixers.util.Pair<ParameterPoint, T>> m_186850_() { return values; }
-        /** The codec of a list whose values are read by the given codec. */
-        public static <T> com.mojang.serialization.Codec<ParameterList<T>> m_274436_(com.mojang.serialization.MapCodec<T> a0) { return new com.mojang.serialization.Codec<>(); }
+        /**
+         * The codec of a list whose values are read by the given codec: a JSON array of objects,
+         * each with its "parameters" (see ParameterPoint) and the fields the value's codec reads.
+         */
+        public static <T> com.mojang.serialization.Codec<ParameterList<T>> m_274436_(com.mojang.serialization.MapCodec<T> a0) {
+            return new com.mojang.serialization.Codec<>(json -> {
+                if (!json.isJsonArray()) return com.mojang.serialization.DataResult.error(() -> "Not a list: " + json);
+                java.util.List<com.mojang.datafixers.util.Pair<ParameterPoint, T>> out = new java.util.ArrayList<>();
+                for (com.google.gson.JsonElement e : json.getAsJsonArray()) {
+                    if (!e.isJsonObject()) return com.mojang.serialization.DataResult.error(() -> "Not a map: " + e);
+                    com.mojang.serialization.DataResult<ParameterPoint> point = ParameterPoint.read(e.getAsJsonObject().get("parameters"));
+                    if (point.isError()) return com.mojang.serialization.DataResult.error(point::message);
+                    com.mojang.serialization.DataResult<T> value = a0.decode(e.getAsJsonObject());
+                    if (value.isError()) return com.mojang.serialization.DataResult.error(value::message);
+                    out.add(com.mojang.datafixers.util.Pair.of(point.result().get(), value.result().get()));
+                }
+                return com.mojang.serialization.DataResult.success(new ParameterList<>(out));
+            });
+        }
     }
 }
