@@ -42,8 +42,10 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
  * {@code attack <item id>}, {@code place <block id>}, {@code click <item id>}, a line starting
- * with {@code /} (a command of the player), {@code tick <n>}, {@code quit}. A wrong id or a
- * failing command prints an error and the launcher goes on.
+ * with {@code /} (a command of the player), {@code tick <n>}, {@code biome} (where the player
+ * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
+ * prints an error and the launcher goes on. When the player changes level, where it went is
+ * printed; messages sent to it are printed too.
  */
 public final class Launcher {
     private final PrintStream out;
@@ -58,11 +60,14 @@ public final class Launcher {
      */
     public Launcher(PrintStream out) {
         this.out = out;
-        this.level.tickErrors = (entity, e) -> out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
-        this.level.blockTickErrors = (pos, e) -> out.println("error: the block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " failed its tick: " + e);
         this.server = new MinecraftServer(this.level);
+        for (ServerLevel l : this.server.m_129785_()) {
+            l.tickErrors = (entity, e) -> out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
+            l.blockTickErrors = (pos, e) -> out.println("error: the block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " failed its tick: " + e);
+        }
         this.player = new ServerPlayer(this.server, this.level, "Player", 4);
         this.player.standInChat = out::println;
+        net.minecraftforge.network.SimpleChannel.standInSent = (message, target) -> out.println("sent " + message.getClass().getSimpleName() + " to " + target);
         this.player.m_7678_(-4.0D, 64.0D, 0.0D, -90.0F, 0.0F);
         this.level.m_7967_(this.player);
     }
@@ -77,8 +82,9 @@ public final class Launcher {
         }
     }
 
+    /** The level the player is in now (the overworld at the start). */
     public ServerLevel level() {
-        return this.level;
+        return (ServerLevel) this.player.m_9236_();
     }
 
     public ServerPlayer player() {
@@ -121,6 +127,12 @@ public final class Launcher {
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
                     break;
+                case "biome":
+                    biome();
+                    break;
+                case "save":
+                    save();
+                    break;
                 default:
                     this.out.println("error: unknown command " + words[0]);
             }
@@ -128,8 +140,46 @@ public final class Launcher {
             StackTraceElement[] at = e.getStackTrace();
             this.out.println("error: " + line + ": " + e + (at.length > 0 ? " at " + at[0] : ""));
             if (Boolean.getBoolean("launcher.trace")) e.printStackTrace(this.out);
+        } finally {
+            reportMove();
         }
         return true;
+    }
+
+    /** The level the player was last seen in. */
+    private ServerLevel lastLevel;
+
+    /** Prints where the player went when a command took it into another level. */
+    private void reportMove() {
+        ServerLevel now = level();
+        if (this.lastLevel != null && now != this.lastLevel) {
+            this.out.println(String.format("player moved to %s at (%.1f, %.1f, %.1f)", now.m_46472_().m_135782_(), this.player.m_20185_(), this.player.m_20186_(), this.player.m_20189_()));
+        }
+        this.lastLevel = now;
+    }
+
+    /** Prints the biome where the player stands, as its level gives it. */
+    public void biome() {
+        net.minecraft.core.BlockPos pos = this.player.m_20183_();
+        String biome = level().m_204166_(pos).m_203543_().map(k -> k.m_135782_().toString()).orElse("(none)");
+        this.out.println("biome at (" + pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_() + ") in " + level().m_46472_().m_135782_() + ": " + biome);
+    }
+
+    /**
+     * Saves and loads again, as leaving and rejoining the world would: each level's saved data is
+     * written and read back from what was written, and so is the player (its saved capabilities
+     * too). Prints what was written.
+     */
+    public void save() {
+        for (ServerLevel l : this.server.m_129785_()) {
+            l.m_8895_().m_78151_();
+            this.out.println("saved " + l.m_46472_().m_135782_() + ": " + l.m_8895_().savedStandIn());
+            l.m_8895_().reloadStandIn();
+        }
+        net.minecraft.nbt.CompoundTag tag = this.player.m_20240_(new net.minecraft.nbt.CompoundTag());
+        this.out.println("saved player: ForgeCaps=" + tag.m_128469_("ForgeCaps"));
+        this.player.m_20258_(tag);
+        this.out.println("loaded the levels' data and the player");
     }
 
     private static ResourceLocation id(String[] words) {
@@ -143,7 +193,8 @@ public final class Launcher {
             this.out.println("error: no entity type " + id);
             return null;
         }
-        Entity entity = type.m_20615_(this.level);
+        ServerLevel level = level();
+        Entity entity = type.m_20615_(level);
         if (entity == null) {
             this.out.println("error: " + id + " made no entity");
             return null;
@@ -151,9 +202,9 @@ public final class Launcher {
         entity.m_7678_(0.0D, 64.0D, this.summoned.size() * 2.0D, 0.0F, 0.0F);
         // as the game's /summon: a mob's spawn is finalised with the difficulty where it stands
         if (entity instanceof Mob mob) {
-            mob.m_6518_(this.level, this.level.m_6436_(mob.m_20183_()), MobSpawnType.COMMAND, null, null);
+            mob.m_6518_(level, level.m_6436_(mob.m_20183_()), MobSpawnType.COMMAND, null, null);
         }
-        this.level.m_7967_(entity);
+        level.m_7967_(entity);
         this.summoned.add(entity);
         this.out.println("summoned " + id + "#" + entity.m_19879_() + " " + entity.getClass().getSimpleName());
         return entity;
@@ -205,7 +256,7 @@ public final class Launcher {
         this.player.m_5810_();
         this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
         ItemStack held = this.player.m_21120_(InteractionHand.MAIN_HAND);
-        InteractionResultHolder<ItemStack> result = held.m_41682_(this.level, this.player, InteractionHand.MAIN_HAND);
+        InteractionResultHolder<ItemStack> result = held.m_41682_(level(), this.player, InteractionHand.MAIN_HAND);
         if (result != null && result.m_19095_() != held && result.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
         this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + stack(result.m_19095_())));
         if (!this.player.m_6117_()) return;
@@ -259,8 +310,8 @@ public final class Launcher {
             return;
         }
         BlockPos pos = front();
-        this.level.m_7731_(pos, block.m_49966_(), 3);
-        BlockEntity be = this.level.m_7702_(pos);
+        level().m_7731_(pos, block.m_49966_(), 3);
+        BlockEntity be = level().m_7702_(pos);
         this.out.println("placed " + id + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()));
     }
 
@@ -277,19 +328,19 @@ public final class Launcher {
         }
         this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         BlockPos pos = front();
-        BlockState state = this.level.m_8055_(pos);
+        BlockState state = level().m_8055_(pos);
         Direction face = Direction.WEST;
         BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
-        InteractionResult result = state.m_60795_() ? InteractionResult.PASS : state.m_60734_().m_6227_(state, this.level, pos, this.player, InteractionHand.MAIN_HAND, hit);
+        InteractionResult result = state.m_60795_() ? InteractionResult.PASS : state.m_60734_().m_6227_(state, level(), pos, this.player, InteractionHand.MAIN_HAND, hit);
         if (result == null) result = InteractionResult.PASS;
         String by = "block";
         if (!result.m_19077_() && !stack.m_41619_()) {
-            result = stack.m_41661_(new UseOnContext(this.level, this.player, InteractionHand.MAIN_HAND, stack, hit));
+            result = stack.m_41661_(new UseOnContext(level(), this.player, InteractionHand.MAIN_HAND, stack, hit));
             if (result == null) result = InteractionResult.PASS;
             by = "item";
         }
         if (stack.m_41619_() && this.player.m_21120_(InteractionHand.MAIN_HAND) == stack) this.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        BlockState after = this.level.m_8055_(pos);
+        BlockState after = level().m_8055_(pos);
         ResourceLocation now = after.m_60795_() ? null : ForgeRegistries.BLOCKS.getKey(after.m_60734_());
         this.out.println("clicked " + (after.m_60795_() ? "air" : now == null ? after.m_60734_() : now) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id) + ": " + result + " (" + by + "), in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
@@ -300,7 +351,7 @@ public final class Launcher {
      */
     public void tick(int n) {
         for (int i = 0; i < n; i++) tickLevel();
-        for (Entity e : this.level.entities()) {
+        for (Entity e : level().entities()) {
             this.out.println(describe(e));
         }
     }
@@ -308,7 +359,7 @@ public final class Launcher {
     /** One server tick: ServerTickEvent around the level's tick. */
     private void tickLevel() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-        this.level.tickEntities();
+        for (ServerLevel l : this.server.m_129785_()) l.tickEntities();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
@@ -332,6 +383,11 @@ public final class Launcher {
         String baby = e instanceof LivingEntity l && l.m_6162_() ? " baby" : "";
         Entity owner = e instanceof net.minecraft.world.entity.OwnableEntity o ? o.m_269323_() : null;
         String owned = owner == null ? "" : " owner=" + owner.getClass().getSimpleName() + "#" + owner.m_19879_();
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, owned);
+        StringBuilder effects = new StringBuilder();
+        if (e instanceof LivingEntity l) for (MobEffectInstance i : l.m_21220_()) {
+            ResourceLocation effect = ForgeRegistries.MOB_EFFECTS.getKey(i.m_19544_());
+            effects.append(effects.length() == 0 ? " effects=" : ",").append(effect != null ? effect.toString() : "(a game effect)");
+        }
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, owned) + effects;
     }
 }

@@ -21,6 +21,6 @@ public class PacketDistributor {
         PacketTarget(PacketDistributor distributor, java.lang.Object argument) { this.distributor = distributor; this.argument = argument; }
         /** Stand-in helper: what the target was given (the player for PLAYER), or null. */
         public java.lang.Object argument() { return argument; }
-        public String toString() { return argument == null ? distributor.name : distributor.name + " " + argument; }
+        public String toString() { return argument == null ? distributor.name : distributor.name + " " + (argument instanceof net.minecraft.world.entity.Entity e ? e.m_7755_().getString() : argument); }
     }
 }

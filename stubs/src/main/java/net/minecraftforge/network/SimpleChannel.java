@@ -12,10 +12,13 @@ public class SimpleChannel {
     public SimpleChannel(net.minecraft.resources.ResourceLocation name) { this.name = name; }
     /** Starts registering a message type sent in that direction. */
     public <M> MessageBuilder<M> messageBuilder(Class<M> a0, NetworkDirection a1) { return new MessageBuilder<>(this, a0, a1); }
+    /** Stand-in helper: told of each message sent and its target (the launcher prints them; null: no one). */
+    public static java.util.function.BiConsumer<java.lang.Object, PacketDistributor.PacketTarget> standInSent;
     /** Sends a message to the target: it is encoded, decoded and handled there. */
     public void send(java.lang.Object a0, PacketDistributor.PacketTarget a1) {
         MessageBuilder<?> b = messages.get(a0.getClass());
         if (b == null) throw new IllegalArgumentException("unregistered message " + a0.getClass().getName() + " on " + name);
+        if (standInSent != null) standInSent.accept(a0, a1);
         b.deliver(a0);
     }
     /** Stand-in helper: the registered message types, in the order registered (their discriminators). */

@@ -39,6 +39,11 @@ public class DimensionDataStorage {
         });
     }
 
+    /** Stand-in helper: what was saved, by name. */
+    public Map<String, CompoundTag> savedStandIn() {
+        return java.util.Collections.unmodifiableMap(saved);
+    }
+
     /** Stand-in helper: forgets the live data, as a restart does; lookups then load what was saved. */
     public void reloadStandIn() {
         live.clear();
