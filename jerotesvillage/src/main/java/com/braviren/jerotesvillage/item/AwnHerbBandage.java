@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseBandage;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseBandage;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;

@@ -5,5 +5,5 @@ public class DyeableHorseArmorItem extends net.minecraft.world.item.HorseArmorIt
     public DyeableHorseArmorItem() { }
     public double getKnockbackResistance() { return 0.0D; }
     public double getToughness() { return 0.0D; }
-    public DyeableHorseArmorItem(int a0, net.minecraft.resources.ResourceLocation a1, java.lang.Object a2) { }
+    public DyeableHorseArmorItem(int a0, net.minecraft.resources.ResourceLocation a1, java.lang.Object a2) { super(a0, a1, a2); }
 }
