@@ -162,8 +162,7 @@ public class BravirenVillageMobEffects {
     public static final RegistryObject<MobEffect> VICIOUS_MOCKERY = REGISTRY.register("vicious_mockery", () -> new com.braviren.jerotesvillage.effect.ViciousMockeryMobEffect());
     public static final RegistryObject<MobEffect> CORROSIVER_CORROSION = REGISTRY.register("corrosiver_corrosion", () -> new com.braviren.jerotesvillage.effect.CorrosiverCorrosionMobEffect());
     public static final RegistryObject<MobEffect> DAZZLING_LIGHT = REGISTRY.register("dazzling_light", () -> new com.braviren.jerotesvillage.effect.DazzlingLightMobEffect());
-    /** Read by DazzlingLightMobEffect and CelestialCoilvineEntity; no class of its own, so a plain beneficial effect. */
-    public static final RegistryObject<MobEffect> FAIRNESS = REGISTRY.register("fairness", () -> new MobEffect(net.minecraft.world.effect.MobEffectCategory.BENEFICIAL, 0xFFF1B4));
+    public static final RegistryObject<MobEffect> FAIRNESS = REGISTRY.register("fairness", () -> new com.braviren.jerotesvillage.effect.FairnessMobEffect());
 
     public static final RegistryObject<MobEffect> VIROSAANS_WIND_OF_SLAUGHTER = REGISTRY.register("virosaans_wind_of_slaughter", () -> new com.braviren.jerotesvillage.effect.VirosaansWindOfSlaughterMobEffect());
 }
