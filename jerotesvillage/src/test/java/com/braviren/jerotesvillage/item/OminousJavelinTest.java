@@ -1,0 +1,41 @@
+package com.braviren.jerotesvillage.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownOminousJavalinEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+
+import java.util.List;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.Test;
+
+/** An ominous javelin raised for a second and let go is thrown: the player's ominous javelin entity leaves the hand. */
+class OminousJavelinTest {
+    @Test
+    void releasedJavelinIsThrown() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        Player player = new Player();
+        level.m_7967_(player);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.OMINOUS_JAVELIN.get()));
+        ItemStack stack = player.m_21120_(InteractionHand.MAIN_HAND);
+
+        stack.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        for (int i = 0; i < 20; i++) {
+            level.tickEntities();
+        }
+        player.m_21253_();
+
+        List<ThrownOminousJavalinEntity> thrown = level.entities().stream().filter(e -> e instanceof ThrownOminousJavalinEntity).map(e -> (ThrownOminousJavalinEntity) e).toList();
+        assertEquals(1, thrown.size());
+        assertSame(player, thrown.get(0).m_19749_());
+        assertEquals(0, stack.m_41613_());
+    }
+}
