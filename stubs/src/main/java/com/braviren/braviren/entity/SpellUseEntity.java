@@ -2,11 +2,13 @@
 package com.braviren.braviren.entity;
 
 /**
- * A mob that casts the library's spells: the spells its main and additional spell goals choose
- * from, what it does after a cast (SpellUseAfterAttack), and its spell ticks (how long it shows
- * casting).
+ * A mob that casts the library's spells: the way it fights with them (its combat style), the
+ * spells its main and additional spell goals choose from, what it does after a cast
+ * (SpellUseAfterAttack), and its spell ticks (how long it shows casting).
  */
 public interface SpellUseEntity {
+    /** Which of the four ways it fights with spells (the combat magic attack goals I to IV). */
+    default int getCombatStyle() { return 1; }
     /** The level its spells are cast at. */
     default int getSpellLevel() { return 1; }
     default java.util.List<com.braviren.braviren.spell.SpellTypeInterface> SelfMainSpellList() { return new java.util.ArrayList<>(); }

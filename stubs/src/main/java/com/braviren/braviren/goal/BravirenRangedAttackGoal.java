@@ -3,17 +3,22 @@ package com.braviren.braviren.goal;
 
 import java.util.EnumSet;
 
+import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.util.AttackFind;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.item.ItemStack;
 
 /**
  * What the library's ranged attack goals share: while a ranged mob has a living target it may
  * attack, it closes in until the target is within range and in sight, then stops and shoots it
- * (the mob's performRangedAttack, m_6504_) once every attackInterval ticks.
+ * (the mob's performRangedAttack, m_6504_) once every attackInterval ticks. The plain goal shoots
+ * with what the mob has of its own (a spell, a spit); the bow, crossbow, throw, javelin and spear
+ * goals run only while the mob holds their weapon (hasWeapon) and shoot it as it is shot.
  */
 public class BravirenRangedAttackGoal extends Goal {
     protected final PathfinderMob mob;
@@ -30,9 +35,23 @@ public class BravirenRangedAttackGoal extends Goal {
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
-    /** Whether the mob holds what this goal shoots with; every ranged mob by default. */
+    /** Whether the mob holds what this goal shoots with: the plain goal needs nothing in hand. */
     protected boolean hasWeapon() {
         return true;
+    }
+
+    /**
+     * The hand the mob shoots with, as its performRangedAttack picks it: the main hand, or the
+     * offhand when the main hand is empty or holds a melee weapon and the offhand holds something.
+     */
+    protected InteractionHand rangedHand() {
+        ItemStack main = this.mob.m_21205_();
+        return (main.m_41619_() || InventoryEntity.isMeleeWeapon(main)) && !this.mob.m_21206_().m_41619_() ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+    }
+
+    /** The stack in that hand. */
+    protected ItemStack rangedItem() {
+        return this.mob.m_21120_(this.rangedHand());
     }
 
     @Override
@@ -72,7 +91,13 @@ public class BravirenRangedAttackGoal extends Goal {
         } else if (this.navigation() != null) {
             this.navigation().m_5624_(target, this.speedModifier);
         }
-        if (--this.attackTime <= 0 && distanceSqr <= this.attackRadiusSqr && seen) {
+        this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
+        this.shoot(target, distanceSqr, distanceSqr <= this.attackRadiusSqr && seen);
+    }
+
+    /** Shoots once every attackInterval ticks while the target is in range and in sight. */
+    protected void shoot(LivingEntity target, double distanceSqr, boolean inRange) {
+        if (--this.attackTime <= 0 && inRange) {
             float power = (float) Math.sqrt(distanceSqr) / (float) Math.sqrt(this.attackRadiusSqr);
             ((RangedAttackMob) this.mob).m_6504_(target, Math.max(0.1F, Math.min(1.0F, power)));
             this.attackTime = this.attackInterval;

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
 /**
- * The ranged attack with a thrown weapon: as BravirenRangedAttackGoal, but only while the target
+ * The ranged attack with a thrown spear (or trident), while the mob holds one: as BravirenRangedAttackGoal, but only while the target
  * is farther than meleeOrRangeDistance (nearer, the mob fights in melee).
  */
 public class BravirenRangedSpearAttackGoal<T extends PathfinderMob> extends BravirenRangedAttackGoal {
@@ -14,6 +14,11 @@ public class BravirenRangedSpearAttackGoal<T extends PathfinderMob> extends Brav
     public BravirenRangedSpearAttackGoal(T mob, double speedModifier, int attackInterval, float attackRadius, float meleeOrRangeDistance) {
         super(mob, speedModifier, attackInterval, attackRadius);
         this.meleeOrRangeDistance = meleeOrRangeDistance;
+    }
+
+    @Override
+    protected boolean hasWeapon() {
+        return com.braviren.braviren.entity.InventoryEntity.isRangeSpear(this.rangedItem());
     }
 
     @Override

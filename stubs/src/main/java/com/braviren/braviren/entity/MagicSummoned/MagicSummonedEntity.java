@@ -187,11 +187,9 @@ public class MagicSummonedEntity extends net.minecraft.world.entity.PathfinderMo
     
     
     
-    public void useCrossbowShoot(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0, float a1) { }
     
     public void useThrowShoot(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0, net.minecraft.world.entity.LivingEntity a1) { }
     
-    public void useBowShoot(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     
     public void useTridentShoot(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     

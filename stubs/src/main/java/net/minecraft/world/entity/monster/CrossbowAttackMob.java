@@ -20,6 +20,10 @@ public interface CrossbowAttackMob extends net.minecraft.world.entity.monster.Ra
     default void tame(net.minecraft.world.entity.player.Player a0) { }
     default boolean canDrownInFluidType(java.lang.Object a0) { return false; }
     default void setOwnerUUID(java.lang.Object a0) { }
+    /** Told that it shot its crossbow. */
+    default void m_5847_() { }
+    /** Shows it charging its crossbow (or not). */
+    default void m_6136_(boolean a0) { }
     default void m_5811_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1, net.minecraft.world.entity.projectile.Projectile a2, float a3) { }
     default net.minecraft.world.entity.LivingEntity m_5448_() { return null; }
 }

@@ -24,9 +24,7 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public boolean isUseSelfNotStringSpellList() { return false; }
     public boolean shieldCanUse() { return false; }
     public boolean isChargingCrossbow() { return false; }
-    public void useCrossbowShoot(net.minecraft.world.entity.monster.Monster a0, float a1) { }
     public void useThrowShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1) { }
-    public void useBowShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1, float a2, int a3, int a4) { }
     public void useTridentShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     public float meleeOrRangeDistance() { return 0.0F; }
     public void sweepAttack(net.minecraft.world.entity.monster.Monster a0) { }
