@@ -152,8 +152,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
     public boolean m_5886_(net.minecraft.world.item.ProjectileWeaponItem a0) { return false; }
     public void m_5847_() { }
-    public void m_32322_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.entity.projectile.Projectile a2, float a3, float a4) { }
-    public org.joml.Vector3f m_252851_(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1, float a2) { return null; }
     public void m_5811_(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1, net.minecraft.world.entity.projectile.Projectile a2, float a3) { }
     public void m_6136_(boolean a0) { }
     public boolean isChargingCrossbow() { return false; }

@@ -1,8 +1,10 @@
 package com.braviren.jerotesvillage.goal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuEntity;
+import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.AncientSecondRounderArrowEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
@@ -15,13 +17,11 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * A qoaiku holding the ancient second rounder bow shoots its target with the library's bow goal:
- * it draws, then its performRangedAttack shoots the bow's own arrow (useBowShoot) into the level.
- */
-class BravirenRangedBowAttackGoalTest {
+/** Mobs shoot the bow or crossbow they hold through the library's bow and crossbow goals. */
+class BravirenRangedWeaponGoalsTest {
+    /** A qoaiku draws the ancient second rounder bow, then its performRangedAttack shoots the bow's own arrow (useBowShoot). */
     @Test
-    void qoaikuWithABowShootsItsArrowAtTheTarget() {
+    void qoaikuWithABowShootsItsArrow() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
         QoaikuEntity qoaiku = BravirenVillageEntityType.QOAIKU.get().m_20615_(level);
@@ -39,5 +39,27 @@ class BravirenRangedBowAttackGoalTest {
 
         AncientSecondRounderArrowEntity arrow = (AncientSecondRounderArrowEntity) level.entities().stream().filter(e -> e instanceof AncientSecondRounderArrowEntity).findFirst().orElseThrow();
         assertEquals(qoaiku, arrow.m_19749_());
+    }
+
+    /** A second rounder charges the villager metal crossbow, which loads, and its performRangedAttack shoots the bolt into its target. */
+    @Test
+    void secondRounderWithACrossbowChargesAndHitsItsTarget() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        SecondRounderEntity rounder = BravirenVillageEntityType.SECOND_ROUNDER.get().m_20615_(level);
+        rounder.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        rounder.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(BravirenVillageItems.VILLAGER_METAL_CROSSBOW.get()));
+        level.m_7967_(rounder);
+        Player target = new Player();
+        target.m_6034_(8.0D, 64.0D, 0.0D);
+        level.m_7967_(target);
+        float before = target.m_21223_();
+
+        rounder.m_6710_(target);
+        for (int i = 0; i < 100 && target.m_21223_() >= before; i++) {
+            level.tickEntities();
+        }
+
+        assertTrue(target.m_21223_() < before, "no bolt hit the target: health " + target.m_21223_());
     }
 }
