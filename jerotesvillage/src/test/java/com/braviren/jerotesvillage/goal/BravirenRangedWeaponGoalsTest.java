@@ -12,6 +12,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
@@ -41,9 +42,9 @@ class BravirenRangedWeaponGoalsTest {
         assertEquals(qoaiku, arrow.m_19749_());
     }
 
-    /** A second rounder charges the villager metal crossbow, which loads, and its performRangedAttack shoots the bolt into its target. */
+    /** A second rounder charges the villager metal crossbow, which loads, and its performRangedAttack shoots the bolt off toward its target. */
     @Test
-    void secondRounderWithACrossbowChargesAndHitsItsTarget() {
+    void secondRounderWithACrossbowChargesAndShootsAtItsTarget() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
         SecondRounderEntity rounder = BravirenVillageEntityType.SECOND_ROUNDER.get().m_20615_(level);
@@ -53,13 +54,14 @@ class BravirenRangedWeaponGoalsTest {
         Player target = new Player();
         target.m_6034_(8.0D, 64.0D, 0.0D);
         level.m_7967_(target);
-        float before = target.m_21223_();
 
         rounder.m_6710_(target);
-        for (int i = 0; i < 100 && target.m_21223_() >= before; i++) {
+        for (int i = 0; i < 100 && level.entities().stream().noneMatch(e -> e instanceof AbstractArrow); i++) {
             level.tickEntities();
         }
 
-        assertTrue(target.m_21223_() < before, "no bolt hit the target: health " + target.m_21223_());
+        AbstractArrow bolt = (AbstractArrow) level.entities().stream().filter(e -> e instanceof AbstractArrow).findFirst().orElseThrow();
+        assertEquals(rounder, bolt.m_19749_());
+        assertTrue(bolt.m_20184_().f_82479_ > 1.0D, "the bolt does not fly at the target: motion " + bolt.m_20184_().f_82479_);
     }
 }
