@@ -70,6 +70,7 @@ public final class Launcher {
         net.minecraftforge.network.SimpleChannel.standInSent = (message, target) -> out.println("sent " + message.getClass().getSimpleName() + " to " + target);
         this.player.m_7678_(-4.0D, 64.0D, 0.0D, -90.0F, 0.0F);
         this.level.m_7967_(this.player);
+        this.lastLevel = this.level;
     }
 
     public static void main(String[] args) throws Exception {
