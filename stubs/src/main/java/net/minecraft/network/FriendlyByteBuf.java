@@ -9,6 +9,10 @@ public class FriendlyByteBuf {
     public byte readByte() { return next(); }
     /** How many values are left to read. */
     public int readableBytes() { return values.size(); }
+    /** Writes a block position. */
+    public FriendlyByteBuf m_130064_(net.minecraft.core.BlockPos a0) { values.add(a0.m_7949_()); return this; }
+    /** Writes a byte. */
+    public FriendlyByteBuf writeByte(int a0) { values.add((byte) a0); return this; }
     /** Reads a block position. */
     public net.minecraft.core.BlockPos m_130135_() { return next(); }
     /** Writes a string. */

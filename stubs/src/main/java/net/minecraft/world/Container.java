@@ -14,5 +14,11 @@ public interface Container {
     default void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { }
     default boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
     default void m_5856_(java.lang.Object a0) { }
-    static boolean m_272074_(net.minecraft.world.level.block.entity.BaseContainerBlockEntity a0, net.minecraft.world.entity.player.Player a1) { return false; }
+    /** Whether a player may still use the block entity's menu: it is still in its level at its place, and the player is within 8 blocks of it. */
+    static boolean m_272074_(net.minecraft.world.level.block.entity.BaseContainerBlockEntity a0, net.minecraft.world.entity.player.Player a1) {
+        net.minecraft.world.level.Level level = a0.m_58904_();
+        net.minecraft.core.BlockPos pos = a0.m_58899_();
+        if (level == null || pos == null || level.m_7702_(pos) != a0) return false;
+        return a1.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) <= 64.0D;
+    }
 }

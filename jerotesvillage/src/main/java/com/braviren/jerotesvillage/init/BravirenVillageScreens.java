@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.init;
 
 import com.braviren.jerotesvillage.client.gui.MobInventoryGUIScreen;
+import com.braviren.jerotesvillage.client.gui.OtherSuchInventoryScreen;
 import com.braviren.jerotesvillage.client.gui.TabletPressMachineScreen;
 import com.braviren.jerotesvillage.client.gui.TorchOfFirmIceScreen;
 
@@ -22,6 +23,7 @@ public class BravirenVillageScreens {
             MenuScreens.register(BravirenVillageMenus.MOB_INVENTORY_GUI.get(), MobInventoryGUIScreen::new);
             MenuScreens.register(BravirenVillageMenus.TABLET_PRESS_MACHINE.get(), TabletPressMachineScreen::new);
             MenuScreens.register(BravirenVillageMenus.TORCH_OF_FIRM_ICE.get(), TorchOfFirmIceScreen::new);
+            MenuScreens.register(BravirenVillageMenus.SUCH_INVENTORY.get(), OtherSuchInventoryScreen::new);
         });
     }
 }

@@ -11,6 +11,11 @@ public class BravirenVillageWoodTypes {
      */
     public static final WoodType BITTER_COLD = WoodType.m_61844_(new WoodType(new ResourceLocation("jerotesvillage", "bitter_cold").toString(),
             BravirenVillageBlockSetTypes.BITTER_COLD));
+    /**
+     * WONDERLAND reuses the BLACK_YELLOW block set type, so it shares that set's sounds and
+     * behaviour.
+     */
+    public static final WoodType WONDERLAND = WoodType.m_61844_(new WoodType(new ResourceLocation("jerotesvillage", "wonderland").toString(), BravirenVillageBlockSetTypes.BLACK_YELLOW));
     public static final WoodType BLACK_YELLOW = WoodType.m_61844_(new WoodType(new ResourceLocation("jerotesvillage", "black_yellow").toString(),
             BravirenVillageBlockSetTypes.BLACK_YELLOW));
     

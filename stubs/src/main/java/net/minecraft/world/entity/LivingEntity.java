@@ -33,6 +33,15 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     /** The hand it is using an item with (main hand when none). */
     public net.minecraft.world.InteractionHand m_7655_() { return this.usedItemHand; }
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
+    /** Forge: a living entity offers its item slots: the hands (main, off) then the armour (feet, legs, chest, head); else what was attached. */
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER && this.m_6084_()) {
+            net.minecraftforge.items.IItemHandler slots = new net.minecraftforge.items.wrapper.CombinedInvWrapper(new net.minecraftforge.items.wrapper.EntityHandsInvWrapper(this), new net.minecraftforge.items.wrapper.EntityArmorInvWrapper(this));
+            return net.minecraftforge.common.util.LazyOptional.of(() -> slots).cast();
+        }
+        return super.getCapability(cap, side);
+    }
     public net.minecraft.network.chat.Component m_5446_() { return this.m_7755_(); }
     public void m_21011_(java.lang.Object a0, boolean a1) { }
     /** Ticks spent using the item so far (0 when it uses nothing). */

@@ -3,5 +3,6 @@ package net.minecraftforge.common.capabilities;
 
 public class ForgeCapabilities {
     public ForgeCapabilities() { }
-    public static net.minecraftforge.common.capabilities.Capability<net.minecraftforge.items.IItemHandler> ITEM_HANDLER;
+    /** The item slots an object offers. */
+    public static final net.minecraftforge.common.capabilities.Capability<net.minecraftforge.items.IItemHandler> ITEM_HANDLER = new Capability<>("item_handler");
 }

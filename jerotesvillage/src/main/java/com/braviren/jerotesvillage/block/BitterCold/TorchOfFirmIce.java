@@ -133,9 +133,10 @@ public class TorchOfFirmIce extends BaseEntityBlock {
 		return InteractionResult.CONSUME;
 	}
 
+	/** Only the lower half has the torch's entity (its menu, slot and offerings). */
 	@Override
 	public BlockEntity m_142194_(BlockPos blockPos, BlockState blockState) {
-		return new TorchOfFirmIceEntity(blockPos, blockState, blockState.m_61143_(HALF) == DoubleBlockHalf.UPPER);
+		return blockState.m_61143_(HALF) == DoubleBlockHalf.UPPER ? null : new TorchOfFirmIceEntity(blockPos, blockState);
 	}
 
 	@Nullable

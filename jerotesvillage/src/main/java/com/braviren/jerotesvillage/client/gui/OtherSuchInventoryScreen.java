@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.client.gui;
 
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.jerotesvillage.entity.Animal.ArchnosedHornbeastEntity;
-import com.braviren.jerotesvillage.world.inventory.OtherSuchInventoryMenu;
+import com.braviren.jerotesvillage.world.inventory.SuchInventoryMenu;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -19,7 +19,7 @@ import net.minecraft.world.entity.player.Inventory;
  * Draws the inventory of a mob. Chest slots, a saddle slot, an armor slot and a rendered model of
  * the mob are shown only when the mob supports them.
  */
-public class OtherSuchInventoryScreen extends AbstractContainerScreen<OtherSuchInventoryMenu> {
+public class OtherSuchInventoryScreen extends AbstractContainerScreen<SuchInventoryMenu> {
     public static final ResourceLocation CHEST_SLOTS_SPRITE = new ResourceLocation("braviren", "textures/gui/sprites/container/horse/chest_slots.png");
     public static final ResourceLocation SADDLE_SLOT_SPRITE = new ResourceLocation("braviren", "textures/gui/sprites/container/horse/saddle_slot.png");
     public static final ResourceLocation LLAMA_ARMOR_SLOT_SPRITE = new ResourceLocation("braviren", "textures/gui/sprites/container/horse/llama_armor_slot.png");
@@ -34,7 +34,7 @@ public class OtherSuchInventoryScreen extends AbstractContainerScreen<OtherSuchI
     private static final int INV_COLUMNS_PER_ROW = 5;
     private static final int INV_PER_LINE_SWITCH = 3;
 
-    public OtherSuchInventoryScreen(OtherSuchInventoryMenu suchInventoryMenu, Inventory inventory, Component component) {
+    public OtherSuchInventoryScreen(SuchInventoryMenu suchInventoryMenu, Inventory inventory, Component component) {
         super(suchInventoryMenu, inventory, component);
         this.mob = (suchInventoryMenu).mob;
     }

@@ -11,6 +11,8 @@ public class BlockEntity {
     /** A capability it offers on that side (none unless a subclass offers it). */
     public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> a0, net.minecraft.core.Direction a1) { return net.minecraftforge.common.util.LazyOptional.empty(); }
     public net.minecraft.world.level.Level f_58857_;
+    /** The level it is in. */
+    public net.minecraft.world.level.Level m_58904_() { return this.f_58857_; }
     protected void m_183515_(net.minecraft.nbt.CompoundTag a0) { }
     public void m_142466_(net.minecraft.nbt.CompoundTag a0) { }
     public net.minecraft.core.BlockPos m_58899_() { return this.f_58858_; }

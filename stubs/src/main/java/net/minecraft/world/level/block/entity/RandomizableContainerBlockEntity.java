@@ -12,7 +12,6 @@ public class RandomizableContainerBlockEntity extends net.minecraft.world.level.
     public boolean m_307714_(net.minecraft.nbt.CompoundTag a0) { return false; }
     public void m_5785_(net.minecraft.world.entity.player.Player a0) { }
     public void m_5856_(net.minecraft.world.entity.player.Player a0) { }
-    public java.lang.Object m_58904_() { return null; }
     public java.lang.Object openersCounter;
     public void m_7651_() { }
     /** The packet that syncs it to clients. */

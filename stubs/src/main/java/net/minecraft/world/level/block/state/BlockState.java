@@ -15,7 +15,14 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return false; }
     public net.minecraft.world.level.block.state.BlockState m_60717_(java.lang.Object a0) { return null; }
     public boolean m_204336_(java.lang.Object a0) { return false; }
-    public net.minecraft.world.level.block.state.BlockState m_61122_(java.lang.Object a0) { return null; }
+    /** This state with the property at its next value (after the last, the first again); unchanged when the property's values are not known. */
+    public net.minecraft.world.level.block.state.BlockState m_61122_(java.lang.Object a0) {
+        java.util.List<?> values = a0 instanceof net.minecraft.world.level.block.state.properties.Property p ? p.standInValues() : java.util.List.of();
+        if (values.isEmpty()) return this;
+        net.minecraft.world.level.block.state.properties.Property property = (net.minecraft.world.level.block.state.properties.Property) a0;
+        java.lang.Object now = this.<java.lang.Object>m_61143_(property);
+        return m_61124_(property, values.get((values.indexOf(now) + 1) % values.size()));
+    }
     public boolean m_60838_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return false; }
     public boolean canSustainPlant(net.minecraft.world.level.LevelReader a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, net.minecraft.world.level.block.Block a3) { return false; }
     public boolean m_60647_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }

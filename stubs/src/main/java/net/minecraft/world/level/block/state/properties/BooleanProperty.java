@@ -3,4 +3,7 @@ package net.minecraft.world.level.block.state.properties;
 
 public class BooleanProperty extends net.minecraft.world.level.block.state.properties.Property {
     public BooleanProperty() { }
+    /** False, then true. */
+    @Override
+    public java.util.List<?> standInValues() { return java.util.List.of(Boolean.FALSE, Boolean.TRUE); }
 }

@@ -2,7 +2,13 @@
 package net.minecraft.world.level.block.state.properties;
 
 public class IntegerProperty extends net.minecraft.world.level.block.state.properties.Property {
-    public IntegerProperty() { }
+    private final int min;
+    private final int max;
+    public IntegerProperty() { this(0, -1); }
+    private IntegerProperty(int min, int max) { this.min = min; this.max = max; }
     /** A property of whole numbers from a1 to a2, named a0 (each one a property of its own). */
-    public static net.minecraft.world.level.block.state.properties.IntegerProperty m_61631_(java.lang.String a0, int a1, int a2) { return new IntegerProperty(); }
+    public static net.minecraft.world.level.block.state.properties.IntegerProperty m_61631_(java.lang.String a0, int a1, int a2) { return new IntegerProperty(a1, a2); }
+    /** The numbers from its least to its greatest. */
+    @Override
+    public java.util.List<?> standInValues() { java.util.List<Integer> out = new java.util.ArrayList<>(); for (int i = min; i <= max; i++) out.add(i); return out; }
 }
