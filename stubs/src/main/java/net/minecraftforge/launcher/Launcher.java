@@ -303,7 +303,7 @@ public final class Launcher {
         return new BlockPos(at.m_123341_() + (int) Math.round(-Math.sin(yaw)), at.m_123342_(), at.m_123343_() + (int) Math.round(Math.cos(yaw)));
     }
 
-    /** Sets the block's default state in front of the player (a block with an entity gets its entity). */
+    /** Sets the block's default state in front of the player (a block with an entity gets its entity), placed by the player (setPlacedBy). */
     public void place(ResourceLocation id) {
         Block block = ForgeRegistries.BLOCKS.getValue(id);
         if (block == null) {
@@ -312,6 +312,7 @@ public final class Launcher {
         }
         BlockPos pos = front();
         level().m_7731_(pos, block.m_49966_(), 3);
+        block.m_6402_(level(), pos, level().m_8055_(pos), this.player, new ItemStack(block));
         BlockEntity be = level().m_7702_(pos);
         this.out.println("placed " + id + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()));
     }
@@ -343,7 +344,7 @@ public final class Launcher {
         if (stack.m_41619_() && this.player.m_21120_(InteractionHand.MAIN_HAND) == stack) this.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         BlockState after = level().m_8055_(pos);
         ResourceLocation now = after.m_60795_() ? null : ForgeRegistries.BLOCKS.getKey(after.m_60734_());
-        this.out.println("clicked " + (after.m_60795_() ? "air" : now == null ? after.m_60734_() : now) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id) + ": " + result + " (" + by + "), in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
+        this.out.println("clicked " + (after.m_60795_() ? "air" : now == null ? after.m_60734_() : after) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id) + ": " + result + " (" + by + "), in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
     /**

@@ -85,7 +85,7 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(this.entities));
     }
     /**
-     * One level tick: LevelTickEvent (start), the block ticks that are due, every live entity
+     * One level tick: LevelTickEvent (start), the block ticks that are due, random block ticks, every live entity
      * ticks, the removed ones are dropped, the block entities' tickers, LevelTickEvent (end); the
      * game time and the day time count up.
      */
@@ -96,6 +96,7 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         net.minecraftforge.fml.LogicalSide side = this.f_46443_ ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.START, this));
         tickScheduledBlocks();
+        tickRandomBlocks();
         for (net.minecraft.world.entity.Entity e : new java.util.ArrayList<>(this.entities)) {
             if (e.m_213877_()) continue;
             if (this.tickErrors == null) { e.m_8119_(); continue; }
@@ -188,7 +189,17 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         }
         // the new state is told it was placed (on a server level)
         if (after != null && !old.equals(state) && !this.f_46443_) after.m_6807_(state, this, key, old, false);
+        // with flag 1 the six neighbours are told (on a server level)
+        if ((flags & 1) != 0 && !old.equals(state) && !this.f_46443_) standInUpdateNeighbours(key, after != null ? after : before);
         return old != state;
+    }
+    /** Tells the blocks around the position that the block there changed (their neighborChanged). */
+    private void standInUpdateNeighbours(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block changed) {
+        for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values()) {
+            net.minecraft.core.BlockPos at = pos.m_121945_(d);
+            net.minecraft.world.level.block.state.BlockState there = m_8055_(at);
+            if (!there.m_60795_()) there.m_60734_().m_6861_(there, this, at, changed, pos, false);
+        }
     }
     public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return m_7731_(pos, state, 3); }
     public boolean m_7471_(net.minecraft.core.BlockPos pos, boolean moved) { return m_7731_(pos, null, 3); }
@@ -231,6 +242,14 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
             standInBlockStep(t.pos(), () -> t.block().m_213897_(state, server, t.pos(), this.f_46441_));
         }
     }
+    /** Random ticks: on a server level each block set here gets one with a chance of 3 in 4096 a tick (3 to a 16x16x16 section). */
+    private void tickRandomBlocks() {
+        if (!(this instanceof net.minecraft.server.level.ServerLevel server)) return;
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> e : new java.util.ArrayList<>(this.blockStates.entrySet())) {
+            if (this.f_46441_.m_188503_(4096) >= 3 || m_8055_(e.getKey()) != e.getValue()) continue;
+            standInBlockStep(e.getKey(), () -> e.getValue().m_60734_().m_213898_(e.getValue(), server, e.getKey(), this.f_46441_));
+        }
+    }
     /** Ticks the block entities that have a ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void tickBlockEntities() {
@@ -250,10 +269,20 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public void m_6263_(net.minecraft.world.entity.player.Player a0, double a1, double a2, double a3, java.lang.Object a4, java.lang.Object a5, float a6, float a7) { }
     /** Tells clients that the block at the position changed (nothing to tell in the stand-in). */
     public void m_7260_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1, net.minecraft.world.level.block.state.BlockState a2, int a3) { }
-    public int m_277086_(net.minecraft.core.BlockPos a0) { return 0; }
+    /** The strongest redstone signal the six neighbours give to the position (0 to 15). */
+    public int m_277086_(net.minecraft.core.BlockPos a0) {
+        int best = 0;
+        for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values()) {
+            net.minecraft.core.BlockPos from = a0.m_121945_(d);
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(from);
+            if (!state.m_60795_()) best = Math.max(best, state.m_60734_().m_6378_(state, this, from, d));
+        }
+        return best;
+    }
     public void m_7696_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.Block a1, int a2, int a3) { }
     public void m_142346_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, net.minecraft.core.BlockPos a2) { }
-    public boolean m_276867_(net.minecraft.core.BlockPos a0) { return false; }
+    /** Whether a neighbour gives the position a redstone signal. */
+    public boolean m_276867_(net.minecraft.core.BlockPos a0) { return m_277086_(a0) > 0; }
     public void m_220407_(java.lang.Object a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { }
     public static enum ExplosionInteraction { TNT, MOB, NONE, ;  }
     public void m_7785_(double a0, java.lang.Object a1, double a2, java.lang.Object a3, java.lang.Object a4, float a5, float a6, boolean a7) { }

@@ -7,6 +7,7 @@ import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.item.ItemBeastArmor;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.Boss.Biome.CorrosiverEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
@@ -918,7 +919,7 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
 				player.m_6915_();
 			}
 			if(player instanceof ServerPlayer){
-				Main.openSuchInventoryGui((ServerPlayer) player,this);
+				BravirenVillageEntity.openSuchInventoryGui((ServerPlayer) player,this);
 			}
 		}
 	}

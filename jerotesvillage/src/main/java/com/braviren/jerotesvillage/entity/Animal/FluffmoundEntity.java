@@ -8,6 +8,7 @@ import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.Boss.Biome.CorrosiverEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
@@ -1296,7 +1297,7 @@ public class FluffmoundEntity extends BaseTamableAnimalEntity implements Hornabl
                 player.m_6915_();
             }
             if (player instanceof ServerPlayer serverPlayer) {
-                Main.openSuchInventoryGui(serverPlayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
             }
         }
 

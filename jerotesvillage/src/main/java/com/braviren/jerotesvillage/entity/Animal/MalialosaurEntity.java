@@ -6,6 +6,7 @@ import com.braviren.braviren.goal.BravirenAnimalPanicGoal;
 import com.braviren.braviren.goal.BravirenLeapAtTargetAndLookGoal;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
@@ -910,7 +911,7 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
                 player.m_6915_();
             }
             if (player instanceof ServerPlayer serverPlayer) {
-                Main.openSuchInventoryGui(serverPlayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
             }
         }
 

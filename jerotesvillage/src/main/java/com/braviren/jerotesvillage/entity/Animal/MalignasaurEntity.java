@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.collect.ImmutableList;
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.BravirenTryFindWaterGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
 import com.braviren.braviren.init.BravirenSounds;
@@ -1539,7 +1540,7 @@ public class MalignasaurEntity extends BaseTamableAnimalEntity implements Neutra
                 player.m_6915_();
             }
             if (player instanceof ServerPlayer serverPlayer) {
-                Main.openSuchInventoryGui(serverPlayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.braviren.braviren.goal.BravirenTameTryFindWaterGoal;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.item.ItemBeastArmor;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.Boss.Biome.GemstoneMalignasaurEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
@@ -1182,7 +1183,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
             if (p_30420_ instanceof ServerPlayer) {
                 ServerPlayer player = (ServerPlayer) p_30420_;
 
-                Main.openSuchInventoryGui(player, this);
+                BravirenVillageEntity.openSuchInventoryGui(player, this);
             }
 
         }

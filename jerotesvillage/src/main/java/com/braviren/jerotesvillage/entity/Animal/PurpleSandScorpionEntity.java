@@ -11,6 +11,7 @@ import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
@@ -947,7 +948,7 @@ public class PurpleSandScorpionEntity extends BaseTamableAnimalEntity implements
                 player.m_6915_();
             }
             if (player instanceof ServerPlayer serverPlayer) {
-                Main.openSuchInventoryGui(serverPlayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.braviren.braviren.goal.BravirenBreedGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
 import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageBiomes;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
@@ -1017,7 +1018,7 @@ public class ScalyBearEntity extends BaseTamableAnimalEntity implements NeutralM
                 player.m_6915_();
             }
             if (player instanceof ServerPlayer serverplayer) {
-                Main.openSuchInventoryGui(serverplayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverplayer, this);
             }
 
         }

@@ -10,6 +10,7 @@ import com.braviren.braviren.init.BravirenSounds;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.EntityAndItemFind;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
 import com.braviren.jerotesvillage.goal.ThornyTortoiseBreedGoal;
@@ -897,7 +898,7 @@ public class ThornyTortoiseEntity
             }
 
             if(player instanceof ServerPlayer serverPlayer){
-                Main.openSuchInventoryGui(serverPlayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
             }
         }
     }

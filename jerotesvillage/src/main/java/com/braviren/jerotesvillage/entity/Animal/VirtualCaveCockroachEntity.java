@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.CatchEntity;
 import com.braviren.braviren.goal.BravirenAnimalMeleeAttackGoal;
@@ -1824,7 +1825,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
 
             if (player instanceof ServerPlayer) {
                 ServerPlayer serverPlayer = (ServerPlayer)player;
-                Main.openSuchInventoryGui(serverPlayer, this);
+                BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
             }
 
         }

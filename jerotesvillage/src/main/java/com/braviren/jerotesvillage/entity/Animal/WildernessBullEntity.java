@@ -14,6 +14,7 @@ import com.braviren.braviren.item.ItemBaseGiantBeastArmor;
 import com.braviren.braviren.item.ItemBeastArmor;
 import com.braviren.braviren.util.AttackFind;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeFollowParentGoal;
 import com.braviren.jerotesvillage.goal.Change.BravirenAnimalChangeTemptGoal;
 import com.braviren.jerotesvillage.goal.WildernessBullChargeGoal;
@@ -1101,7 +1102,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 			}
 
 			if (player instanceof ServerPlayer serverPlayer) {
-				Main.openSuchInventoryGui(serverPlayer, this);
+				BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
 			}
 		}
 

@@ -2,6 +2,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
 import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
@@ -1690,7 +1691,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
 
          if (player instanceof ServerPlayer) {
             ServerPlayer serverPlayer = (ServerPlayer)player;
-            Main.openSuchInventoryGui(serverPlayer, this);
+            BravirenVillageEntity.openSuchInventoryGui(serverPlayer, this);
          }
       }
    }

@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.entity.Humanoid;
 
 import com.google.common.collect.Lists;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.CarvedEntity;
 import com.braviren.braviren.entity.InventoryEntity;
@@ -1236,7 +1237,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
             return InteractionResult.SUCCESS;
         } else if (this.trusts(pPlayer.m_20148_()) && !this.isEmerald(itemstack) && !(itemstack.m_41720_() instanceof CarvedFlag) && !(itemstack.m_41720_() instanceof CarvedHorseSlab) && !pPlayer.m_36341_()) {
             if (pPlayer instanceof ServerPlayer serverPlayer) {
-                Main.openMobInventoryGui(serverPlayer, this, false, true, true, true, true, true, true, true);
+                BravirenVillageEntity.openMobInventoryGui(serverPlayer, this, false, true, true, true, true, true, true, true);
             }
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         }else {

@@ -4,6 +4,7 @@ import com.braviren.braviren.entity.CatchEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.util.Main;
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.goal.CleaningRobotGoHomeGoal;
 import com.braviren.jerotesvillage.goal.CleaningRobotLookAtPlayerGoal;
 import com.braviren.jerotesvillage.goal.CleaningRobotRandomStrollGoal;
@@ -559,7 +560,7 @@ public class CleaningRobotEntity extends PathfinderMob implements BravirenEntity
         // success so the hand swings.
         if (!player.m_6144_()) {
             if (player instanceof ServerPlayer serverPlayer) {
-                Main.openMobInventoryGui(
+                BravirenVillageEntity.openMobInventoryGui(
                         serverPlayer,
                         this,
                         false,

@@ -1,12 +1,18 @@
 package com.braviren.jerotesvillage.entity.in;
 
 import java.util.List;
+import java.util.function.Consumer;
+
+import com.braviren.jerotesvillage.world.inventory.MobInventoryGUIMenu;
+import com.braviren.jerotesvillage.world.inventory.SuchInventoryMenu;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
@@ -20,11 +26,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.item.FallingBlockEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -363,14 +372,55 @@ public interface BravirenVillageEntity {
 
     // ------------------------------------------------------------------ screens
 
-    /** Opens the mob inventory screen of a mob for the player (see client.gui.MobInventoryGUIScreen). */
-    static void openMobInventoryGui(ServerPlayer player, LivingEntity mob, boolean canChangeHand, boolean canChangeArmor) {
+    /**
+     * Opens the mob inventory menu (world.inventory.MobInventoryGUIMenu, screen
+     * client.gui.MobInventoryGUIScreen) over a mob for the player, through Forge's NetworkHooks. The
+     * buffer holds what the menu reads: the mob's block position, a byte and the mob's id (so the
+     * menu binds to the mob's hand and armour slots), then two empty names (the screen shows the
+     * mob's own faction). canPutAll lets any item into the armour slots; canUse lets the player
+     * change the slots.
+     */
+    static void openMobInventoryGui(ServerPlayer player, LivingEntity mob, boolean canPutAll, boolean canUse) {
         if (player == null || mob == null) return;
-        player.getPersistentData().m_128405_("jerotesvillage_mob_inventory", mob.m_19879_());
+        Consumer<FriendlyByteBuf> data = buf -> {
+            buf.m_130064_(mob.m_20183_());
+            buf.writeByte(0);
+            buf.m_130130_(mob.m_19879_());
+            buf.m_130070_("");
+            buf.m_130070_("");
+        };
+        NetworkHooks.openScreen(player, new MenuProvider() {
+            @Override
+            public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
+                FriendlyByteBuf buf = new FriendlyByteBuf();
+                data.accept(buf);
+                return new MobInventoryGUIMenu(id, inventory, buf, canPutAll, canUse);
+            }
+        }, data);
     }
 
-    /** Opens the inventory screen of the mob (its own chest-like inventory) for the player. */
+    /**
+     * The same with the library's eight flags: this mod's menu takes the first two (canPutAll,
+     * canUse); the others are the library's own screen's.
+     */
+    static void openMobInventoryGui(ServerPlayer player, LivingEntity mob, boolean canPutAll, boolean canUse, boolean a4, boolean a5, boolean a6, boolean a7, boolean a8, boolean a9) {
+        openMobInventoryGui(player, mob, canPutAll, canUse);
+    }
+
+    /**
+     * Opens the inventory menu of the mob (world.inventory.SuchInventoryMenu over its own saddle,
+     * armour and chest slots) for the player; the buffer holds the mob's id.
+     */
     static void openSuchInventoryGui(ServerPlayer player, LivingEntity mob) {
-        openMobInventoryGui(player, mob, false, false);
+        if (player == null || mob == null) return;
+        Consumer<FriendlyByteBuf> data = buf -> buf.m_130130_(mob.m_19879_());
+        NetworkHooks.openScreen(player, new MenuProvider() {
+            @Override
+            public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
+                FriendlyByteBuf buf = new FriendlyByteBuf();
+                data.accept(buf);
+                return new SuchInventoryMenu(id, inventory, buf);
+            }
+        }, data);
     }
 }

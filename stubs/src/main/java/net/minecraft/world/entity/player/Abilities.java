@@ -7,5 +7,6 @@ public class Abilities {
     public boolean f_35934_;
     public boolean f_35935_;
     public boolean f_35937_;
-    public boolean f_35938_;
+    /** Whether the player may build (place and break blocks): yes unless set otherwise. */
+    public boolean f_35938_ = true;
 }

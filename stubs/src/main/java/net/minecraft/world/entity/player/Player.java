@@ -15,7 +15,8 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     }
     public void m_36222_(java.lang.Object a0, int a1) { }
     public float m_36336_() { return 0.0F; }
-    public boolean m_36204_(net.minecraft.core.BlockPos a0, java.lang.Object a1, java.lang.Object a2) { return false; }
+    /** Whether the player may use the item on the block at the position from that side: a player who may build may. */
+    public boolean m_36204_(net.minecraft.core.BlockPos a0, java.lang.Object a1, java.lang.Object a2) { return this.m_150110_().f_35938_; }
     public void m_36346_() { }
     public void m_204079_(int a0) { }
     public void m_36334_() { }

@@ -42,6 +42,12 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.state.BlockState> a0) { }
     public void m_5909_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, java.lang.Object a3) { }
     public boolean m_8133_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, int a3, int a4) { return false; }
+    /** The redstone signal the state gives to the neighbour on the side a3 looks from (none by default). */
+    public int m_6378_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }
+    /** Whether the state gives a redstone signal. */
+    public boolean m_7899_(net.minecraft.world.level.block.state.BlockState a0) { return false; }
+    /** Set by a living entity (a player placing it) with the stack it came from. */
+    public void m_6402_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.world.entity.LivingEntity a3, net.minecraft.world.item.ItemStack a4) { }
     public void m_6861_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.block.Block a3, net.minecraft.core.BlockPos a4, boolean a5) { }
     public Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
     /** Forge: how readily fire catches and spreads on this block. */

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.entity.MagicSummoned.SecondRounderAnimatedArmor;
 
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.HasHomePosEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.InventoryEntity;
@@ -654,7 +655,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
         if (!this.m_9236_().m_5776_()) {
             if(this.isTame() && !player.m_6144_()) {
                 if (player instanceof ServerPlayer) {
-                    Main.openMobInventoryGui((ServerPlayer) player, this,
+                    BravirenVillageEntity.openMobInventoryGui((ServerPlayer) player, this,
                             false, true, true,
                             true, false, false, false, false);
                 }

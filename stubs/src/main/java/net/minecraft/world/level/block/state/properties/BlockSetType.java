@@ -7,4 +7,6 @@ public class BlockSetType {
     /** A block set type named by its id. */
     public BlockSetType(String name) { this.name = name; }
     public String name() { return name; }
+    /** Whether hands open its doors and trapdoors (a set made by name alone: yes). */
+    public boolean canOpenByHand() { return true; }
 }

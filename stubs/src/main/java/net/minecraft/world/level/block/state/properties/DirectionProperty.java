@@ -3,4 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 public class DirectionProperty extends net.minecraft.world.level.block.state.properties.EnumProperty {
     public DirectionProperty() { }
+    /** Stand-in helper: a direction property under its name. */
+    public DirectionProperty(java.lang.String name) { super(name); }
 }
