@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.util;
 
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.config.OtherMainConfig;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;

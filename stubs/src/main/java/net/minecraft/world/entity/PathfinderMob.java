@@ -219,13 +219,9 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public double FireAbsorptionPercentage() { return 0.0D; }
     public boolean canUseCrossbow() { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
-    public boolean hasDamageCooldownTick() { return false; }
-    public boolean hasDamageCap() { return false; }
-    public boolean hasPercentageDamage() { return false; }
     public com.braviren.braviren.entity.BasePartLivingEntity part_4;
     public com.braviren.braviren.entity.BasePartLivingEntity part_3;
     public boolean isZsiein(net.minecraft.world.entity.EntityType a0) { return false; }
     public int getShieldBreakStrength() { return 0; }
-    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
     public int m_21216_() { return 0; }
 }

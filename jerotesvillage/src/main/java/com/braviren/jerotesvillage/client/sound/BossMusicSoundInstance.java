@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.client.sound;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;

@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.entity.Boss;
 
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 

@@ -1,7 +1,7 @@
 package com.braviren.jerotesvillage.entity.Boss;
 
 import com.braviren.jerotesvillage.entity.Animal.RamblerEntity;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.ToughEntity;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;

@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.control.GiantMoveControl;
 import com.braviren.jerotesvillage.entity.Neutral.Wonderlin.BaseWonderlinEntity;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMountainRealmFlagSpearEntity;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.braviren.entity.SpellUseEntity;

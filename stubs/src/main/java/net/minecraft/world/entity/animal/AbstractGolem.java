@@ -18,9 +18,6 @@ public class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
     public boolean isLegendary() { return false; }
     public int getShieldBreakStrength() { return 0; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
-    public boolean hasDamageCooldownTick() { return false; }
-    public boolean hasDamageCap() { return false; }
-    public boolean hasPercentageDamage() { return false; }
     public java.lang.Object cloakAnimationState;
     public java.lang.Object swordAttackAnimationState;
     public java.lang.Object angrySword3AnimationState;

@@ -138,14 +138,10 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public net.minecraft.world.phys.Vec3 m_7939_() { return null; }
     public boolean isLegendary() { return false; }
     public boolean isTough() { return false; }
-    public boolean hasDamageCooldownTick() { return false; }
-    public boolean hasDamageCap() { return false; }
-    public boolean hasPercentageDamage() { return false; }
     public net.minecraft.world.entity.player.Player f_20888_;
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public void m_5757_(net.minecraft.world.Container a0) { }
     public void m_21409_(net.minecraft.world.entity.EquipmentSlot a0, float a1) { }
     public double m_285755_() { return 0.0D; }
     public float m_20098_() { return 1.0F; }
-    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
 }

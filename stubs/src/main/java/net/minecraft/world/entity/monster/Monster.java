@@ -55,9 +55,6 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public java.lang.Object block1AnimationState;
     public boolean isLegendary() { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
-    public boolean hasDamageCooldownTick() { return false; }
-    public boolean hasDamageCap() { return false; }
-    public boolean hasPercentageDamage() { return false; }
     public java.lang.Object shockToCorrosiveAnimationState;
     public java.lang.Object shockAnimationState;
     public java.lang.Object attack8AnimationState;

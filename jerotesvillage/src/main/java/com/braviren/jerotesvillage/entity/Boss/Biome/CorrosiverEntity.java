@@ -2,7 +2,7 @@ package com.braviren.jerotesvillage.entity.Boss.Biome;
 
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.braviren.config.MainConfig;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.FreezeAbsorptionEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.SpellUseEntity;

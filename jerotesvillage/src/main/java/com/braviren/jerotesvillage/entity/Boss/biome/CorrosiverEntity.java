@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Boss.biome;
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Monster.BitterColdWindEntity;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.FindEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.ToughEntity;

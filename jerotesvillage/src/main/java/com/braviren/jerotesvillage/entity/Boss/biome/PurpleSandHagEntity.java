@@ -5,7 +5,7 @@ import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
 import com.braviren.jerotesvillage.entity.Monster.SpirveEntity;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
 import com.braviren.jerotesvillage.event.SpellEvent;

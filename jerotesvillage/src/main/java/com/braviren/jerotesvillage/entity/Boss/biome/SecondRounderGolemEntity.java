@@ -7,7 +7,7 @@ import com.braviren.jerotesvillage.control.GiantMoveControl;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMachineEntity;
 import com.braviren.jerotesvillage.entity.Shoot.Other.IntenseBombingEntity;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;

@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.entity.Boss.biome;
 import com.braviren.braviren.client.sound.BossMusicPlayer;
 import com.braviren.jerotesvillage.control.GiantBodyRotationControl;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.ZsieinEntity;
-import com.braviren.jerotesvillage.entity.in.BossEntity;
+import com.braviren.braviren.entity.BossEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.jerotesvillage.event.BossBarEvent;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
