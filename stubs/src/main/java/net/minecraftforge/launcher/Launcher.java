@@ -116,6 +116,9 @@ public final class Launcher {
                 case "interact":
                     interact(id(words));
                     break;
+                case "give":
+                    give(id(words), words.length > 2 ? Integer.parseInt(words[2]) : 1);
+                    break;
                 case "attack":
                     attack(id(words));
                     break;
@@ -247,7 +250,8 @@ public final class Launcher {
     }
 
     /**
-     * The player uses the item: its use; if that started a use, the item is held for the given
+     * The player uses the item (the stack in hand if it is of that item, else a new one): its use;
+     * if that started a use, the item is held for the given
      * level ticks (its use duration if negative), its onUseTick called each tick, then released
      * (releaseUsing) if still in use, or it was finished (finishUsingItem). Prints the hand.
      */
@@ -255,7 +259,8 @@ public final class Launcher {
         Item item = item(id);
         if (item == null) return;
         this.player.m_5810_();
-        this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        // the stack in hand stays when it is of that item (a loaded crossbow stays loaded)
+        if (!this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item)) this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
         ItemStack held = this.player.m_21120_(InteractionHand.MAIN_HAND);
         InteractionResultHolder<ItemStack> result = held.m_41682_(level(), this.player, InteractionHand.MAIN_HAND);
         if (result != null && result.m_19095_() != held && result.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
@@ -272,6 +277,17 @@ public final class Launcher {
             this.out.println("finished using " + id);
         }
         this.out.println("in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
+    }
+
+    /** Gives the player count of the item (arrows for a bow, balls for a slingshot): into its off hand when that is empty, else its inventory. */
+    public void give(ResourceLocation id, int count) {
+        Item item = item(id);
+        if (item == null) return;
+        ItemStack given = new ItemStack(item, count);
+        boolean offHand = this.player.m_21120_(InteractionHand.OFF_HAND).m_41619_();
+        if (offHand) this.player.m_21008_(InteractionHand.OFF_HAND, given);
+        else this.player.m_150109_().m_36054_(given);
+        this.out.println("gave " + stack(given) + " to the player" + (offHand ? " (off hand)" : ""));
     }
 
     /** The player, holding the item, right-clicks the entity summoned last. */

@@ -165,7 +165,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (!net.minecraft.world.item.ItemStack.m_41656_(m_21120_(this.usedItemHand), this.useItem)) { m_5810_(); return; }
         this.useItem = m_21120_(this.usedItemHand);
         this.useItem.m_41731_(m_9236_(), this, this.useItemRemaining);
-        if (m_6117_() && --this.useItemRemaining == 0 && !m_9236_().f_46443_) m_8095_();
+        if (m_6117_() && --this.useItemRemaining == 0 && !m_9236_().f_46443_ && !this.useItem.m_41781_()) m_8095_();
     }
     /** Finishes the use: the item's finishUsingItem, whose result goes in the hand. */
     protected void m_8095_() {

@@ -33,6 +33,7 @@ public class CrossbowItem extends net.minecraft.world.item.ProjectileWeaponItem 
     /** The power of its shots: slower with a firework loaded. */
     public float m_40945_(net.minecraft.world.item.ItemStack a0) { return m_40871_(a0, net.minecraft.world.item.Items.f_42688_) ? 1.6F : 3.15F; }
     /** It acts when let go. */
+    @Override
     public boolean m_41463_(net.minecraft.world.item.ItemStack a0) { return a0.m_150930_(this); }
     private net.minecraft.sounds.SoundEvent m_40851_(int a0) { return null; }
     @Override

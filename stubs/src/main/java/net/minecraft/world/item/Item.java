@@ -41,6 +41,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public void m_7373_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, java.util.List<net.minecraft.network.chat.Component> a2, net.minecraft.world.item.TooltipFlag a3) { }
     /** Forge: called when an entity swings this item; true cancels the swing. */
     public boolean onEntitySwing(net.minecraft.world.item.ItemStack a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
+    /** Whether its use acts only when let go (held on, it never finishes by itself). */
+    public boolean m_41463_(net.minecraft.world.item.ItemStack a0) { return false; }
     /** How long it takes to use: a food 32 ticks (16 a quick one), else no time. */
     public int m_8105_(net.minecraft.world.item.ItemStack a0) { return this.m_41472_() ? (this.m_41473_() != null && this.m_41473_().m_38748_() ? 16 : 32) : 0; }
     public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return this.m_41472_() ? net.minecraft.world.item.UseAnim.EAT : net.minecraft.world.item.UseAnim.NONE; }

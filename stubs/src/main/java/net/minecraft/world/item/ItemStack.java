@@ -147,6 +147,8 @@ public class ItemStack {
     public void m_41731_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user, int remaining) { if (!m_41619_()) item.m_5929_(level, user, this, remaining); }
     /** The use is done: the item's finishUsingItem. */
     public net.minecraft.world.item.ItemStack m_41671_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user) { return m_41619_() ? this : item.m_5922_(this, level, user); }
+    /** Whether its use acts only when let go (the item's). */
+    public boolean m_41781_() { return !m_41619_() && item.m_41463_(this); }
     /** Let go before the use is done: the item's releaseUsing. */
     public void m_41674_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user, int remaining) { if (!m_41619_()) item.m_5551_(this, level, user, remaining); }
     /** The attribute modifiers the stack gives in the slot (Forge asks the item with the stack). */
