@@ -9,6 +9,9 @@ public class WaterAnimal extends net.minecraft.world.entity.PathfinderMob {
     public WaterAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
+    /** Water animals are of the water kind. */
+    @Override
+    public net.minecraft.world.entity.MobType m_6336_() { return net.minecraft.world.entity.MobType.f_21644_; }
     /** Breathes: loses air out of water. */
     protected void m_6229_(int a0) { }
 }
