@@ -297,7 +297,18 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos a0) { return new net.minecraft.world.DifficultyInstance(m_46791_(), m_46467_()); }
     public static net.minecraft.resources.ResourceKey f_46428_ = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("minecraft", "overworld"));
     public boolean f_46443_;
-    public net.minecraft.world.phys.BlockHitResult m_45547_(net.minecraft.world.level.ClipContext a0) { return null; }
+    /** The first block (not air) on the ray, stepping a tenth of a block at a time; a miss at its end when there is none. */
+    public net.minecraft.world.phys.BlockHitResult m_45547_(net.minecraft.world.level.ClipContext a0) {
+        net.minecraft.world.phys.Vec3 from = a0.from == null ? net.minecraft.world.phys.Vec3.f_82478_ : a0.from, to = a0.to == null ? from : a0.to;
+        net.minecraft.world.phys.Vec3 way = to.m_82546_(from);
+        int steps = (int) Math.ceil(way.m_82553_() * 10.0D);
+        for (int i = 0; i <= steps; i++) {
+            net.minecraft.world.phys.Vec3 at = steps == 0 ? from : from.m_82549_(way.m_82490_((double) i / steps));
+            net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274446_(at);
+            if (!m_8055_(pos).m_60795_()) return new net.minecraft.world.phys.BlockHitResult(at, net.minecraft.core.Direction.UP, pos, false);
+        }
+        return net.minecraft.world.phys.BlockHitResult.m_82426_(to, net.minecraft.core.Direction.UP, net.minecraft.core.BlockPos.m_274446_(to));
+    }
     public boolean m_46805_(net.minecraft.core.BlockPos a0) { return false; }
     /** Explodes as m_254849_ does (the fire flag sets no fire in the stand-in). */
     public void m_255391_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, boolean a5, net.minecraft.world.level.Level.ExplosionInteraction a6) { standInExplode(a0, a1, a2, a3, a4); }
