@@ -7,7 +7,17 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     /** Drops the mob's own death loot (none in the stand-in). */
     protected void m_7472_(net.minecraft.world.damagesource.DamageSource a0, int a1, boolean a2) { }
     public static boolean m_217057_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
-    public void m_21391_(net.minecraft.world.entity.Entity a0, float a1, float a2) { }
+    /** Turns to look at the entity, by at most maxYaw and maxPitch degrees. */
+    public void m_21391_(net.minecraft.world.entity.Entity a0, float maxYaw, float maxPitch) {
+        if (a0 == null) return;
+        double dx = a0.m_20185_() - this.m_20185_();
+        double dz = a0.m_20189_() - this.m_20189_();
+        double dy = a0.m_20188_() - this.m_20188_();
+        float yaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0D);
+        float pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+        this.m_146926_(net.minecraft.util.Mth.m_14148_(this.m_146909_(), pitch, maxPitch));
+        this.m_146922_(net.minecraft.util.Mth.m_14148_(this.m_146908_(), yaw, maxYaw));
+    }
     public void m_21557_(boolean a0) { }
     public java.lang.Object stopAnimationState;
     public java.lang.Object attackAnimationState;
