@@ -1,9 +1,18 @@
 package com.braviren.jerotesvillage.event;
 
 import java.util.List;
+import java.util.function.BiFunction;
 
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SecreteFireOilBombEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SerponFireballEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.SmokeMissileEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.BitterColdIceSpikeEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.ElasticLightBallEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicThrow.IceRockThrowEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Magic.Ray.WormThunderstormEntity;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
@@ -14,14 +23,18 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The spells of this mod's casters (hags, wizards, bosses, elites), as plain static actions: each
- * takes its caster, usually a target, and its numbers (levels, damage, counts, ranges). Attack
- * spells hurt their target with magic from the caster (so magic resistance applies) and add the
- * effect the spell is named for; healing and absorption spells heal; summoning spells call up the
+ * takes its caster, usually a target, and its numbers (levels, damage, counts, ranges). The
+ * spells SpellUseEvent fires (serpon flames, frostbite, bulge bullets, drought fireballs, wind
+ * charges, eye discs, magic and sediment missiles, arcane light spots) write their counter and
+ * numbers into the caster's persistent data; the other shooting spells make their spell entity at
+ * once; the rest hurt their target with magic from the caster (so magic resistance applies) and
+ * add the effect the spell is named for; healing and absorption spells heal; summoning spells call up the
  * mobs they name (when those mobs are registered); helping spells strengthen the caster's allies.
  * Every action is server side: on a client level a spell does nothing.
  */
@@ -92,6 +105,41 @@ public class SpellEvent {
         target.f_19864_ = true;
     }
 
+    /**
+     * Starts a spell that SpellUseEvent fires: its counter (ticks; it fires a volley on each
+     * multiple of the spell's step as the counter goes down) and each volley's accuracy, count and
+     * fan distance go into the caster's persistent data under "jerotesvillage_<spell>". Returns
+     * that data for the spell's own keys.
+     */
+    private static CompoundTag drive(LivingEntity caster, String spell, int counter, float accuracy, int count, float distance) {
+        CompoundTag data = caster.getPersistentData();
+        String key = "jerotesvillage_" + spell;
+        data.m_128347_(key, counter);
+        data.m_128350_(key + "_spellLevelAccuracy", accuracy);
+        data.m_128405_(key + "_count", count);
+        data.m_128350_(key + "_distance", distance);
+        return data;
+    }
+
+    /**
+     * Fires count spell projectiles from the caster's chest at the target, as SpellUseEvent fires
+     * its volleys: the caster faces the target, and the shots fan out distance degrees apart. make
+     * builds one from the level and the way to the target.
+     */
+    public static void fire(LivingEntity caster, LivingEntity target, int count, float distance, float accuracy, float speed, BiFunction<ServerLevel, Vec3, ? extends Projectile> make) {
+        if (!server(caster) || target == null) return;
+        ServerLevel level = (ServerLevel) caster.m_9236_();
+        if (caster instanceof Mob mob) mob.m_21391_(target, 360.0F, 360.0F);
+        Vec3 to = new Vec3(target.m_20185_() - caster.m_20185_(), target.m_20227_(0.5D) - caster.m_20227_(0.7D), target.m_20189_() - caster.m_20189_());
+        for (int i = 0; i < count; i++) {
+            Projectile shot = make.apply(level, to);
+            shot.m_6034_(caster.m_20185_(), caster.m_20227_(0.7D), caster.m_20189_());
+            shot.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + i * distance, 0.0F, speed, accuracy);
+            shot.m_5602_(caster);
+            level.m_7967_(shot);
+        }
+    }
+
     // ------------------------------------------------------------------ healing and absorbing
 
     /** Heals the caster by 1d8 per level (at least the level). */
@@ -103,26 +151,29 @@ public class SpellEvent {
     }
 
     /**
-     * Absorbs fire: the entity heals percentage % of the fire damage amount. chance is how often a
-     * hit is absorbed at all (0..1, at least once in a while). Returns whether it healed.
+     * Absorbs fire: the entity heals percentage % of the fire damage amount, at most once every
+     * seconds (its "jerotesvillage_FireAbsorption" counter, which SpellUseEvent counts down by a
+     * tick). Returns whether it healed.
      */
-    public static boolean FireAbsorption(LivingEntity entity, float amount, double percentage, float chance) {
-        return absorb(entity, amount, percentage, chance);
+    public static boolean FireAbsorption(LivingEntity entity, float amount, double percentage, float seconds) {
+        return absorb(entity, "FireAbsorption", amount, percentage, seconds);
     }
 
     /** As FireAbsorption, for cold (freezing) damage. */
-    public static boolean FreezeAbsorption(LivingEntity entity, float amount, double percentage, float chance) {
-        return absorb(entity, amount, percentage, chance);
+    public static boolean FreezeAbsorption(LivingEntity entity, float amount, double percentage, float seconds) {
+        return absorb(entity, "FreezeAbsorption", amount, percentage, seconds);
     }
 
     /** As FireAbsorption, for lightning damage. */
-    public static boolean LightningAbsorption(LivingEntity entity, float amount, double percentage, float chance) {
-        return absorb(entity, amount, percentage, chance);
+    public static boolean LightningAbsorption(LivingEntity entity, float amount, double percentage, float seconds) {
+        return absorb(entity, "LightningAbsorption", amount, percentage, seconds);
     }
 
-    private static boolean absorb(LivingEntity entity, float amount, double percentage, float chance) {
+    private static boolean absorb(LivingEntity entity, String spell, float amount, double percentage, float seconds) {
         if (entity == null || amount <= 0 || percentage <= 0) return false;
-        if (chance < 1.0F && entity.m_217043_().m_188501_() > Math.max(chance, 0.25F) && entity.m_21223_() >= entity.m_21233_()) return false;
+        CompoundTag data = entity.getPersistentData();
+        if (data.m_128459_("jerotesvillage_" + spell) > 0) return false;
+        data.m_128347_("jerotesvillage_" + spell, seconds * 20.0D);
         float heal = (float) (amount * percentage / 100.0D);
         entity.m_5634_(heal);
         return heal > 0;
@@ -225,25 +276,28 @@ public class SpellEvent {
         for (int i = 0; i < Math.max(1, level); i++) damage += BravirenVillageEntity.randomReach(caster.m_217043_(), 1, 8);
         magicHit(caster, target, damage);
     }
-
-    /** Magic missile: count darts of 1d4 + 1 each that always hit. */
-    public static void MagicMissile(LivingEntity caster, LivingEntity target, float inaccuracy, int spread, int level, int count, boolean noHit) {
+    /**
+     * Magic missile: times volleys (one each 3 ticks) of count darts fanned distance degrees
+     * apart, homing on the target; SpellUseEvent fires them.
+     */
+    public static void MagicMissile(LivingEntity caster, LivingEntity target, float accuracy, int count, int distance, int times, boolean noHit) {
         if (!server(caster) || target == null) return;
-        for (int i = 0; i < Math.max(1, count); i++) {
-            target.f_19802_ = 0;
-            magicHit(caster, target, BravirenVillageEntity.randomReach(caster.m_217043_(), 1, 4) + 1);
-        }
+        drive(caster, "MagicMissile", 3 * times, accuracy, count, distance).m_128362_("jerotesvillage_MagicMissile_target", target.m_20148_());
     }
-
-    /** Arcane light spot: radiant damage and the target glows. */
-    public static void ArcaneLightSpot(LivingEntity caster, LivingEntity target, int damage, int level, int a, int count, float speed, int seconds, boolean noHit) {
+    /**
+     * Arcane light spot: times volleys (one each 3 ticks) of count spots homing on the target;
+     * what one hits glows for seconds at effectLevel. SpellUseEvent fires them.
+     */
+    public static void ArcaneLightSpot(LivingEntity caster, LivingEntity target, int seconds, int effectLevel, int accuracy, int count, float distance, int times, boolean noHit) {
         if (!server(caster) || target == null) return;
-        if (magicHit(caster, target, damage)) effect(target, MobEffects.f_19619_, Math.max(1, seconds), 1);
+        CompoundTag data = drive(caster, "ArcaneLightSpot", 3 * times, accuracy, count, distance);
+        data.m_128405_("jerotesvillage_ArcaneLightSpot_spellLevelMainEffectTime", seconds);
+        data.m_128405_("jerotesvillage_ArcaneLightSpot_spellLevelMainEffectLevel", effectLevel);
+        data.m_128362_("jerotesvillage_ArcaneLightSpot_target", target.m_20148_());
     }
-
-    /** Elastic light ball: a bouncing ball of light; damage to the target. */
-    public static void ElasticLightBall(LivingEntity caster, LivingEntity target, int level, int damage, int count, float speed, int a, int b, float c, boolean noHit) {
-        if (server(caster)) magicHit(caster, target, damage);
+    /** Elastic light ball: count balls of light thrown at the target (damage level, glowing seconds at effectLevel). */
+    public static void ElasticLightBall(LivingEntity caster, LivingEntity target, int damage, int seconds, int effectLevel, float speed, int accuracy, int count, float distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, speed, (level, to) -> new ElasticLightBallEntity(damage, seconds, effectLevel, level, caster));
     }
 
     /** Radiant bomb: radiant damage to the target and the enemies within radius of it. */
@@ -254,61 +308,79 @@ public class SpellEvent {
             if (other != target && other.m_20280_(target) <= radius * radius) magicHit(caster, other, damage / 2.0F);
         }
     }
-
-    /** Sediment missile: a missile of sediment; count times 1d4 + 1 damage. */
-    public static void SedimentMissile(LivingEntity caster, LivingEntity target, int inaccuracy, int spread, int level, int count, boolean noHit) {
-        MagicMissile(caster, target, inaccuracy, spread, level, count, noHit);
-    }
-
-    /** Smoke missile: damage and blindness from the smoke. */
-    public static void SmokeMissile(LivingEntity caster, LivingEntity target, int level, int damage, int a, int seconds, int blindLevel, int count, float inaccuracy, int b, float speed, boolean noHit) {
+    /** Sediment missile: as the magic missile, with sediment missiles. */
+    public static void SedimentMissile(LivingEntity caster, LivingEntity target, int accuracy, int count, int distance, int times, boolean noHit) {
         if (!server(caster) || target == null) return;
-        if (magicHit(caster, target, damage)) effect(target, MobEffects.f_19610_, Math.max(1, seconds), Math.max(1, blindLevel));
+        drive(caster, "SedimentMissile", 3 * times, accuracy, count, distance).m_128362_("jerotesvillage_SedimentMissile_target", target.m_20148_());
+    }
+    /**
+     * Smoke missile: count missiles at the target (damage level); what one hits is blinded
+     * (mainSeconds at mainLevel) and poisoned (otherSeconds at otherLevel), under height clouds.
+     */
+    public static void SmokeMissile(LivingEntity caster, LivingEntity target, int damage, int mainSeconds, int mainLevel, int otherSeconds, int otherLevel, int height, float accuracy, int count, float distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, 1.0F, (level, to) -> new SmokeMissileEntity(damage, mainSeconds, mainLevel, otherSeconds, otherLevel, height, level, caster, to.f_82479_, to.f_82480_, to.f_82481_));
+    }
+    /** Secrete fire oil bomb: count bombs at the target (damage level); they burn fireSeconds and explode with power explode. */
+    public static void SecreteFireOilBomb(LivingEntity caster, LivingEntity target, int damage, int fireSeconds, float explode, float accuracy, int count, float distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, 1.0F, (level, to) -> new SecreteFireOilBombEntity(damage, fireSeconds, explode, level, caster, to.f_82479_, to.f_82480_, to.f_82481_));
+    }
+    /** Serpon fireball: count fireballs at the target (damage level); they burn fireSeconds and explode with power explode. */
+    public static void SerponFireball(LivingEntity caster, LivingEntity target, int damage, int fireSeconds, float explode, float accuracy, int count, float distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, 1.0F, (level, to) -> new SerponFireballEntity(damage, fireSeconds, explode, level, caster, to.f_82479_, to.f_82480_, to.f_82481_));
+    }
+    /**
+     * Serpon flames: for time ticks, each 3 ticks a spray of count flames fanned distance degrees
+     * apart (damage level, burning fireSeconds); SpellUseEvent fires them.
+     */
+    public static void SerponFlames(LivingEntity caster, LivingEntity target, int damage, int fireSeconds, float accuracy, int count, float distance, int time, boolean noHit, boolean self) {
+        if (!server(caster)) return;
+        CompoundTag data = drive(caster, "SerponFlames", time, accuracy, count, distance);
+        data.m_128405_("jerotesvillage_SerponFlames_spellLevelDamage", damage);
+        data.m_128405_("jerotesvillage_SerponFlames_spellLevelFireTime", fireSeconds);
+    }
+    /** Bitter cold frostbite: as the serpon flames, with frostbite that freezes (freezeLevel). */
+    public static void BitterColdFrostbite(LivingEntity caster, LivingEntity target, int damage, int freezeLevel, float accuracy, int count, float distance, int time, boolean noHit, boolean self) {
+        if (!server(caster)) return;
+        CompoundTag data = drive(caster, "BitterColdFrostbite", time, accuracy, count, distance);
+        data.m_128405_("jerotesvillage_BitterColdFrostbite_spellLevelDamage", damage);
+        data.m_128405_("jerotesvillage_BitterColdFrostbite_spellLevelFireTime", freezeLevel);
     }
 
-    /** Secrete fire oil bomb: fire damage and the target burns. */
-    public static void SecreteFireOilBomb(LivingEntity caster, LivingEntity target, int level, int damage, int seconds, float inaccuracy, int count, float speed, boolean noHit) {
-        if (!server(caster) || target == null) return;
-        if (magicHit(caster, target, damage)) target.m_20254_(Math.max(1, seconds));
+    /** Bulge bullet: times volleys (one each 5 ticks) of count bullets (damage level); SpellUseEvent fires them. */
+    public static void BulgeBullet(LivingEntity caster, int damage, float accuracy, int count, float distance, int times) {
+        if (!server(caster)) return;
+        drive(caster, "BulgeBullet", 5 * times, accuracy, count, distance).m_128405_("jerotesvillage_BulgeBullet_spellLevelDamage", damage);
     }
 
-    /** Serpon fireball: fire damage and burning. */
-    public static void SerponFireball(LivingEntity caster, LivingEntity target, int level, int damage, int seconds, float inaccuracy, int count, float speed, boolean noHit) {
-        SecreteFireOilBomb(caster, target, level, damage, seconds, inaccuracy, count, speed, noHit);
+    /** Drought fireball: times volleys (one each 5 ticks) of count fireballs (damage level, burning fireSeconds); SpellUseEvent fires them. */
+    public static boolean DroughtFireball(LivingEntity caster, int damage, int fireSeconds, float accuracy, int count, float distance, int times) {
+        if (!server(caster)) return false;
+        CompoundTag data = drive(caster, "DroughtFireball", 5 * times, accuracy, count, distance);
+        data.m_128405_("jerotesvillage_DroughtFireball_spellLevelDamage", damage);
+        data.m_128405_("jerotesvillage_DroughtFireball_spellLevelFireTime", fireSeconds);
+        return true;
     }
 
-    /** Serpon flames: a cone of flames; the target and the enemies near it burn. */
-    public static void SerponFlames(LivingEntity caster, LivingEntity target, int level, int damage, float radius, int seconds, float speed, int range, boolean noHit, boolean self) {
-        if (!server(caster) || target == null) return;
-        for (LivingEntity other : enemiesAround(caster, range)) {
-            if (other == target || other.m_20280_(target) <= radius * radius) {
-                if (magicHit(caster, other, damage)) other.m_20254_(seconds);
-            }
-        }
+    /** Ruins wind charge: times volleys (one each 5 ticks) of count wind charges (damage level); SpellUseEvent fires them. */
+    public static boolean RuinsWindCharge(LivingEntity caster, int damage, float accuracy, int count, float distance, int times) {
+        if (!server(caster)) return false;
+        drive(caster, "RuinsWindCharge", 5 * times, accuracy, count, distance).m_128405_("jerotesvillage_RuinsWindCharge_spellLevelDamage", damage);
+        return true;
     }
 
-    /** Bitter cold frostbite: cold damage and the target freezes (slowness). */
-    public static void BitterColdFrostbite(LivingEntity caster, LivingEntity target, int level, int damage, float radius, int seconds, float speed, int range, boolean noHit, boolean self) {
-        if (!server(caster) || target == null) return;
-        if (magicHit(caster, target, damage)) {
-            effect(target, MobEffects.f_19597_, seconds, level);
-            target.m_146917_(Math.max(target.m_146888_(), 140));
-        }
+    /** Eye disc shoot: times volleys (one each 2 ticks) of count discs; SpellUseEvent fires them. */
+    public static boolean EyeDiscShoot(LivingEntity caster, float accuracy, int count, float distance, int times) {
+        if (!server(caster)) return false;
+        drive(caster, "EyeDiscShoot", 2 * times, accuracy, count, distance);
+        return true;
     }
-
-    /** Bitter cold ice spike: a spike of ice; damage and slowness. */
-    public static void BitterColdIceSpike(LivingEntity caster, LivingEntity target, int level, int damage, float speed, int a, int count, int seconds, boolean noHit) {
-        if (!server(caster) || target == null) return;
-        if (magicHit(caster, target, damage)) effect(target, MobEffects.f_19597_, Math.max(1, seconds), level);
+    /** Bitter cold ice spike: count spikes of ice thrown at the target (damage level, freezeLevel). */
+    public static void BitterColdIceSpike(LivingEntity caster, LivingEntity target, int damage, int freezeLevel, float speed, int accuracy, int count, int distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, speed, (level, to) -> new BitterColdIceSpikeEntity(damage, freezeLevel, level, caster));
     }
-
-    /** Ice rock throw: a thrown block of ice; damage, knockback and slowness. */
-    public static void IceRockThrow(LivingEntity caster, LivingEntity target, int level, int damage, float speed, float inaccuracy, int count, float knockback, boolean noHit) {
-        if (!server(caster) || target == null) return;
-        if (magicHit(caster, target, damage)) {
-            effect(target, MobEffects.f_19597_, 3, level);
-            push(caster, target, knockback / 10.0F, 0.2D);
-        }
+    /** Ice rock throw: count blocks of ice thrown at the target (damage level, freezeLevel). */
+    public static void IceRockThrow(LivingEntity caster, LivingEntity target, int damage, int freezeLevel, float speed, float accuracy, int count, float distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, speed, (level, to) -> new IceRockThrowEntity(damage, freezeLevel, level, caster));
     }
 
     /** Predation toothed flower shoot: the flower spits at its target. */
@@ -329,9 +401,9 @@ public class SpellEvent {
         }
     }
 
-    /** Worm thunderstorm: lightning damage, 1d8 per level, to the target. */
-    public static void WormThunderstorm(LivingEntity caster, LivingEntity target, int level, int inaccuracy, int count, int speed, boolean noHit) {
-        LightningBolt(caster, target, level, inaccuracy, count, speed, noHit);
+    /** Worm thunderstorm: count rays of lightning at the target (damage level), each leaping on to those near what it strikes. */
+    public static void WormThunderstorm(LivingEntity caster, LivingEntity target, int damage, int accuracy, int count, int distance, boolean noHit) {
+        fire(caster, target, count, distance, accuracy, 1.0F, (level, to) -> new WormThunderstormEntity(damage, level, caster, to.f_82479_, to.f_82480_, to.f_82481_));
     }
 
     /** The chain of the worm thunderstorm: from one struck entity the lightning jumps to the next. */

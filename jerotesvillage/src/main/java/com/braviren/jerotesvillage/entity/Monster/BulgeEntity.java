@@ -21,8 +21,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * The bulge: a swollen monster that keeps its distance and shoots bulge bullets (a burst of magic
- * at its target) every two seconds.
+ * The bulge: a swollen monster that keeps its distance and shoots bulge bullets at its target
+ * every two seconds.
  */
 public class BulgeEntity extends Monster implements RangedAttackMob, BravirenVillageEntity {
     public BulgeEntity(EntityType<? extends BulgeEntity> entityType, Level level) {
@@ -48,9 +48,9 @@ public class BulgeEntity extends Monster implements RangedAttackMob, BravirenVil
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
-    /** Shoots a bulge bullet at the target: a magic missile dart. */
+    /** Shoots a bulge bullet (damage level 1) at the target. */
     @Override
     public void m_6504_(LivingEntity target, float power) {
-        SpellEvent.MagicMissile(this, target, 0.0F, 1, 1, 1, false);
+        SpellEvent.BulgeBullet(this, 1, 1.0F, 1, 0.0F, 1);
     }
 }
