@@ -13,7 +13,8 @@ public interface Container {
     /** Puts a stack in a slot. */
     default void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { }
     default boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
-    default void m_5856_(java.lang.Object a0) { }
+    /** A player opened a menu over it. */
+    default void m_5856_(net.minecraft.world.entity.player.Player a0) { }
     /** Whether a player may still use the block entity's menu: it is still in its level at its place, and the player is within 8 blocks of it. */
     static boolean m_272074_(net.minecraft.world.level.block.entity.BaseContainerBlockEntity a0, net.minecraft.world.entity.player.Player a1) {
         net.minecraft.world.level.Level level = a0.m_58904_();

@@ -128,6 +128,9 @@ public final class Launcher {
                 case "click":
                     click(words.length > 1 ? new ResourceLocation(words[1]) : null);
                     break;
+                case "slot":
+                    slot(Integer.parseInt(words[1]), words.length > 2 ? new ResourceLocation(words[2]) : null, words.length > 3 ? Integer.parseInt(words[3]) : 1);
+                    break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
                     break;
@@ -361,6 +364,26 @@ public final class Launcher {
         BlockState after = level().m_8055_(pos);
         ResourceLocation now = after.m_60795_() ? null : ForgeRegistries.BLOCKS.getKey(after.m_60734_());
         this.out.println("clicked " + (after.m_60795_() ? "air" : now == null ? after.m_60734_() : after) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id) + ": " + result + " (" + by + "), in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
+    }
+
+    /**
+     * In the menu the player has open: with an item, the player puts that many of it into the slot
+     * (if the slot takes it); then prints what the slot holds.
+     */
+    public void slot(int index, ResourceLocation id, int count) {
+        if (!(this.player.f_36096_ instanceof net.minecraft.world.inventory.AbstractContainerMenu menu) || index < 0 || index >= menu.f_38839_.size()) {
+            this.out.println("error: the player has no open menu with a slot " + index);
+            return;
+        }
+        net.minecraft.world.inventory.Slot slot = menu.f_38839_.get(index);
+        if (id != null) {
+            Item item = item(id);
+            if (item == null) return;
+            ItemStack stack = new ItemStack(item, count);
+            if (slot.m_5857_(stack)) slot.m_5852_(stack);
+        }
+        ResourceLocation type = menu.m_6772_() == null ? null : ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_());
+        this.out.println("slot " + index + " of " + (type == null ? menu.getClass().getSimpleName() : type) + " holds " + stack(slot.m_7993_()));
     }
 
     /**

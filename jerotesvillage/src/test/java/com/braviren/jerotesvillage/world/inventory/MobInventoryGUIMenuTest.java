@@ -1,0 +1,40 @@
+package com.braviren.jerotesvillage.world.inventory;
+
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.launcher.Launcher;
+
+import org.junit.jupiter.api.Test;
+
+/** A right click on a cleaning robot opens its mob inventory menu, bound to the robot's hand and armour slots. */
+class MobInventoryGUIMenuTest {
+    @Test
+    void rightClickOpensTheMobsHandAndArmourSlots() {
+        StandInModLoader.load(false);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Launcher launcher = new Launcher(new PrintStream(bytes, true, StandardCharsets.UTF_8));
+        LivingEntity robot = (LivingEntity) launcher.summon(new net.minecraft.resources.ResourceLocation("jerotesvillage", "cleaning_robot"));
+        robot.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(BravirenVillageItems.BANDAGE.get()));
+        robot.m_8061_(EquipmentSlot.HEAD, new ItemStack(BravirenVillageItems.VILLAGER_METAL_HELMET.get()));
+
+        launcher.run("interact jerotesvillage:meror_metal_ingot");
+
+        assertTrue(bytes.toString(StandardCharsets.UTF_8).contains("opened jerotesvillage:mob_inventory_gui: 42 slots"), bytes.toString(StandardCharsets.UTF_8));
+        MobInventoryGUIMenu menu = assertInstanceOf(MobInventoryGUIMenu.class, launcher.player().f_36096_);
+        assertSame(robot, menu.boundEntity);
+        assertSame(BravirenVillageItems.BANDAGE.get(), menu.get().get(0).m_7993_().m_41720_());
+        assertSame(BravirenVillageItems.VILLAGER_METAL_HELMET.get(), menu.get().get(5).m_7993_().m_41720_());
+    }
+}
