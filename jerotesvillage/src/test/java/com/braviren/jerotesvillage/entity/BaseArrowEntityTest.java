@@ -1,0 +1,45 @@
+package com.braviren.jerotesvillage.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.braviren.jerotesvillage.entity.Animal.RamblerEntity;
+import com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * An arc arrow (BaseArrowEntity's hit code, base damage 3.5) flying at speed 2 into a rambler
+ * hurts it by speed times base damage rounded up, 7, and is used up.
+ */
+class BaseArrowEntityTest {
+    @Test
+    void arcArrowHurtsBySpeedTimesBaseDamage() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        Player shooter = new Player();
+        shooter.m_6034_(0.0D, 64.0D, -6.0D);
+        level.m_7967_(shooter);
+        RamblerEntity rambler = BravirenVillageEntityType.WILDERNESS_RAMBLER.get().m_20615_(level);
+        rambler.m_7678_(0.0D, 64.0D, 1.5D, 0.0F, 0.0F);
+        level.m_7967_(rambler);
+        ArcArrowEntity arrow = new ArcArrowEntity(level, shooter, new ItemStack(BravirenVillageItems.ARC_ARROW.get()));
+        arrow.m_6034_(0.0D, 64.5D, 0.0D);
+        arrow.m_20256_(new Vec3(0.0D, 0.0D, 2.0D));
+        level.m_7967_(arrow);
+        float before = rambler.m_21223_();
+
+        level.tickEntities();
+
+        assertEquals(7.0F, before - rambler.m_21223_(), 1.0E-4F);
+        assertTrue(arrow.m_213877_(), "the arrow was not used up");
+    }
+}
