@@ -1,18 +1,28 @@
 package com.braviren.jerotesvillage.entity.Monster.Elite;
 
+import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
 import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
+import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.FollowPurpleSandHagGoal;
+import com.braviren.jerotesvillage.goal.HagAttackGoal;
+import com.braviren.jerotesvillage.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
@@ -22,8 +32,22 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
+import net.minecraft.world.entity.ai.util.GoalUtils;
+import net.minecraft.world.entity.animal.IronGolem;
+import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.entity.npc.AbstractVillager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
@@ -31,10 +55,11 @@ import net.minecraft.world.level.Level;
  * Several slots only fire when isCoven() is true, and the coven spell level replaces the normal
  * one only when it is higher.
  */
-public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellUseEntity {
+public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellUseEntity, RangedAttackMob {
     public CovenHagEntity(EntityType<? extends CovenHagEntity> type, Level level) {
         super(type, level);
         this.f_21364_ = 50;
+        this.applyOpenDoorsAbility();
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -47,10 +72,42 @@ public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellU
         return builder;
     }
 
+    private void applyOpenDoorsAbility() {
+        // The navigation cast only runs when this check passes.
+        if (GoalUtils.m_26894_(this)) {
+            ((GroundPathNavigation)this.m_21573_()).m_26477_(true);
+        }
+
+    }
+
     @Override
     protected void m_8099_() {
         super.m_8099_();
+        this.m_21573_().m_26575_().m_77355_(true);
+        this.f_21345_.m_25352_(0, new OpenDoorGoal(this, true));
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(2, new HagAttackGoal(this, 1.2, 10, 10.0F));
+        this.f_21345_.m_25352_(3, new BravirenMeleeAttackGoal(this, (double)1.0F, false));
         this.f_21345_.m_25352_(3, new FollowPurpleSandHagGoal(this, (double)1.2F));
+        this.f_21345_.m_25352_(3, new AttackAvoidEntityGoal<>(this, LivingEntity.class, 8.0F, (double)1.0F, 1.2));
+        this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, (double)1.0F));
+        this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
+        // HurtByTargetGoal is given BaseHagEntity so that hags do not turn on one another when
+        // hit.
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[]{BaseHagEntity.class}));
+        this.f_21346_.m_25352_(1, new HelpOtherGoal(LivingEntity.class, false, false, (livingEntity) -> {
+            return livingEntity instanceof LivingEntity;
+        }));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<Player>(this, Player.class, true) {
+            public boolean m_8036_() {
+                // On peaceful this goal never starts, so players are not chosen as targets.
+                return CovenHagEntity.this.m_9236_().m_46791_() == Difficulty.PEACEFUL ? false : super.m_8036_();
+            }
+        });
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, SecondRounderEntity.class, false));
     }
 
     @Override
@@ -414,5 +471,68 @@ public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellU
             this.m_142687_(Entity.RemovalReason.KILLED);
         }
 
+    }
+
+    /**
+     * Target goal that copies the current target of a nearby BaseHagEntity when this hag has none.
+     */
+    class HelpOtherGoal extends NearestAttackableTargetGoal<LivingEntity> {
+        @Nullable
+        private LivingEntity attack;
+
+        public HelpOtherGoal(Class<LivingEntity> targetClass, boolean mustSee, @Nullable boolean mustReach, Predicate<LivingEntity> targetPredicate) {
+            // The 10 passed here is the interval f_26049_. It is used below as a 1-in-10 roll for
+            // each attempt.
+            super(CovenHagEntity.this, targetClass, 10, mustSee, mustReach, targetPredicate);
+        }
+
+        public boolean m_8036_() {
+            // When the interval is positive, the goal only proceeds on roughly one call in
+            // f_26049_.
+            if (this.f_26049_ > 0 && this.f_26135_.m_217043_().m_188503_(this.f_26049_) != 0) {
+                return false;
+            } else if (this.f_26135_.m_5448_() != null) {
+                return false;
+            } else if (this.f_26135_.m_5448_() instanceof Player player && (player.m_7500_() || player.m_5833_())) {
+                return false;
+            } else {
+                // The search box is grown by 32 blocks on each axis around the hag's bounding box.
+                List<LivingEntity> list = CovenHagEntity.this.m_9236_().m_45976_(LivingEntity.class, CovenHagEntity.this.m_20191_().m_82377_(32.0F, 32.0F, 32.0F));
+                double d2 = Double.MAX_VALUE;
+
+                // Take over the target of a nearby hag
+                for (LivingEntity entity : list) {
+                    // Only a hag whose target this hag may also target, and whose type it can
+                    // attack, qualifies. A target allied with either hag is skipped. The first
+                    // entity to pass every check is used.
+                    if (entity == null
+                            || CovenHagEntity.this.m_20280_(entity) > d2
+                            || CovenHagEntity.this.m_5448_() != null
+                            || !(entity instanceof BaseHagEntity)
+                            || ((PathfinderMob)entity).m_5448_() == null
+                            || !CovenHagEntity.this.m_6779_(((PathfinderMob)entity).m_5448_())
+                            || !CovenHagEntity.this.m_6549_(((PathfinderMob)entity).m_5448_().m_6095_())
+                            || CovenHagEntity.this.m_5448_() != null && CovenHagEntity.this.m_5448_() instanceof LivingEntity
+                            || ((PathfinderMob)entity).m_5448_().m_7307_(CovenHagEntity.this)
+                            || ((PathfinderMob)entity).m_5448_().m_7307_(entity)) {
+                        continue;
+                    }
+
+                    this.attack = ((PathfinderMob)entity).m_5448_();
+                    return true;
+                }
+
+                return false;
+            }
+        }
+
+        /**
+         * The chosen target must be set before super.m_8056_() runs, because the parent start uses
+         * the goal's own target field.
+         */
+        public void m_8056_() {
+            this.m_26070_(this.attack);
+            super.m_8056_();
+        }
     }
 }
