@@ -24,6 +24,30 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public boolean m_46758_(net.minecraft.core.BlockPos a0) { return false; }
     public net.minecraft.core.BlockPos m_215011_(java.lang.Object a0, net.minecraft.core.BlockPos a1, int a2, boolean a3) { return null; }
     public ServerLevel() { this.f_46443_ = false; }
+    /** Which server players see each entity: those within 80 blocks (an entity type's default tracking range of 5 chunks). */
+    private final java.util.Map<net.minecraft.world.entity.Entity, java.util.Set<net.minecraft.server.level.ServerPlayer>> seenBy = new java.util.IdentityHashMap<>();
+    /** The level tick, then each entity is told of the server players who came within its range or left it. */
+    @Override
+    public void tickEntities() {
+        super.tickEntities();
+        java.util.Set<net.minecraft.world.entity.Entity> all = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        all.addAll(entities());
+        java.util.List<net.minecraft.server.level.ServerPlayer> players = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity e : all) if (e instanceof net.minecraft.server.level.ServerPlayer p) players.add(p);
+        for (net.minecraft.world.entity.Entity e : new java.util.ArrayList<>(this.seenBy.keySet())) {
+            if (!all.contains(e)) for (net.minecraft.server.level.ServerPlayer p : this.seenBy.remove(e)) e.m_6452_(p);
+        }
+        for (net.minecraft.world.entity.Entity e : all) {
+            java.util.Set<net.minecraft.server.level.ServerPlayer> seen = this.seenBy.computeIfAbsent(e, k -> new java.util.LinkedHashSet<>());
+            for (net.minecraft.server.level.ServerPlayer p : new java.util.ArrayList<>(seen)) if (!all.contains(p)) { seen.remove(p); e.m_6452_(p); }
+            for (net.minecraft.server.level.ServerPlayer p : players) {
+                if (p == e) continue;
+                boolean near = e.m_20280_(p) <= 80.0D * 80.0D;
+                if (near && seen.add(p)) e.m_6457_(p);
+                else if (!near && seen.remove(p)) e.m_6452_(p);
+            }
+        }
+    }
     /** The server that holds this level (set when the server takes it). */
     public net.minecraft.server.MinecraftServer standInServer;
     @Override

@@ -18,7 +18,12 @@ public class Entity {
     /** Sets whether it sneaks. */
     public void m_20260_(boolean a0) { this.shiftKeyDown = a0; }
     public void m_8038_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LightningBolt a1) { }
-    public net.minecraft.network.chat.Component m_7755_() { return net.minecraft.network.chat.Component.m_237113_(""); }
+    /** Its name: its custom name, else its type's name (the translation key "entity.<namespace>.<id>"). */
+    public net.minecraft.network.chat.Component m_7755_() {
+        net.minecraft.network.chat.Component custom = this.m_7770_();
+        if (custom != null) return custom;
+        return this.type == null ? net.minecraft.network.chat.Component.m_237113_("") : net.minecraft.network.chat.Component.m_237115_(this.type.m_20675_());
+    }
     /** Where its eyes are. */
     public net.minecraft.world.phys.Vec3 m_146892_() { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20188_(), this.m_20189_()); }
     public void m_19983_(java.lang.Object a0) { }
@@ -133,6 +138,15 @@ public class Entity {
     /** Stand-in: sets the level (the level does so when the entity is added). */
     public void setLevel(net.minecraft.world.level.Level level) { this.level = level; }
     public net.minecraft.world.entity.EntityType<?> m_6095_() { return this.type; }
+    /** Told that a server player now sees it (came within its tracking range). */
+    public void m_6457_(net.minecraft.server.level.ServerPlayer player) { }
+    /** Told that a server player no longer sees it. */
+    public void m_6452_(net.minecraft.server.level.ServerPlayer player) { }
+    /** Its type's registry id as text ("jerotesvillage:rambler"), or null for a type with none. */
+    public java.lang.String m_20078_() {
+        net.minecraft.resources.ResourceLocation id = this.type == null ? null : net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this.type);
+        return id == null ? null : id.toString();
+    }
     public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return this.f_19804_; }
     /** Called once a synched value changed. */
     public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) { }

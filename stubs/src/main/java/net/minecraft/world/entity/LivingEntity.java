@@ -87,7 +87,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_20147_() { return false; }
     public boolean m_21055_(java.lang.Object a0) { return false; }
     public boolean m_19950_(net.minecraft.world.entity.monster.breeze.Breeze a0, double a1) { return false; }
-    public java.lang.Object m_20078_() { return null; }
     public boolean m_213824_() { return false; }
     public net.minecraft.core.BlockPos m_216999_() { return null; }
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }

@@ -205,8 +205,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
     public boolean m_20151_() { return false; }
     public boolean m_21532_() { return false; }
-    public void m_6452_(net.minecraft.server.level.ServerPlayer a0) { }
-    public void m_6457_(net.minecraft.server.level.ServerPlayer a0) { }
     /** Leashes the mob to the entity. */
     public void m_21463_(net.minecraft.world.entity.Entity a0, boolean a1) { }
     public java.lang.Object m_20190_() { return null; }
