@@ -1,21 +1,28 @@
 package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.monster.AbstractIllager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 /**
  * Base of the mod's fighting illagers (banner bearer, blaster, javelin thrower, trumpeter,
- * defector, zombie keeper...). An illager spawns holding the weapon and off-hand item its kind
- * picks (createSpawnWeapon, createSpawnOffhand; nothing by default). teleportCooldown counts down
- * the ticks before it may teleport again.
+ * defector, zombie keeper...). When its spawn is finalised (not a conversion) an illager takes
+ * the weapon and off-hand item its kind picks (createSpawnWeapon, createSpawnOffhand; nothing by
+ * default), then its kind's other default equipment (m_213945_, which the kinds that spawn with
+ * only their picks leave empty). teleportCooldown counts down the ticks before it may teleport
+ * again.
  */
 public class MeleeIllagerEntity extends AbstractIllager {
 	/** Ticks before the illager may teleport again; illagers summoned by the ominous probe wait 24 seconds. */
@@ -40,9 +47,15 @@ public class MeleeIllagerEntity extends AbstractIllager {
 	}
 
 	@Override
-	protected void m_213945_(RandomSource randomSource, DifficultyInstance difficultyInstance) {
-		this.m_8061_(EquipmentSlot.MAINHAND, this.createSpawnWeapon(randomSource.m_188501_()));
-		this.m_8061_(EquipmentSlot.OFFHAND, this.createSpawnOffhand(randomSource.m_188501_()));
+	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficultyInstance, MobSpawnType spawnType, @Nullable SpawnGroupData groupData, @Nullable CompoundTag tag) {
+		groupData = super.m_6518_(level, difficultyInstance, spawnType, groupData, tag);
+		if (spawnType != MobSpawnType.CONVERSION) {
+			RandomSource randomSource = level.m_213780_();
+			this.m_8061_(EquipmentSlot.MAINHAND, this.createSpawnWeapon(randomSource.m_188501_()));
+			this.m_8061_(EquipmentSlot.OFFHAND, this.createSpawnOffhand(randomSource.m_188501_()));
+			this.m_213945_(randomSource, difficultyInstance);
+		}
+		return groupData;
 	}
 
 	@Override
