@@ -205,7 +205,8 @@ public class Main {
 
     public static void spawnMinecraftFallingBlockByPos(ServerLevel level, BlockPos pos) { }
 
-    // ---- screens (a player's screen opens on a client; none here)
+    // ---- screens: the library's own inventory screens (the build's callers open their mob inventories through
+    // the mod's own BravirenVillageEntity, which names the mod's menus; these keep the library's signatures)
     public static void openSuchInventoryGui(ServerPlayer player, Object mob) { }
 
     public static void openMobInventoryGui(ServerPlayer player, Object mob, boolean a2, boolean a3, boolean a4, boolean a5, boolean a6, boolean a7, boolean a8, boolean a9) { }

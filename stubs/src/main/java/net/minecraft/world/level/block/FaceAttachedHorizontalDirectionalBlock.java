@@ -3,5 +3,6 @@ package net.minecraft.world.level.block;
 
 public class FaceAttachedHorizontalDirectionalBlock extends net.minecraft.world.level.block.HorizontalDirectionalBlock {
     public FaceAttachedHorizontalDirectionalBlock() { }
-    public static net.minecraft.world.level.block.state.properties.EnumProperty f_53179_;
+    /** The face it hangs from (floor, wall, ceiling). */
+    public static net.minecraft.world.level.block.state.properties.EnumProperty f_53179_ = new net.minecraft.world.level.block.state.properties.EnumProperty<>("face");
 }

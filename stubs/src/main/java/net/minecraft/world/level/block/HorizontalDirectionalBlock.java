@@ -3,5 +3,6 @@ package net.minecraft.world.level.block;
 
 public class HorizontalDirectionalBlock extends net.minecraft.world.level.block.Block {
     public HorizontalDirectionalBlock() { }
-    public static net.minecraft.world.level.block.state.properties.DirectionProperty f_54117_;
+    /** The horizontal facing (a property of its own). */
+    public static net.minecraft.world.level.block.state.properties.DirectionProperty f_54117_ = new net.minecraft.world.level.block.state.properties.DirectionProperty("facing");
 }

@@ -59,7 +59,7 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public java.lang.String toString() {
         net.minecraft.resources.ResourceLocation id = this.owner == null ? null : net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this.owner);
         java.util.StringJoiner values = new java.util.StringJoiner(",", "[", "]");
-        this.values.forEach((p, v) -> values.add((p.standInName() == null ? "?" : p.standInName()) + "=" + (v instanceof java.lang.Enum<?> e ? e.name().toLowerCase(java.util.Locale.ROOT) : v)));
+        this.values.forEach((p, v) -> values.add((p == null || p.standInName() == null ? "?" : p.standInName()) + "=" + (v instanceof java.lang.Enum<?> e ? e.name().toLowerCase(java.util.Locale.ROOT) : v)));
         return (id == null ? java.lang.String.valueOf(this.owner) : id.toString()) + (this.values.isEmpty() ? "" : values.toString());
     }
     public boolean equals(java.lang.Object o) { return o instanceof BlockState s && s.owner == this.owner && s.values.equals(this.values); }
