@@ -3,8 +3,8 @@ package net.minecraftforge.network;
 
 /**
  * Opens a menu for a server player with extra data: the server makes its menu through the
- * provider; the data the caller writes goes with the open request, and the client's menu is made
- * from it by the menu type's factory.
+ * provider and is the one the player has open; the data the caller writes goes with the open
+ * request, and the client's menu is made from it by the menu type's factory.
  */
 public class NetworkHooks {
     public NetworkHooks() { }
@@ -19,7 +19,7 @@ public class NetworkHooks {
         net.minecraft.network.FriendlyByteBuf data = new net.minecraft.network.FriendlyByteBuf();
         extraData.accept(data);
         net.minecraft.world.inventory.MenuType<?> type = menu.m_6772_();
-        Object client = type == null ? null : type.create(menu.f_38840_, player.m_150109_(), data);
-        player.standInOpened(client instanceof net.minecraft.world.inventory.AbstractContainerMenu c ? c : menu);
+        if (type != null) type.create(menu.f_38840_, player.m_150109_(), data);
+        player.standInOpened(menu);
     }
 }
