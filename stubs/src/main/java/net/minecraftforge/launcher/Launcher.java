@@ -131,6 +131,9 @@ public final class Launcher {
                 case "slot":
                     slot(Integer.parseInt(words[1]), words.length > 2 ? new ResourceLocation(words[2]) : null, words.length > 3 ? Integer.parseInt(words[3]) : 1);
                     break;
+                case "take":
+                    take(Integer.parseInt(words[1]));
+                    break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
                     break;
@@ -283,6 +286,15 @@ public final class Launcher {
     }
 
     /** Gives the player count of the item (arrows for a bow, balls for a slingshot): into its off hand when that is empty, else its inventory. */
+    /** The player shift-clicks the slot of its open menu: what moved (into its inventory) is printed. */
+    public void take(int index) {
+        if (!(this.player.f_36096_ instanceof net.minecraft.world.inventory.AbstractContainerMenu menu) || index < 0 || index >= menu.f_38839_.size()) {
+            this.out.println("error: the player has no open menu with a slot " + index);
+            return;
+        }
+        ItemStack moved = menu.m_7648_(this.player, index);
+        this.out.println("took " + stack(moved) + " from slot " + index + "; slot 0 holds " + stack(menu.f_38839_.get(0).m_7993_()));
+    }
     public void give(ResourceLocation id, int count) {
         Item item = item(id);
         if (item == null) return;

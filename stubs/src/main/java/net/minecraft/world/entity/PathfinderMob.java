@@ -99,7 +99,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6255_(net.minecraft.world.item.trading.MerchantOffers a0) { }
     public net.minecraft.world.entity.player.Player m_7962_() { return null; }
     public void m_7189_(net.minecraft.world.entity.player.Player a0) { }
-    public void m_45301_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, int a2) { }
     public java.lang.Object offers;
     public boolean NonCombatEmptyShield() { return false; }
     public boolean NonCombatEmptyWeapon() { return false; }

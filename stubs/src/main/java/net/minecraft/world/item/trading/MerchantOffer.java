@@ -4,6 +4,7 @@ package net.minecraft.world.item.trading;
 /** One trade: a price for a result, usable maxUses times. */
 public class MerchantOffer {
     private final net.minecraft.world.item.ItemStack baseCostA;
+    private final net.minecraft.world.item.ItemStack costB;
     private final net.minecraft.world.item.ItemStack result;
     private final int maxUses;
     private final int xp;
@@ -12,7 +13,36 @@ public class MerchantOffer {
     private int specialPriceDiff;
     public MerchantOffer() { this(net.minecraft.world.item.ItemStack.f_41583_, net.minecraft.world.item.ItemStack.f_41583_, 0, 0, 0.0F); }
     public MerchantOffer(net.minecraft.world.item.ItemStack baseCostA, net.minecraft.world.item.ItemStack result, int maxUses, int xp, float priceMultiplier) {
-        this.baseCostA = baseCostA; this.result = result; this.maxUses = maxUses; this.xp = xp; this.priceMultiplier = priceMultiplier;
+        this(baseCostA, net.minecraft.world.item.ItemStack.f_41583_, result, maxUses, xp, priceMultiplier);
+    }
+    /** A trade of two prices. */
+    public MerchantOffer(net.minecraft.world.item.ItemStack baseCostA, net.minecraft.world.item.ItemStack costB, net.minecraft.world.item.ItemStack result, int maxUses, int xp, float priceMultiplier) {
+        this.baseCostA = baseCostA; this.costB = costB; this.result = result; this.maxUses = maxUses; this.xp = xp; this.priceMultiplier = priceMultiplier;
+    }
+    /** The first price now: the base count changed by the special price, at least 1 and at most a stack. */
+    public net.minecraft.world.item.ItemStack m_45358_() {
+        if (this.baseCostA.m_41619_()) return net.minecraft.world.item.ItemStack.f_41583_;
+        int count = Math.max(1, Math.min(this.baseCostA.m_41613_() + this.specialPriceDiff, this.baseCostA.m_41741_()));
+        return this.baseCostA.m_255036_(count);
+    }
+    /** A new stack of what it sells. */
+    public net.minecraft.world.item.ItemStack m_45366_() { return this.result.m_41777_(); }
+    /** Whether it was used up. */
+    public boolean m_45380_() { return this.uses >= this.maxUses; }
+    /** Whether the two payments pay the prices (the same items, enough of each). */
+    public boolean m_45355_(net.minecraft.world.item.ItemStack a, net.minecraft.world.item.ItemStack b) {
+        return pays(a, this.m_45358_()) && pays(b, this.costB);
+    }
+    private static boolean pays(net.minecraft.world.item.ItemStack paid, net.minecraft.world.item.ItemStack price) {
+        if (price.m_41619_()) return true;
+        return !paid.m_41619_() && paid.m_41720_() == price.m_41720_() && paid.m_41613_() >= price.m_41613_();
+    }
+    /** Takes the prices from the payments if they pay; whether they did. */
+    public boolean m_45361_(net.minecraft.world.item.ItemStack a, net.minecraft.world.item.ItemStack b) {
+        if (!this.m_45355_(a, b)) return false;
+        a.m_41774_(this.m_45358_().m_41613_());
+        if (!this.costB.m_41619_()) b.m_41774_(this.costB.m_41613_());
+        return true;
     }
     /** The price before any change. */
     public net.minecraft.world.item.ItemStack m_45352_() { return this.baseCostA; }
