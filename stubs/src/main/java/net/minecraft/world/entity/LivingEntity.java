@@ -54,7 +54,11 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.item.ItemStack m_21211_() { return this.useItem; }
     /** Whether it is using an item now. */
     public boolean m_6117_() { return !this.useItem.m_41619_(); }
-    public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) { }
+    /** After the attacker hurt the target: the enchantments on the target's and the attacker's equipment act. */
+    public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) {
+        if (a1 instanceof net.minecraft.world.entity.LivingEntity target) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44823_(target, a0);
+        net.minecraft.world.item.enchantment.EnchantmentHelper.m_44896_(a0, a1);
+    }
     public void m_21317_(java.lang.Object a0) { }
     public int m_21234_() { return 0; }
     public void m_5834_() { }

@@ -27,7 +27,11 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     protected boolean m_5603_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0 != this && a0.m_6084_() && a0 != this.m_19749_(); }
     /** The entity its effects come from: its owner, else itself. */
     public net.minecraft.world.entity.Entity m_150173_() { net.minecraft.world.entity.Entity o = this.m_19749_(); return o != null ? o : this; }
-    public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) { }
+    /** After the attacker hurt the target: the enchantments on the target's and the attacker's equipment act. */
+    public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) {
+        if (a1 instanceof net.minecraft.world.entity.LivingEntity target) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44823_(target, a0);
+        net.minecraft.world.item.enchantment.EnchantmentHelper.m_44896_(a0, a1);
+    }
     public void m_6123_(net.minecraft.world.entity.player.Player a0) { }
     /** Told that it hit a block: a plain projectile does nothing more. */
     protected void m_8060_(net.minecraft.world.phys.BlockHitResult a0) { }

@@ -43,6 +43,8 @@ public class Enchantments {
     public static final Enchantment f_44982_ = plain("looting", 3, EnchantmentCategory.WEAPON, HANDS);
     /** Efficiency. */
     public static final Enchantment f_44984_ = plain("efficiency", 5, EnchantmentCategory.DIGGER, HANDS);
+    /** Blast protection. */
+    public static final Enchantment f_44968_ = plain("blast_protection", 4, EnchantmentCategory.ARMOR, ARMOR);
     /** Unbreaking. */
     public static final Enchantment f_44986_ = plain("unbreaking", 3, EnchantmentCategory.BREAKABLE, ALL);
     /** Power. */
