@@ -321,6 +321,7 @@ public final class Launcher {
         Entity target = lastSummoned();
         if (item == null || target == null) return;
         this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        this.player.detectEquipmentUpdates(); // the held item's modifiers go on, as the player's tick would before the hit
         float before = target instanceof LivingEntity l ? l.m_21223_() : 0.0F;
         this.player.m_5706_(target);
         String lost = target instanceof LivingEntity l ? String.format(" (lost %.1f health)", before - l.m_21223_()) : "";

@@ -30,6 +30,7 @@ class BaneOfHumanoidsSwordTest {
         target.m_7678_(1.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         level.m_7967_(target);
         player.m_21008_(InteractionHand.MAIN_HAND, sword);
+        player.detectEquipmentUpdates();
         float before = target.m_21223_();
         player.m_5706_(target);
         return before - target.m_21223_();
@@ -43,12 +44,12 @@ class BaneOfHumanoidsSwordTest {
         level.m_7967_(player);
         ItemStack bane = new ItemStack(BravirenVillageItems.VILLAGER_METAL_SWORD.get());
         EnchantmentHelper.m_44865_(Map.of(BravirenVillageEnchantments.BANE_OF_HUMANOIDS.get(), 2), bane);
-        float base = (float) player.m_21133_(Attributes.f_22281_);
-
         float plainOnIllager = lossFromHit(level, player, BravirenVillageEntityType.JAVELIN_THROWER.get(), new ItemStack(BravirenVillageItems.VILLAGER_METAL_SWORD.get()));
         float baneOnIllager = lossFromHit(level, player, BravirenVillageEntityType.JAVELIN_THROWER.get(), bane);
         float plainOnGolem = lossFromHit(level, player, BravirenVillageEntityType.MEROR_GOLEM.get(), new ItemStack(BravirenVillageItems.VILLAGER_METAL_SWORD.get()));
         float baneOnGolem = lossFromHit(level, player, BravirenVillageEntityType.MEROR_GOLEM.get(), bane);
+
+        float base = (float) player.m_21133_(Attributes.f_22281_);
 
         assertEquals(plainOnIllager + plainOnIllager / base * 2 * 2.5F, baneOnIllager, 1.0E-3F);
         assertEquals(plainOnGolem, baneOnGolem, 1.0E-4F);

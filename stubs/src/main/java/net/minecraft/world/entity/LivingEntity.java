@@ -416,13 +416,18 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     }
     /** What each hand and armour slot held at the last tick. */
     private final java.util.Map<net.minecraft.world.entity.EquipmentSlot, net.minecraft.world.item.ItemStack> lastEquipment = new java.util.EnumMap<>(net.minecraft.world.entity.EquipmentSlot.class);
-    /** Posts LivingEquipmentChangeEvent for each slot whose stack changed since the last tick. */
-    private void detectEquipmentUpdates() {
+    /**
+     * For each slot whose stack changed since the last tick: the old stack's attribute modifiers
+     * for that slot come off, the new one's go on, and LivingEquipmentChangeEvent is posted.
+     */
+    public void detectEquipmentUpdates() {
         for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) {
             net.minecraft.world.item.ItemStack last = this.lastEquipment.getOrDefault(slot, net.minecraft.world.item.ItemStack.f_41583_);
             net.minecraft.world.item.ItemStack now = m_6844_(slot);
             if (last.m_41720_() != now.m_41720_() || last.m_41613_() != now.m_41613_() || !java.util.Objects.equals(last.m_41783_(), now.m_41783_())) {
                 this.lastEquipment.put(slot, now.m_41777_());
+                last.m_41638_(slot).forEach((attribute, modifier) -> { net.minecraft.world.entity.ai.attributes.AttributeInstance a = m_21051_(attribute); if (a != null) a.m_22130_(modifier); });
+                now.m_41638_(slot).forEach((attribute, modifier) -> { net.minecraft.world.entity.ai.attributes.AttributeInstance a = m_21051_(attribute); if (a != null && a.m_22111_(modifier.m_22209_()) == null) a.m_22125_(modifier); });
                 net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent(this, slot, last, now));
             }
         }

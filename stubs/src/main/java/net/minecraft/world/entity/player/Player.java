@@ -28,7 +28,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public void m_5706_(net.minecraft.world.entity.Entity target) {
         if (target == null || !target.m_6084_()) return;
         net.minecraft.world.item.ItemStack held = this.m_21205_();
-        float damage = (float) standInWithHeldModifiers(held, () -> this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+        float damage = (float) this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
         float bonus = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44833_(held, target instanceof net.minecraft.world.entity.LivingEntity l ? l.m_6336_() : net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN);
         if (damage <= 0.0F && bonus <= 0.0F) return;
         int knockback = (int) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44894_(this);
@@ -51,21 +51,6 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
             net.minecraft.world.item.enchantment.EnchantmentHelper.m_44896_(this, l);
             held.m_41640_(l, this);
             if (held.m_41619_()) this.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, net.minecraft.world.item.ItemStack.f_41583_);
-        }
-    }
-    /** Stand-in helper: a value read while the held stack's main-hand modifiers are on the player (those not on it already). */
-    public double standInWithHeldModifiers(net.minecraft.world.item.ItemStack held, java.util.function.DoubleSupplier value) {
-        java.util.List<java.util.Map.Entry<net.minecraft.world.entity.ai.attributes.AttributeInstance, net.minecraft.world.entity.ai.attributes.AttributeModifier>> added = new java.util.ArrayList<>();
-        for (java.util.Map.Entry<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> e : held.m_41638_(net.minecraft.world.entity.EquipmentSlot.MAINHAND).entries()) {
-            net.minecraft.world.entity.ai.attributes.AttributeInstance instance = this.m_21051_(e.getKey());
-            if (instance == null || instance.m_22111_(e.getValue().m_22209_()) != null) continue;
-            instance.m_22125_(e.getValue());
-            added.add(java.util.Map.entry(instance, e.getValue()));
-        }
-        try {
-            return value.getAsDouble();
-        } finally {
-            for (java.util.Map.Entry<net.minecraft.world.entity.ai.attributes.AttributeInstance, net.minecraft.world.entity.ai.attributes.AttributeModifier> e : added) e.getKey().m_22130_(e.getValue());
         }
     }
     /**
