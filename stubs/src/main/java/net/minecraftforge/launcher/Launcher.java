@@ -62,7 +62,10 @@ public final class Launcher {
         this.out = out;
         this.server = new MinecraftServer(this.level);
         for (ServerLevel l : this.server.m_129785_()) {
-            l.tickErrors = (entity, e) -> out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
+            l.tickErrors = (entity, e) -> {
+                out.println("error: " + entity.getClass().getSimpleName() + " failed its tick: " + e);
+                if (Boolean.getBoolean("launcher.trace")) e.printStackTrace(out);
+            };
             l.blockTickErrors = (pos, e) -> out.println("error: the block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " failed its tick: " + e);
         }
         this.player = new ServerPlayer(this.server, this.level, "Player", 4);

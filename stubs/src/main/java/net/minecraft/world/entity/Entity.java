@@ -94,7 +94,8 @@ public class Entity {
     public void m_20101_() { }
     public java.lang.String m_20149_() { return this.m_20148_() == null ? null : this.m_20148_().toString(); }
     public boolean m_6087_() { return false; }
-    public net.minecraft.world.phys.Vec3 m_20252_(float a0) { return null; }
+    /** The direction the entity looks in (its rotation; no tick-time blend). */
+    public net.minecraft.world.phys.Vec3 m_20252_(float a0) { return m_20154_(); }
     // ---- the stand-in's entity core: type, level, position, motion, rotation, data, removal ----
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ENTITY_ID = new java.util.concurrent.atomic.AtomicInteger();
     private net.minecraft.world.entity.EntityType<?> type;
