@@ -22,20 +22,25 @@ public class GemstoneMalignasaurMoveControl extends SmoothSwimmingMoveControl {
 			super.m_8126_();
 			return;
 		}
-		// On land: turn toward the wanted position and walk at the full wanted speed.
+		// On land: turn toward the wanted position and walk forward at the full wanted speed (no
+		// farther than the wanted position).
 		if (this.f_24981_ == Operation.MOVE_TO) {
 			this.f_24981_ = Operation.WAIT;
 			double dx = this.f_24975_ - this.f_24974_.m_20185_();
 			double dz = this.f_24977_ - this.f_24974_.m_20189_();
 			if (dx * dx + dz * dz < 2.5E-7D) {
 				this.f_24974_.m_7910_(0.0F);
+				this.f_24974_.m_21564_(0.0F);
 				return;
 			}
 			float yaw = (float) (Math.atan2(dz, dx) * (180.0D / Math.PI)) - 90.0F;
 			this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.m_146908_(), yaw, 90.0F));
-			this.f_24974_.m_7910_((float) (this.f_24978_ * this.f_24974_.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_)));
+			float speed = (float) (this.f_24978_ * this.f_24974_.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_));
+			this.f_24974_.m_7910_((float) Math.min(speed, Math.sqrt(dx * dx + dz * dz)));
+			this.f_24974_.m_21564_(1.0F);
 		} else {
 			this.f_24974_.m_7910_(0.0F);
+			this.f_24974_.m_21564_(0.0F);
 		}
 	}
 }

@@ -8,11 +8,12 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
- * A water creature stranded on land heads back: while it stands on the ground out of water it
- * looks for a water block within 2 blocks up or down and 10 around, and walks to the nearest.
+ * A water creature stranded on land heads back: standing on the ground out of water, with a water
+ * block within 2 blocks up or down and 10 around, it walks to the nearest, until it gets there.
  */
 public class BravirenTryFindWaterGoal extends Goal {
     private final PathfinderMob mob;
+    private BlockPos water;
 
     public BravirenTryFindWaterGoal(PathfinderMob mob) {
         this.mob = mob;
@@ -21,13 +22,11 @@ public class BravirenTryFindWaterGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        return this.mob.m_20096_() && !this.mob.m_20069_();
-    }
-
-    @Override
-    public void m_8056_() {
+        if (!this.mob.m_20096_() || this.mob.m_20069_()) {
+            return false;
+        }
         BlockPos here = this.mob.m_20183_();
-        BlockPos water = null;
+        this.water = null;
         double best = Double.MAX_VALUE;
         for (int dx = -10; dx <= 10; dx++) {
             for (int dy = -2; dy <= 2; dy++) {
@@ -37,14 +36,22 @@ public class BravirenTryFindWaterGoal extends Goal {
                         double d = (double) dx * dx + (double) dy * dy + (double) dz * dz;
                         if (d < best) {
                             best = d;
-                            water = pos;
+                            this.water = pos;
                         }
                     }
                 }
             }
         }
-        if (water != null) {
-            this.mob.m_21573_().m_26519_(water.m_123341_(), water.m_123342_(), water.m_123343_(), 1.0D);
-        }
+        return this.water != null;
+    }
+
+    @Override
+    public boolean m_8045_() {
+        return !this.mob.m_21573_().m_26571_();
+    }
+
+    @Override
+    public void m_8056_() {
+        this.mob.m_21573_().m_26519_(this.water.m_123341_(), this.water.m_123342_(), this.water.m_123343_(), 1.0D);
     }
 }

@@ -11,7 +11,8 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 
 /**
- * Melee attack on the mob's target: runs while the mob has a living target it may attack, paths
+ * Melee attack on the mob's target: runs while the mob has a living target it may attack (once it
+ * stopped, not again within a second, so the mob's other goals get their turn), paths
  * to it at speedModifier (re-pathing every few ticks) and, once the target is within reach, swings
  * and hurts it through the mob's doHurtTarget (m_7327_) at most once every 20 ticks.
  * followingTargetEvenIfNotSeen keeps the goal on for as long as the target lives; without it, the
@@ -23,6 +24,8 @@ public class BravirenMeleeAttackGoal extends Goal {
     private final boolean followingTargetEvenIfNotSeen;
     private int ticksUntilNextPathRecalculation;
     private int ticksUntilNextAttack;
+    /** The mob's age when the goal last stopped: it starts again a second later at the soonest. */
+    private int lastStop = -20;
 
     public BravirenMeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         this.mob = mob;
@@ -37,6 +40,9 @@ public class BravirenMeleeAttackGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
+        if (this.mob.f_19797_ - this.lastStop < 20) {
+            return false;
+        }
         LivingEntity target = this.target();
         return target != null && target != this.mob && target.m_6084_() && !AttackFind.FindCanNotAttack(this.mob, target);
     }
@@ -67,6 +73,7 @@ public class BravirenMeleeAttackGoal extends Goal {
 
     @Override
     public void m_8041_() {
+        this.lastStop = this.mob.f_19797_;
         this.mob.m_21561_(false);
         if (this.navigation() != null) {
             this.navigation().m_26573_();

@@ -15,7 +15,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * While the mob has no owner, it now and then (one tick in ten) picks the nearest entity of the
- * given class within m_7623_() blocks that the check accepts as its target (f_26050_).
+ * given class within m_7623_() blocks (its follow range) that the check accepts as its target
+ * (f_26050_).
  */
 public class BravirenTameMobNonTameRandomTargetGoal<T extends LivingEntity> extends Goal {
     protected final Mob mob;
@@ -33,9 +34,9 @@ public class BravirenTameMobNonTameRandomTargetGoal<T extends LivingEntity> exte
         this((Mob) mob, targetType, mustSee, check);
     }
 
-    /** How far it looks for a target. */
+    /** How far it looks for a target: the mob's follow range. */
     protected double m_7623_() {
-        return 16.0D;
+        return this.mob.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22277_);
     }
 
     @Override

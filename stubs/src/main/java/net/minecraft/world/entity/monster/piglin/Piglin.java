@@ -32,4 +32,13 @@ public class Piglin extends net.minecraft.world.entity.monster.piglin.AbstractPi
     public Piglin(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
+    /** Hurt by a living attacker that is no piglin, it turns on it (the game's piglins fight back). */
+    @Override
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        boolean hurt = super.m_6469_(source, amount);
+        if (hurt && !this.m_9236_().f_46443_ && source.m_7639_() instanceof net.minecraft.world.entity.LivingEntity attacker && attacker != this && !(attacker instanceof AbstractPiglin)) {
+            this.m_6710_(attacker);
+        }
+        return hurt;
+    }
 }
