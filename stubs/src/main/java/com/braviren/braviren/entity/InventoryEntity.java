@@ -31,10 +31,10 @@ public interface InventoryEntity {
         return item(stack) instanceof com.braviren.braviren.item.BravirenItemThrowUse;
     }
 
-    /** Spears thrown at range: tridents and the library's spears. */
+    /** Spears thrown at range: tridents and the library's spears (those thrown like a spear). */
     static boolean isRangeSpear(ItemStack stack) {
         Item item = item(stack);
-        return item instanceof TridentItem || item instanceof com.braviren.braviren.item.Tool.ItemToolBaseSpear;
+        return item instanceof TridentItem || item instanceof com.braviren.braviren.item.Tool.ItemToolBaseSpear || item instanceof com.braviren.braviren.item.BravirenItemThrownSpearUse;
     }
 
     static boolean isRangeJavelin(ItemStack stack) {

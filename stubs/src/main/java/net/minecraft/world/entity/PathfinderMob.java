@@ -155,8 +155,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6136_(boolean a0) { }
     public boolean isChargingCrossbow() { return false; }
     public void m_6504_(net.minecraft.world.entity.LivingEntity a0, float a1) { }
-    public void useThrowShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1) { }
-    public void useTridentShoot(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     public float meleeOrRangeDistance() { return 0.0F; }
     /** Gives the mob its spawn equipment. */
     protected void m_213945_(net.minecraft.util.RandomSource a0, net.minecraft.world.DifficultyInstance a1) { }

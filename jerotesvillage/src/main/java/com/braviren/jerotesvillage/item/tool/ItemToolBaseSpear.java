@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
  * entity {@link #thrownSpear} makes; in melee it hits with {@link #attackUse}, unless it is only
  * for throwing.
  */
-public class ItemToolBaseSpear extends Item {
+public class ItemToolBaseSpear extends Item implements com.braviren.braviren.item.BravirenItemThrownSpearUse {
     protected final float attackDamage;
     protected final float attackSpeed;
     /** A spear's extra figure (the wilderness spear's 30, the same as its anesthetized value). */

@@ -188,10 +188,8 @@ public class MagicSummonedEntity extends net.minecraft.world.entity.PathfinderMo
     
     
     
-    public void useThrowShoot(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0, net.minecraft.world.entity.LivingEntity a1) { }
     
     
-    public void useTridentShoot(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     
     
     

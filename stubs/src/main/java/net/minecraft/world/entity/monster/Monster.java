@@ -24,8 +24,6 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public boolean isUseSelfNotStringSpellList() { return false; }
     public boolean shieldCanUse() { return false; }
     public boolean isChargingCrossbow() { return false; }
-    public void useThrowShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1) { }
-    public void useTridentShoot(net.minecraft.world.entity.monster.Monster a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     public float meleeOrRangeDistance() { return 0.0F; }
     public void sweepAttack(net.minecraft.world.entity.monster.Monster a0) { }
     /** A monster's base attributes: a mob's. */

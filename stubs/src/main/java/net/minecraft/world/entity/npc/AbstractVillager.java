@@ -13,8 +13,6 @@ public class AbstractVillager extends net.minecraft.world.entity.AgeableMob impl
     protected void m_8058_(java.lang.Object a0) { }
     public net.minecraft.world.entity.AgeableMob m_142606_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.AgeableMob a1) { return null; }
     protected void m_7604_() { }
-    public void useThrowShoot(net.minecraft.world.entity.npc.AbstractVillager a0, net.minecraft.world.entity.LivingEntity a1) { }
-    public void useTridentShoot(net.minecraft.world.entity.npc.AbstractVillager a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     public float meleeOrRangeDistance() { return 0.0F; }
     public AbstractVillager(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);

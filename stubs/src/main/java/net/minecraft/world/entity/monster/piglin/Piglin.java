@@ -24,8 +24,6 @@ public class Piglin extends net.minecraft.world.entity.monster.piglin.AbstractPi
     public boolean shieldCanUse() { return false; }
     protected void m_8063_(net.minecraft.server.level.ServerLevel a0) { }
     protected boolean m_34665_() { return false; }
-    public void useThrowShoot(net.minecraft.world.entity.monster.piglin.Piglin a0, net.minecraft.world.entity.LivingEntity a1) { }
-    public void useTridentShoot(net.minecraft.world.entity.monster.piglin.Piglin a0, net.minecraft.world.entity.LivingEntity a1, float a2) { }
     public float meleeOrRangeDistance() { return 0.0F; }
     protected boolean m_34780_(java.lang.Object a0) { return false; }
     protected void m_34778_(java.lang.Object a0) { }
