@@ -35,12 +35,10 @@ public class MainConfig {
     public static boolean SpecialDay = true;
     public static boolean SameFactionAvoidDamage = true;
     public static boolean TameMobHurtByOwnerHasReduce = true;
-    public static boolean TamedMobHurtByOwnerHasReduce = true;
     public static boolean CarvedHoundRetire = true;
     public static boolean VirtualCaveCockroachCute = false;
     public static boolean WonderlinCanWearAllArmor = false;
     public static int CorrosiveStopDurabilityValue = 10;
-    public static double MerorMachineMerorToughness = 2.0D;
     public static double PurpleSandWeatherLightningChance = 0.01D;
 
     // wicked ridicule night
@@ -60,19 +58,6 @@ public class MainConfig {
     public static int ZsieinSevereInfectedLevel = 600;
     public static int ZsieinExtremelyInfectedLevel = 900;
 
-    // bright land beast
-    public static double BrightLandBeastMaxHealth = 300.0D;
-    public static double BrightLandBeastArmor = 10.0D;
-    public static double BrightLandBeastAttackKnockback = 1.5D;
-    public static double BrightLandBeastKnockbackResistance = 1.0D;
-    public static double BrightLandBeastMeleeDamage = 16.0D;
-    public static double BrightLandBeastMovementSpeed = 0.3D;
-    public static int BrightLandBeastBreakBlockCooldown = 2;
-    public static double BrightLandBeastBreakHurtCooldownMultiple = 2.0D;
-    public static int BrightLandBeastHurtCooldown = 1;
-    public static double BrightLandBeastMeleeAttackCooldown = 1.0D;
-    public static double BrightLandBeastQuakeCooldown = 10.0D;
-
     // corrosiver
     public static double CorrosiverMaxHealth = 300.0D;
     public static double CorrosiverArmor = 10.0D;
@@ -80,16 +65,13 @@ public class MainConfig {
     public static double CorrosiverKnockbackResistance = 1.0D;
     public static double CorrosiverMeleeDamage = 14.0D;
     public static double CorrosiverMovementSpeed = 0.3D;
-    public static int CorrosiverBreakBlockCooldown = 2;
     public static double CorrosiverBreakHurtCooldownMultiple = 2.0D;
     public static int CorrosiverBreathCount = 20;
     public static int CorrosiverBreathCountWind = 40;
     public static int CorrosiverBreathNormalLevel = 3;
     public static int CorrosiverCorrosiveSnowCloudNormalLevel = 3;
-    public static double CorrosiverFreezeAbsorptionPercentage = 100.0D;
     public static int CorrosiverHurtCooldown = 1;
     public static int CorrosiverSpellCooldown = 5;
-    public static int CorrosiverSpellNormalLevel = 3;
 
     // purple sand hag
     public static double PurpleSandHagMaxHealth = 250.0D;
@@ -112,24 +94,17 @@ public class MainConfig {
     public static double SecondRounderGolemMeleeDamageUseSword = 24.0D;
     public static double SecondRounderGolemMovementSpeed = 0.25D;
     public static double SecondRounderGolemMovementSpeedUseSword = 0.3D;
-    public static double SecondRounderGolemAttackPercentage = 5.0D;
     public static double SecondRounderGolemSwordAttackPercentage = 10.0D;
     public static int SecondRounderGolemBreakBlockCooldown = 2;
     public static double SecondRounderGolemBreathCooldown = 15.0D;
     public static int SecondRounderGolemBreathCount = 20;
     public static int SecondRounderGolemBreathNormalLevel = 3;
-    public static double SecondRounderGolemDamageSufferedValue = 1.0D;
     public static double SecondRounderGolemFireAbsorptionPercentage = 100.0D;
     public static double SecondRounderGolemIntenseBombingCooldown = 20.0D;
     public static int SecondRounderGolemIntenseBombingNormalLevel = 3;
     public static double SecondRounderGolemNormalMerorToughnessMagical = 1.0D;
     public static double SecondRounderGolemNormalMerorToughnessNonMagical = 2.0D;
     public static int SecondRounderGolemNotAttackedStartHealCooldown = 10;
-    public static int SecondRounderGolemPoisonFireCloakFireTime = 5;
-    public static int SecondRounderGolemPoisonFireCloakPotionLevel = 2;
-    public static int SecondRounderGolemPoisonFireCloakTime = 200;
-    public static double SecondRounderGolemSagesCooldown = 30.0D;
-    public static int SecondRounderGolemSpellNormalLevel = 3;
 
     // tyrant of the mountain realm
     public static double TyrantOfTheMountainRealmMaxHealth = 350.0D;
