@@ -30,9 +30,6 @@ public interface UseThrownSpearEntity {
         if (stack.m_41720_() instanceof com.braviren.braviren.item.tool.ItemToolBaseJavelin javelin) {
             return javelin.BravirenThrownJavelin(thrower, stack);
         }
-        if (stack.m_41720_() instanceof com.braviren.braviren.item.Tool.ItemToolBaseJavelin javelin) {
-            return javelin.BravirenThrownJavelin(thrower, stack);
-        }
         return stack.m_41619_() ? null : stack.m_41720_().BravirenThrownSpear(thrower, stack);
     }
 }

@@ -1,8 +1,8 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.entity.Shoot.Arrow;
 
-/** A thrown javelin: an arrow-like projectile. */
-public class BaseJavelinEntity extends net.minecraft.world.entity.projectile.AbstractArrow {
+/** A thrown javelin of the library's newer set: the older set's javelin that hurts what it hits. */
+public class BaseJavelinEntity extends com.braviren.braviren.entity.arrow.BaseJavelinEntity {
     public BaseJavelinEntity(net.minecraft.world.entity.EntityType<? extends BaseJavelinEntity> type, net.minecraft.world.level.Level level) { super(type, level); }
  public BaseJavelinEntity() { } 
     
