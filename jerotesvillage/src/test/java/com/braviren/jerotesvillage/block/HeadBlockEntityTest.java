@@ -15,7 +15,7 @@ import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** A placed blamer head has the mod's skull block entity, of the type init/BravirenVillageBlockEntities names for the heads. */
+/** A placed blamer head makes the mod's skull block entity, of the type init/BravirenVillageBlockEntities names for the heads. */
 class HeadBlockEntityTest {
     @Test
     void placedHeadHasItsSkullEntity() {

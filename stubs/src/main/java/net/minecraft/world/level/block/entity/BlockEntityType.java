@@ -11,7 +11,7 @@ public class BlockEntityType<T> {
     public T create(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return this.factory == null ? null : (T) this.factory.apply(pos, state); }
     /**
      * Stand-in helper: a new block entity, at the position, of the registered type that lists the
-     * block (null if none does); what a head or a brushable block makes.
+     * block (null if none does); what a brushable block makes.
      */
     public static net.minecraft.world.level.block.entity.BlockEntity standInCreateFor(net.minecraft.world.level.block.Block block, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
         for (BlockEntityType<?> type : net.minecraftforge.registries.ForgeRegistries.BLOCK_ENTITY_TYPES.getValues()) {
