@@ -3,7 +3,8 @@ package net.minecraft.world.entity;
 
 public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public EntityType() { }
-    public boolean m_204039_(java.lang.Object a0) { return false; }
+    /** Whether the type is in the tag (tags are data, see TagKey). */
+    public boolean m_204039_(java.lang.Object a0) { return a0 instanceof net.minecraft.tags.TagKey<?> t && t.standInHolds(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this)); }
     public static java.util.Optional<EntityType<?>> m_20632_(java.lang.String a0) { return java.util.Optional.empty(); }
     public net.minecraft.network.chat.Component m_20676_() { return null; }
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ = new net.minecraft.world.entity.EntityType<>();
