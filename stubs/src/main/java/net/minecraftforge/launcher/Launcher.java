@@ -25,6 +25,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.village.poi.PoiTypes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -349,7 +350,9 @@ public final class Launcher {
         level().m_7731_(pos, block.m_49966_(), 3);
         block.m_6402_(level(), pos, level().m_8055_(pos), this.player, new ItemStack(block));
         BlockEntity be = level().m_7702_(pos);
-        this.out.println("placed " + id + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()));
+        String job = PoiTypes.m_218075_(level().m_8055_(pos)).map(poi -> ", point of interest " + ForgeRegistries.POI_TYPES.getKey(poi.get()) + ", job site of "
+                + ForgeRegistries.VILLAGER_PROFESSIONS.getEntries().stream().filter(e -> e.getValue().heldJobSite.test(poi)).map(e -> e.getKey().m_135782_()).toList()).orElse("");
+        this.out.println("placed " + id + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()) + job);
     }
 
     /**
