@@ -10,7 +10,8 @@ public class Slot {
     /** How many of that stack it holds at most. */
     public int m_5866_(net.minecraft.world.item.ItemStack a0) { return Math.min(this.m_6641_(), a0.m_41741_()); }
     public boolean m_6659_() { return false; }
-    public void m_269060_(java.lang.Object a0) { }
+    /** Puts the stack in it, as the player does. */
+    public void m_269060_(java.lang.Object a0) { this.m_5852_((net.minecraft.world.item.ItemStack) a0); }
     /** Its most items. */
     public int m_6641_() { return 64; }
     /** Whether the stack may be put in it. */

@@ -37,4 +37,20 @@ class MobInventoryGUIMenuTest {
         assertSame(BravirenVillageItems.BANDAGE.get(), menu.get().get(0).m_7993_().m_41720_());
         assertSame(BravirenVillageItems.VILLAGER_METAL_HELMET.get(), menu.get().get(5).m_7993_().m_41720_());
     }
+
+    @Test
+    void itemsMoveIntoAndOutOfTheMobsSlots() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        LivingEntity robot = (LivingEntity) launcher.summon(new net.minecraft.resources.ResourceLocation("jerotesvillage", "cleaning_robot"));
+        robot.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(net.minecraft.world.item.Items.f_42398_));
+
+        launcher.run("interact jerotesvillage:bandage");
+        launcher.run("slot 1 minecraft:emerald 3");
+        launcher.run("take 0");
+
+        assertSame(net.minecraft.world.item.Items.f_42616_, robot.m_21206_().m_41720_());
+        assertTrue(robot.m_21205_().m_41619_());
+        assertSame(net.minecraft.world.item.Items.f_42398_, launcher.player().m_150109_().m_8020_(8).m_41720_()); // the last hotbar slot, filled first
+    }
 }
