@@ -80,7 +80,7 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42401_ = register("string", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_41863_ = register("cobweb", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_151079_ = register("glow_berries", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42581_ = register("chicken", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42581_ = register("chicken", new net.minecraft.world.item.Item(food(2, 0.3F, true)));
     public static final net.minecraft.world.item.Item f_42450_ = register("saddle", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_41947_ = register("pink_tulip", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42206_ = register("sunflower", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
@@ -132,13 +132,22 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42784_ = register("honeycomb", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42788_ = register("honey_block", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42787_ = register("honey_bottle", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42583_ = register("rotten_flesh", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42583_ = register("rotten_flesh", new net.minecraft.world.item.Item(food(4, 0.1F, true)));
     public static final net.minecraft.world.item.Item f_42592_ = register("fermented_spider_eye", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42591_ = register("spider_eye", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42658_ = register("mutton", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42658_ = register("mutton", new net.minecraft.world.item.Item(food(2, 0.3F, true)));
     public static final net.minecraft.world.item.Item f_41902_ = register("sponge", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42452_ = register("snowball", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42526_ = register("cod", new net.minecraft.world.item.Item(food(2, 0.1F, false)));
+    public static final net.minecraft.world.item.Item f_42527_ = register("salmon", new net.minecraft.world.item.Item(food(2, 0.1F, false)));
+    public static final net.minecraft.world.item.Item f_42528_ = register("tropical_fish", new net.minecraft.world.item.Item(food(1, 0.1F, false)));
+    public static final net.minecraft.world.item.Item f_42529_ = register("pufferfish", new net.minecraft.world.item.Item(food(1, 0.1F, false)));
 
+    /** The properties of a food: its hunger points, saturation, and whether it is meat. */
+    private static net.minecraft.world.item.Item.Properties food(int nutrition, float saturation, boolean meat) {
+        net.minecraft.world.food.FoodProperties.Builder food = new net.minecraft.world.food.FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation);
+        return new net.minecraft.world.item.Item.Properties().m_41489_((meat ? food.m_38757_() : food).m_38767_());
+    }
     /** Registers the game's item under minecraft:<id> (the loader loads this class before the mods). */
     private static net.minecraft.world.item.Item register(java.lang.String id, net.minecraft.world.item.Item item) {
         net.minecraftforge.registries.ForgeRegistries.ITEMS.register(new net.minecraft.resources.ResourceLocation("minecraft", id), item);
