@@ -127,6 +127,16 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     }
     /** A subclass's own AI step. */
     protected void m_8024_() { }
+    /** One tick; every 5 ticks on the server its goals may move, jump and look again, unless a mob rider steers it (or, for jumping, it sits in a boat). */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (this.m_9236_() == null || this.m_9236_().f_46443_ || this.f_19797_ % 5 != 0) return;
+        boolean free = !(this.m_6688_() instanceof Mob);
+        this.f_21345_.m_25360_(net.minecraft.world.entity.ai.goal.Goal.Flag.MOVE, free);
+        this.f_21345_.m_25360_(net.minecraft.world.entity.ai.goal.Goal.Flag.JUMP, free && !(this.m_20202_() instanceof net.minecraft.world.entity.vehicle.Boat));
+        this.f_21345_.m_25360_(net.minecraft.world.entity.ai.goal.Goal.Flag.LOOK, free);
+    }
     /** Whether it may hold the stack. */
     public boolean m_7066_(net.minecraft.world.item.ItemStack a0) { return true; }
     /** Called when it picks an item entity up. */
