@@ -101,6 +101,7 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42436_ = register("golden_apple", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42446_ = register("bucket", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42780_ = register("sweet_berries", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42447_ = register("water_bucket", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42455_ = register("milk_bucket", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42587_ = register("gold_nugget", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42417_ = register("gold_ingot", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
