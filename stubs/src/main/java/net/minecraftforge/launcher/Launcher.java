@@ -46,7 +46,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * with {@code /} (a command of the player), {@code tick <n>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
- * printed; messages sent to it are printed too.
+ * printed; messages sent to it are printed too. On a client a menu opened for the player opens
+ * its screen, and {@code press <n>} presses its nth button.
  */
 public final class Launcher {
     private final PrintStream out;
@@ -54,12 +55,21 @@ public final class Launcher {
     private final MinecraftServer server;
     private final ServerPlayer player;
     private final List<Entity> summoned = new ArrayList<>();
+    /** On a client: its player (null without a client), the screen open on it and the server's menu under it. */
+    private final net.minecraft.client.player.LocalPlayer clientPlayer;
+    private net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> screen;
+    private net.minecraft.world.inventory.AbstractContainerMenu screenMenu;
 
     /**
      * Starts the server (its overworld and its commands) and puts the player, an op, in the
      * overworld at (-4, 64, 0), looking along +x at the summoned entities.
      */
     public Launcher(PrintStream out) {
+        this(out, false);
+    }
+
+    /** As above; with a client, menus opened for the player open their screens on it. */
+    public Launcher(PrintStream out, boolean client) {
         this.out = out;
         this.server = new MinecraftServer(this.level);
         for (ServerLevel l : this.server.m_129785_()) {
@@ -72,15 +82,19 @@ public final class Launcher {
         this.player = new ServerPlayer(this.server, this.level, "Player", 4);
         this.player.standInChat = out::println;
         net.minecraftforge.network.SimpleChannel.standInSent = (message, target) -> out.println("sent " + message.getClass().getSimpleName() + " to " + target);
+        net.minecraftforge.network.SimpleChannel.standInSender = this.player;
+        this.clientPlayer = client ? new net.minecraft.client.player.LocalPlayer() : null;
+        if (client) this.player.standInClient = this::openScreen;
         this.player.m_7678_(-4.0D, 64.0D, 0.0D, -90.0F, 0.0F);
         this.level.m_7967_(this.player);
         this.lastLevel = this.level;
     }
 
     public static void main(String[] args) throws Exception {
-        StandInModLoader.load(args.length > 0 && args[0].equals("--client"));
+        boolean client = args.length > 0 && args[0].equals("--client");
+        StandInModLoader.load(client);
         StandInModLoader.printRegistries(System.out);
-        Launcher launcher = new Launcher(System.out);
+        Launcher launcher = new Launcher(System.out, client);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (!launcher.run(line.trim())) break;
@@ -137,6 +151,9 @@ public final class Launcher {
                     break;
                 case "take":
                     take(Integer.parseInt(words[1]));
+                    break;
+                case "press":
+                    press(Integer.parseInt(words[1]));
                     break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
@@ -403,6 +420,52 @@ public final class Launcher {
         }
         ResourceLocation type = menu.m_6772_() == null ? null : ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_());
         this.out.println("slot " + index + " of " + (type == null ? menu.getClass().getSimpleName() : type) + " holds " + stack(slot.m_7993_()));
+    }
+
+    /**
+     * The client's side of a menu opened for the player: its own menu, made by the menu type from
+     * the extra data sent, filled from the server's menu, and the screen registered for the type,
+     * shown (its name printed).
+     */
+    private void openScreen(net.minecraft.world.inventory.AbstractContainerMenu menu, net.minecraft.network.FriendlyByteBuf data) {
+        net.minecraft.world.inventory.MenuType<?> type = menu.m_6772_();
+        if (type == null) return;
+        this.clientPlayer.setLevel(new net.minecraft.client.multiplayer.ClientLevel(level()));
+        net.minecraft.world.entity.player.Inventory inventory = this.clientPlayer.m_150109_();
+        Object made = data == null ? type.create(menu.f_38840_, inventory) : type.create(menu.f_38840_, inventory, data);
+        if (!(made instanceof net.minecraft.world.inventory.AbstractContainerMenu mine)) return;
+        mine.standInSyncFrom(menu);
+        if (!(net.minecraft.client.gui.screens.MenuScreens.create(type, mine, inventory, net.minecraft.network.chat.Component.m_237113_("")) instanceof net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> shown)) return;
+        shown.standInInit(net.minecraft.client.Minecraft.m_91087_(), 427, 240);
+        this.screen = shown;
+        this.screenMenu = menu;
+        this.out.println("screen " + shown.getClass().getSimpleName());
+    }
+
+    /**
+     * The player presses the nth button of the open screen: the client's menu is filled from the
+     * server's, the screen draws a frame (adding its buttons as it does), then the player clicks the
+     * middle of the nth button place (the places in the order first added); the screen hands the
+     * click to the first of its widgets there.
+     */
+    public void press(int n) {
+        if (this.screen == null || this.player.f_36096_ != this.screenMenu) {
+            this.out.println("error: the player has no open screen");
+            return;
+        }
+        this.screen.f_97732_.standInSyncFrom(this.screenMenu);
+        this.screen.m_88315_(new net.minecraft.client.gui.GuiGraphics(), -1, -1, 0.0F);
+        List<net.minecraft.client.gui.components.AbstractWidget> places = new ArrayList<>();
+        for (Object w : this.screen.standInWidgets()) {
+            if (w instanceof net.minecraft.client.gui.components.Button b && places.stream().noneMatch(p -> p.x == b.x && p.y == b.y && p.width == b.width && p.height == b.height)) places.add(b);
+        }
+        if (n < 0 || n >= places.size()) {
+            this.out.println("error: " + this.screen.getClass().getSimpleName() + " has " + places.size() + " buttons");
+            return;
+        }
+        net.minecraft.client.gui.components.AbstractWidget b = places.get(n);
+        this.out.println("pressed button " + n + " of " + places.size() + " on " + this.screen.getClass().getSimpleName() + " at (" + b.x + ", " + b.y + ")");
+        this.screen.m_6375_(b.x + b.width / 2.0D, b.y + b.height / 2.0D, 0);
     }
 
     /**

@@ -19,7 +19,7 @@ public class NetworkHooks {
         net.minecraft.network.FriendlyByteBuf data = new net.minecraft.network.FriendlyByteBuf();
         extraData.accept(data);
         net.minecraft.world.inventory.MenuType<?> type = menu.m_6772_();
-        if (type != null) type.create(menu.f_38840_, player.m_150109_(), data);
-        player.standInOpened(menu);
+        if (type != null && player.standInClient == null) type.create(menu.f_38840_, player.m_150109_(), data);
+        player.standInOpened(menu, data);
     }
 }

@@ -14,6 +14,8 @@ public class SimpleChannel {
     public <M> MessageBuilder<M> messageBuilder(Class<M> a0, NetworkDirection a1) { return new MessageBuilder<>(this, a0, a1); }
     /** Stand-in helper: told of each message sent and its target (the launcher prints them; null: no one). */
     public static java.util.function.BiConsumer<java.lang.Object, PacketDistributor.PacketTarget> standInSent;
+    /** Stand-in helper: the player on the server whose client sends the server-bound messages (the launcher's player; null: none). */
+    public static net.minecraft.server.level.ServerPlayer standInSender;
     /** Sends a message to the target: it is encoded, decoded and handled there. */
     public void send(java.lang.Object a0, PacketDistributor.PacketTarget a1) {
         MessageBuilder<?> b = messages.get(a0.getClass());
@@ -46,7 +48,7 @@ public class SimpleChannel {
             net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
             encoder.accept(type.cast(message), buf);
             M decoded = decoder.apply(buf);
-            net.minecraftforge.event.network.CustomPayloadEvent.Context ctx = new net.minecraftforge.event.network.CustomPayloadEvent.Context(direction, null);
+            net.minecraftforge.event.network.CustomPayloadEvent.Context ctx = new net.minecraftforge.event.network.CustomPayloadEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? standInSender : null);
             consumer.accept(decoded, ctx);
             ctx.setPacketHandled(true);
         }

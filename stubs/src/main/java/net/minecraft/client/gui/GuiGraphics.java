@@ -9,5 +9,7 @@ public class GuiGraphics {
     public void m_280677_(java.lang.Object a0, java.util.List a1, java.util.Optional a2, int a3, int a4) { }
     public void m_280163_(net.minecraft.resources.ResourceLocation a0, int a1, int a2, float a3, float a4, int a5, int a6, int a7, int a8) { }
     public void m_280614_(net.minecraft.client.gui.Font a0, net.minecraft.network.chat.Component a1, int a2, int a3, int a4, boolean a5) { }
-    public com.mojang.blaze3d.vertex.PoseStack m_280168_() { return null; }
+    /** Its pose, pushed and scaled as it draws. */
+    private final com.mojang.blaze3d.vertex.PoseStack pose = new com.mojang.blaze3d.vertex.PoseStack();
+    public com.mojang.blaze3d.vertex.PoseStack m_280168_() { return this.pose; }
 }

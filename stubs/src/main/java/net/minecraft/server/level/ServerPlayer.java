@@ -29,14 +29,19 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     /** A message shown to the player (in chat or over the hotbar). */
     @Override
     public void m_5661_(java.lang.Object message, boolean overlay) { standInShow("chat: ", message); }
+    /** Stand-in helper: the player's client (null: none), told of each menu opened with the extra data sent (null: none). */
+    public java.util.function.BiConsumer<net.minecraft.world.inventory.AbstractContainerMenu, net.minecraft.network.FriendlyByteBuf> standInClient;
     /** The opened menu is shown: its type and slot count. */
     @Override
-    public void standInOpened(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+    public void standInOpened(net.minecraft.world.inventory.AbstractContainerMenu menu) { standInOpened(menu, null); }
+    /** Stand-in helper: the menu is opened with that extra data for the client, whose menu and screen open after it. */
+    public void standInOpened(net.minecraft.world.inventory.AbstractContainerMenu menu, net.minecraft.network.FriendlyByteBuf data) {
         super.standInOpened(menu);
         net.minecraft.world.inventory.MenuType<?> type = menu.m_6772_();
         Object id = type == null ? null : net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(type);
         if (id == null && type != null) id = type.standInId;
         if (this.standInChat != null) this.standInChat.accept("opened " + (id == null ? menu.getClass().getSimpleName() : id) + ": " + menu.f_38839_.size() + " slots");
+        if (this.standInClient != null) this.standInClient.accept(menu, data);
     }
     /** Stand-in helper: shows a line to the player with the prefix. */
     public void standInShow(java.lang.String prefix, java.lang.Object message) {

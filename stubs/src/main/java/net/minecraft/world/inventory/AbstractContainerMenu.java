@@ -50,7 +50,24 @@ public class AbstractContainerMenu {
     public static boolean m_38889_(java.lang.Object a0, net.minecraft.world.entity.player.Player a1, java.lang.Object a2) { return false; }
     public java.lang.Object access;
     public void m_38946_() { }
-    public void m_38884_(net.minecraft.world.inventory.ContainerData a0) { }
+    /** The data slots, in the order added. */
+    private final java.util.List<net.minecraft.world.inventory.ContainerData> dataSlots = new java.util.ArrayList<>();
+    /** Adds data slots (their values go to the client's copy of the menu). */
+    public void m_38884_(net.minecraft.world.inventory.ContainerData a0) { this.dataSlots.add(a0); }
+    /**
+     * Stand-in helper: as the game sends the server's menu to the client's copy (this one): each
+     * slot that does not hold the server slot's stack gets a copy of it, each data value is set.
+     */
+    public void standInSyncFrom(AbstractContainerMenu server) {
+        for (int i = 0; i < Math.min(this.f_38839_.size(), server.f_38839_.size()); i++) {
+            net.minecraft.world.item.ItemStack there = server.f_38839_.get(i).m_7993_();
+            if (this.f_38839_.get(i).m_7993_() != there) this.f_38839_.get(i).m_5852_(there.m_41777_());
+        }
+        for (int d = 0; d < Math.min(this.dataSlots.size(), server.dataSlots.size()); d++) {
+            net.minecraft.world.inventory.ContainerData here = this.dataSlots.get(d), there = server.dataSlots.get(d);
+            for (int j = 0; j < Math.min(here.m_6499_(), there.m_6499_()); j++) here.m_8050_(j, there.m_6413_(j));
+        }
+    }
     /** Adds a slot. */
     public net.minecraft.world.inventory.Slot m_38897_(net.minecraft.world.inventory.Slot a0) { this.f_38839_.add(a0); return a0; }
     public java.lang.Object internal;

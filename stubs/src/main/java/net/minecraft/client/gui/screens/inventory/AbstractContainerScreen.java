@@ -8,9 +8,26 @@ public class AbstractContainerScreen<T extends net.minecraft.world.inventory.Abs
     public boolean m_5534_(char a0, int a1) { return false; }
     protected boolean m_7467_(double a0, double a1, int a2, int a3, int a4) { return false; }
     protected void m_6597_(net.minecraft.world.inventory.Slot a0, int a1, int a2, net.minecraft.world.inventory.ClickType a3) { }
-    public boolean m_6375_(double a0, double a1, int a2) { return false; }
+    /** A click of the mouse: the first of its widgets under it is clicked (true), as added. */
+    public boolean m_6375_(double a0, double a1, int a2) {
+        for (java.lang.Object w : this.widgets) if (w instanceof net.minecraft.client.gui.components.AbstractWidget widget && widget.m_6375_(a0, a1, a2)) return true;
+        return false;
+    }
     public void m_7522_(net.minecraft.client.gui.screens.recipebook.RecipeBookComponent a0) { }
-    public void m_142416_(java.lang.Object a0) { }
+    /** Its widgets, in the order added. */
+    private final java.util.List<java.lang.Object> widgets = new java.util.ArrayList<>();
+    /** Adds a widget, drawn and clicked from then on. */
+    public void m_142416_(java.lang.Object a0) { this.widgets.add(a0); }
+    /** Stand-in helper: its widgets, in the order added. */
+    public java.util.List<java.lang.Object> standInWidgets() { return java.util.Collections.unmodifiableList(this.widgets); }
+    /** Stand-in helper: as the client shows the screen: it gets the client, its font and the window's size, then its init. */
+    public void standInInit(net.minecraft.client.Minecraft minecraft, int width, int height) {
+        this.f_96541_ = minecraft;
+        this.f_96547_ = new net.minecraft.client.gui.Font();
+        this.f_96543_ = width;
+        this.f_96544_ = height;
+        this.m_7856_();
+    }
     protected void m_7856_() { }
     protected void m_280003_(net.minecraft.client.gui.GuiGraphics a0, int a1, int a2) { }
     public void m_181908_() { }
