@@ -2,4 +2,6 @@
 package net.minecraft.world;
 
 public interface ContainerListener {
+    /** Told that the container's contents changed. */
+    void m_5757_(net.minecraft.world.Container a0);
 }

@@ -7,7 +7,10 @@ public class SimpleContainer implements net.minecraft.world.Container {
     public SimpleContainer() { }
     public void m_6211_() { java.util.Collections.fill(items, net.minecraft.world.item.ItemStack.f_41583_); m_6596_(); }
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
-    public void m_6596_() { }
+    /** Its listeners (an entity over its inventory). */
+    private final java.util.List<net.minecraft.world.ContainerListener> listeners = new java.util.ArrayList<>();
+    /** Marks it changed: each listener is told. */
+    public void m_6596_() { for (net.minecraft.world.ContainerListener l : new java.util.ArrayList<>(listeners)) l.m_5757_(this); }
     public net.minecraft.world.item.ItemStack m_8016_(int a0) { if (a0 < 0 || a0 >= items.size()) return net.minecraft.world.item.ItemStack.f_41583_; net.minecraft.world.item.ItemStack s = items.get(a0); items.set(a0, net.minecraft.world.item.ItemStack.f_41583_); return s; }
     public net.minecraft.world.item.ItemStack m_7407_(int a0, int a1) { if (a0 < 0 || a0 >= items.size() || items.get(a0).m_41619_() || a1 <= 0) return net.minecraft.world.item.ItemStack.f_41583_; net.minecraft.world.item.ItemStack s = items.get(a0).m_41620_(a1); m_6596_(); return s; }
     public boolean m_7983_() { for (net.minecraft.world.item.ItemStack s : items) if (!s.m_41619_()) return false; return true; }
@@ -15,10 +18,10 @@ public class SimpleContainer implements net.minecraft.world.Container {
     public java.util.List<net.minecraft.world.item.ItemStack> m_19195_() { java.util.List<net.minecraft.world.item.ItemStack> out = new java.util.ArrayList<>(); for (int i = 0; i < items.size(); i++) { if (!items.get(i).m_41619_()) out.add(items.get(i)); items.set(i, net.minecraft.world.item.ItemStack.f_41583_); } return out; }
     public boolean m_19183_(java.lang.Object a0) { return false; }
     public net.minecraft.world.item.ItemStack m_19173_(java.lang.Object a0) { return null; }
-    public void m_19164_(java.lang.Object a0) { }
+    public void m_19164_(java.lang.Object a0) { if (a0 instanceof net.minecraft.world.ContainerListener l) listeners.add(l); }
     public void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { if (a0 >= 0 && a0 < items.size()) { items.set(a0, a1 == null ? net.minecraft.world.item.ItemStack.f_41583_ : a1); m_6596_(); } }
     public net.minecraft.world.item.ItemStack m_8020_(int a0) { return a0 >= 0 && a0 < items.size() ? items.get(a0) : net.minecraft.world.item.ItemStack.f_41583_; }
     public int m_6643_() { return items.size(); }
-    public void m_19181_(java.lang.Object a0) { }
+    public void m_19181_(java.lang.Object a0) { listeners.remove(a0); }
     public SimpleContainer(int a0) { for (int i = 0; i < a0; i++) items.add(net.minecraft.world.item.ItemStack.f_41583_); }
 }

@@ -504,6 +504,9 @@ public final class Launcher {
             target = (tid != null ? tid.toString() : t.getClass().getSimpleName()) + "#" + t.m_19879_();
         }
         String baby = e instanceof LivingEntity l && l.m_6162_() ? " baby" : "";
+        Entity vehicle = e.m_20202_();
+        ResourceLocation vid = vehicle == null || vehicle.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(vehicle.m_6095_());
+        String riding = vehicle == null ? "" : " riding=" + (vid != null ? vid.toString() : vehicle.getClass().getSimpleName()) + "#" + vehicle.m_19879_();
         Entity owner = e instanceof net.minecraft.world.entity.OwnableEntity o ? o.m_269323_() : null;
         String owned = owner == null ? "" : " owner=" + owner.getClass().getSimpleName() + "#" + owner.m_19879_();
         StringBuilder effects = new StringBuilder();
@@ -511,6 +514,6 @@ public final class Launcher {
             ResourceLocation effect = ForgeRegistries.MOB_EFFECTS.getKey(i.m_19544_());
             effects.append(effects.length() == 0 ? " effects=" : ",").append(effect != null ? effect.toString() : "(a game effect)");
         }
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, owned) + effects;
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, riding, owned) + effects;
     }
 }

@@ -10,6 +10,7 @@ public interface ArmorEntity {
     default boolean isArmor(net.minecraft.world.item.ItemStack a0) { return false; }
     default boolean canWearArmor() { return false; }
     default int getInventoryColumns() { return 0; }
-    default boolean isSaddleable() { return false; }
+    /** Whether a saddle may go on it: as its Saddleable check says (none for a mob that is not Saddleable). */
+    default boolean isSaddleable() { return this instanceof net.minecraft.world.entity.Saddleable saddleable && saddleable.m_6741_(); }
     default net.minecraft.world.Container inventory() { return null; }
 }

@@ -16,8 +16,8 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     /** The level's scoreboard. */
     public net.minecraft.server.ServerScoreboard m_6188_() { return scoreboard; }
     public void m_8767_(java.lang.Object a0, double a1, double a2, double a3, int a4, double a5, double a6, double a7, double a8) { }
-    /** Adds the entity (and its passengers, none in the stand-in) to the level. */
-    public void m_47205_(net.minecraft.world.entity.Entity a0) { this.m_7967_(a0); }
+    /** Adds the entity and its passengers to the level. */
+    public void m_47205_(net.minecraft.world.entity.Entity a0) { this.m_7967_(a0); for (net.minecraft.world.entity.Entity p : a0.m_20197_()) this.m_47205_(p); }
     public void m_254877_(net.minecraft.world.entity.Entity a0, net.minecraft.world.damagesource.DamageSource a1, java.lang.Object a2, double a3, double a4, double a5, float a6, boolean a7, java.lang.Object a8) { }
     public void m_6801_(java.lang.Object a0, net.minecraft.core.BlockPos a1, int a2) { }
     public void m_7260_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1, net.minecraft.world.level.block.state.BlockState a2, int a3) { }

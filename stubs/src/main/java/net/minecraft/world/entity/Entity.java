@@ -51,9 +51,12 @@ public class Entity {
     public boolean m_142079_() { return false; }
     public net.minecraft.world.item.ItemStack m_142340_() { return null; }
     public boolean m_6783_(double a0) { return false; }
-    public boolean m_20160_() { return false; }
-    public boolean m_20159_() { return false; }
-    public boolean m_20363_(net.minecraft.world.entity.Entity a0) { return false; }
+    /** Whether something rides it. */
+    public boolean m_20160_() { return !this.passengers.isEmpty(); }
+    /** Whether it rides something. */
+    public boolean m_20159_() { return this.vehicle != null; }
+    /** Whether the entity rides it. */
+    public boolean m_20363_(net.minecraft.world.entity.Entity a0) { return this.passengers.contains(a0); }
     public void m_216990_(java.lang.Object a0) { }
     public boolean m_6051_() { return false; }
     public net.minecraft.world.entity.Entity m_19749_() { return null; }
@@ -67,7 +70,6 @@ public class Entity {
     public java.util.UUID m_21805_() { return null; }
     public boolean m_7307_(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean m_20069_() { return false; }
-    public boolean m_20329_(net.minecraft.world.entity.Entity a0) { return false; }
     public <R> R m_5647_() { return null; }
     public void m_146917_(int a0) { }
     public int m_146888_() { return 0; }
@@ -83,9 +85,9 @@ public class Entity {
     public boolean m_20162_() { return false; }
     public static enum MovementEmission { NONE, EVENTS, ;  }
     public static enum RemovalReason { CHANGED_DIMENSION, DISCARDED, KILLED, ;  }
-    public static class MoveFunction { public MoveFunction() { } 
-    public void m_20372_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3) { }
-    }
+    /** Puts a passenger at a place. */
+    @FunctionalInterface
+    public interface MoveFunction { void m_20372_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3); }
     public boolean f_19794_;
     public boolean f_19811_;
     public boolean f_19863_;
@@ -184,8 +186,8 @@ public class Entity {
     public void m_20035_(net.minecraft.core.BlockPos p, float yRot, float xRot) { m_7678_(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D, yRot, xRot); }
     /** Where a lead tied to it is held. */
     public net.minecraft.world.phys.Vec3 m_7398_(float partialTick) { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20186_() + this.m_20206_() * 0.5D, this.m_20189_()); }
-    /** Whether both ride the same vehicle (no riding in the stand-in). */
-    public boolean m_20365_(net.minecraft.world.entity.Entity other) { return false; }
+    /** Whether both ride the same vehicle. */
+    public boolean m_20365_(net.minecraft.world.entity.Entity other) { return this.vehicle != null && other != null && this.vehicle == other.vehicle; }
     /** Forge: told that it left its level. */
     public void onRemovedFromWorld() { }
     /** The unit vector of a look with the given pitch and yaw (degrees). */
@@ -196,8 +198,43 @@ public class Entity {
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, this.yRot, this.xRot); }
     /** Teleports within the given level; true when it moved. */
     public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> movements, float yRot, float xRot) { m_7678_(x, y, z, yRot, xRot); return true; }
-    /** Whether the given entity may ride it (no riding is simulated in the stand-in). */
-    protected boolean m_7341_(net.minecraft.world.entity.Entity passenger) { return true; }
+    /** Whether the given entity may get on it: while no one rides it. */
+    protected boolean m_7341_(net.minecraft.world.entity.Entity passenger) { return this.passengers.isEmpty(); }
+
+    // riding: the vehicle it rides and its passengers; the level ticks a passenger after its vehicle (m_6083_)
+    private net.minecraft.world.entity.Entity vehicle;
+    private final java.util.List<net.minecraft.world.entity.Entity> passengers = new java.util.ArrayList<>();
+    /** Gets on the vehicle (off the one it rode); false when the vehicle takes no more passengers. */
+    public boolean m_20329_(net.minecraft.world.entity.Entity a0) {
+        if (a0 == null || a0 == this || a0 == this.vehicle || !a0.m_7341_(this)) return false;
+        this.m_8127_();
+        this.vehicle = a0;
+        a0.passengers.add(this);
+        return true;
+    }
+    /** Gets off its vehicle. */
+    public void m_8127_() {
+        if (this.vehicle != null) this.vehicle.passengers.remove(this);
+        this.vehicle = null;
+    }
+    /** The vehicle it rides, or null. */
+    public net.minecraft.world.entity.Entity m_20202_() { return this.vehicle; }
+    /** Its passengers, the first one first. */
+    public java.util.List<net.minecraft.world.entity.Entity> m_20197_() { return java.util.List.copyOf(this.passengers); }
+    /** Its first passenger, or null. */
+    public net.minecraft.world.entity.Entity m_146895_() { return this.passengers.isEmpty() ? null : this.passengers.get(0); }
+    /** A passenger's tick: it stops, ticks, then its vehicle puts it in its seat. */
+    public void m_6083_() {
+        this.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+        this.m_8119_();
+        if (this.vehicle != null) this.vehicle.m_7332_(this);
+    }
+    /** Puts the passenger in its seat. */
+    public void m_7332_(net.minecraft.world.entity.Entity passenger) { this.m_19956_(passenger, net.minecraft.world.entity.Entity::m_6034_); }
+    /** Puts the passenger in its seat through the move function: on top of it. */
+    protected void m_19956_(net.minecraft.world.entity.Entity passenger, net.minecraft.world.entity.Entity.MoveFunction move) {
+        if (this.m_20363_(passenger)) move.m_20372_(passenger, this.x, this.y + this.m_20206_(), this.z);
+    }
     /** Moves by the given vector (cut once by the block it is stuck in; no blocks stop it in the stand-in), then the blocks it is inside act on it. */
     public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) {
         if (this.stuckSpeedMultiplier != null && this.stuckSpeedMultiplier.m_82556_() > 1.0E-7D) {
@@ -286,7 +323,11 @@ public class Entity {
     public boolean m_213877_() { return this.removalReason != null; }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     /** Removes the entity: the level drops it at the end of its tick. */
-    public void m_142687_(RemovalReason reason) { if (this.removalReason == null) this.removalReason = reason; }
+    public void m_142687_(RemovalReason reason) {
+        if (this.removalReason == null) this.removalReason = reason;
+        if (reason != RemovalReason.CHANGED_DIMENSION) this.m_8127_();
+        for (net.minecraft.world.entity.Entity passenger : this.m_20197_()) passenger.m_8127_();
+    }
     public RemovalReason m_146911_() { return this.removalReason; }
     /** Damage on a plain entity does nothing unless a subclass says so. */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }

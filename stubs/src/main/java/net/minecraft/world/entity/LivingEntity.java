@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_6674_(java.lang.Object a0) { }
-    public void m_8127_() { }
     public boolean m_6147_() { return false; }
     public net.minecraft.world.entity.item.ItemEntity m_19998_(java.lang.Object a0) { return null; }
     protected net.minecraft.network.chat.Component m_5677_() { return null; }
@@ -112,7 +111,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_6052_() { return false; }
     public boolean m_6067_() { return false; }
     public int m_21256_() { return 0; }
-    public net.minecraft.world.entity.Entity m_20202_() { return null; }
     public boolean m_6162_() { return false; }
     public net.minecraft.world.entity.LivingEntity m_6688_() { return null; }
     public java.lang.Object m_5737_() { return null; }

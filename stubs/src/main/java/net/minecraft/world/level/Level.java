@@ -98,15 +98,23 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         tickScheduledBlocks();
         tickRandomBlocks();
         for (net.minecraft.world.entity.Entity e : new java.util.ArrayList<>(this.entities)) {
-            if (e.m_213877_()) continue;
-            if (this.tickErrors == null) { e.m_8119_(); continue; }
-            try { e.m_8119_(); } catch (RuntimeException ex) { this.tickErrors.accept(e, ex); }
+            if (e.m_213877_() || e.m_20159_()) continue;
+            tickEntity(e, e::m_8119_);
         }
         this.entities.removeIf(net.minecraft.world.entity.Entity::m_213877_);
         tickBlockEntities();
         this.gameTime++;
         this.dayTime++;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(side, net.minecraftforge.event.TickEvent.Phase.END, this));
+    }
+    /** Ticks the entity, then its passengers ride along (a passenger no longer on it gets off). */
+    private void tickEntity(net.minecraft.world.entity.Entity e, Runnable tick) {
+        if (this.tickErrors == null) tick.run();
+        else try { tick.run(); } catch (RuntimeException ex) { this.tickErrors.accept(e, ex); }
+        for (net.minecraft.world.entity.Entity passenger : e.m_20197_()) {
+            if (passenger.m_213877_() || passenger.m_20202_() != e) passenger.m_8127_();
+            else tickEntity(passenger, passenger::m_6083_);
+        }
     }
     public boolean m_5776_() { return this.f_46443_; }
     public long m_46467_() { return this.gameTime; }
