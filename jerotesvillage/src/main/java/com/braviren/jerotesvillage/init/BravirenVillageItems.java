@@ -206,7 +206,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> DEEP_DUST_BLOCK = REGISTRY.register("deep_dust_block", () -> new BlockItem(BravirenVillageBlocks.DEEP_DUST_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> DEFECTOR_SPAWN_EGG = REGISTRY.register("defector_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DEFECTOR, 0x9BCA60, 0xCD4CC9, new Item.Properties()));
     public static final RegistryObject<Item> DEXTEROUS_TABLET = REGISTRY.register("dexterous_tablet", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> DIAMOND_SPEAR = REGISTRY.register("diamond_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> DIAMOND_SPEAR = REGISTRY.register("diamond_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(1561), 7.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearDiamondEntity::new));
     public static final RegistryObject<Item> DIRTY_HAGS_CAULDRON = REGISTRY.register("dirty_hags_cauldron", () -> new BlockItem(BravirenVillageBlocks.DIRTY_HAGS_CAULDRON.get(), new Item.Properties()));
     public static final RegistryObject<Item> DOLPHIN_COPPER_DECORATION = REGISTRY.register("dolphin_copper_decoration", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DOWNY_SPIDER_SPAWN_EGG = REGISTRY.register("downy_spider_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DOWNY_SPIDER, 0xFC64EE, 0x195DD3, new Item.Properties()));
@@ -304,7 +304,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> GLUTINOUS_CRUST_MEAT_PIE = REGISTRY.register("glutinous_crust_meat_pie", () -> new Item(new Item.Properties().m_41489_(BravirenVillageFoods.GLUTINOUS_CRUST_MEAT_PIE)));
     public static final RegistryObject<Item> GOLDEN_BRIGHT_MELON = REGISTRY.register("golden_bright_melon", () -> new Item(new Item.Properties().m_41489_(BravirenVillageFoods.GOLDEN_BRIGHT_MELON)));
     public static final RegistryObject<Item> GOLDEN_BRIGHT_MELON_CRATE = REGISTRY.register("golden_bright_melon_crate", () -> new BlockItem(BravirenVillageBlocks.GOLDEN_BRIGHT_MELON_CRATE.get(), new Item.Properties()));
-    public static final RegistryObject<Item> GOLDEN_SPEAR = REGISTRY.register("golden_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> GOLDEN_SPEAR = REGISTRY.register("golden_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(32), 4.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearGoldenEntity::new));
     public static final RegistryObject<Item> GREEN_HUMANOID_CANE = REGISTRY.register("green_humanoid_cane", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GREEN_HUMANOID_CANE_STEMS = REGISTRY.register("green_humanoid_cane_stems", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GREEN_HUMANOID_CANE_STEMS_BUNDLE = REGISTRY.register("green_humanoid_cane_stems_bundle", () -> new Item(new Item.Properties()));
@@ -335,7 +335,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> INTENSE_BOMBING = REGISTRY.register("intense_bombing", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> IRISHTAIL_CHICKEN_EGG = REGISTRY.register("irishtail_chicken_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> IRISHTAIL_CHICKEN_SPAWN_EGG = REGISTRY.register("irishtail_chicken_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> IRON_SPEAR = REGISTRY.register("iron_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> IRON_SPEAR = REGISTRY.register("iron_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 6.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearIronEntity::new));
     public static final RegistryObject<Item> IRON_TEETH_SPAWN_EGG = REGISTRY.register("iron_teeth_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.IRON_TEETH, 0xA859A1, 0xB6DB42, new Item.Properties()));
     public static final RegistryObject<Item> JAVELIN_THROWER_SPAWN_EGG = REGISTRY.register("javelin_thrower_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.JAVELIN_THROWER, 0xBEA788, 0xE94A70, new Item.Properties()));
     public static final RegistryObject<Item> JEWELROAMER = REGISTRY.register("jewelroamer", () -> new Item(new Item.Properties()));
@@ -421,7 +421,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MYOPIA_GLASSES = REGISTRY.register("myopia_glasses", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MYSTEREST_FLOWER = REGISTRY.register("mysterest_flower", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> NECROMANCY_WARLOCK_SPAWN_EGG = REGISTRY.register("necromancy_warlock_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> NETHERITE_SPEAR = REGISTRY.register("netherite_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> NETHERITE_SPEAR = REGISTRY.register("netherite_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(2031), 8.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity::new));
     public static final RegistryObject<Item> NEW_HAGS_CAULDRON = REGISTRY.register("new_hags_cauldron", () -> new BlockItem(BravirenVillageBlocks.NEW_HAGS_CAULDRON.get(), new Item.Properties()));
     public static final RegistryObject<Item> OCEAN_CURRENT_BREATH = REGISTRY.register("ocean_current_breath", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> OCEAN_GEMSTONE = REGISTRY.register("ocean_gemstone", () -> new Item(new Item.Properties()));
@@ -684,7 +684,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> STARBRITE_BUCKET = REGISTRY.register("starbrite_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> STARBRITE_SPAWN_EGG = REGISTRY.register("starbrite_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.STARBRITE, 0x3A9DE6, 0x93D02C, new Item.Properties()));
     public static final RegistryObject<Item> STONE_LEAVES_FERN = REGISTRY.register("stone_leaves_fern", () -> new BlockItem(BravirenVillageBlocks.STONE_LEAVES_FERN.get(), new Item.Properties()));
-    public static final RegistryObject<Item> STONE_SPEAR = REGISTRY.register("stone_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> STONE_SPEAR = REGISTRY.register("stone_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(131), 5.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearStoneEntity::new));
     public static final RegistryObject<Item> STRIPPED_BITTER_COLD_LOG = REGISTRY.register("stripped_bitter_cold_log", () -> new BlockItem(BravirenVillageBlocks.STRIPPED_BITTER_COLD_LOG.get(), new Item.Properties()));
     public static final RegistryObject<Item> STRIPPED_BITTER_COLD_WOOD = REGISTRY.register("stripped_bitter_cold_wood", () -> new BlockItem(BravirenVillageBlocks.STRIPPED_BITTER_COLD_WOOD.get(), new Item.Properties()));
     public static final RegistryObject<Item> STRIPPED_BLACK_YELLOW_LOG = REGISTRY.register("stripped_black_yellow_log", () -> new BlockItem(BravirenVillageBlocks.STRIPPED_BLACK_YELLOW_LOG.get(), new Item.Properties()));
@@ -717,7 +717,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> TINBUSH = REGISTRY.register("tinbush", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TORCH_OF_FIRM_ICE = REGISTRY.register("torch_of_firm_ice", () -> new BlockItem(BravirenVillageBlocks.TORCH_OF_FIRM_ICE.get(), new Item.Properties()));
     public static final RegistryObject<Item> TRANSPORT_JAVELIN = REGISTRY.register("transport_javelin", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> TRANSPORT_SPEAR = REGISTRY.register("transport_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> TRANSPORT_SPEAR = REGISTRY.register("transport_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 3.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownTransportSpearEntity::new));
     public static final RegistryObject<Item> TRUMPETER_SPAWN_EGG = REGISTRY.register("trumpeter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TRUMPETER, 0x2C4333, 0x850EF9, new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_HELMET_PLUME = REGISTRY.register("tyrant_of_the_mountain_realm_helmet_plume", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> TYRANT_OF_THE_MOUNTAIN_REALM_SPAWN_EGG = REGISTRY.register("tyrant_of_the_mountain_realm_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.TYRANT_OF_THE_MOUNTAIN_REALM, 0x3A7E5F, 0xA162A4, new Item.Properties()));
@@ -768,7 +768,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> VILLAGER_METAL_PICKAXE = REGISTRY.register("villager_metal_pickaxe", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_PRESSURE_PLATE = REGISTRY.register("villager_metal_pressure_plate", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_PRESSURE_PLATE.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_SHILED = REGISTRY.register("villager_metal_shiled", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> VILLAGER_METAL_SPEAR = REGISTRY.register("villager_metal_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VILLAGER_METAL_SPEAR = REGISTRY.register("villager_metal_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(450), 7.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearVillagerMetalEntity::new));
     public static final RegistryObject<Item> VILLAGER_METAL_THROWING_BALL = REGISTRY.register("villager_metal_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_TRAPDOOR = REGISTRY.register("villager_metal_trapdoor", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_TRAPDOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_WAR_BEAST_ARMOR = REGISTRY.register("villager_metal_war_beast_armor", () -> new Item(new Item.Properties()));
@@ -838,7 +838,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> WONDERLIN_PAINTING = REGISTRY.register("wonderlin_painting", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WONDERLIN_SPAWN_EGG = REGISTRY.register("wonderlin_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WONDERLIN, 0xAA0C82, 0x034148, new Item.Properties()));
     public static final RegistryObject<Item> WONDERLIN_WARRIOR_SPAWN_EGG = REGISTRY.register("wonderlin_warrior_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WONDERLIN_WARRIOR, 0x2F5041, 0xF15766, new Item.Properties()));
-    public static final RegistryObject<Item> WOODEN_SPEAR = REGISTRY.register("wooden_spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WOODEN_SPEAR = REGISTRY.register("wooden_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(59), 4.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity::new));
     public static final RegistryObject<Item> WOODLAND_HEART_GUARDIAN_MASK = REGISTRY.register("woodland_heart_guardian_mask", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WOODLAND_HEART_GUARDIAN_SPAWN_EGG = REGISTRY.register("woodland_heart_guardian_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WORM_THUNDERSTORM = REGISTRY.register("worm_thunderstorm", () -> new Item(new Item.Properties()));

@@ -15,14 +15,21 @@ import net.minecraft.world.level.Level;
 
 /**
  * Base of the spears: held in use and released after at least 10 ticks, a spear is thrown as the
- * entity {@link #thrownSpear} makes; in melee it hits with {@link #attackUse}, unless it is only
- * for throwing.
+ * entity {@link #thrownSpear} makes, else as the one {@link #BravirenThrownSpear} makes (as a mob
+ * throws it); in melee it hits with {@link #attackUse}, unless it is only for throwing.
  */
 public class ItemToolBaseSpear extends Item implements com.braviren.braviren.item.BravirenItemThrownSpearUse {
     protected final float attackDamage;
     protected final float attackSpeed;
     /** A spear's extra figure (the wilderness spear's 30, the same as its anesthetized value). */
     protected final int extraValue;
+    /** Makes the entity a spear with no class of its own is thrown as; null for the others. */
+    private ThrownBy thrownBy;
+
+    /** Makes a thrown spear from the thrower's stack (the thrown spear entities' constructor). */
+    public interface ThrownBy {
+        BaseSpearEntity make(Level level, LivingEntity thrower, ItemStack itemStack);
+    }
 
     public ItemToolBaseSpear(Item.Properties properties, float attackDamage, float attackSpeed) {
         this(properties, attackDamage, attackSpeed, 0);
@@ -35,6 +42,12 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
         this.extraValue = extraValue;
     }
 
+    /** A spear with no class of its own, thrown (by a player or a mob) as the entity thrownBy makes. */
+    public ItemToolBaseSpear(Item.Properties properties, float attackDamage, float attackSpeed, ThrownBy thrownBy) {
+        this(properties, attackDamage, attackSpeed, 0);
+        this.thrownBy = thrownBy;
+    }
+
     public float getAttackDamage() {
         return this.attackDamage;
     }
@@ -43,9 +56,15 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
         return this.attackSpeed;
     }
 
-    /** The spear entity thrown by this item; none by default, so the spear is not thrown. */
+    /** The spear entity a player throws; none by default, so it throws what BravirenThrownSpear makes. */
     public BaseSpearEntity thrownSpear(Level level, Player player, ItemStack itemStack) {
         return null;
+    }
+
+    /** The spear entity the thrower (a mob, or a player when thrownSpear makes none) throws. */
+    @Override
+    public BaseSpearEntity BravirenThrownSpear(LivingEntity livingEntity, ItemStack itemStack) {
+        return this.thrownBy == null ? null : this.thrownBy.make(livingEntity.m_9236_(), livingEntity, itemStack);
     }
 
     /** What a hit by this spear (held or thrown) does to the entity hit. */
@@ -94,6 +113,9 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
         }
         if (!level.f_46443_) {
             BaseSpearEntity spear = this.thrownSpear(level, player, itemStack);
+            if (spear == null) {
+                spear = this.BravirenThrownSpear(player, itemStack);
+            }
             if (spear == null) {
                 return;
             }

@@ -34,6 +34,7 @@ import com.braviren.braviren.spell.SpellTypeInterface;
 import com.braviren.braviren.util.EntityFactionFind;
 import com.braviren.braviren.util.Main;
 import com.braviren.jerotesvillage.util.OtherEntityFactionFind;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -808,7 +809,7 @@ public class PiglinResidentEntity extends Piglin implements
     }
 
     private ItemStack createSpawnWeapon(float i) {
-        return new ItemStack(BravirenItems.GOLDEN_SPEAR.get());
+        return new ItemStack(BravirenVillageItems.GOLDEN_SPEAR.get());
     }
     /**
      * Each anger trigger draws a fresh random duration from this range via m_6825_.
