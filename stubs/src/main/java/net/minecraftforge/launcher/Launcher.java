@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
  * {@code attack <item id>}, {@code place <block id>}, {@code click <item id>}, a line starting
- * with {@code /} (a command of the player), {@code tick <n>}, {@code biome} (where the player
+ * with {@code /} (a command of the player), {@code tick <n>}, {@code sneak on|off}, {@code move <x> <y> <z>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
  * printed; messages sent to it are printed too. On a client a menu opened for the player opens
@@ -157,6 +157,12 @@ public final class Launcher {
                     break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+                    break;
+                case "sneak":
+                    sneak(words.length > 1 && words[1].equals("on"));
+                    break;
+                case "move":
+                    move(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
                     break;
                 case "biome":
                     biome();
@@ -477,6 +483,30 @@ public final class Launcher {
         for (Entity e : level().entities()) {
             this.out.println(describe(e));
         }
+    }
+
+    /** The player holds its shift key down (on) or lets it go (off). */
+    public void sneak(boolean on) {
+        this.player.m_20260_(on);
+        this.out.println("player " + (on ? "sneaks" : "stops sneaking"));
+    }
+
+    /**
+     * The player walks to the point: it looks toward it and holds its forward key while the
+     * server ticks, until it is within half a block across (at most 1200 ticks; the ground keeps
+     * its height, a vehicle carries it); prints where it got to.
+     */
+    public void move(double x, double y, double z) {
+        int ticks = 0;
+        for (; ticks < 1200; ticks++) {
+            double dx = x - this.player.m_20185_(), dz = z - this.player.m_20189_();
+            if (dx * dx + dz * dz < 0.25D) break;
+            this.player.m_146922_((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
+            this.player.f_20902_ = 1.0F;
+            tickLevel();
+        }
+        this.player.f_20902_ = 0.0F;
+        this.out.println(String.format("player walked %d ticks to (%.1f, %.1f, %.1f)", ticks, this.player.m_20185_(), this.player.m_20186_(), this.player.m_20189_()));
     }
 
     /** One server tick: ServerTickEvent around the level's tick. */

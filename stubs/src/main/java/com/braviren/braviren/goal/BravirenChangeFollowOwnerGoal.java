@@ -16,7 +16,8 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 
 /**
  * A tamed mob follows its owner: once farther than startDistance it walks to the owner at
- * speedModifier, and stops within stopDistance.
+ * speedModifier, and stops within stopDistance. A mob that keeps its owner's orders
+ * (ChangePoseAbout) follows only on the follow order (2).
  */
 public class BravirenChangeFollowOwnerGoal extends Goal {
     protected final PathfinderMob mob;
@@ -42,14 +43,18 @@ public class BravirenChangeFollowOwnerGoal extends Goal {
     @Override
     public boolean m_8036_() {
         LivingEntity owner = this.owner();
-        return owner != null && owner.m_6084_() && this.mob.m_5448_() == null
+        return owner != null && owner.m_6084_() && this.mob.m_5448_() == null && this.toldToFollow()
                 && this.mob.m_20280_(owner) > (double) (this.startDistance * this.startDistance);
     }
 
     @Override
     public boolean m_8045_() {
         LivingEntity owner = this.owner();
-        return owner != null && owner.m_6084_() && this.mob.m_20280_(owner) > (double) (this.stopDistance * this.stopDistance);
+        return owner != null && owner.m_6084_() && this.toldToFollow() && this.mob.m_20280_(owner) > (double) (this.stopDistance * this.stopDistance);
+    }
+
+    private boolean toldToFollow() {
+        return !(this.mob instanceof com.braviren.braviren.entity.ChangePoseAbout pose) || pose.getChangeType() == 2;
     }
 
     @Override

@@ -15,7 +15,10 @@ import net.minecraft.world.phys.Vec3;
 
 import com.braviren.braviren.entity.TameMobEntity;
 
-/** A tamed mob ordered to sit stays put: it stops and sits until the order is lifted. */
+/**
+ * A tamed mob ordered to sit stays put: it stops and sits until the order is lifted. A mob that
+ * keeps its owner's orders (ChangePoseAbout) sits on the sit order (1) only.
+ */
 public class BravirenChangeSitWhenOrderedToGoal extends Goal {
     protected final PathfinderMob mob;
 
@@ -30,6 +33,7 @@ public class BravirenChangeSitWhenOrderedToGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
+        if (this.mob instanceof com.braviren.braviren.entity.ChangePoseAbout pose) return pose.getChangeType() == 1;
         return this.mob instanceof TameMobEntity tame && tame.isOrderedToSit();
     }
 
@@ -44,6 +48,12 @@ public class BravirenChangeSitWhenOrderedToGoal extends Goal {
         if (navigation != null) {
             navigation.m_26573_();
         }
-        ((TameMobEntity) this.mob).setOrderedToSit(true);
+        if (this.mob instanceof TameMobEntity tame) tame.setOrderedToSit(true);
+        else if (this.mob instanceof net.minecraft.world.entity.TamableAnimal animal) animal.m_21837_(true);
+    }
+
+    @Override
+    public void m_8041_() {
+        if (!(this.mob instanceof TameMobEntity) && this.mob instanceof net.minecraft.world.entity.TamableAnimal animal) animal.m_21837_(false);
     }
 }

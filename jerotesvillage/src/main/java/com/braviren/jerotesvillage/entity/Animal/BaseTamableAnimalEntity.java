@@ -1,5 +1,9 @@
 package com.braviren.jerotesvillage.entity.Animal;
 
+import com.braviren.braviren.entity.ChangePoseAbout;
+import com.braviren.braviren.goal.BravirenChangeFollowOwnerGoal;
+import com.braviren.braviren.goal.BravirenChangeSitWhenOrderedToGoal;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -20,11 +24,18 @@ import net.minecraft.world.level.Level;
  * told to stay, 4 wander freely. Types 1 and 3 count as ordered to sit; 3 and 4 as wandering.
  * Inventory slot numbers of a beast's saddle and armor start at getAddNumber().
  */
-public class BaseTamableAnimalEntity extends TamableAnimal {
+public class BaseTamableAnimalEntity extends TamableAnimal implements ChangePoseAbout {
     private static final EntityDataAccessor<Integer> CHANGE_TYPE = SynchedEntityData.m_135353_(BaseTamableAnimalEntity.class, EntityDataSerializers.f_135028_);
 
     protected BaseTamableAnimalEntity(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
+    }
+
+    /** It sits on the sit order and follows its owner on the follow order. */
+    @Override
+    protected void m_8099_() {
+        this.f_21345_.m_25352_(1, new BravirenChangeSitWhenOrderedToGoal(this));
+        this.f_21345_.m_25352_(3, new BravirenChangeFollowOwnerGoal(this, 1.3D, 5.0F, 1.0F, false));
     }
 
     @Override

@@ -4,8 +4,14 @@ package net.minecraft.world.entity.player;
 public class Player extends net.minecraft.world.entity.LivingEntity {
     /** The players' entity type (not one of the mod's registered types). */
     private static final net.minecraft.world.entity.EntityType<Player> TYPE = net.minecraft.world.entity.EntityType.Builder.<Player>m_20704_((type, level) -> new Player(), net.minecraft.world.entity.MobCategory.MISC).m_20712_("player");
-    /** A player hits with its bare hand for 1 (what it holds adds to that). */
-    public Player() { super(TYPE, null); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D); }
+    /** A player hits with its bare hand for 1 (what it holds adds to that) and walks 0.1 a tick. */
+    public Player() { super(TYPE, null); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_).m_22100_(0.1D); }
+    /** The AI step at the speed of its movement speed attribute. */
+    @Override
+    public void m_8107_() {
+        this.m_7910_((float) this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_));
+        super.m_8107_();
+    }
     /** One tick of the player: PlayerTickEvent (start), the living tick, PlayerTickEvent (end). */
     @Override
     public void m_8119_() {
@@ -76,7 +82,8 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public boolean m_7500_() { return false; }
     public void m_6915_() { }
     public void m_36384_(boolean a0) { }
-    public boolean m_36341_() { return false; }
+    /** Whether its secondary use is on: while it sneaks. */
+    public boolean m_36341_() { return this.m_6144_(); }
     public boolean m_6047_() { return false; }
     private final net.minecraft.nbt.CompoundTag shoulderLeft = new net.minecraft.nbt.CompoundTag(), shoulderRight = new net.minecraft.nbt.CompoundTag();
     /** The entity on its right shoulder, as a tag (empty: none). */
