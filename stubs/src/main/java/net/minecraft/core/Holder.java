@@ -11,7 +11,8 @@ public class Holder<T> {
     public java.util.Optional<net.minecraft.resources.ResourceKey<T>> m_203543_() { return java.util.Optional.ofNullable(key); }
     /** A direct holder: the value without a registry key. */
     public static <T> net.minecraft.core.Holder<T> m_205709_(T a0) { return new Holder<>(null, a0); }
-    public boolean m_203656_(java.lang.Object a0) { return false; }
+    /** Whether the held value is in the tag (a direct holder is in none). */
+    public boolean m_203656_(java.lang.Object a0) { return key != null && a0 instanceof net.minecraft.tags.TagKey<?> t && t.standInHolds(key.m_135782_()); }
     /** The held value. */
     public T get() { return value; }
     /** Whether the held value is registered under that key. */

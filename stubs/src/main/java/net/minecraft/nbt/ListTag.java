@@ -8,6 +8,7 @@ public class ListTag implements net.minecraft.nbt.Tag, java.lang.Iterable<net.mi
     /** The tags held, in order (compounds, or plain values such as doubles). */
     private final java.util.List<java.lang.Object> items = new java.util.ArrayList<>();
     public ListTag() { }
+    public java.lang.String toString() { return this.items.toString(); }
     /** A deep copy. */
     public net.minecraft.nbt.ListTag m_6426_() {
         ListTag l = new ListTag();

@@ -155,6 +155,9 @@ public final class Launcher {
                 case "press":
                     press(Integer.parseInt(words[1]));
                     break;
+                case "tab":
+                    tab(id(words));
+                    break;
                 case "tick":
                     tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
                     break;
@@ -472,6 +475,25 @@ public final class Launcher {
         net.minecraft.client.gui.components.AbstractWidget b = places.get(n);
         this.out.println("pressed button " + n + " of " + places.size() + " on " + this.screen.getClass().getSimpleName() + " at (" + b.x + ", " + b.y + ")");
         this.screen.m_6375_(b.x + b.width / 2.0D, b.y + b.height / 2.0D, 0);
+    }
+
+    /**
+     * Lists the creative tab's items as its generator adds them (looking up the registries), one a
+     * line: index, count and item, the stack's name and its tag where it has them.
+     */
+    public void tab(ResourceLocation id) {
+        net.minecraft.world.item.CreativeModeTab tab = net.minecraftforge.registries.StandInRegistry.of(net.minecraft.core.registries.Registries.f_279569_).getValue(id);
+        if (tab == null) {
+            this.out.println("error: no creative tab " + id);
+            return;
+        }
+        net.minecraft.world.item.CreativeModeTab.Output output = new net.minecraft.world.item.CreativeModeTab.Output();
+        tab.m_269498_(new net.minecraft.world.item.CreativeModeTab.ItemDisplayParameters(new net.minecraft.core.HolderLookup.Provider() { }), output);
+        this.out.println("tab " + id + ": " + output.stacks.size() + " items");
+        for (int i = 0; i < output.stacks.size(); i++) {
+            ItemStack s = output.stacks.get(i);
+            this.out.println(i + ": " + stack(s) + (s.m_41788_() ? " named " + s.m_41786_().getString() : "") + (s.m_41783_() == null ? "" : " " + s.m_41783_()));
+        }
     }
 
     /**

@@ -20,7 +20,8 @@ public class ItemStack {
     public net.minecraft.network.chat.Component m_41611_() { return null; }
     /** How many ticks the item is used for. */
     public int m_41779_() { return m_41619_() ? 0 : item.m_8105_(this); }
-    public void m_41714_(java.lang.Object a0) { }
+    /** Names the stack: the name's text under Name in its tag's display compound. */
+    public void m_41714_(java.lang.Object a0) { m_41698_("display").m_128359_("Name", ((net.minecraft.network.chat.Component) a0).getString()); }
     public void m_41654_(java.lang.Object a0) { }
     /** Splits off up to n items as a new stack. */
     public net.minecraft.world.item.ItemStack m_41620_(int a0) { int n = Math.min(a0, m_41619_() ? 0 : count); ItemStack s = m_41777_(); s.count = n; count -= n; return s; }
@@ -46,8 +47,9 @@ public class ItemStack {
     /** A copy of this stack with the given count. */
     public net.minecraft.world.item.ItemStack m_255036_(int a0) { ItemStack s = m_41777_(); s.count = a0; return s; }
     /** The name shown for the stack. */
-    public net.minecraft.network.chat.Component m_41786_() { return net.minecraft.network.chat.Component.m_237113_(""); }
-    public boolean m_41788_() { return false; }
+    public net.minecraft.network.chat.Component m_41786_() { return net.minecraft.network.chat.Component.m_237113_(m_41788_() ? m_41737_("display").m_128461_("Name") : ""); }
+    /** Whether the stack was given a name. */
+    public boolean m_41788_() { return m_41737_("display") != null && m_41737_("display").m_128441_("Name"); }
     /** One of the item (an item, block or registry object of one). */
     public ItemStack(java.lang.Object a0) { this(a0, 1); }
     /** Whether the stack's item is in the tag. */

@@ -3,7 +3,8 @@ package net.minecraft.world.entity.decoration;
 
 public class Painting extends net.minecraft.world.entity.Entity {
     public Painting() { }
-    public static void m_269220_(net.minecraft.nbt.CompoundTag a0, java.lang.Object a1) { }
+    /** Writes the variant's id under variant in the tag (the placed painting's data). */
+    public static void m_269220_(net.minecraft.nbt.CompoundTag a0, java.lang.Object a1) { ((net.minecraft.core.Holder<?>) a1).m_203543_().ifPresent(k -> a0.m_128359_("variant", k.m_135782_().toString())); }
     public void m_5553_(net.minecraft.world.entity.Entity a0) { }
     public boolean m_7088_() { return false; }
     /** Its variant (null when none is set). */
