@@ -42,7 +42,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
- * {@code attack <item id>}, {@code place <block id>}, {@code click <item id>}, a line starting
+ * {@code attack <item id> [<enchantment id> [level]]}, {@code place <block id>}, {@code click <item id>}, a line starting
  * with {@code /} (a command of the player), {@code tick <n>}, {@code sneak on|off}, {@code move <x> <y> <z>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
@@ -138,7 +138,7 @@ public final class Launcher {
                     give(id(words), words.length > 2 ? Integer.parseInt(words[2]) : 1);
                     break;
                 case "attack":
-                    attack(id(words));
+                    attack(id(words), words.length > 2 ? new ResourceLocation(words[2]) : null, words.length > 3 ? Integer.parseInt(words[3]) : 1);
                     break;
                 case "place":
                     place(id(words));
@@ -345,12 +345,14 @@ public final class Launcher {
         this.out.println("interacted with " + describe(target) + " holding " + id + ": " + result + ", in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
-    /** The player, holding the item, hits the entity summoned last. */
-    public void attack(ResourceLocation id) {
+    /** The player, holding the item (with the enchantment at that level, when one is named), hits the entity summoned last. */
+    public void attack(ResourceLocation id, ResourceLocation enchantment, int enchantmentLevel) {
         Item item = item(id);
         Entity target = lastSummoned();
         if (item == null || target == null) return;
-        this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        ItemStack held = new ItemStack(item);
+        if (enchantment != null) held.m_41663_(ForgeRegistries.ENCHANTMENTS.getValue(enchantment), enchantmentLevel);
+        this.player.m_21008_(InteractionHand.MAIN_HAND, held);
         this.player.detectEquipmentUpdates(); // the held item's modifiers go on, as the player's tick would before the hit
         float before = target instanceof LivingEntity l ? l.m_21223_() : 0.0F;
         this.player.m_5706_(target);

@@ -298,7 +298,7 @@ public interface BravirenVillageEntity {
     static boolean targetHumanoid(Entity entity) {
         if (entity instanceof Player || entity instanceof net.minecraft.world.entity.npc.AbstractVillager || entity instanceof net.minecraft.world.entity.monster.AbstractIllager) return true;
         if (!(entity instanceof LivingEntity living)) return false;
-        return living.m_6336_() == net.minecraft.world.entity.MobType.f_21643_ || isSecondRounder(living.m_6095_()) || isMeror(living.m_6095_()) || isCarved(living.m_6095_()) || isSerpon(living.m_6095_());
+        return living.m_6336_() == net.minecraft.world.entity.MobType.f_21643_ || isSecondRounder(living.m_6095_()) || isMeror(living.m_6095_()) || has(living.m_6095_(), "carved_villager") || isSerpon(living.m_6095_());
     }
 
     // ------------------------------------------------------------------ sizes
