@@ -41,6 +41,7 @@ class MobsThrowSpearsTest {
         Player other = new Player();
         other.m_6034_(10.0D, 64.0D, 20.0D);
         level.m_7967_(other);
+        piglin.m_6710_(player);
         carved.m_6710_(other);
 
         for (int i = 0; i < 120 && !(thrown(level, ThrownSpearGoldenEntity.class) && thrown(level, ThrownSpearVillagerMetalEntity.class)); i++) {
