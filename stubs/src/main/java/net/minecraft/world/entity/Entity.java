@@ -48,7 +48,8 @@ public class Entity {
     /** A player's right click on it: nothing happens on a plain entity. */
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return net.minecraft.world.InteractionResult.PASS; }
     public boolean m_203117_() { return false; }
-    public boolean m_142079_() { return false; }
+    /** Whether it can freeze: its type is not freeze immune. */
+    public boolean m_142079_() { return this.type == null || !this.type.m_204039_(net.minecraft.tags.EntityTypeTags.f_144294_); }
     public net.minecraft.world.item.ItemStack m_142340_() { return null; }
     public boolean m_6783_(double a0) { return false; }
     /** Whether something rides it. */
@@ -71,8 +72,11 @@ public class Entity {
     public boolean m_7307_(net.minecraft.world.entity.Entity a0) { return false; }
     public boolean m_20069_() { return false; }
     public <R> R m_5647_() { return null; }
-    public void m_146917_(int a0) { }
-    public int m_146888_() { return 0; }
+    private int ticksFrozen;
+    /** Sets how many ticks it has been freezing. */
+    public void m_146917_(int a0) { this.ticksFrozen = a0; }
+    /** How many ticks it has been freezing. */
+    public int m_146888_() { return this.ticksFrozen; }
     public boolean m_5833_() { return false; }
     public boolean m_5829_() { return false; }
     public void m_7334_(net.minecraft.world.entity.Entity a0) { }

@@ -440,10 +440,17 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (this.lastHurtByMob != null && (!this.lastHurtByMob.m_6084_() || this.f_19797_ - this.lastHurtByMobTimestamp > 100)) this.lastHurtByMob = null;
         m_21217_();
     }
-    /** The AI step: the server-side AI (m_6140_), then moving (m_7023_). */
+    /**
+     * The AI step: the server-side AI (m_6140_), then moving (m_7023_), then freezing: on the server
+     * its frozen ticks thaw by 2 a tick (no powder snow here), and fully frozen (140 ticks) it takes
+     * 1 freeze damage every 40 ticks if it can freeze.
+     */
     public void m_8107_() {
         if (!m_21224_()) m_6140_();
         m_7023_(new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
+        if (m_9236_() == null || m_9236_().f_46443_ || m_21224_()) return;
+        m_146917_(Math.max(0, m_146888_() - 2));
+        if (this.f_19797_ % 40 == 0 && m_146888_() >= 140 && m_142079_()) m_6469_(m_269291_().standInFreeze(), 1.0F);
     }
     /** Server-side AI: none for a plain living entity. */
     protected void m_6140_() { }
