@@ -8,9 +8,10 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager m_215082_() { return new net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager(); }
     public void m_8670_(java.lang.Object a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.entity.npc.Villager a2) { }
     public boolean m_8843_(java.lang.Object a0) { return false; }
-    public net.minecraft.core.BlockPos m_5452_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
+    /** The position in the column at its height (above its highest block). */
+    public net.minecraft.core.BlockPos m_5452_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return new net.minecraft.core.BlockPos(a1.m_123341_(), m_6924_(a0, a1.m_123341_(), a1.m_123343_()), a1.m_123343_()); }
     public java.lang.Object m_6924_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { return null; }
-    public net.minecraft.world.entity.ai.village.poi.PoiManager m_8904_() { return new net.minecraft.world.entity.ai.village.poi.PoiManager(); }
+    public net.minecraft.world.entity.ai.village.poi.PoiManager m_8904_() { return new net.minecraft.world.entity.ai.village.poi.PoiManager(this); }
     public void m_5898_(net.minecraft.world.entity.player.Player a0, int a1, java.lang.Object a2, int a3) { }
     private final net.minecraft.server.ServerScoreboard scoreboard = new net.minecraft.server.ServerScoreboard();
     /** The level's scoreboard. */

@@ -17,7 +17,11 @@ public class Entity {
     public boolean m_6144_() { return shiftKeyDown; }
     /** Sets whether it sneaks. */
     public void m_20260_(boolean a0) { this.shiftKeyDown = a0; }
-    public void m_8038_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LightningBolt a1) { }
+    /** Struck by the lightning bolt: set on fire for 8 seconds and hurt by lightning for 5. */
+    public void m_8038_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LightningBolt a1) {
+        this.m_20254_(8);
+        this.m_6469_(new net.minecraft.world.damagesource.DamageSource(net.minecraft.world.damagesource.DamageTypes.f_268450_), 5.0F);
+    }
     /** Its name: its custom name, else its type's name (the translation key "entity.<namespace>.<id>"). */
     public net.minecraft.network.chat.Component m_7755_() {
         net.minecraft.network.chat.Component custom = this.m_7770_();

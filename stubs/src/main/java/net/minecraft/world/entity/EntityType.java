@@ -24,7 +24,7 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public static java.lang.Object f_20566_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.CaveSpider> f_20554_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20549_;
-    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = new net.minecraft.world.entity.EntityType<>();
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = Builder.<net.minecraft.world.entity.LightningBolt>m_20704_(net.minecraft.world.entity.LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F).m_20712_("lightning_bolt");
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.ZombieVillager> f_20530_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20468_;
     public static net.minecraft.world.entity.EntityType f_20555_;

@@ -324,8 +324,18 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public boolean m_46470_() { return false; }
     public boolean m_46471_() { return false; }
     public java.lang.Object m_246945_(net.minecraft.resources.ResourceKey a0) { return null; }
-    public boolean m_45527_(net.minecraft.core.BlockPos a0) { return false; }
-    public int m_151558_() { return 0; }
+    /** Whether the position sees the sky: no block but air above it, up to the top of the level. */
+    public boolean m_45527_(net.minecraft.core.BlockPos a0) { return m_6924_(null, a0.m_123341_(), a0.m_123343_()) <= a0.m_123342_() + 1; }
+    /** The column's height: one above its highest block that is not air (the bottom of the level if it has none). */
+    @Override
+    public int m_6924_(java.lang.Object a0, int a1, int a2) {
+        for (int y = m_151558_() - 1; y >= m_141937_(); y--) if (!m_8055_(new net.minecraft.core.BlockPos(a1, y, a2)).m_60795_()) return y + 1;
+        return m_141937_();
+    }
+    /** Stand-in helper: the positions whose block was set here (not air). */
+    public java.util.Set<net.minecraft.core.BlockPos> standInSetPositions() { return java.util.Collections.unmodifiableSet(this.blockStates.keySet()); }
+    /** The top of the level (the mod's dimension types build up to 320). */
+    public int m_151558_() { return 320; }
     public boolean m_151577_(int a0, int a1) { return false; }
     public void m_214171_(java.lang.Object a0, net.minecraft.world.phys.Vec3 a1, java.lang.Object a2) { }
     public int m_141937_() { return 0; }

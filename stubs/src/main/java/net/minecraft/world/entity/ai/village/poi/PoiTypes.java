@@ -6,10 +6,18 @@ public class PoiTypes {
     /** The registered point-of-interest type whose block states hold the state, if one does. */
     public static java.util.Optional<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> m_218075_(net.minecraft.world.level.block.state.BlockState a0) {
         for (PoiType type : net.minecraftforge.registries.ForgeRegistries.POI_TYPES.getValues()) {
-            if (type.matchingStates.contains(a0)) return net.minecraftforge.registries.ForgeRegistries.POI_TYPES.getHolder(type);
+            if (type.matchingStates.contains(a0)) return java.util.Optional.of(new net.minecraft.core.Holder.Reference<>(net.minecraft.resources.ResourceKey.m_135785_(net.minecraftforge.registries.ForgeRegistries.Keys.POI_TYPES, net.minecraftforge.registries.ForgeRegistries.POI_TYPES.getKey(type)), type));
         }
         return java.util.Optional.empty();
     }
     public static java.lang.Object f_218061_;
-    public static java.lang.Object f_218066_;
+    /** The lightning rod's: the states of the game's lightning rod block, both registered as minecraft:lightning_rod when the loader loads this class. */
+    public static final net.minecraft.resources.ResourceKey<PoiType> f_218066_ = register("lightning_rod");
+    private static net.minecraft.resources.ResourceKey<PoiType> register(java.lang.String id) {
+        net.minecraft.resources.ResourceLocation at = new net.minecraft.resources.ResourceLocation("minecraft", id);
+        net.minecraft.world.level.block.Block block = new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_());
+        net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(at, block);
+        net.minecraftforge.registries.ForgeRegistries.POI_TYPES.register(at, new PoiType(com.google.common.collect.ImmutableSet.copyOf(block.m_49965_().m_61056_()), 0, 1));
+        return net.minecraft.resources.ResourceKey.m_135785_(net.minecraftforge.registries.ForgeRegistries.Keys.POI_TYPES, at);
+    }
 }
