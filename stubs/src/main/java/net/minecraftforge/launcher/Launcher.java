@@ -298,6 +298,11 @@ public final class Launcher {
         // the stack in hand stays when it is of that item (a loaded crossbow stays loaded)
         if (!this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item)) this.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
         ItemStack held = this.player.m_21120_(InteractionHand.MAIN_HAND);
+        // the game refuses the use of an item that cools down
+        if (this.player.m_36335_().m_41519_(item)) {
+            this.out.println(String.format("refused %s: cooling down, %.0f%% left", id, this.player.m_36335_().m_41521_(item, 0.0F) * 100.0F));
+            return;
+        }
         InteractionResultHolder<ItemStack> result = held.m_41682_(level(), this.player, InteractionHand.MAIN_HAND);
         if (result != null && result.m_19095_() != held && result.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
         this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + stack(result.m_19095_())));

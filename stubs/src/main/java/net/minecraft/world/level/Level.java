@@ -317,7 +317,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         }
         return net.minecraft.world.phys.BlockHitResult.m_82426_(to, net.minecraft.core.Direction.UP, net.minecraft.core.BlockPos.m_274446_(to));
     }
-    public boolean m_46805_(net.minecraft.core.BlockPos a0) { return false; }
+    /** Whether the position is loaded: the level holds every position down to its bottom (64 below its lowest build height). */
+    public boolean m_46805_(net.minecraft.core.BlockPos a0) { return a0.m_123342_() >= m_141937_() - 64; }
     /** Explodes as m_254849_ does (the fire flag sets no fire in the stand-in). */
     public void m_255391_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3, float a4, boolean a5, net.minecraft.world.level.Level.ExplosionInteraction a6) { standInExplode(a0, a1, a2, a3, a4); }
     public void m_6580_(int a0) { }

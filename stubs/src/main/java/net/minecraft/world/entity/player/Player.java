@@ -12,11 +12,12 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
         this.m_7910_((float) this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_));
         super.m_8107_();
     }
-    /** One tick of the player: PlayerTickEvent (start), the living tick, PlayerTickEvent (end). */
+    /** One tick of the player: PlayerTickEvent (start), the living tick, its item cooldowns, PlayerTickEvent (end). */
     @Override
     public void m_8119_() {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
         super.m_8119_();
+        this.cooldowns.m_41518_();
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
     }
     public void m_36222_(java.lang.Object a0, int a1) { }
