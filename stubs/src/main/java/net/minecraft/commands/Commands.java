@@ -8,14 +8,24 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 /**
- * The server's commands. Made when a server starts: Forge then posts RegisterCommandsEvent on the
- * game bus with its dispatcher, so that mods add their commands.
+ * The server's commands. Made when a server starts with the game's own (here only /weather); Forge
+ * then posts RegisterCommandsEvent on the game bus with its dispatcher, so that mods add their commands.
  */
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
     public Commands() {
+        this.dispatcher.register(m_82127_("weather").requires(s -> s.m_6761_(2)).then(weather("clear", false, false)).then(weather("rain", true, false)).then(weather("thunder", true, true)));
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(this.dispatcher));
+    }
+
+    /** The game's /weather clear|rain|thunder: sets the weather of the server's levels (no duration, no cycle). */
+    private static LiteralArgumentBuilder<CommandSourceStack> weather(String name, boolean raining, boolean thundering) {
+        return m_82127_(name).executes(c -> {
+            for (net.minecraft.server.level.ServerLevel level : c.getSource().m_81372_().m_7654_().m_129785_()) level.standInSetWeather(raining, thundering);
+            c.getSource().m_288197_(() -> net.minecraft.network.chat.Component.m_237115_("commands.weather.set." + name), true);
+            return 1;
+        });
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

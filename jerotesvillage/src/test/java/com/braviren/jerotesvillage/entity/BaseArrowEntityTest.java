@@ -8,17 +8,24 @@ import com.braviren.jerotesvillage.entity.Shoot.Arrow.ArcArrowEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * An arc arrow (BaseArrowEntity's hit code, base damage 3.5) flying at speed 2 into a rambler
- * hurts it by speed times base damage rounded up, 7, and is used up.
+ * hurts it by speed times base damage rounded up, 7, and is used up; in a thunderstorm an arc arrow
+ * shot from a bow calls a bolt onto the mob it hits under the open sky.
  */
 class BaseArrowEntityTest {
     @Test
@@ -41,5 +48,20 @@ class BaseArrowEntityTest {
 
         assertEquals(7.0F, before - rambler.m_21223_(), 1.0E-4F);
         assertTrue(arrow.m_213877_(), "the arrow was not used up");
+    }
+
+    @Test
+    void arcArrowCallsABoltInAThunderstorm() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+
+        launcher.run("/weather thunder");
+        RamblerEntity rambler = (RamblerEntity) launcher.summon(BravirenVillageEntityType.WILDERNESS_RAMBLER.getId());
+        launcher.run("give jerotesvillage:arc_arrow");
+        launcher.run("use jerotesvillage:wilderness_bow 20");
+        launcher.run("tick 1");
+
+        LightningBolt bolt = (LightningBolt) launcher.level().entities().stream().filter(e -> e instanceof LightningBolt).findFirst().orElseThrow();
+        assertTrue(bolt.m_20270_(rambler) < 1.5F, "the bolt fell away from the rambler");
     }
 }

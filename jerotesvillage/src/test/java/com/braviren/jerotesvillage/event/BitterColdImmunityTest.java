@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.event;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,14 +9,22 @@ import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import com.braviren.jerotesvillage.world.region.RegionBiomeMap;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Mob;
 import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** In the bitter cold a sun crab takes the bitter cold; a big wool gemsbok, its type freeze immune by tag, does not. */
+/**
+ * In the bitter cold a sun crab takes the bitter cold; a big wool gemsbok, its type freeze immune by tag, does not;
+ * while it rains (/weather rain) the sun crab there freezes a tick at a time.
+ */
 class BitterColdImmunityTest {
     @Test
     void aFreezeImmuneTypeIsSpared() {
@@ -34,5 +43,22 @@ class BitterColdImmunityTest {
 
         assertTrue(crab.m_21023_(BravirenVillageMobEffects.BITTER_COLD.get()));
         assertFalse(gemsbok.m_21023_(BravirenVillageMobEffects.BITTER_COLD.get()));
+    }
+
+    @Test
+    void rainFreezesInTheBitterCold() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        ServerLevel world = launcher.level().m_7654_().m_129880_(BravirenVillageDimensions.SECOND_ROUND_WORLD);
+        int x = 0;
+        while (!RegionBiomeMap.decide(x, 0).biomeId().equals("jerotesvillage:bitter_cold")) x += 64;
+        Mob crab = BravirenVillageEntityType.SUN_CRAB.get().m_20615_(world);
+        crab.m_7678_(x + 0.5D, 100.0D, 0.5D, 0.0F, 0.0F);
+        world.m_7967_(crab);
+
+        launcher.run("/weather rain");
+        for (int i = 0; i < 10; i++) world.tickEntities();
+
+        assertEquals(10, crab.m_146888_());
     }
 }

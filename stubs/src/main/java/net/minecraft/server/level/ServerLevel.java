@@ -25,6 +25,14 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public boolean m_46758_(net.minecraft.core.BlockPos a0) { return false; }
     public net.minecraft.core.BlockPos m_215011_(java.lang.Object a0, net.minecraft.core.BlockPos a1, int a2, boolean a3) { return null; }
     public ServerLevel() { this.f_46443_ = false; }
+    /** The level's weather: whether it rains, and whether it thunders (only with rain). */
+    private boolean raining, thundering;
+    /** Stand-in helper: sets the weather, as the game's /weather command does. */
+    public void standInSetWeather(boolean raining, boolean thundering) { this.raining = raining || thundering; this.thundering = thundering; }
+    @Override
+    public boolean m_46471_() { return this.raining; }
+    @Override
+    public boolean m_46470_() { return this.thundering; }
     /** Which server players see each entity: those within 80 blocks (an entity type's default tracking range of 5 chunks). */
     private final java.util.Map<net.minecraft.world.entity.Entity, java.util.Set<net.minecraft.server.level.ServerPlayer>> seenBy = new java.util.IdentityHashMap<>();
     /** The level tick, then each entity is told of the server players who came within its range or left it. */

@@ -100,7 +100,9 @@ public class Entity {
     public boolean f_19811_;
     public boolean f_19863_;
     public boolean f_19862_;
-    public void m_146924_(boolean a0) { }
+    /** Whether it stands in powder snow (or is held as if it did) this tick: it freezes. */
+    public boolean standInInPowderSnow;
+    public void m_146924_(boolean a0) { this.standInInPowderSnow = a0; }
     public void m_20101_() { }
     public java.lang.String m_20149_() { return this.m_20148_() == null ? null : this.m_20148_().toString(); }
     public boolean m_6087_() { return false; }

@@ -442,14 +442,17 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     }
     /**
      * The AI step: the server-side AI (m_6140_), then moving (m_7023_), then freezing: on the server
-     * its frozen ticks thaw by 2 a tick (no powder snow here), and fully frozen (140 ticks) it takes
-     * 1 freeze damage every 40 ticks if it can freeze.
+     * its frozen ticks grow by 1 a tick up to 140 while it is in powder snow (m_146924_, for this tick)
+     * and can freeze, else thaw by 2, and fully frozen (140 ticks) it takes 1 freeze damage every 40
+     * ticks if it can freeze.
      */
     public void m_8107_() {
         if (!m_21224_()) m_6140_();
         m_7023_(new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
         if (m_9236_() == null || m_9236_().f_46443_ || m_21224_()) return;
-        m_146917_(Math.max(0, m_146888_() - 2));
+        int frozen = m_146888_();
+        m_146917_(this.standInInPowderSnow && m_142079_() ? (frozen < 140 ? frozen + 1 : frozen) : Math.max(0, frozen - 2));
+        this.standInInPowderSnow = false;
         if (this.f_19797_ % 40 == 0 && m_146888_() >= 140 && m_142079_()) m_6469_(m_269291_().standInFreeze(), 1.0F);
     }
     /** Server-side AI: none for a plain living entity. */
