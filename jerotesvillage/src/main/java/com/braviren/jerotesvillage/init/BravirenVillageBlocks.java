@@ -8,8 +8,8 @@ import net.minecraftforge.registries.RegistryObject;
 
 /**
  * The mod's blocks (id = field name in lower case): the build's class where one is named so, the
- * mod's ABase class of a family block's kind (the heads' too) and the game's
- * brushable block for the suspicious sun sand, else a plain Block.
+ * mod's ABase class of a family block's kind (the heads' and the suspicious sun sand's too), else a
+ * plain Block.
  */
 public class BravirenVillageBlocks {
     public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "jerotesvillage");
@@ -211,7 +211,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> STRIPPED_WONDERLAND_WOOD = REGISTRY.register("stripped_wonderland_wood", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SUMMER_FROGLIGHT = REGISTRY.register("summer_froglight", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> SUN_SAND = REGISTRY.register("sun_sand", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<net.minecraft.world.level.block.BrushableBlock> SUSPICIOUS_SUN_SAND = REGISTRY.register("suspicious_sun_sand", () -> new net.minecraft.world.level.block.BrushableBlock(BravirenVillageBlocks.SUN_SAND.get(), BlockBehaviour.Properties.m_284310_(), null, null));
+    public static final RegistryObject<com.braviren.jerotesvillage.block.BaseBlock.ABaseBrushableBlock> SUSPICIOUS_SUN_SAND = REGISTRY.register("suspicious_sun_sand", () -> new com.braviren.jerotesvillage.block.BaseBlock.ABaseBrushableBlock(BravirenVillageBlocks.SUN_SAND.get(), BlockBehaviour.Properties.m_284310_(), null, null));
     public static final RegistryObject<Block> SUN_SANDSTONE = REGISTRY.register("sun_sandstone", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.BaseBlock.ABaseSlab> SUN_SANDSTONE_SLAB = REGISTRY.register("sun_sandstone_slab", () -> new com.braviren.jerotesvillage.block.BaseBlock.ABaseSlab(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.BaseBlock.ABaseStair> SUN_SANDSTONE_STAIRS = REGISTRY.register("sun_sandstone_stairs", () -> new com.braviren.jerotesvillage.block.BaseBlock.ABaseStair(SUN_SANDSTONE.get().m_49966_(), BlockBehaviour.Properties.m_284310_()));

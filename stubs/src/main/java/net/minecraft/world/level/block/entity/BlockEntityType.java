@@ -9,16 +9,6 @@ public class BlockEntityType<T> {
     /** A new block entity of this type at the position (null where the type has no factory). */
     @SuppressWarnings("unchecked")
     public T create(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return this.factory == null ? null : (T) this.factory.apply(pos, state); }
-    /**
-     * Stand-in helper: a new block entity, at the position, of the registered type that lists the
-     * block (null if none does); what a brushable block makes.
-     */
-    public static net.minecraft.world.level.block.entity.BlockEntity standInCreateFor(net.minecraft.world.level.block.Block block, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
-        for (BlockEntityType<?> type : net.minecraftforge.registries.ForgeRegistries.BLOCK_ENTITY_TYPES.getValues()) {
-            if (type.isValid(block) && type.create(pos, state) instanceof net.minecraft.world.level.block.entity.BlockEntity made) return made;
-        }
-        return null;
-    }
     /** Whether the block may host this type. */
     public boolean isValid(net.minecraft.world.level.block.Block block) { return this.validBlocks.contains(block); }
     public static class Builder<T extends BlockEntity> { public Builder() { this(null, new net.minecraft.world.level.block.Block[0]); } 
