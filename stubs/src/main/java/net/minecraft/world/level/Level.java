@@ -375,6 +375,6 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     }
     /** Shows the breaking progress of a block (-1 clears it). */
     public void m_6801_(int a0, net.minecraft.core.BlockPos a1, int a2) { }
-    /** Whether it rains at the position. */
-    public boolean m_46758_(net.minecraft.core.BlockPos a0) { return false; }
+    /** Whether it rains at the position: it rains and the position sees the sky. */
+    public boolean m_46758_(net.minecraft.core.BlockPos a0) { return m_46471_() && m_45527_(a0); }
 }
