@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
  * {@code attack <item id> [<enchantment id> [level]]}, {@code place <block id>}, {@code click <item id>}, a line starting
- * with {@code /} (a command of the player), {@code tick <n>}, {@code sneak on|off}, {@code move <x> <y> <z>}, {@code biome} (where the player
+ * with {@code /} (a command of the player), {@code tick <n>}, {@code sneak on|off}, {@code jump}, {@code move <x> <y> <z>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
  * printed; messages sent to it are printed too. On a client a menu opened for the player opens
@@ -163,6 +163,9 @@ public final class Launcher {
                     break;
                 case "sneak":
                     sneak(words.length > 1 && words[1].equals("on"));
+                    break;
+                case "jump":
+                    jump();
                     break;
                 case "move":
                     move(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
@@ -518,6 +521,13 @@ public final class Launcher {
     public void sneak(boolean on) {
         this.player.m_20260_(on);
         this.out.println("player " + (on ? "sneaks" : "stops sneaking"));
+    }
+
+    /** The player jumps: it leaves the ground, going up at 0.42 a tick, and falls back over the next ticks. */
+    public void jump() {
+        this.player.m_20334_(this.player.m_20184_().f_82479_, 0.42D, this.player.m_20184_().f_82481_);
+        this.player.m_6853_(false);
+        this.out.println("player jumps");
     }
 
     /**

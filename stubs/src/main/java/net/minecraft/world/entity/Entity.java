@@ -227,6 +227,8 @@ public class Entity {
         if (this.vehicle != null) this.vehicle.passengers.remove(this);
         this.vehicle = null;
     }
+    /** Its passengers get off. */
+    public void m_20153_() { for (net.minecraft.world.entity.Entity passenger : this.m_20197_()) passenger.m_8127_(); }
     /** The vehicle it rides, or null. */
     public net.minecraft.world.entity.Entity m_20202_() { return this.vehicle; }
     /** Its passengers, the first one first. */

@@ -441,20 +441,32 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         m_21217_();
     }
     /**
-     * The AI step: the server-side AI (m_6140_), then moving (m_7023_), then freezing: on the server
-     * its frozen ticks grow by 1 a tick up to 140 while it is in powder snow (m_146924_, for this tick)
-     * and can freeze, else thaw by 2, and fully frozen (140 ticks) it takes 1 freeze damage every 40
-     * ticks if it can freeze.
+     * The AI step: the server-side AI (m_6140_), then moving (m_7023_), by its rider's input while a
+     * player steers it, then freezing: on the server its frozen ticks grow by 1 a tick up to 140 while
+     * it is in powder snow (m_146924_, for this tick) and can freeze, else thaw by 2, and fully frozen
+     * (140 ticks) it takes 1 freeze damage every 40 ticks if it can freeze.
      */
     public void m_8107_() {
         if (!m_21224_()) m_6140_();
-        m_7023_(new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
+        net.minecraft.world.phys.Vec3 input = new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_);
+        if (this.m_6688_() instanceof net.minecraft.world.entity.player.Player rider && this.m_6084_()) {
+            input = this.m_274312_(rider, input);
+            this.m_274498_(rider, input);
+            this.m_7910_(this.m_245547_(rider));
+        }
+        m_7023_(input);
         if (m_9236_() == null || m_9236_().f_46443_ || m_21224_()) return;
         int frozen = m_146888_();
         m_146917_(this.standInInPowderSnow && m_142079_() ? (frozen < 140 ? frozen + 1 : frozen) : Math.max(0, frozen - 2));
         this.standInInPowderSnow = false;
         if (this.f_19797_ % 40 == 0 && m_146888_() >= 140 && m_142079_()) m_6469_(m_269291_().standInFreeze(), 1.0F);
     }
+    /** The input it moves by under the steering player (as given). */
+    protected net.minecraft.world.phys.Vec3 m_274312_(net.minecraft.world.entity.player.Player rider, net.minecraft.world.phys.Vec3 input) { return input; }
+    /** Told each tick that the player steers it with that input. */
+    protected void m_274498_(net.minecraft.world.entity.player.Player rider, net.minecraft.world.phys.Vec3 input) { }
+    /** Its speed under the steering player (its own). */
+    protected float m_245547_(net.minecraft.world.entity.player.Player rider) { return this.m_6113_(); }
     /** Server-side AI: none for a plain living entity. */
     protected void m_6140_() { }
     /** Moves: walks forward by the input at its speed, then along its motion, which slows down. */

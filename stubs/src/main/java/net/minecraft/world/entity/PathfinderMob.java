@@ -55,7 +55,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_6254_() { return false; }
     public void m_5853_(net.minecraft.sounds.SoundSource a0) { }
     public boolean m_6741_() { return false; }
-    protected net.minecraft.world.phys.Vec3 m_274312_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) { return a1; }
     protected void m_7355_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
     public boolean m_21531_() { return false; }
     public void m_6211_() { }

@@ -14,7 +14,6 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public boolean m_20365_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public boolean m_7757_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
-    protected void m_274498_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) { }
     public net.minecraft.world.phys.Vec3 m_7688_(net.minecraft.world.entity.LivingEntity a0) { return null; }
     public net.minecraft.core.Direction m_6374_() { return null; }
     public void m_213583_(net.minecraft.world.entity.player.Player a0) { }

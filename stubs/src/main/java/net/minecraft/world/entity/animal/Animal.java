@@ -133,7 +133,6 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public java.lang.Object idleAnimationState;
     public boolean f_19862_;
     public void setTeethBlockPos(java.lang.Object a0) { }
-    protected float m_245547_(net.minecraft.world.entity.player.Player a0) { return 0.0F; }
     public boolean m_21660_() { return false; }
     public net.minecraft.world.phys.Vec3 m_7939_() { return null; }
     public boolean isLegendary() { return false; }

@@ -12,6 +12,14 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
         this.m_7910_((float) this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_));
         super.m_8107_();
     }
+    /** A riding player's tick: on the server, holding its shift key down it gets off (and lets the key go). */
+    @Override
+    public void m_6083_() {
+        if (this.m_9236_() != null && !this.m_9236_().f_46443_ && this.m_6144_()) {
+            this.m_8127_();
+            this.m_20260_(false);
+        } else super.m_6083_();
+    }
     /** One tick of the player: PlayerTickEvent (start), the living tick, its item cooldowns, PlayerTickEvent (end). */
     @Override
     public void m_8119_() {

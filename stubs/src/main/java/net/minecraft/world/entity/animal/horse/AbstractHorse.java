@@ -1,7 +1,7 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.entity.animal.horse;
 
-public class AbstractHorse extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.OwnableEntity, net.minecraft.world.entity.PlayerRideableJumping, net.minecraft.world.entity.Saddleable, net.minecraft.world.entity.HasCustomInventoryScreen {
+public class AbstractHorse extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.OwnableEntity, net.minecraft.world.entity.PlayerRideableJumping, net.minecraft.world.entity.Saddleable, net.minecraft.world.entity.HasCustomInventoryScreen, net.minecraft.world.ContainerListener {
     /** Saves its own data (a horse's is open to others). */
     @Override
     public void m_7380_(net.minecraft.nbt.CompoundTag a0) { super.m_7380_(a0); }
@@ -9,7 +9,12 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     @Override
     public void m_7378_(net.minecraft.nbt.CompoundTag a0) { super.m_7378_(a0); }
     public AbstractHorse() { }
-    public boolean m_30614_() { return false; }
+    /** Its flags (2: tamed, 4: saddled). */
+    private int flags;
+    /** Its temper: feeding and throwing riders off raise it; the higher, the likelier a rider tames it. */
+    private int temper;
+    /** Whether it is tamed. */
+    public boolean m_30614_() { return (this.flags & 2) != 0; }
     public boolean wantsToAttack(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     protected void m_245980_(float a0, net.minecraft.world.phys.Vec3 a1) { }
     public void m_30655_(boolean a0) { }
@@ -17,23 +22,88 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     public void m_247525_() { }
     public java.lang.Object f_30510_;
     protected void m_30669_(boolean a0) { }
-    protected void m_7493_() { }
-    public net.minecraft.world.InteractionResult m_30580_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.item.ItemStack a1) { return null; }
+    /** Its equipment from its inventory: saddled while slot 0 holds something (on the server). */
+    protected void m_7493_() { if (!this.m_9236_().f_46443_) this.m_30597_(4, !this.f_30520_.m_8020_(0).m_41619_()); }
+    /** Its inventory changed: its equipment follows. */
+    @Override
+    public void m_5757_(net.minecraft.world.Container a0) { this.m_7493_(); }
+    /** Whether it is saddled. */
+    @Override
+    public boolean m_6254_() { return (this.flags & 4) != 0; }
+    /** A saddle may go on a live, grown, tamed horse. */
+    @Override
+    public boolean m_6741_() { return this.m_6084_() && !this.m_6162_() && this.m_30614_(); }
+    /** Puts a saddle in its saddle slot (slot 0). */
+    @Override
+    public void m_5853_(net.minecraft.sounds.SoundSource a0) { this.f_30520_.m_6836_(0, new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42450_)); }
+    /** Its temper. */
+    public int m_30624_() { return this.temper; }
+    /** Raises its temper by the amount, up to its max temper; returns the new temper. */
+    public int m_30653_(int a0) { this.temper = Math.max(0, Math.min(this.temper + a0, this.m_7555_())); return this.temper; }
+    /** Its max temper. */
+    public int m_7555_() { return 100; }
+    /** The player tames it: its owner, and tamed. */
+    public boolean m_30637_(net.minecraft.world.entity.player.Player a0) { this.m_30586_(a0.m_20148_()); this.m_30651_(true); return true; }
+    /**
+     * A right click on a grown horse no one rides: a saddle in hand goes on when one may; else the
+     * player gets on (an untamed horse then tries to throw it off, RunAroundLikeCrazyGoal).
+     */
+    @Override
+    public net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) {
+        if (this.m_20160_() || this.m_6162_()) return super.m_6071_(a0, a1);
+        net.minecraft.world.item.ItemStack stack = a0.m_21120_(a1);
+        boolean client = this.m_9236_().f_46443_;
+        if (stack.m_150930_(net.minecraft.world.item.Items.f_42450_) && this.m_6741_() && !this.m_6254_()) {
+            if (!client) this.m_5853_(net.minecraft.sounds.SoundSource.NEUTRAL);
+            if (!client && !a0.m_150110_().f_35937_) stack.m_41774_(1);
+        } else if (!client) {
+            a0.m_146922_(this.m_146908_());
+            a0.m_146926_(this.m_146909_());
+            a0.m_20329_(this);
+        }
+        return net.minecraft.world.InteractionResult.m_19078_(client);
+    }
+    /** A player on its saddle steers it. */
+    @Override
+    public net.minecraft.world.entity.LivingEntity m_6688_() { return this.m_6254_() && this.m_146895_() instanceof net.minecraft.world.entity.player.Player p ? p : super.m_6688_(); }
+    /** Steered: it turns to where its rider looks. */
+    @Override
+    protected void m_274498_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) {
+        super.m_274498_(a0, a1);
+        this.m_146922_(a0.m_146908_());
+        this.m_146926_(a0.m_146909_() * 0.5F);
+        this.f_20883_ = this.f_20885_ = this.f_19859_ = this.m_146908_();
+    }
+    /** Its rider's keys: half the sideways, a quarter of the backward. */
+    @Override
+    protected net.minecraft.world.phys.Vec3 m_274312_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) {
+        return new net.minecraft.world.phys.Vec3(a0.f_20900_ * 0.5F, 0.0D, a0.f_20902_ <= 0.0F ? a0.f_20902_ * 0.25F : a0.f_20902_);
+    }
+    /** Fed its food: it heals 2 and an untamed one's temper rises by 3; one is eaten. */
+    public net.minecraft.world.InteractionResult m_30580_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.item.ItemStack a1) {
+        this.m_5634_(2.0F);
+        if (!this.m_30614_()) this.m_30653_(3);
+        if (!a0.m_150110_().f_35937_) a1.m_41774_(1);
+        return net.minecraft.world.InteractionResult.m_19078_(this.m_9236_().f_46443_);
+    }
     public boolean m_7481_() { return false; }
     public boolean m_7482_() { return false; }
     public void m_146740_(java.lang.Object a0, boolean a1) { }
     public void m_27595_(net.minecraft.world.entity.player.Player a0) { }
     public void m_7564_() { }
     public boolean m_6010_(net.minecraft.world.item.ItemStack a0) { return false; }
-    public net.minecraft.world.SimpleContainer f_30520_;
+    /** Its inventory: slot 0 the saddle, slot 1 the armor. */
+    public net.minecraft.world.SimpleContainer f_30520_ = new net.minecraft.world.SimpleContainer(2);
     public boolean isWander() { return false; }
     public void setGoingHome(boolean a0) { }
     public boolean isGoingHome() { return false; }
     public net.minecraft.core.BlockPos getHomePos() { return null; }
     public void setHomePos(net.minecraft.core.BlockPos a0) { }
     public void m_30586_(java.util.UUID a0) { }
-    public void m_30651_(boolean a0) { }
-    public void m_30597_(int a0, boolean a1) { }
+    /** Tames it or not. */
+    public void m_30651_(boolean a0) { this.m_30597_(2, a0); }
+    /** Sets or clears a flag. */
+    public void m_30597_(int a0, boolean a1) { this.flags = a1 ? this.flags | a0 : this.flags & ~a0; }
     public boolean isHorn() { return false; }
     protected void m_7486_() { }
     protected net.minecraft.sounds.SoundEvent m_7872_() { return null; }
@@ -41,6 +111,7 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     public boolean m_245259_() { return false; }
     public AbstractHorse(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
         super(a0, a1);
+        this.f_30520_.m_19164_(this);
     }
     protected void m_214179_(net.minecraft.util.RandomSource a0) { }
     public void m_142075_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1, net.minecraft.world.item.ItemStack a2) { }

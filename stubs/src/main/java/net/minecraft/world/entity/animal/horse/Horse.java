@@ -3,7 +3,6 @@ package net.minecraft.world.entity.animal.horse;
 
 public class Horse extends net.minecraft.world.entity.animal.horse.AbstractHorse {
     public Horse() { }
-    public int m_7555_() { return 0; }
     public java.lang.Object eatAnimationState;
     public java.lang.Object idleAnimationState;
     public java.lang.Object toSitAnimationState;
