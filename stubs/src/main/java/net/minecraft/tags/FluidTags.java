@@ -3,6 +3,7 @@ package net.minecraft.tags;
 
 public class FluidTags {
     public FluidTags() { }
-    public static java.lang.Object f_13131_;
-    public static java.lang.Object f_13132_;
+    /** Water and lava: two tags, told apart by identity. */
+    public static java.lang.Object f_13131_ = new net.minecraft.tags.TagKey<>();
+    public static java.lang.Object f_13132_ = new net.minecraft.tags.TagKey<>();
 }

@@ -141,7 +141,7 @@ public final class Launcher {
                     attack(id(words), words.length > 2 ? new ResourceLocation(words[2]) : null, words.length > 3 ? Integer.parseInt(words[3]) : 1);
                     break;
                 case "place":
-                    place(id(words));
+                    place(id(words), words.length > 4 ? new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])) : front());
                     break;
                 case "click":
                     click(words.length > 1 ? new ResourceLocation(words[1]) : null);
@@ -376,13 +376,15 @@ public final class Launcher {
     }
 
     /** Sets the block's default state in front of the player (a block with an entity gets its entity), placed by the player (setPlacedBy). */
-    public void place(ResourceLocation id) {
+    public void place(ResourceLocation id) { place(id, front()); }
+
+    /** Sets the block's default state at the position, placed by the player. */
+    public void place(ResourceLocation id, BlockPos pos) {
         Block block = ForgeRegistries.BLOCKS.getValue(id);
         if (block == null) {
             this.out.println("error: no block " + id);
             return;
         }
-        BlockPos pos = front();
         level().m_7731_(pos, block.m_49966_(), 3);
         block.m_6402_(level(), pos, level().m_8055_(pos), this.player, new ItemStack(block));
         BlockEntity be = level().m_7702_(pos);

@@ -74,7 +74,16 @@ public class Entity {
     protected void m_8097_() { }
     public java.util.UUID m_21805_() { return null; }
     public boolean m_7307_(net.minecraft.world.entity.Entity a0) { return false; }
-    public boolean m_20069_() { return false; }
+    /** Whether it is in water: a block that its box overlaps holds water. */
+    public boolean m_20069_() {
+        if (this.level == null) return false;
+        net.minecraft.world.phys.AABB box = m_20191_();
+        for (int bx = (int) Math.floor(box.f_82288_ + 1.0E-7D); bx <= (int) Math.floor(box.f_82291_ - 1.0E-7D); bx++)
+            for (int by = (int) Math.floor(box.f_82289_ + 1.0E-7D); by <= (int) Math.floor(box.f_82292_ - 1.0E-7D); by++)
+                for (int bz = (int) Math.floor(box.f_82290_ + 1.0E-7D); bz <= (int) Math.floor(box.f_82293_ - 1.0E-7D); bz++)
+                    if (this.level.m_6425_(new net.minecraft.core.BlockPos(bx, by, bz)).m_205070_(net.minecraft.tags.FluidTags.f_13131_)) return true;
+        return false;
+    }
     public <R> R m_5647_() { return null; }
     private int ticksFrozen;
     /** Sets how many ticks it has been freezing. */

@@ -93,8 +93,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_213824_() { return false; }
     public net.minecraft.core.BlockPos m_216999_() { return null; }
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
-    public boolean m_20072_() { return false; }
-    public boolean m_20070_() { return false; }
+    /** Whether it is under water: the block at its eyes holds water. */
+    public boolean m_20072_() { return m_9236_() != null && m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_())).m_205070_(net.minecraft.tags.FluidTags.f_13131_); }
+    /** Whether it is in water or rain falls on it. */
+    public boolean m_20070_() { return m_20069_() || m_9236_() != null && m_9236_().m_46758_(m_20183_()); }
     public void m_20124_(java.lang.Object a0) { }
     public net.minecraft.world.phys.AABB m_21270_(java.lang.Object a0) { return null; }
     /** The poses it may take when a passenger gets off. */
@@ -201,6 +203,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean f_20890_;
     /** Sideways, upward and forward walking input. */
     public float f_20900_, f_20901_, f_20902_;
+    /** Whether it jumps this tick (a mob: as its jump control asked). */
+    protected boolean f_20899_;
 
     public LivingEntity() { this(null, null); }
 
@@ -441,13 +445,14 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         m_21217_();
     }
     /**
-     * The AI step: the server-side AI (m_6140_), then moving (m_7023_), by its rider's input while a
+     * The AI step: the server-side AI (m_6140_), rising while it jumps in water, then moving (m_7023_), by its rider's input while a
      * player steers it, then freezing: on the server its frozen ticks grow by 1 a tick up to 140 while
      * it is in powder snow (m_146924_, for this tick) and can freeze, else thaw by 2, and fully frozen
      * (140 ticks) it takes 1 freeze damage every 40 ticks if it can freeze.
      */
     public void m_8107_() {
         if (!m_21224_()) m_6140_();
+        if (this.f_20899_ && m_20069_()) m_20256_(m_20184_().m_82520_(0.0D, 0.04D, 0.0D));
         net.minecraft.world.phys.Vec3 input = new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_);
         if (this.m_6688_() instanceof net.minecraft.world.entity.player.Player rider && this.m_6084_()) {
             input = this.m_274312_(rider, input);
@@ -469,7 +474,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     protected float m_245547_(net.minecraft.world.entity.player.Player rider) { return this.m_6113_(); }
     /** Server-side AI: none for a plain living entity. */
     protected void m_6140_() { }
-    /** Moves: walks forward by the input at its speed, then along its motion, which slows down. */
+    /** Moves: walks forward by the input at its speed, then along its motion, which slows down (in water: it sinks slowly and its motion slows more). */
     public void m_7023_(net.minecraft.world.phys.Vec3 input) {
         if (input.f_82481_ != 0.0D || input.f_82479_ != 0.0D) {
             double yaw = Math.toRadians(m_146908_());
@@ -479,7 +484,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         // Gravity pulls it back to the height it was put at; landing after a fall hurts.
         net.minecraft.world.phys.Vec3 m = m_20184_();
         double floor = standInFloorY();
-        if (!m_20068_() && (m_20186_() > floor + 1.0E-6D || m.f_82480_ > 0.0D)) m = m.m_82520_(0.0D, -0.08D, 0.0D);
+        boolean inWater = m_20069_();
+        if (!m_20068_() && (m_20186_() > floor + 1.0E-6D || m.f_82480_ > 0.0D)) m = m.m_82520_(0.0D, inWater ? -0.005D : -0.08D, 0.0D);
         m_6478_(net.minecraft.world.entity.MoverType.SELF, m);
         if (!m_20068_() && m_20186_() <= floor + 1.0E-6D) {
             if (m_20186_() < floor) m_6478_(net.minecraft.world.entity.MoverType.SELF, new net.minecraft.world.phys.Vec3(0.0D, floor - m_20186_(), 0.0D));
@@ -492,9 +498,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
             m = new net.minecraft.world.phys.Vec3(m.f_82479_, 0.0D, m.f_82481_);
         } else if (!m_20068_()) {
             m_6853_(false);
-            if (m.f_82480_ < 0.0D) this.f_19789_ -= (float) m.f_82480_;
+            if (inWater) this.f_19789_ = 0.0F; // water breaks a fall
+            else if (m.f_82480_ < 0.0D) this.f_19789_ -= (float) m.f_82480_;
         }
-        m_20256_(new net.minecraft.world.phys.Vec3(m.f_82479_ * 0.6D, m_20068_() ? m.f_82480_ * 0.6D : m.f_82480_ * 0.98D, m.f_82481_ * 0.6D));
+        m_20256_(inWater ? m.m_82490_(0.8D) : new net.minecraft.world.phys.Vec3(m.f_82479_ * 0.6D, m_20068_() ? m.f_82480_ * 0.6D : m.f_82480_ * 0.98D, m.f_82481_ * 0.6D));
     }
     /** Knocked back away from the given direction, less by its knockback resistance. */
     public void m_147240_(double strength, double x, double z) {

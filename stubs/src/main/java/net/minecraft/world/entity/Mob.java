@@ -50,7 +50,8 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.world.entity.decoration.ArmorStand part_2;
     public net.minecraft.world.entity.decoration.ArmorStand part_1;
-    public boolean m_204029_(java.lang.Object a0) { return false; }
+    /** Whether the block at its eyes holds a fluid of the tag. */
+    public boolean m_204029_(java.lang.Object a0) { return m_9236_() != null && m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_())).m_205070_(a0); }
     public boolean m_20077_() { return false; }
     private net.minecraft.world.entity.ai.control.JumpControl jumpControl;
     /** The jump control. */
@@ -115,7 +116,7 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
         double dx = t.m_20185_() - this.m_20185_(), dz = t.m_20189_() - this.m_20189_(), dy = t.m_20186_() - this.m_20186_();
         return dx * dx + dz * dz <= reach * reach && Math.abs(dy) <= Math.max(this.m_20206_(), t.m_20206_()) + 1.0D;
     }
-    /** The mob's AI: target goals, goals, navigation, its own step, then the move and look controls. */
+    /** The mob's AI: target goals, goals, navigation, its own step, then the move and look controls, and it jumps if its jump control asked. */
     @Override
     protected void m_6140_() {
         this.f_21346_.m_25373_();
@@ -124,6 +125,7 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
         this.m_8024_();
         this.f_21342_.m_8126_();
         this.f_21365_.m_8128_();
+        this.f_20899_ = this.m_21569_().takeJump();
     }
     /** A subclass's own AI step. */
     protected void m_8024_() { }

@@ -183,7 +183,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     public java.lang.Object f_19812_;
     public float f_20921_;
-    public java.lang.Object f_20899_;
     public float[] f_21347_ = new float[2];
     public float[] f_21348_ = new float[4];
     public int f_21363_;
@@ -203,7 +202,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_21463_(net.minecraft.world.entity.Entity a0, boolean a1) { }
     public java.lang.Object m_20190_() { return null; }
     public boolean f_146809_;
-    public boolean m_20071_() { return false; }
+    /** Whether it is in water (there are no bubble columns). */
+    public boolean m_20071_() { return m_20069_(); }
     protected boolean m_21527_() { return false; }
     public boolean m_21523_() { return false; }
     public boolean isLegendary() { return false; }

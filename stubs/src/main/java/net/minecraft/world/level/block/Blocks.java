@@ -10,7 +10,8 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_271115_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_271170_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_49991_ = new net.minecraft.world.level.block.Block();
-    public static final net.minecraft.world.level.block.Block f_49990_ = new net.minecraft.world.level.block.Block();
+    /** Water, registered as minecraft:water when the loader loads this class. */
+    public static final net.minecraft.world.level.block.Block f_49990_ = register("water", new net.minecraft.world.level.block.LiquidBlock(net.minecraft.world.level.material.Fluids.f_76193_));
     public static final net.minecraft.world.level.block.Block f_50083_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50077_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50493_ = new net.minecraft.world.level.block.Block();
@@ -49,4 +50,8 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_50096_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50042_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50041_ = new net.minecraft.world.level.block.Block();
+    private static net.minecraft.world.level.block.Block register(java.lang.String id, net.minecraft.world.level.block.Block block) {
+        net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(new net.minecraft.resources.ResourceLocation("minecraft", id), block);
+        return block;
+    }
 }

@@ -11,7 +11,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public boolean m_280555_() { return false; }
     public float m_60800_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return 0.0F; }
     public boolean m_60710_(net.minecraft.world.level.LevelAccessor a0, net.minecraft.core.BlockPos a1) { return false; }
-    public net.minecraft.world.level.material.FluidState m_60819_() { return new net.minecraft.world.level.material.FluidState(); }
+    /** The fluid in this state: its block's (none for no block). */
+    public net.minecraft.world.level.material.FluidState m_60819_() { return this.owner == null ? new net.minecraft.world.level.material.FluidState() : this.owner.m_5888_(this); }
     public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return false; }
     public net.minecraft.world.level.block.state.BlockState m_60717_(java.lang.Object a0) { return null; }
     public boolean m_204336_(java.lang.Object a0) { return false; }
