@@ -8,6 +8,7 @@ import com.braviren.jerotesvillage.entity.Monster.FlowingDustEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
@@ -27,6 +28,8 @@ class TargetGoalsTest {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
         FlowingDustEntity dust = dust(level, 0.0D);
+        // A fixed seed: its goals' chances come out the same on every run.
+        dust.f_19796_ = RandomSource.m_216335_(1L);
         Player player = new Player();
         player.m_7678_(8.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         level.m_7967_(player);

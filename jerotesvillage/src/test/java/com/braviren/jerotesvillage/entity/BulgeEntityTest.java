@@ -7,6 +7,7 @@ import com.braviren.jerotesvillage.entity.Monster.BulgeEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
@@ -23,6 +24,8 @@ class BulgeEntityTest {
         level.m_7967_(player);
         BulgeEntity bulge = BravirenVillageEntityType.BULGE.get().m_20615_(level);
         bulge.m_6034_(0.0D, 64.0D, 0.0D);
+        // A fixed seed: its goals' chances come out the same on every run.
+        bulge.f_19796_ = RandomSource.m_216335_(1L);
         level.m_7967_(bulge);
         float before = player.m_21223_();
 

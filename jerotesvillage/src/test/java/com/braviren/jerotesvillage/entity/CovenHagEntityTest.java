@@ -7,6 +7,7 @@ import com.braviren.jerotesvillage.entity.Monster.Elite.CovenHagEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
@@ -20,6 +21,8 @@ class CovenHagEntityTest {
         ServerLevel level = new ServerLevel();
         CovenHagEntity hag = BravirenVillageEntityType.COVEN_HAG_ONE.get().m_20615_(level);
         hag.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        // A fixed seed: its goals' chances come out the same on every run.
+        hag.f_19796_ = RandomSource.m_216335_(1L);
         level.m_7967_(hag);
         Player player = new Player();
         player.m_6034_(6.0D, 64.0D, 0.0D);

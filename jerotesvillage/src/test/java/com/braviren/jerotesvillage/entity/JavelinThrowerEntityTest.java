@@ -9,6 +9,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.loading.StandInModLoader;
@@ -26,6 +27,8 @@ class JavelinThrowerEntityTest {
         ServerLevel level = new ServerLevel();
         JavelinThrowerEntity thrower = BravirenVillageEntityType.JAVELIN_THROWER.get().m_20615_(level);
         thrower.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        // A fixed seed: its goals' chances come out the same on every run.
+        thrower.f_19796_ = RandomSource.m_216335_(1L);
         thrower.m_6518_(level, level.m_6436_(thrower.m_20183_()), MobSpawnType.COMMAND, null, null);
         level.m_7967_(thrower);
         Player player = new Player();

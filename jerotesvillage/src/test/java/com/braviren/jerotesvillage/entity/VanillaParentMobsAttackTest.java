@@ -9,6 +9,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
@@ -29,7 +31,8 @@ class VanillaParentMobsAttackTest {
                 for (int z = -12; z <= 12; z++) launcher.level().m_46597_(new BlockPos(x, 63, z), BravirenVillageBlocks.RUIN_STONE_BRICKS.get().m_49966_());
             }
             launcher.player().m_6034_(-9.0D, 64.0D, 0.0D);
-            launcher.run("summon jerotesvillage:" + id);
+            // A fixed seed: its goals' chances come out the same on every run.
+            launcher.summon(new ResourceLocation("jerotesvillage", id)).f_19796_ = RandomSource.m_216335_(1L);
             if (id.equals("ender_stowaway")) launcher.run("attack minecraft:stick");
             float before = launcher.player().m_21223_();
             for (int i = 0; i < 30 && launcher.player().m_21223_() >= before; i++) launcher.run("tick 10");

@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
@@ -28,6 +29,8 @@ class WildernessBullOrdersTest {
         Launcher launcher = new Launcher(new PrintStream(bytes, true, StandardCharsets.UTF_8));
         WildernessBullEntity bull = (WildernessBullEntity) launcher.summon(new ResourceLocation("jerotesvillage:wilderness_bull"));
         ServerPlayer player = launcher.player();
+        // A fixed seed: its goals' chances come out the same on every run.
+        bull.f_19796_ = RandomSource.m_216335_(1L);
         for (int i = 0; i < 1000 && !bull.m_21824_(); i++) launcher.run("interact minecraft:wheat");
 
         launcher.run("sneak on");

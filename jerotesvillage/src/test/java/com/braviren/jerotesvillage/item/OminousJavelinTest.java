@@ -12,6 +12,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -32,6 +33,8 @@ class OminousJavelinTest {
         level.m_7967_(player);
         RamblerEntity rambler = BravirenVillageEntityType.WILDERNESS_RAMBLER.get().m_20615_(level);
         rambler.m_7678_(0.0D, 0.0D, 5.0D, 0.0F, 0.0F);
+        // A fixed seed: its goals' chances come out the same on every run.
+        rambler.f_19796_ = RandomSource.m_216335_(1L);
         level.m_7967_(rambler);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.OMINOUS_JAVELIN.get()));
         ItemStack stack = player.m_21120_(InteractionHand.MAIN_HAND);

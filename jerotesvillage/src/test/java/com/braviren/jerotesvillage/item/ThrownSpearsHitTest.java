@@ -9,6 +9,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -31,6 +32,8 @@ class ThrownSpearsHitTest {
             level.m_7967_(player);
             PiglinResidentEntity mob = BravirenVillageEntityType.PIGLIN_RESIDENT.get().m_20615_(level);
             mob.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+            // A fixed seed: its chances come out the same on every run (it does not heal in between).
+            mob.f_19796_ = RandomSource.m_216335_(1L);
             level.m_7967_(mob);
             ItemStack stack = new ItemStack(spear);
             player.m_21008_(InteractionHand.MAIN_HAND, stack);

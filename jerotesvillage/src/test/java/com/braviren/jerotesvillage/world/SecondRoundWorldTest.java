@@ -14,6 +14,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
@@ -34,6 +35,8 @@ class SecondRoundWorldTest {
         this.world = server.m_129880_(BravirenVillageDimensions.SECOND_ROUND_WORLD);
         this.player = new ServerPlayer(server, this.overworld, "Player", 4);
         this.player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        // A spirve helmet keeps off the purple desert's lightning, where the world's random seed may put the player.
+        this.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(BravirenVillageItems.SPIRVE_HELMET.get()));
         this.overworld.m_7967_(this.player);
     }
 

@@ -70,25 +70,27 @@ public final class RegionBiomeMap {
             String neighborBiomeId
     ) {}
 
-    /** Per-thread single-entry cache keyed by column. */
+    /** Per-thread single-entry cache keyed by column and world seed. */
     private static final ThreadLocal<long[]> LAST_KEY = ThreadLocal.withInitial(
-            () -> new long[]{ Long.MIN_VALUE });
+            () -> new long[]{ Long.MIN_VALUE, 0L });
     private static final ThreadLocal<Result> LAST_RESULT = new ThreadLocal<>();
 
     /**
-     * Consecutive calls for the same column on one thread reuse the last result; a different
-     * column replaces the single entry.
+     * Consecutive calls for the same column and world seed on one thread reuse the last result; a
+     * different column or seed replaces the single entry.
      */
     public static Result decide(int blockX, int blockZ) {
         // Packs x in the high 32 bits and z in the low 32 bits, so distinct int pairs never
         // collide.
         long key = ((long) blockX << 32) ^ (blockZ & 0xFFFFFFFFL);
+        long seed = WorldSeedHolder.get();
         // The null check also covers a thread whose first column key happens to be Long.MIN_VALUE.
-        if (LAST_KEY.get()[0] == key && LAST_RESULT.get() != null) {
+        if (LAST_KEY.get()[0] == key && LAST_KEY.get()[1] == seed && LAST_RESULT.get() != null) {
             return LAST_RESULT.get();
         }
         Result r = compute(blockX, blockZ);
         LAST_KEY.get()[0] = key;
+        LAST_KEY.get()[1] = seed;
         LAST_RESULT.set(r);
         return r;
     }
