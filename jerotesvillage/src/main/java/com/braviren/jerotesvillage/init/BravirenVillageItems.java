@@ -652,7 +652,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SOFT_SPIRAL_SHEEP_SPAWN_EGG = REGISTRY.register("soft_spiral_sheep_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SOFT_SPIRAL_SHEEP, 0x704F06, 0xAE4821, new Item.Properties()));
     public static final RegistryObject<Item> SOLISH_MEAT = REGISTRY.register("solish_meat", () -> new Item(new Item.Properties().m_41489_(BravirenVillageFoods.SOLISH_MEAT)));
     public static final RegistryObject<Item> SOLISH_SPAWN_EGG = REGISTRY.register("solish_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SOLISH, 0x198A7B, 0x83D1FF, new Item.Properties()));
-    public static final RegistryObject<Item> SPEAR = REGISTRY.register("spear", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SPEAR = REGISTRY.register("spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(59), 4.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearEntity::new));
     public static final RegistryObject<Item> SPEAR_MACHINE_ITEM = REGISTRY.register("spear_machine_item", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPEAR_MACHINE_SPAWN_EGG = REGISTRY.register("spear_machine_spawn_egg", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_BOOTS = REGISTRY.register("spirve_boots", () -> new Item(new Item.Properties()));

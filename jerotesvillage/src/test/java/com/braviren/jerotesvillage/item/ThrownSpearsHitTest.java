@@ -18,14 +18,15 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 import org.junit.jupiter.api.Test;
 
 /**
- * The anesthetized spear and the mountain realm flag spear (thrown as their BravirenThrownSpear
- * makes), held and released by a player, fly and hit a mob four blocks ahead for their spear's damage.
+ * The anesthetized spear, the mountain realm flag spear and the plain spear (thrown as their
+ * BravirenThrownSpear makes), held and released by a player, fly and hit a mob four blocks ahead for
+ * their spear's damage.
  */
 class ThrownSpearsHitTest {
     @Test
     void releasedSpearsHitTheMobAhead() {
         StandInModLoader.load(false);
-        for (ItemToolBaseSpear spear : new ItemToolBaseSpear[] {BravirenVillageItems.ANESTHETIZED_SPEAR.get(), BravirenVillageItems.MOUNTAIN_REALM_FLAG_SPEAR.get()}) {
+        for (ItemToolBaseSpear spear : new ItemToolBaseSpear[] {BravirenVillageItems.ANESTHETIZED_SPEAR.get(), BravirenVillageItems.MOUNTAIN_REALM_FLAG_SPEAR.get(), (ItemToolBaseSpear) BravirenVillageItems.SPEAR.get()}) {
             ServerLevel level = new ServerLevel();
             Player player = new Player();
             player.m_7678_(-4.0D, 64.0D, 0.0D, -90.0F, 0.0F);
