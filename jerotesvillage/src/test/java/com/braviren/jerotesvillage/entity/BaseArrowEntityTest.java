@@ -13,6 +13,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -57,6 +58,8 @@ class BaseArrowEntityTest {
 
         launcher.run("/weather thunder");
         RamblerEntity rambler = (RamblerEntity) launcher.summon(BravirenVillageEntityType.WILDERNESS_RAMBLER.getId());
+        // A fixed seed: its goals' chances come out the same on every run.
+        rambler.f_19796_ = RandomSource.m_216335_(2L);
         launcher.run("give jerotesvillage:arc_arrow");
         launcher.run("use jerotesvillage:wilderness_bow 20");
         launcher.run("tick 1");

@@ -503,6 +503,18 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         }
         m_20256_(inWater ? m.m_82490_(0.8D) : new net.minecraft.world.phys.Vec3(m.f_82479_ * 0.6D, m_20068_() ? m.f_82480_ * 0.6D : m.f_82480_ * 0.98D, m.f_82481_ * 0.6D));
     }
+    /** Moves (as an entity does), but the ground at the height it was put at stops it going down: there it is on the ground, its fall stopped. */
+    @Override
+    public void m_6478_(net.minecraft.world.entity.MoverType type, net.minecraft.world.phys.Vec3 v) {
+        super.m_6478_(type, v);
+        if (m_20068_()) return;
+        double floor = standInFloorY();
+        if (m_20186_() < floor) {
+            super.m_6478_(type, new net.minecraft.world.phys.Vec3(0.0D, floor - m_20186_(), 0.0D));
+            m_20256_(new net.minecraft.world.phys.Vec3(m_20184_().f_82479_, 0.0D, m_20184_().f_82481_));
+        }
+        m_6853_(m_20186_() <= floor + 1.0E-6D && v.f_82480_ <= 0.0D);
+    }
     /** Knocked back away from the given direction, less by its knockback resistance. */
     public void m_147240_(double strength, double x, double z) {
         strength *= 1.0D - m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_);

@@ -10,7 +10,6 @@ public interface NeutralMob {
     default void setChangeType(int a0) { }
     default boolean canWearArmor() { return false; }
     default void setChangeType(int a0, net.minecraft.world.entity.player.Player a1) { }
-    default boolean isEyeInFluidType(java.lang.Object a0) { return false; }
     default boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
     default int getAddNumber() { return 0; }
     default boolean hasChest() { return false; }

@@ -12,7 +12,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_8023_() { return false; }
     public net.minecraft.sounds.SoundEvent m_142623_() { return null; }
     public int m_6062_() { return 0; }
-    public boolean m_21515_() { return false; }
+    /** Whether its AI is effective: on the server, or where this side moves it. */
+    public boolean m_21515_() { return m_9236_() != null && !m_9236_().f_46443_ || m_6109_(); }
     public net.minecraft.world.item.ItemStack m_28282_() { return net.minecraft.world.item.ItemStack.f_41583_; }
     protected void m_239811_() { }
     public java.lang.Object lastSelfPos;
@@ -80,8 +81,17 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void destroyRides(net.minecraft.world.entity.PathfinderMob a0) { }
     public double m_6049_() { return 0.0D; }
     public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
-    public void m_19920_(java.lang.Object a0, java.lang.Object a1) { }
-    public boolean m_6109_() { return false; }
+    /** Adds the input (at most length 1), times the speed and turned to its facing, to its motion. */
+    public void m_19920_(java.lang.Object a0, java.lang.Object a1) {
+        net.minecraft.world.phys.Vec3 in = (net.minecraft.world.phys.Vec3) a1;
+        double len = Math.sqrt(in.f_82479_ * in.f_82479_ + in.f_82480_ * in.f_82480_ + in.f_82481_ * in.f_82481_);
+        if (len < 1.0E-7D) return;
+        double k = ((Number) a0).doubleValue() / Math.max(1.0D, len), yaw = Math.toRadians(m_146908_());
+        double side = in.f_82479_ * k, fwd = in.f_82481_ * k;
+        m_20256_(m_20184_().m_82520_(-Math.sin(yaw) * fwd + Math.cos(yaw) * side, in.f_82480_ * k, Math.cos(yaw) * fwd + Math.sin(yaw) * side));
+    }
+    /** Whether this side moves it: the server (which here also moves a mount by its rider's input). */
+    public boolean m_6109_() { return m_9236_() != null && !m_9236_().f_46443_; }
     public boolean m_6914_(net.minecraft.world.level.LevelReader a0) { return false; }
     public boolean m_183595_() { return false; }
     public net.minecraft.world.entity.SlotAccess m_141942_(int a0) { return null; }
@@ -178,7 +188,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
         return (T) mob;
     }
     public java.lang.Object swordAttackAnimationState;
-    public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
     public boolean isPrepare() { return false; }
     public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     public java.lang.Object f_19812_;

@@ -13,7 +13,6 @@ public class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
     public boolean isSecondRounder(java.lang.Object a0) { return false; }
     public boolean isMerorMachine(java.lang.Object a0) { return false; }
     public boolean isMerorAttack(java.lang.Object a0) { return false; }
-    public boolean isEyeInFluidType(java.lang.Object a0) { return false; }
     public java.lang.Object helpAnimationState;
     public boolean isLegendary() { return false; }
     public int getShieldBreakStrength() { return 0; }
