@@ -74,7 +74,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.String getFactionTypeName() { return null; }
     public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
     public void disableShields() { }
-    public boolean isSerponFaction(java.lang.Object a0) { return false; }
     public boolean isBravirenFlyingMob() { return false; }
     public void disableShieldBreak(int a0) { }
     public void disableShieldTry() { }
@@ -222,7 +221,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public com.braviren.braviren.entity.BasePartLivingEntity part_4;
     public com.braviren.braviren.entity.BasePartLivingEntity part_3;
-    public boolean isZsiein(net.minecraft.world.entity.EntityType a0) { return false; }
     public int getShieldBreakStrength() { return 0; }
     public int m_21216_() { return 0; }
 }

@@ -8,11 +8,6 @@ public class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
     public AbstractGolem(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
-    public boolean isWildernessGiant(java.lang.Object a0) { return false; }
-    public boolean isMeror(java.lang.Object a0) { return false; }
-    public boolean isSecondRounder(java.lang.Object a0) { return false; }
-    public boolean isMerorMachine(java.lang.Object a0) { return false; }
-    public boolean isMerorAttack(java.lang.Object a0) { return false; }
     public java.lang.Object helpAnimationState;
     public boolean isLegendary() { return false; }
     public int getShieldBreakStrength() { return 0; }

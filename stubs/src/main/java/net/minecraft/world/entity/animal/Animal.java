@@ -8,11 +8,7 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public java.lang.Object snowAnimationState;
     public java.lang.Object windAnimationState;
     public java.lang.Object breathAnimationState;
-    public boolean mobSizeLarge(net.minecraft.world.entity.Entity a0) { return false; }
-    public boolean mobSizeMedium(net.minecraft.world.entity.Entity a0) { return false; }
-    public boolean mobSizeSmall(net.minecraft.world.entity.Entity a0) { return false; }
     public int m_213860_() { return 0; }
-    public boolean isSerponFaction(java.lang.Object a0) { return false; }
     public net.minecraft.world.entity.Entity m_275832_() { return null; }
     protected void m_30232_() { }
     protected int m_5639_(float a0, float a1) { return 0; }

@@ -5,8 +5,6 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public Monster() { }
     public static boolean m_219019_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
     public static boolean m_219013_(java.lang.Object a0, net.minecraft.world.level.ServerLevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
-    public boolean mobSizeMedium(net.minecraft.world.entity.Entity a0) { return false; }
-    public boolean mobSizeSmall(net.minecraft.world.entity.Entity a0) { return false; }
     protected void m_7562_() { }
     public void changeInventory(net.minecraft.world.entity.monster.Monster a0) { }
     public void useBlockingItem(net.minecraft.world.entity.monster.Monster a0) { }

@@ -17,7 +17,6 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
         this.m_20256_(this.m_20184_().m_82520_(m.f_82479_, a0.m_20096_() ? 0.0D : m.f_82480_, m.f_82481_));
     }
     public java.lang.Object m_20063_(double a0, double a1, double a2) { return null; }
-    public boolean isZsiein(java.lang.Object a0) { return false; }
     /** Told that it hit an entity: a plain projectile does nothing more. */
     protected void m_5790_(net.minecraft.world.phys.EntityHitResult a0) { }
     public float m_213856_() { return 0.0F; }

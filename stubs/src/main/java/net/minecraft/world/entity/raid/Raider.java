@@ -16,8 +16,6 @@ public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster
     public java.lang.Object spell1AnimationState;
     public java.lang.Object attack2AnimationState;
     public java.lang.Object attack1AnimationState;
-    public boolean MagicResistance(java.lang.Object a0) { return false; }
-    public boolean targetHumanoid(java.lang.Object a0) { return false; }
     /** Keeps a raider where it stands while it has a target, holding its ground. */
     public static class HoldGroundAttackGoal extends net.minecraft.world.entity.ai.goal.Goal { public HoldGroundAttackGoal() { } 
     public HoldGroundAttackGoal(java.lang.Object a0, float a1) { }

@@ -2,6 +2,7 @@ package com.braviren.jerotesvillage.entity.Humanoid.Serpon;
 
 import com.braviren.braviren.config.MainConfig;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
+import com.braviren.jerotesvillage.entity.in.FindEntity;
 import com.braviren.braviren.entity.InventoryEntity;
 import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.braviren.entity.ShiftKeyDownEntity;
@@ -133,7 +134,7 @@ import org.joml.Vector3f;
 public class SerponEntity extends PathfinderMob implements
         SpellUseEntity, UseDaggerEntity, ShiftKeyDownEntity, WizardEntity, UseThrowEntity, InventoryEntity,
         CrossbowAttackMob, UseCrossbowEntity, UseBowEntity, NeutralMob, RangedAttackMob, InventoryCarrier, Npc, UseShieldEntity,
-        BravirenEntity, UseThrownSpearEntity {
+        BravirenEntity, UseThrownSpearEntity, FindEntity {
     /**
      * Each key here needs a default in m_8097_ before any read. Most are also saved and loaded by
      * name in m_7380_ and m_7378_.

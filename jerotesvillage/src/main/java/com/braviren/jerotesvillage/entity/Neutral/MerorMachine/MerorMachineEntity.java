@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.entity.Neutral.MerorMachine;
 import com.braviren.jerotesvillage.entity.Boss.Biome.SecondRounderGolemEntity;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.ZsieinEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+import com.braviren.jerotesvillage.entity.in.FindEntity;
 import com.braviren.braviren.entity.TameMobEntity;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
@@ -68,7 +69,7 @@ import net.minecraftforge.fluids.FluidType;
  * Tameable, ownable golem that walks on land and swims in water. Its tame and sitting state lives
  * in a synced flag byte, bit 4 for tame and bit 1 for sitting, so clients can read both.
  */
-public class MerorMachineEntity extends AbstractGolem implements NeutralMob, OwnableEntity, TameMobEntity, BravirenVillageEntity {
+public class MerorMachineEntity extends AbstractGolem implements NeutralMob, OwnableEntity, TameMobEntity, BravirenVillageEntity, FindEntity {
 
     protected static final EntityDataAccessor<Byte> DATA_FLAGS_ID = SynchedEntityData.m_135353_(MerorMachineEntity.class, EntityDataSerializers.f_135027_);
     protected static final EntityDataAccessor<Optional<UUID>> DATA_OWNERUUID_ID = SynchedEntityData.m_135353_(MerorMachineEntity.class, EntityDataSerializers.f_135041_);

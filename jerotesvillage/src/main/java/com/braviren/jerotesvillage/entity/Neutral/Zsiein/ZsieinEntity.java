@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.entity.Neutral.Zsiein;
 import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
 import com.braviren.jerotesvillage.entity.Neutral.MerorMachine.MerorMachineEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+import com.braviren.jerotesvillage.entity.in.FindEntity;
 import com.braviren.jerotesvillage.event.WorldEvent;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
@@ -65,7 +66,7 @@ import net.minecraftforge.fluids.FluidType;
  * change with the world-level Zsiein values from WorldEvent, and it joins schools led by a nearby
  * variant or rigider.
  */
-public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEntity, BravirenVillageEntity {
+public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEntity, BravirenVillageEntity, FindEntity {
     private static final UUID MAX_HEALTH_MODIFIER_UUID = UUID.fromString("9795362f-1129-45a2-b767-392f870c8786");
     private static final UUID ATTACK_DAMAGE_MODIFIER_UUID = UUID.fromString("99be7f89-39b9-48dc-be3b-4678bc3948ff");
     private static final UUID ATTACK_KNOCKBACK_MODIFIER_UUID = UUID.fromString("571c179d-b456-47cf-bec0-212bf584ae73");
