@@ -1,8 +1,16 @@
 package com.braviren.jerotesvillage.entity.Neutral.Wonderlin;
 
+import com.braviren.braviren.entity.InventoryEntity;
+import com.braviren.braviren.entity.UseThrowEntity;
+import com.braviren.braviren.entity.UseThrownSpearEntity;
+import com.braviren.braviren.init.BravirenGameRules;
+import com.braviren.braviren.init.BravirenSounds;
+import com.braviren.braviren.item.BravirenItemThrownSpearUse;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Boss.TyrantOfTheMountainRealmEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+import com.braviren.jerotesvillage.entity.in.UseBowEntity;
+import com.braviren.jerotesvillage.entity.in.UseCrossbowEntity;
 import com.braviren.jerotesvillage.goal.AttackAvoidEntityGoal;
 import com.braviren.jerotesvillage.goal.FollowTyrantOfTheMountainRealmGoal;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
@@ -67,11 +75,13 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.ResetUniversalAngerTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.util.GoalUtils;
+import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.npc.InventoryCarrier;
 import net.minecraft.world.entity.npc.Npc;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.ShieldItem;
@@ -83,13 +93,15 @@ import net.minecraft.world.phys.AABB;
 
 import org.joml.Vector3f;
 
-public abstract class BaseWonderlinEntity extends PathfinderMob implements NeutralMob, InventoryCarrier, Npc , BravirenVillageEntity, com.braviren.jerotesvillage.entity.in.UseShieldEntity {
+public abstract class BaseWonderlinEntity extends PathfinderMob implements NeutralMob, InventoryCarrier, Npc , BravirenVillageEntity, com.braviren.jerotesvillage.entity.in.UseShieldEntity, RangedAttackMob, UseThrownSpearEntity, UseBowEntity, UseThrowEntity, UseCrossbowEntity {
 
     public static final EntityDataAccessor<Boolean> IS_WONDERLIN_RUSH = SynchedEntityData.m_135353_(BaseWonderlinEntity.class, EntityDataSerializers.f_135035_);
 
     public static final EntityDataAccessor<Integer> ANIM_STATE = SynchedEntityData.m_135353_(BaseWonderlinEntity.class, EntityDataSerializers.f_135028_);
 
     private static final EntityDataAccessor<Integer> ANIM_TICK = SynchedEntityData.m_135353_(BaseWonderlinEntity.class, EntityDataSerializers.f_135028_);
+
+    private static final EntityDataAccessor<Integer> BOW_LEVEL = SynchedEntityData.m_135353_(BaseWonderlinEntity.class, EntityDataSerializers.f_135028_);
 
     /**
      * The inventory has 8 slots. Whatever addToInventory returns is the part that did not fit.
@@ -228,6 +240,57 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
         // below clears it.
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(3, new ResetUniversalAngerTargetGoal<>(this, false));
+    }
+
+    /**
+     * Ranged attack. The offhand item is used when the main hand is empty or holds a melee weapon
+     * and the offhand is not empty. Each weapon category is checked on its own, so an item
+     * matching several categories fires through each of them.
+     */
+    public void m_6504_(LivingEntity livingEntity, float power) {
+        ItemStack handItem = this.m_21205_();
+        if ((handItem.m_41619_() || InventoryEntity.isMeleeWeapon(this.m_21205_())) && !this.m_21206_().m_41619_()) {
+            handItem = this.m_21206_();
+        }
+        if (InventoryEntity.isRangeSpear(handItem)) {
+            useTridentShoot(this, livingEntity, 1.6F);
+            if (!(handItem.m_41720_() instanceof BravirenItemThrownSpearUse thrownSpearUse) || !thrownSpearUse.BravirenUseSpecialThrownSpearAnim()) {
+                if (!m_9236_().m_5776_()) {
+                    this.setAnimTick(10);
+                    if (handItem == this.m_21205_()) {
+                        this.setAnimationState("throw1");
+                    } else {
+                        this.setAnimationState("throw2");
+                    }
+                }
+            }
+        }
+        if (InventoryEntity.isBow(handItem)) {
+            useBowShoot(this, livingEntity, power, this.getBowLevel(), 20);
+        }
+        if (InventoryEntity.isThrow(handItem)) {
+            useThrowShoot(this, livingEntity);
+            if (!this.m_20067_()) {
+                this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenSounds.ITEM_THROW, this.m_5720_(), 0.5F, 0.4F / (this.m_9236_().m_213780_().m_188501_() * 0.4F + 0.8F));
+            }
+            if (!this.m_20067_()) {
+                this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.WONDERLIN_THROW, this.m_5720_(), 5.0F, 0.8F + this.m_217043_().m_188501_() * 0.4F);
+            }
+            if (!m_9236_().m_5776_()) {
+                this.setAnimTick(10);
+                this.setAnimationState("kick");
+            }
+        }
+        if (InventoryEntity.isCrossbow(handItem)) {
+            this.useCrossbowShoot(this, 1.6F);
+        }
+        // Ranged wear applies only to bows and tridents, and only when the game rule exists and is
+        // on.
+        if (BravirenGameRules.BRAVIREN_RANGE_CAN_BREAK != null && m_9236_().m_6106_().m_5470_().m_46207_(BravirenGameRules.BRAVIREN_RANGE_CAN_BREAK) && (handItem.m_41720_() instanceof BowItem || handItem.m_41720_() instanceof TridentItem)) {
+            handItem.m_41622_(1, this, living -> {
+                living.m_21166_(EquipmentSlot.MAINHAND);
+            });
+        }
     }
 
     static class WonderlinMeleeAttackGoal extends BravirenMeleeAttackGoal{
@@ -421,6 +484,9 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
     public int getAnimTick() {
         return this.m_20088_().m_135370_(ANIM_TICK);
     }
+    public int getBowLevel() {
+        return this.m_20088_().m_135370_(BOW_LEVEL);
+    }
     public void setAnimationState(String animation){
         setAnimationState(getAnimationState(animation));
     }
@@ -485,10 +551,12 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
     }
     protected void m_8097_() {
         super.m_8097_();
-        // These defaults must be defined here before any get or set of the three accessors.
+        // These defaults must be defined here before any get or set of these accessors.
         this.m_20088_().m_135372_(IS_WONDERLIN_RUSH, false);
         this.m_20088_().m_135372_(ANIM_STATE, 0);
         this.m_20088_().m_135372_(ANIM_TICK, 0);
+        // Bow level 15 gives a spread of 1.0.
+        this.m_20088_().m_135372_(BOW_LEVEL, 15);
     }
     public void m_7350_(EntityDataAccessor<?> entityDataAccessor) {
         // A change to the rush flag triggers m_6210_ on every side.

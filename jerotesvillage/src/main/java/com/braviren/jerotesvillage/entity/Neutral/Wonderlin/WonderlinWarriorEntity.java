@@ -86,7 +86,7 @@ public class WonderlinWarriorEntity extends BaseWonderlinEntity {
     public ItemStack createSpawnWeapon(float DifficultyMount) {
         // The spawn weapon is always a stone spear, whatever the difficulty value. This pairs with
         // the spear goal above.
-        return new ItemStack(BravirenItems.STONE_SPEAR.get());
+        return new ItemStack(BravirenVillageItems.STONE_SPEAR.get());
 
     }
 
