@@ -26,7 +26,7 @@ public class CompoundTag implements net.minecraft.nbt.Tag {
     public java.util.UUID m_128342_(java.lang.String key) { return values.get(key) instanceof java.util.UUID u ? u : null; }
     public boolean m_128403_(java.lang.String key) { return values.get(key) instanceof java.util.UUID; }
     public void m_128362_(java.lang.String key, java.util.UUID v) { values.put(key, v); }
-    public int m_128445_(java.lang.String key) { return values.get(key) instanceof Number n ? n.byteValue() : 0; }
+    public byte m_128445_(java.lang.String key) { return values.get(key) instanceof Number n ? n.byteValue() : 0; }
     /** The list under the key (empty if none). */
     public net.minecraft.nbt.ListTag m_128437_(java.lang.String key, int type) { return values.get(key) instanceof net.minecraft.nbt.ListTag l ? l : new net.minecraft.nbt.ListTag(); }
     public void m_128344_(java.lang.String key, byte v) { values.put(key, v); }
