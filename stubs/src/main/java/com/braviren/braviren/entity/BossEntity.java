@@ -16,6 +16,9 @@ public interface BossEntity {
     /** The music played near the boss while it fights, or null for none. */
     default SoundEvent getBossMusic() { return null; }
 
+    /** Whether it is a legendary boss. */
+    default boolean isLegendary() { return false; }
+
     default boolean hasPercentageDamage() { return false; }
 
     /** The most one hit of the source takes, as a fraction of the boss's maximum health. */

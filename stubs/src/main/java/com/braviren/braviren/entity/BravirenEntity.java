@@ -8,4 +8,6 @@ package com.braviren.braviren.entity;
 public interface BravirenEntity {
     default String getFactionTypeName() { return ""; }
     default boolean isFactionWith(net.minecraft.world.entity.Entity entity) { return false; }
+    /** Whether it flies. */
+    default boolean isBravirenFlyingMob() { return false; }
 }

@@ -2,6 +2,13 @@
 package com.braviren.braviren.entity;
 
 public interface CatchEntity {
+    /** The item the caught mob goes into. */
+    net.minecraft.world.item.ItemStack getCatchItemStack();
+    /** The sound of catching it. */
+    net.minecraft.sounds.SoundEvent getPickupSound();
+    /** Whether it was released from a catch item (so it does not despawn). */
+    boolean fromCatch();
+    void setFromCatch(boolean fromCatch);
     /** Writes what the caught mob keeps into the catching item. */
     default void saveToCatchTag(net.minecraft.world.item.ItemStack a0) { }
     /** Reads back what the caught mob kept, when it is released. */
@@ -14,8 +21,8 @@ public interface CatchEntity {
     static java.util.Optional<net.minecraft.world.InteractionResult> catchMobPickup(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1, net.minecraft.world.entity.animal.Animal a2) {
         net.minecraft.world.item.ItemStack held = a0.m_21120_(a1);
         if (!held.m_150930_(net.minecraft.world.item.Items.f_42590_) && !held.m_204117_(net.minecraft.tags.ItemTags.create(new net.minecraft.resources.ResourceLocation("braviren", "insect_nets"))) || !a2.m_6084_() || !(a2 instanceof CatchEntity mob)) return java.util.Optional.empty();
-        a2.m_5496_(a2.getPickupSound(), 1.0F, 1.0F);
-        net.minecraft.world.item.ItemStack caught = a2.getCatchItemStack();
+        a2.m_5496_(mob.getPickupSound(), 1.0F, 1.0F);
+        net.minecraft.world.item.ItemStack caught = mob.getCatchItemStack();
         mob.saveToCatchTag(caught);
         a0.m_21008_(a1, net.minecraft.world.item.ItemUtils.m_41813_(held, a0, caught));
         a2.m_146870_();

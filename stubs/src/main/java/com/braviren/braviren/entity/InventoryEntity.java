@@ -14,6 +14,15 @@ import net.minecraft.world.item.TridentItem;
  * weapon a stack holds and whether a picked-up stack should replace the held one.
  */
 public interface InventoryEntity {
+    /** What it carries, and how many slots of it it looks over. */
+    net.minecraft.world.SimpleContainer mobInventory();
+    int inventoryCount();
+    /** Whether it may swap what it holds for what it carries, and between melee and ranged weapons. */
+    boolean isCanChangeInventory();
+    boolean isCanChangeMeleeOrRange();
+    /** Swaps its weapons from what it carries, each tick (none by default). */
+    default void changeInventory(net.minecraft.world.entity.LivingEntity mob) { }
+
     private static Item item(Object stack) {
         return stack instanceof ItemStack s && !s.m_41619_() ? s.m_41720_() : null;
     }

@@ -13,8 +13,9 @@ public interface ShockEntity {
     default boolean spellNeed(int a0, int a1, int a2, boolean a3) { return false; }
     default void setAnimationState(java.lang.String a0) { }
     default void setAnimTick(int a0) { }
-    default boolean isLegendary() { return false; }
     default boolean specialAction() { return false; }
+    /** Shakes the ground around it (a mob that quakes does its own); true if it did. */
+    default boolean earthQuake() { return false; }
     default net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
     default boolean m_6084_() { return false; }
 }

@@ -18,4 +18,14 @@ public interface SpellUseEntity {
     default void setSpellTick(int tick) { }
     default int getSpellOneTick() { return 0; }
     default int getSpellTick() { return 0; }
+    /** Whether it casts from its own spell lists (SelfMainSpellList, SelfAddSpellList) rather than configured ones. */
+    default boolean isUseSelfNotStringSpellList() { return false; }
+    /** Whether it is a humanoid spellcaster. */
+    default boolean isSpellHumanoid() { return false; }
+    /** Whether it shows its casting pose now (a mob that casts keeps its own). */
+    default boolean isMagicUseStyle() { return false; }
+    /** Whether it is preparing a spell now: while its spell ticks run. */
+    default boolean isPrepare() { return this.getSpellTick() > 0; }
+    /** How near its target must be for it to fight in melee rather than with spells (its combat and spear goals take it); 0: never. */
+    default float meleeOrRangeDistance() { return 0.0F; }
 }

@@ -8,6 +8,9 @@ import net.minecraft.world.entity.projectile.Projectile;
 
 /** A mob that throws things by hand (the library's throwables). */
 public interface UseThrowEntity {
+    /** Whether it may throw now. */
+    default boolean canUseThrow() { return true; }
+
     /**
      * Throws the throwable it holds (the main hand's, else the offhand's) at the target: the
      * item's own projectile (useBravirenThrowShoot) at the item's throwing speed.

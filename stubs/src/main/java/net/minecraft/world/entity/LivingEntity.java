@@ -6,8 +6,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_6147_() { return false; }
     public net.minecraft.world.entity.item.ItemEntity m_19998_(java.lang.Object a0) { return null; }
     protected net.minecraft.network.chat.Component m_5677_() { return null; }
-    public void setGoast(boolean a0) { }
-    public boolean isGoast() { return false; }
     public net.minecraft.world.phys.Vec3 m_20289_(float a0) { return null; }
     /**
      * What it would shoot from the weapon: a stack in a hand that the weapon takes, else (a
@@ -61,7 +59,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_21317_(java.lang.Object a0) { }
     public int m_21234_() { return 0; }
     public void m_5834_() { }
-    public float limitAngle(java.lang.Object a0, float a1, float a2) { return 0.0F; }
     public void m_6210_() { }
     protected void m_7840_(double a0, boolean a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3) { }
     public void m_21229_() { }

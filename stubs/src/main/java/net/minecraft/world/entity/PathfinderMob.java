@@ -20,19 +20,14 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object targetUseItem;
     public java.lang.Object targetMainHandItem;
     public java.lang.Object targetMoveDirection;
-    public boolean hurtByPart(java.lang.Object a0, java.lang.Object a1, float a2) { return false; }
     public void m_6593_(net.minecraft.network.chat.Component a0) { }
-    public void sweepAttack(net.minecraft.world.entity.PathfinderMob a0) { }
-    public boolean isNotSerpon() { return false; }
     public boolean isInFluidType() { return false; }
     protected net.minecraft.sounds.SoundEvent m_5896_(int a0) { return null; }
     public net.minecraft.world.entity.LivingEntity.Fallsounds m_196493_() { return new net.minecraft.world.entity.LivingEntity.Fallsounds(null, null); }
     protected boolean m_7310_(net.minecraft.world.entity.Entity a0) { return false; }
     public java.lang.Object m_186073_(java.lang.Object a0) { return null; }
     public java.lang.Object stopAnimationState;
-    public boolean isIllagerFaction() { return false; }
     public java.lang.Object startAnimationState;
-    public void setIllagerFaction(boolean a0) { }
     protected net.minecraft.world.phys.AABB m_142242_() { return null; }
     public void m_20090_() { }
     public void m_20011_(java.lang.Object a0) { }
@@ -64,20 +59,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_7983_() { return false; }
     public net.minecraft.world.damagesource.CombatTracker m_21231_() { return new net.minecraft.world.damagesource.CombatTracker(); }
     public java.lang.Object m_20194_() { return null; }
-    public boolean isInSittingPose() { return false; }
-    public boolean isTame() { return false; }
     protected boolean m_8028_() { return false; }
-    public int getMerorLocation() { return 0; }
-    public void setMerorLocation(int a0) { }
-    public boolean isSkinC() { return false; }
-    public boolean isSkinA() { return false; }
-    public java.lang.String getFactionTypeName() { return null; }
-    public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
-    public void disableShields() { }
-    public boolean isBravirenFlyingMob() { return false; }
-    public void disableShieldBreak(int a0) { }
-    public void disableShieldTry() { }
-    public void destroyRides(net.minecraft.world.entity.PathfinderMob a0) { }
     public double m_6049_() { return 0.0D; }
     public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
     /** Adds the input (at most length 1), times the speed and turned to its facing, to its motion. */
@@ -106,10 +88,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public net.minecraft.world.entity.player.Player m_7962_() { return null; }
     public void m_7189_(net.minecraft.world.entity.player.Player a0) { }
     public java.lang.Object offers;
-    public boolean NonCombatEmptyShield() { return false; }
-    public boolean NonCombatEmptyWeapon() { return false; }
-    public void transportSoon(net.minecraft.world.entity.PathfinderMob a0) { }
-    public void transport(net.minecraft.world.entity.PathfinderMob a0) { }
     protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) { }
     public boolean m_7243_(net.minecraft.world.item.ItemStack a0) { return false; }
     public java.util.UUID m_6120_() { return null; }
@@ -119,11 +97,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6825_() { }
     public void m_213946_(java.lang.Object a0, java.lang.Object a1) { }
     protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
-    public void disableShield() { }
     protected void m_7909_(float a0) { }
     protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
-    public void changeInventory(net.minecraft.world.entity.PathfinderMob a0) { }
-    public void useBlockingItem(net.minecraft.world.entity.PathfinderMob a0) { }
     public java.lang.Object sneakAnimationState;
     public java.lang.Object idleAnimationState;
     public void m_21666_(net.minecraft.server.level.ServerLevel a0, boolean a1) { }
@@ -132,22 +107,10 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_147285_(java.lang.Object a0, net.minecraft.nbt.CompoundTag a1) { }
     public void m_252802_(net.minecraft.nbt.CompoundTag a0) { }
     public void m_21678_(net.minecraft.nbt.CompoundTag a0) { }
-    public boolean isSpellHumanoid() { return false; }
-    public boolean isMagicUseStyle() { return false; }
-    public int getBowLevel() { return 0; }
-    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
-    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
-    public void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
     public java.lang.Object throw2AnimationState;
     public java.lang.Object throw1AnimationState;
     public java.lang.Object itemAttackAnimationState;
     public java.lang.Object attackAnimationState;
-    public boolean isCanChangeMeleeOrRange() { return false; }
-    public boolean isCanChangeInventory() { return false; }
-    public int inventoryCount() { return 0; }
-    public net.minecraft.world.SimpleContainer mobInventory() { return null; }
-    public boolean isUseSelfNotStringSpellList() { return false; }
-    public boolean shieldCanUse() { return false; }
     protected float m_292595_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
     protected org.joml.Vector3f m_292594_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     protected net.minecraft.world.phys.AABB m_292684_() { return this.m_20191_(); }
@@ -159,9 +122,7 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_5847_() { }
     public void m_5811_(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1, net.minecraft.world.entity.projectile.Projectile a2, float a3) { }
     public void m_6136_(boolean a0) { }
-    public boolean isChargingCrossbow() { return false; }
     public void m_6504_(net.minecraft.world.entity.LivingEntity a0, float a1) { }
-    public float meleeOrRangeDistance() { return 0.0F; }
     /** Gives the mob its spawn equipment. */
     protected void m_213945_(net.minecraft.util.RandomSource a0, net.minecraft.world.DifficultyInstance a1) { }
     public void m_21468_(java.lang.Object a0, java.lang.Object a1) { }
@@ -187,8 +148,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
         return (T) mob;
     }
     public java.lang.Object swordAttackAnimationState;
-    public boolean isPrepare() { return false; }
-    public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     public java.lang.Object f_19812_;
     public float f_20921_;
     public float[] f_21347_ = new float[2];
@@ -214,13 +173,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_20071_() { return m_20069_(); }
     protected boolean m_21527_() { return false; }
     public boolean m_21523_() { return false; }
-    public boolean isLegendary() { return false; }
-    public boolean canUseThrow() { return false; }
-    public double FireAbsorptionPercentage() { return 0.0D; }
-    public boolean canUseCrossbow() { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public com.braviren.braviren.entity.BasePartLivingEntity part_4;
     public com.braviren.braviren.entity.BasePartLivingEntity part_3;
-    public int getShieldBreakStrength() { return 0; }
     public int m_21216_() { return 0; }
 }

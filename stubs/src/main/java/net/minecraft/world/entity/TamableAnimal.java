@@ -3,14 +3,6 @@ package net.minecraft.world.entity;
 
 public class TamableAnimal extends net.minecraft.world.entity.animal.Animal implements net.minecraft.world.entity.OwnableEntity {
     public TamableAnimal() { }
-    public boolean hurtByPart(java.lang.Object a0, java.lang.Object a1, float a2) { return false; }
-    public boolean useShock() { return false; }
-    public boolean earthQuake() { return false; }
-    public void setQuakeTick(int a0) { }
-    public void setQuakeUseTick(int a0) { }
-    public int getQuakeTick() { return 0; }
-    public int getQuakeUseTick() { return 0; }
-    public boolean isTough() { return false; }
     public boolean m_20365_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public boolean m_7757_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
@@ -18,7 +10,6 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public net.minecraft.core.Direction m_6374_() { return null; }
     public void m_213583_(net.minecraft.world.entity.player.Player a0) { }
     protected void m_5907_() { }
-    public void sweepAttack(net.minecraft.world.entity.TamableAnimal a0) { }
     // ---- taming: tame flag, owner, sit order and sitting pose ----
     private boolean tame;
     private java.util.UUID ownerUUID;
@@ -73,8 +64,6 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     }
     /** Whether the entity is its owner. */
     public boolean m_21830_(net.minecraft.world.entity.LivingEntity a0) { return a0 != null && a0.m_20148_() != null && a0.m_20148_().equals(this.m_21805_()); }
-    public boolean hasChest() { return false; }
-    public int getShieldBreakStrength() { return 0; }
     public int m_21529_() { return 0; }
     public void invalidateCaps() { }
     public net.minecraftforge.common.util.LazyOptional getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
@@ -83,7 +72,6 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public TamableAnimal(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
-    public net.minecraft.world.SimpleContainer inventory() { return null; }
     public java.lang.Object stopSitAnimationState;
     public java.lang.Object toSitAnimationState;
     public java.lang.Object sitAnimationState;
@@ -95,10 +83,8 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public java.lang.Object attack3AnimationState;
     public java.lang.Object attack2AnimationState;
     public java.lang.Object attack1AnimationState;
-    public <R> R getPassengerAttachmentPoint(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     public boolean f_19862_;
     public net.minecraft.world.entity.decoration.ArmorStand back;
     protected void m_142043_() { }
     public void m_6818_(net.minecraft.core.BlockPos a0, boolean a1) { }
-    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
 }

@@ -559,6 +559,10 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
             return super.m_6469_(damageSource, amount);
         }
     }
+    /** A hit on a part hurts the body, as on the malignasaur. */
+    public boolean hurtByPart(com.braviren.jerotesvillage.entity.Part.MalialosaurPart malialosaurPart, DamageSource damageSource, float amount) {
+        return this.m_6469_(damageSource, amount);
+    }
 
     /**
      * Client side: the interaction is claimed (CONSUME) for the owner, for any tame mob, or for

@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
+import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.CatchEntity;
@@ -114,7 +115,7 @@ import net.minecraftforge.items.wrapper.InvWrapper;
 import org.jetbrains.annotations.NotNull;
 import org.joml.Vector3f;
 
-public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implements NeutralMob, CatchEntity, BreakShieldEntity, Saddleable, ArmorEntity, ContainerListener, HasCustomInventoryScreen {
+public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implements NeutralMob, CatchEntity, BreakShieldEntity, Saddleable, ArmorEntity, ContainerListener, HasCustomInventoryScreen, BravirenEntity {
     private static final EntityDataAccessor<Integer> COLOR = SynchedEntityData.m_135353_(VirtualCaveCockroachEntity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(VirtualCaveCockroachEntity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> FLY_TICK = SynchedEntityData.m_135353_(VirtualCaveCockroachEntity.class, EntityDataSerializers.f_135028_);

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.entity.Humanoid;
 
+import com.braviren.braviren.entity.BravirenEntity;
 import com.braviren.jerotesvillage.config.MainConfig;
 import com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorAdventurerEntity;
 import com.braviren.jerotesvillage.entity.Humanoid.Meror.MerorBountyHunterEntity;
@@ -95,7 +96,7 @@ import net.minecraftforge.common.ToolActions;
 
 import org.joml.Vector3f;
 
-public class SecondRounderEntity extends PathfinderMob implements CrossbowAttackMob, NeutralMob, RangedAttackMob, InventoryCarrier, Npc, SkinEntity, UseCrossbowEntity, UseBowEntity, UseShieldEntity, BravirenVillageEntity {
+public class SecondRounderEntity extends PathfinderMob implements CrossbowAttackMob, NeutralMob, RangedAttackMob, InventoryCarrier, Npc, SkinEntity, UseCrossbowEntity, UseBowEntity, UseShieldEntity, BravirenVillageEntity, BravirenEntity {
     private static final EntityDataAccessor<Boolean> DATA_BABY_ID = SynchedEntityData.m_135353_(SecondRounderEntity.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Boolean> IS_CHARGING_CROSSBOW = SynchedEntityData.m_135353_(SecondRounderEntity.class, EntityDataSerializers.f_135035_);
 

@@ -568,6 +568,13 @@ public class SerponCombatPlatformEntity extends PathfinderMob implements Bravire
         }
     }
 
+    /**
+     * Damage to any part reaches the body at full amount.
+     */
+    public boolean hurtByPart(SerponCombatPlatformPart part, DamageSource source, float damage) {
+        return this.m_6469_(source, damage);
+    }
+
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource damageSource) {
         return false;
     }

@@ -43,6 +43,14 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public interface BravirenVillageEntity {
 
+    // ------------------------------------------------------------------ the mob's own
+
+    /** Its sweep after a melee hit (the library's, Main.sweepAttack). */
+    default void sweepAttack(LivingEntity attacker) { com.braviren.braviren.util.Main.sweepAttack(attacker); }
+
+    /** Puts its riders down (the library's, Main.destroyRides). */
+    default void destroyRides(net.minecraft.world.entity.PathfinderMob mob) { com.braviren.braviren.util.Main.destroyRides(mob); }
+
     // ------------------------------------------------------------------ numbers
 
     /** A random whole number in [min, max] (both ends included). */

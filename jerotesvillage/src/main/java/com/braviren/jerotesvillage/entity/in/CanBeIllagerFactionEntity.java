@@ -4,4 +4,6 @@ package com.braviren.jerotesvillage.entity.in;
 public interface CanBeIllagerFactionEntity {
     /** Whether it is (now) of the illager faction; read on every check, so it may change at runtime. */
     boolean isIllagerFaction();
+    /** Makes it (or no longer) of the illager faction, where it keeps that itself. */
+    default void setIllagerFaction(boolean illagerFaction) { }
 }

@@ -8,6 +8,9 @@ public interface SkinEntity {
     default boolean IsFemale() { return false; }
     /** Whether it wears the second of the old three-way skins (kept by the zombies that were second rounders). */
     default boolean isSkinB() { return false; }
+    /** Whether it wears the first, or the third, of those old skins. */
+    default boolean isSkinA() { return false; }
+    default boolean isSkinC() { return false; }
     default int SkinType() { return 0; }
     default int SkinColor() { return 0; }
     default int EyeType() { return 0; }

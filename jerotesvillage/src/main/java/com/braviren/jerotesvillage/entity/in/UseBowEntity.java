@@ -8,6 +8,9 @@ import net.minecraft.world.item.ItemStack;
 
 /** A mob that shoots with a bow. */
 public interface UseBowEntity {
+    /** How good a shot it is (its spread narrows as it rises); the bow users start at 15. */
+    default int getBowLevel() { return 15; }
+
     /**
      * Shoots the bow it holds (the main hand's, else the offhand's) at the target. A bow with a
      * shot of its own for mobs (specialShootBullet) fires that; otherwise its arrow (the bow's own,

@@ -10,6 +10,8 @@ import net.minecraft.world.item.ItemStack;
 public interface UseCrossbowEntity {
     /** Whether it is loading its crossbow now (the model poses the arms for charging). */
     default boolean isChargingCrossbow() { return false; }
+    /** Whether it may shoot its crossbow now. */
+    default boolean canUseCrossbow() { return true; }
 
     /**
      * Shoots the crossbow it holds (the main hand's, else the offhand's) at the given speed, with

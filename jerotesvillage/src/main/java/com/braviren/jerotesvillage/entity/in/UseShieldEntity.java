@@ -10,6 +10,10 @@ public interface UseShieldEntity {
     default boolean isDamageSourceBlocks(DamageSource damageSource) { return false; }
     /** Tries to have its shield broken (by an axe or a shield breaking hit). */
     default void disableShieldTry() { }
+    /** A rarer try to have its shield broken. */
+    default void disableShields() { }
+    /** Raises or lowers its shield, each tick (its own shield state says when; none by default). */
+    default void useBlockingItem(net.minecraft.world.entity.LivingEntity mob) { }
     /** Its shield goes down for a while. */
     default void disableShield() { }
     /** Its shield goes down for the given ticks. */

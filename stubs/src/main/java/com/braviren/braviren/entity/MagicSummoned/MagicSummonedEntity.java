@@ -157,11 +157,16 @@ public class MagicSummonedEntity extends net.minecraft.world.entity.PathfinderMo
     
     
     
-    public boolean isOrderedToSit() { return false; }
+    public boolean isOrderedToSit() { return Boolean.TRUE.equals(this.orderedToSit); }
+    public void setOrderedToSit(boolean a0) { this.orderedToSit = a0; }
+    /** Tamed by the player, who becomes its owner. */
+    public void tame(net.minecraft.world.entity.player.Player a0) { this.setTame(true); this.setOwnerUUID(a0.m_20148_()); }
     
     public boolean isInSittingPose() { return false; }
     /** Whether it wanders about while its owner has it sit (the model then lets its head follow the look). */
-    public boolean isWander() { return false; }
+    public boolean isWander() { return this.wander; }
+    public void setWander(boolean a0) { this.wander = a0; }
+    private boolean wander;
     
     
     

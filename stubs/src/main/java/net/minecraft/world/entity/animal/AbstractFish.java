@@ -10,11 +10,5 @@ public class AbstractFish extends net.minecraft.world.entity.animal.WaterAnimal 
     public java.lang.Object attackAnimationState;
     public boolean m_6149_() { return false; }
     protected void m_8025_() { }
-    public int getChangeType() { return 0; }
-    public boolean isWander() { return false; }
-    public void setGoingHome(boolean a0) { }
-    public boolean isGoingHome() { return false; }
-    public net.minecraft.core.BlockPos getHomePos() { return null; }
-    public void setHomePos(net.minecraft.core.BlockPos a0) { }
     public int m_6031_() { return 0; }
 }

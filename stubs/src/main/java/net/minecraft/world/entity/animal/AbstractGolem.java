@@ -3,14 +3,11 @@ package net.minecraft.world.entity.animal;
 
 public class AbstractGolem extends net.minecraft.world.entity.PathfinderMob {
     public AbstractGolem() { }
-    public boolean wantsToAttack(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
     public AbstractGolem(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
     public java.lang.Object helpAnimationState;
-    public boolean isLegendary() { return false; }
-    public int getShieldBreakStrength() { return 0; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public java.lang.Object cloakAnimationState;
     public java.lang.Object swordAttackAnimationState;

@@ -12,12 +12,6 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public net.minecraft.world.entity.Entity m_275832_() { return null; }
     protected void m_30232_() { }
     protected int m_5639_(float a0, float a1) { return 0; }
-    public void loadFromCatchTag(net.minecraft.nbt.CompoundTag a0) { }
-    public void saveToCatchTag(java.lang.Object a0) { }
-    public void setFromCatch(boolean a0) { }
-    public boolean fromCatch() { return false; }
-    public net.minecraft.sounds.SoundEvent getPickupSound() { return null; }
-    public net.minecraft.world.item.ItemStack getCatchItemStack() { return net.minecraft.world.item.ItemStack.f_41583_; }
     /** Whether the stack is its food (none unless the animal says). */
     public boolean m_6898_(net.minecraft.world.item.ItemStack a0) { return false; }
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }
@@ -128,11 +122,8 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public java.lang.Object dustAnimationState;
     public java.lang.Object idleAnimationState;
     public boolean f_19862_;
-    public void setTeethBlockPos(java.lang.Object a0) { }
     public boolean m_21660_() { return false; }
     public net.minecraft.world.phys.Vec3 m_7939_() { return null; }
-    public boolean isLegendary() { return false; }
-    public boolean isTough() { return false; }
     public net.minecraft.world.entity.player.Player f_20888_;
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public void m_5757_(net.minecraft.world.Container a0) { }

@@ -13,6 +13,7 @@ public class PrimedTnt extends net.minecraft.world.entity.Entity implements net.
     public PrimedTnt(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }
-    public java.lang.Object getBlockState() { return null; }
     public java.lang.Object f_19850_;
+    /** The block it shows (its m_307876_). */
+    public net.minecraft.world.level.block.state.BlockState getBlockState() { return this.m_307876_(); }
 }

@@ -6,8 +6,6 @@ public class EnderMan extends net.minecraft.world.entity.monster.Monster impleme
     private boolean m_32543_(double a0, double a1, double a2) { return false; }
     protected boolean m_32529_() { return false; }
     protected boolean m_186272_(java.lang.Object a0, net.minecraft.world.entity.projectile.ThrownPotion a1, float a2) { return false; }
-    public java.lang.String getFactionTypeName() { return null; }
-    public boolean isFactionWith(net.minecraft.world.entity.Entity a0) { return false; }
     public EnderMan(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }

@@ -2,6 +2,5 @@
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {
-    default boolean isTame() { return false; }
     default boolean m_6149_() { return false; }
 }

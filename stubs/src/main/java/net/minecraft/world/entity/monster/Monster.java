@@ -6,28 +6,10 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public static boolean m_219019_(java.lang.Object a0, net.minecraft.world.level.LevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
     public static boolean m_219013_(java.lang.Object a0, net.minecraft.world.level.ServerLevelAccessor a1, java.lang.Object a2, net.minecraft.core.BlockPos a3, java.lang.Object a4) { return false; }
     protected void m_7562_() { }
-    public void changeInventory(net.minecraft.world.entity.monster.Monster a0) { }
-    public void useBlockingItem(net.minecraft.world.entity.monster.Monster a0) { }
-    public boolean isSpellHumanoid() { return false; }
-    public boolean isMagicUseStyle() { return false; }
-    public int getBowLevel() { return 0; }
-    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
-    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
-    public void SpellUseAfterAttack(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) { }
-    public boolean isCanChangeMeleeOrRange() { return false; }
-    public boolean isCanChangeInventory() { return false; }
-    public int inventoryCount() { return 0; }
-    public net.minecraft.world.SimpleContainer mobInventory() { return null; }
-    public boolean isUseSelfNotStringSpellList() { return false; }
-    public boolean shieldCanUse() { return false; }
-    public boolean isChargingCrossbow() { return false; }
-    public float meleeOrRangeDistance() { return 0.0F; }
-    public void sweepAttack(net.minecraft.world.entity.monster.Monster a0) { }
     /** A monster's base attributes: a mob's. */
     /** The attributes of every monster: the mob ones plus attack damage. */
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_33035_() { return net.minecraft.world.entity.Mob.m_21552_().m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_); }
     public java.lang.Object climbAnimationState;
-    public boolean isBravirenFlyingMob() { return false; }
     protected int m_5639_(float a0, float a1) { return 0; }
     public java.util.Collection<net.minecraft.world.entity.item.ItemEntity> captureDrops() { return null; }
     public boolean f_19862_;
@@ -48,7 +30,6 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public java.lang.Object block3AnimationState;
     public java.lang.Object block2AnimationState;
     public java.lang.Object block1AnimationState;
-    public boolean isLegendary() { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public java.lang.Object shockToCorrosiveAnimationState;
     public java.lang.Object shockAnimationState;
@@ -72,9 +53,4 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public java.lang.Object attack2AnimationState;
     public java.lang.Object attack1AnimationState;
     public void m_21373_() { }
-    public boolean canTangleEntity(java.lang.Object a0) { return false; }
-    public void jumpToTarget(java.lang.Object a0) { }
-    public net.minecraft.core.BlockPos findLightningTargetAround(java.lang.Object a0) { return null; }
-    public boolean canUseThrow() { return false; }
-    public boolean canUseCrossbow() { return false; }
 }

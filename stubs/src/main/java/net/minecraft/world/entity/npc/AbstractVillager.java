@@ -3,17 +3,11 @@ package net.minecraft.world.entity.npc;
 
 public class AbstractVillager extends net.minecraft.world.entity.AgeableMob implements net.minecraft.world.entity.npc.InventoryCarrier, net.minecraft.world.entity.npc.Npc, net.minecraft.world.item.trading.Merchant {
     public AbstractVillager() { }
-    public void changeInventory(net.minecraft.world.entity.npc.AbstractVillager a0) { }
-    public void useBlockingItem(net.minecraft.world.entity.npc.AbstractVillager a0) { }
     public java.lang.Object armWideScaleAnimationState;
     public java.lang.Object armSlimScaleAnimationState;
-    public boolean isSpellHumanoid() { return false; }
-    public java.util.List SelfAddSpellList() { return new java.util.ArrayList<>(); }
-    public java.util.List SelfMainSpellList() { return new java.util.ArrayList<>(); }
     protected void m_8058_(java.lang.Object a0) { }
     public net.minecraft.world.entity.AgeableMob m_142606_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.AgeableMob a1) { return null; }
     protected void m_7604_() { }
-    public float meleeOrRangeDistance() { return 0.0F; }
     public AbstractVillager(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
     }

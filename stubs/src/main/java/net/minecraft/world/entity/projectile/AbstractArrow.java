@@ -55,7 +55,6 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
     public AbstractArrow(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
         super(a0, a1);
     }
-    public int size() { return 0; }
     /** What a hit does to the living entity after its damage: nothing for a plain arrow. */
     protected void m_7761_(net.minecraft.world.entity.LivingEntity a0) { }
     /** Whether it flies through blocks (as a returning trident does). */
@@ -66,7 +65,6 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
     protected net.minecraft.sounds.SoundEvent m_7239_() { return null; }
     /** Ticks it still shakes after sticking in. */
     public int f_36706_;
-    public boolean getDealtDamage() { return false; }
     /** How much of its motion it keeps each tick in water. */
     protected float m_6882_() { return 0.6F; }
 

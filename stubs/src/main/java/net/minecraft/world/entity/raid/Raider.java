@@ -22,5 +22,4 @@ public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster
     
     public HoldGroundAttackGoal(java.lang.Object a0, java.lang.Object a1, float a2) { }
     }
-    public net.minecraft.sounds.SoundEvent getBossMusic() { return null; }
 }

@@ -79,6 +79,8 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
     private static final EntityDataAccessor<Integer> TOUGH_TICK = SynchedEntityData.m_135353_(BrightLandBeastEntity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Float> TOUGH_DAMAGE = SynchedEntityData.m_135353_(BrightLandBeastEntity.class, EntityDataSerializers.f_135029_);
     private static final EntityDataAccessor<Boolean> IS_TOUGH = SynchedEntityData.m_135353_(BrightLandBeastEntity.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Integer> QUAKE_TICK = SynchedEntityData.m_135353_(BrightLandBeastEntity.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> QUAKE_USE_TICK = SynchedEntityData.m_135353_(BrightLandBeastEntity.class, EntityDataSerializers.f_135028_);
 
     /**
      * One boss bar per entity, keyed by this entity's UUID; readAdditionalSaveData re-keys it
@@ -406,12 +408,26 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
     public int getToughTick() {
         return this.m_20088_().m_135370_(TOUGH_TICK);
     }
+    public void setQuakeTick(int i) {
+        this.m_20088_().m_135381_(QUAKE_TICK, i);
+    }
+    public int getQuakeTick() {
+        return this.m_20088_().m_135370_(QUAKE_TICK);
+    }
+    public void setQuakeUseTick(int i) {
+        this.m_20088_().m_135381_(QUAKE_USE_TICK, i);
+    }
+    public int getQuakeUseTick() {
+        return this.m_20088_().m_135370_(QUAKE_USE_TICK);
+    }
 
     @Override
     public void m_7380_(CompoundTag compoundTag) {
         super.m_7380_(compoundTag);
         compoundTag.m_128379_("Tough", this.isTough());
         compoundTag.m_128405_("ToughTick", this.getToughTick());
+        compoundTag.m_128405_("QuakeUseTick", this.getQuakeUseTick());
+        compoundTag.m_128405_("QuakeTick", this.getQuakeTick());
         compoundTag.m_128405_("Start", this.start);
         compoundTag.m_128350_("Health1", this.health1);
         compoundTag.m_128350_("ToughDamage", this.getToughDamage());
@@ -430,6 +446,8 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
         }
         this.setTough(compoundTag.m_128471_("Tough"));
         this.setToughTick(compoundTag.m_128451_("ToughTick"));
+        this.setQuakeUseTick(compoundTag.m_128451_("QuakeUseTick"));
+        this.setQuakeTick(compoundTag.m_128451_("QuakeTick"));
         this.start = compoundTag.m_128451_("Start");
         this.health1 = compoundTag.m_128457_("Health1");
         this.setToughDamage(compoundTag.m_128457_("ToughDamage"));
@@ -444,6 +462,8 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
         this.m_20088_().m_135372_(TOUGH_DAMAGE, 0.0F);
         this.m_20088_().m_135372_(IS_TOUGH, false);
         this.m_20088_().m_135372_(TOUGH_TICK, 0);
+        this.m_20088_().m_135372_(QUAKE_TICK, 0);
+        this.m_20088_().m_135372_(QUAKE_USE_TICK, 0);
     }
 
     @Override
@@ -496,6 +516,8 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
         // synced values.
         if (!m_9236_().m_5776_()) {
             setToughTick(Math.max(0, getToughTick() - 1));
+            setQuakeTick(Math.max(0, getQuakeTick() - 1));
+            setQuakeUseTick(Math.max(0, getQuakeUseTick() - 1));
         }
 
         if(this.getToughTick() > 0){

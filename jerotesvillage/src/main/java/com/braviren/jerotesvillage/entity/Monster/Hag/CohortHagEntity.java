@@ -2,6 +2,7 @@ package com.braviren.jerotesvillage.entity.Monster.Hag;
 
 import com.braviren.jerotesvillage.entity.Monster.BaseHagEntity;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
+import com.braviren.braviren.entity.SpellUseEntity;
 import com.braviren.braviren.spell.SpellType;
 import com.braviren.braviren.spell.SpellTypeInterface;
 import com.braviren.braviren.util.EntityFactionFind;
@@ -33,7 +34,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
  * Hag with an optional boss bar. It appears only when the game rule is registered and on, and this
  * entity's m_20078_ value is listed in OtherMainConfig.EliteCanHasBossBar
  */
-public class CohortHagEntity extends BaseHagEntity {
+public class CohortHagEntity extends BaseHagEntity implements SpellUseEntity {
 
     /**
      * Built with the id from m_20148_ at construction; m_7378_ sets it again after loading

@@ -1,5 +1,7 @@
 package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 
+import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
@@ -24,7 +26,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
  * only their picks leave empty). teleportCooldown counts down the ticks before it may teleport
  * again.
  */
-public class MeleeIllagerEntity extends AbstractIllager {
+public class MeleeIllagerEntity extends AbstractIllager implements BravirenVillageEntity {
 	/** Ticks before the illager may teleport again; illagers summoned by the ominous probe wait 24 seconds. */
 	public int teleportCooldown;
 	/** Plays while the illager blocks with a shield held in its main hand (the models pose that arm). */

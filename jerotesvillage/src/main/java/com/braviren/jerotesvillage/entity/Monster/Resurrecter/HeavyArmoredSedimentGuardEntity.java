@@ -24,7 +24,7 @@ import net.minecraft.world.level.Level;
  * Heavy melee Resurrecter that always spawns in a full set of ancient heavy armor and carries one
  * of three two-handed weapons.
  */
-public class HeavyArmoredSedimentGuardEntity extends ResurrecterEntity implements EliteEntity {
+public class HeavyArmoredSedimentGuardEntity extends ResurrecterEntity implements EliteEntity, BravirenVillageEntity {
     public HeavyArmoredSedimentGuardEntity(EntityType type, Level world) {
         super(type, world);
         f_21364_ = 20;

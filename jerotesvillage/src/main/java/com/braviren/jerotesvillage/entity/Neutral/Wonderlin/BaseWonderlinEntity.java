@@ -93,7 +93,7 @@ import net.minecraft.world.phys.AABB;
 
 import org.joml.Vector3f;
 
-public abstract class BaseWonderlinEntity extends PathfinderMob implements NeutralMob, InventoryCarrier, Npc , BravirenVillageEntity, com.braviren.jerotesvillage.entity.in.UseShieldEntity, RangedAttackMob, UseThrownSpearEntity, UseBowEntity, UseThrowEntity, UseCrossbowEntity {
+public abstract class BaseWonderlinEntity extends PathfinderMob implements NeutralMob, InventoryCarrier, Npc , BravirenVillageEntity, com.braviren.jerotesvillage.entity.in.UseShieldEntity, RangedAttackMob, UseThrownSpearEntity, UseBowEntity, UseThrowEntity, UseCrossbowEntity, com.braviren.braviren.entity.SpellUseEntity {
 
     public static final EntityDataAccessor<Boolean> IS_WONDERLIN_RUSH = SynchedEntityData.m_135353_(BaseWonderlinEntity.class, EntityDataSerializers.f_135035_);
 

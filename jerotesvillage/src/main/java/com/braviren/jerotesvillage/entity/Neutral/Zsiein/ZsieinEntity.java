@@ -295,6 +295,11 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
         }
     }
 
+    /** Whether it is tamed: bit 4 of DATA_FLAGS_ID (see setTame). */
+    public boolean isTame() {
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
+    }
+
     public void setTame(boolean tame) {
         if(this instanceof VariantZsieinEntity){
         }else {

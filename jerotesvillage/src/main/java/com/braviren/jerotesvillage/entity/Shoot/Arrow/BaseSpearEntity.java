@@ -52,7 +52,7 @@ public class BaseSpearEntity extends com.braviren.braviren.entity.arrow.BaseJave
     }
 
     /** True once the spear has hurt something; it then only falls. */
-    public boolean hasDealtDamage() {
+    public boolean getDealtDamage() {
         return this.dealtDamage;
     }
 

@@ -44,7 +44,6 @@ public class BaseJavelinEntity extends com.braviren.braviren.entity.arrow.BaseJa
     @Override
     protected net.minecraft.world.item.ItemStack m_7941_() { return this.javelinItem.m_41777_(); }
 
-    @Override
     public boolean getDealtDamage() { return this.dealtDamage; }
 
     /** Hits once: the entity takes its damage by getDamageSource, then it drops back off it. */

@@ -6,8 +6,6 @@ public class AbstractChestedHorse extends net.minecraft.world.entity.animal.hors
     /** Whether a chest is strapped on (none until the game's own interaction puts one). */
     public boolean m_30502_() { return false; }
     public java.util.List onSheared(net.minecraft.world.entity.player.Player a0, net.minecraft.world.item.ItemStack a1, net.minecraft.world.level.Level a2, net.minecraft.core.BlockPos a3, int a4) { return new java.util.ArrayList<>(); }
-    public void setColor(java.lang.Object a0) { }
-    public void setHairCount(int a0) { }
     /** The seed its loot table is rolled with. */
     public long m_287233_() { return 0L; }
     protected void m_7625_(net.minecraft.world.damagesource.DamageSource a0, boolean a1) { }

@@ -15,7 +15,6 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     private int temper;
     /** Whether it is tamed. */
     public boolean m_30614_() { return (this.flags & 2) != 0; }
-    public boolean wantsToAttack(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     protected void m_245980_(float a0, net.minecraft.world.phys.Vec3 a1) { }
     public void m_30655_(boolean a0) { }
     public double m_30626_() { return 0.0D; }
@@ -94,17 +93,11 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     public boolean m_6010_(net.minecraft.world.item.ItemStack a0) { return false; }
     /** Its inventory: slot 0 the saddle, slot 1 the armor. */
     public net.minecraft.world.SimpleContainer f_30520_ = new net.minecraft.world.SimpleContainer(2);
-    public boolean isWander() { return false; }
-    public void setGoingHome(boolean a0) { }
-    public boolean isGoingHome() { return false; }
-    public net.minecraft.core.BlockPos getHomePos() { return null; }
-    public void setHomePos(net.minecraft.core.BlockPos a0) { }
     public void m_30586_(java.util.UUID a0) { }
     /** Tames it or not. */
     public void m_30651_(boolean a0) { this.m_30597_(2, a0); }
     /** Sets or clears a flag. */
     public void m_30597_(int a0, boolean a1) { this.flags = a1 ? this.flags | a0 : this.flags & ~a0; }
-    public boolean isHorn() { return false; }
     protected void m_7486_() { }
     protected net.minecraft.sounds.SoundEvent m_7872_() { return null; }
     protected net.minecraft.sounds.SoundEvent m_7871_() { return null; }

@@ -8,7 +8,6 @@ public class Horse extends net.minecraft.world.entity.animal.horse.AbstractHorse
     public java.lang.Object toSitAnimationState;
     public java.lang.Object stopSitAnimationState;
     public java.lang.Object sitAnimationState;
-    public boolean isWander() { return false; }
     public java.lang.Object attackAnimationState;
     public net.minecraft.world.item.ItemStack m_30722_() { return net.minecraft.world.item.ItemStack.f_41583_; }
     public double m_272017_(java.lang.Object a0) { return 0.0D; }
