@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 public class ListTag implements net.minecraft.nbt.Tag, java.lang.Iterable<net.minecraft.nbt.Tag> {
     /** The tags held (plain values are skipped). */
     public java.util.Iterator<net.minecraft.nbt.Tag> iterator() { return this.items.stream().filter(o -> o instanceof net.minecraft.nbt.Tag).map(o -> (net.minecraft.nbt.Tag) o).iterator(); }
-    public net.minecraft.world.entity.Entity get(int a0) { return null; }
     /** The tags held, in order (compounds, or plain values such as doubles). */
     private final java.util.List<java.lang.Object> items = new java.util.ArrayList<>();
     public ListTag() { }

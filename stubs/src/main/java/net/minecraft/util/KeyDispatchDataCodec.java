@@ -6,7 +6,6 @@ public class KeyDispatchDataCodec<T> {
     private com.mojang.serialization.Codec<T> codec;
     /** The codec wrapped for dispatch by type. */
     public static <T> KeyDispatchDataCodec<T> m_216236_(com.mojang.serialization.Codec<T> a0) { KeyDispatchDataCodec<T> k = new KeyDispatchDataCodec<>(); k.codec = a0; return k; }
-    public net.minecraft.core.Holder get(net.minecraft.resources.ResourceLocation a0) { return null; }
 
     /**
      * Stand-in helper: a codec that reads a JSON object by its "type": the codec registered under

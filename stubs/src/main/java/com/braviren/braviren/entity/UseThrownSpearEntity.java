@@ -30,6 +30,6 @@ public interface UseThrownSpearEntity {
         if (stack.m_41720_() instanceof com.braviren.braviren.item.tool.ItemToolBaseJavelin javelin) {
             return javelin.BravirenThrownJavelin(thrower, stack);
         }
-        return stack.m_41619_() ? null : stack.m_41720_().BravirenThrownSpear(thrower, stack);
+        return stack.m_41720_() instanceof com.braviren.braviren.item.BravirenItemThrownSpearUse spear ? spear.BravirenThrownSpear(thrower, stack) : null;
     }
 }

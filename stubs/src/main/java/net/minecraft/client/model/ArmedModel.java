@@ -2,7 +2,6 @@
 package net.minecraft.client.model;
 
 public interface ArmedModel {
-    default void getWeapon(java.lang.Object a0) { }
     default void m_6973_(java.lang.Object a0, float a1, float a2, float a3, float a4, float a5) { }
     default void m_233381_(java.lang.Object a0, java.lang.Object a1, float a2) { }
     default void m_267799_(java.lang.Object a0, float a1, float a2, float a3, float a4) { }

@@ -83,11 +83,6 @@ public class AbstractContainerMenu {
         for (net.minecraft.world.inventory.Slot s : this.f_38839_) { net.minecraft.world.item.ItemStack i = s.m_7993_(); l.add(i == null ? net.minecraft.world.item.ItemStack.f_41583_ : i); }
         return l;
     }
-    public double getBaseKnockbackResistance() { return 0.0D; }
-    public double getKnockbackResistance() { return 0.0D; }
-    public double getBaseAttackKnockback() { return 0.0D; }
-    public double getAttackKnockback() { return 0.0D; }
-    public double getBaseAttackDamage() { return 0.0D; }
     public static int m_38918_(java.lang.Object a0) { return 0; }
     public boolean m_5857_(net.minecraft.world.item.ItemStack a0) { return false; }
 }

@@ -3,7 +3,5 @@ package net.minecraft.world.item;
 
 public class DyeableHorseArmorItem extends net.minecraft.world.item.HorseArmorItem implements net.minecraft.world.item.DyeableLeatherItem {
     public DyeableHorseArmorItem() { }
-    public double getKnockbackResistance() { return 0.0D; }
-    public double getToughness() { return 0.0D; }
     public DyeableHorseArmorItem(int a0, net.minecraft.resources.ResourceLocation a1, java.lang.Object a2) { super(a0, a1, a2); }
 }

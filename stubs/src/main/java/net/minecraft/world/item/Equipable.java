@@ -8,5 +8,4 @@ public interface Equipable {
     default int m_6473_() { return 0; }
     default boolean m_6832_(java.lang.Object a0, java.lang.Object a1) { return false; }
     default void m_6883_(java.lang.Object a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.Entity a2, int a3, boolean a4) { }
-    default void BravirenThrownSpear(net.minecraft.world.entity.LivingEntity a0, java.lang.Object a1) { }
 }

@@ -22,17 +22,12 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public net.minecraft.world.item.ItemStack m_5922_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2) { return this.m_41472_() ? a2.m_5584_(a1, a0) : a0; }
     public net.minecraft.sounds.SoundEvent m_6061_() { return null; }
     public net.minecraft.sounds.SoundEvent m_6023_() { return null; }
-    public double getKnockbackResistance() { return 0.0D; }
-    public double getToughness() { return 0.0D; }
-    public int getProtection() { return 0; }
     public void m_5929_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.LivingEntity a1, net.minecraft.world.item.ItemStack a2, int a3) { }
     /** How fast the item breaks the block: plain items at normal speed. */
     public float m_8102_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.block.state.BlockState a1) { return 1.0F; }
     /** Whether the item is the right tool to get the block's drops. */
     public boolean m_8096_(net.minecraft.world.level.block.state.BlockState a0) { return false; }
     public void m_6883_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.Entity a2, int a3, boolean a4) { }
-    public net.minecraft.world.entity.projectile.Projectile useBravirenThrowShoot(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.InteractionHand a1) { return null; }
-    public boolean isBravirenThrow() { return false; }
     public java.lang.String m_5524_() { return "item"; }
     public net.minecraft.world.entity.EquipmentSlot m_40402_() { return null; }
     public boolean m_5812_(net.minecraft.world.item.ItemStack a0) { return false; }
@@ -105,10 +100,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public net.minecraft.world.item.ItemStack m_7968_() { return new net.minecraft.world.item.ItemStack(this); }
     public java.lang.String m_5671_(net.minecraft.world.item.ItemStack a0) { return null; }
     public net.minecraft.world.item.Rarity m_41460_(net.minecraft.world.item.ItemStack a0) { return this.rarity; }
-    public int getAnesthetized() { return 0; }
     /** Forge: whether crafting with this stack leaves something in the grid. */
     public boolean hasCraftingRemainingItem(net.minecraft.world.item.ItemStack stack) { return false; }
     /** Forge: what crafting with this stack leaves in the grid. */
     public net.minecraft.world.item.ItemStack getCraftingRemainingItem(net.minecraft.world.item.ItemStack stack) { return net.minecraft.world.item.ItemStack.f_41583_; }
-    public net.minecraft.world.entity.projectile.AbstractArrow BravirenThrownSpear(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1) { return null; }
 }

@@ -46,7 +46,6 @@ public class Vec3 implements net.minecraft.core.Position {
     /** The centre of a block. */
     public static net.minecraft.world.phys.Vec3 m_82512_(net.minecraft.core.Vec3i p) { return new Vec3(p.m_123341_() + 0.5D, p.m_123342_() + 0.5D, p.m_123343_() + 0.5D); }
     public Vec3(double x, double y, double z) { this.f_82479_ = x; this.f_82480_ = y; this.f_82481_ = z; }
-    public net.minecraft.world.phys.Vec3 rotateY(java.lang.Object a0) { return null; }
     /** Squared length in the horizontal plane. */
     public double m_165925_() { return this.f_82479_ * this.f_82479_ + this.f_82481_ * this.f_82481_; }
     public static final net.minecraft.world.phys.Vec3 f_82478_ = new Vec3(0.0D, 0.0D, 0.0D);

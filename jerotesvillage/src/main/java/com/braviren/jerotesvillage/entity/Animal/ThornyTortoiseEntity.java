@@ -369,7 +369,7 @@ public class ThornyTortoiseEntity
         return -0.5f;
     }
     public Vec3 m_292590_(Entity passenger) {
-        return (new Vec3(this.m_292594_(passenger, this.m_6972_(this.m_20089_()), this.m_6134_()))).rotateY(-this.f_20883_ * ((float)Math.PI / 180F)).m_82549_(this.m_20182_());
+        return (new Vec3(this.m_292594_(passenger, this.m_6972_(this.m_20089_()), this.m_6134_()).rotateY(-this.f_20883_ * ((float)Math.PI / 180F)))).m_82549_(this.m_20182_());
     }
     protected Vector3f m_292594_(Entity passenger, EntityDimensions dimensions, float scale) {
         return new Vector3f(0.0F, dimensions.f_20378_, 0.0F);

@@ -18,6 +18,9 @@ public interface UseShieldEntity {
     default void disableShield() { }
     /** Its shield goes down for the given ticks. */
     default void disableShieldBreak(int tick) { }
+    /** Whether, out of a fight, it puts its shield, or its weapon, away. */
+    default boolean NonCombatEmptyShield() { return false; }
+    default boolean NonCombatEmptyWeapon() { return false; }
     /** Whether its shield may be raised now (not disabled). */
     default boolean shieldCanUse() { return true; }
     /** Whether what the mob holds in that hand is no bow or crossbow (so it may hold a shield pose). */

@@ -521,6 +521,31 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
        	return data.m_6413_(1);
 	}
 
+	/** The base attack damage under the screen's name (getAttackBaseDamage). */
+	public double getBaseAttackDamage() {
+		return this.getAttackBaseDamage();
+	}
+
+	/**
+	 * This menu carries no knockback values, so it reports 0 and the screen leaves those lines
+	 * out.
+	 */
+	public double getAttackKnockback() {
+		return 0;
+	}
+
+	public double getBaseAttackKnockback() {
+		return 0;
+	}
+
+	public double getKnockbackResistance() {
+		return 0;
+	}
+
+	public double getBaseKnockbackResistance() {
+		return 0;
+	}
+
 	/**
 	 * This menu carries no spell level, so it reports 0 and the screen falls back on the
 	 * magician's level.

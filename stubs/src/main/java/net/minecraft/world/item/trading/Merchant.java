@@ -36,9 +36,6 @@ public interface Merchant {
             }
         }
     }
-    default boolean canRush() { return false; }
-    default boolean NonCombatEmptyShield() { return false; }
-    default boolean NonCombatEmptyWeapon() { return false; }
     default net.minecraft.world.entity.SlotAccess m_141942_(int a0) { return null; }
     default void m_6667_(net.minecraft.world.damagesource.DamageSource a0) { }
     default net.minecraft.world.entity.Entity m_5489_(net.minecraft.server.level.ServerLevel a0) { return null; }

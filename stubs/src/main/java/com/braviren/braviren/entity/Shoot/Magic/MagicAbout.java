@@ -5,4 +5,6 @@ package com.braviren.braviren.entity.Shoot.Magic;
 public interface MagicAbout {
     /** The level it was cast at. */
     default int getSpellLevel() { return 0; }
+    /** What it does as it runs out (nothing by default). */
+    default void lastBreak() { }
 }

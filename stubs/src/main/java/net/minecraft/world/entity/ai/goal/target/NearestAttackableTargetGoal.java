@@ -3,20 +3,6 @@ package net.minecraft.world.entity.ai.goal.target;
 
 public class NearestAttackableTargetGoal<T> extends net.minecraft.world.entity.ai.goal.target.TargetGoal {
     public java.lang.Object owner;
-    public boolean SerponFaction(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Qoaiku(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Chibao(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean SecondRounder(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean WildernessGiant(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Meror(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Zsiein(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean MerorMachine(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Piglin(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean IllagerFaction(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Resurrecter(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Spirve(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean Hag(com.braviren.braviren.entity.ShockEntity a0) { return false; }
-    public boolean SecondRoundBaseMonster(com.braviren.braviren.entity.ShockEntity a0) { return false; }
     /** The class of targets looked for. */
     protected final java.lang.Class<T> f_26048_;
     /** One chance in this many ticks to look (0 or less: every tick). */
