@@ -84,6 +84,8 @@ public class Entity {
                     if (this.level.m_6425_(new net.minecraft.core.BlockPos(bx, by, bz)).m_205070_(net.minecraft.tags.FluidTags.f_13131_)) return true;
         return false;
     }
+    /** Whether it is in a fluid of any type (the level holds only water). */
+    public boolean isInFluidType() { return m_20069_(); }
     /** Whether its eyes are in a fluid of the type (water's type: the block at its eyes holds water). */
     public boolean isEyeInFluidType(net.minecraftforge.fluids.FluidType type) {
         return type == net.minecraftforge.common.ForgeMod.WATER_TYPE.get() && this.level != null && this.level.m_6425_(net.minecraft.core.BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_())).m_205070_(net.minecraft.tags.FluidTags.f_13131_);

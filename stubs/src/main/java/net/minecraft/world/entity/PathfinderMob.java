@@ -21,7 +21,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object targetMainHandItem;
     public java.lang.Object targetMoveDirection;
     public void m_6593_(net.minecraft.network.chat.Component a0) { }
-    public boolean isInFluidType() { return false; }
     protected net.minecraft.sounds.SoundEvent m_5896_(int a0) { return null; }
     public net.minecraft.world.entity.LivingEntity.Fallsounds m_196493_() { return new net.minecraft.world.entity.LivingEntity.Fallsounds(null, null); }
     protected boolean m_7310_(net.minecraft.world.entity.Entity a0) { return false; }

@@ -108,7 +108,6 @@ public class MagicSummonedEntity extends net.minecraft.world.entity.PathfinderMo
     
     
     
-    public int getShieldBreakStrength() { return 0; }
     
     
     
