@@ -139,6 +139,7 @@ public class MainConfig {
             if (value == null) continue;
             try {
                 Class<?> type = field.getType();
+                if (type == boolean.class && !value.trim().matches("(?i)true|false")) throw new IllegalArgumentException(value);
                 if (type == boolean.class) field.setBoolean(null, Boolean.parseBoolean(value.trim()));
                 else if (type == int.class) field.setInt(null, Integer.decode(value.trim()));
                 else if (type == double.class) field.setDouble(null, Double.parseDouble(value.trim()));
