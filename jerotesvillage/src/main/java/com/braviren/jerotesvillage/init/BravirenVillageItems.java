@@ -51,7 +51,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BENTHICT_BUCKET = REGISTRY.register("benthict_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BENTHICT_SPAWN_EGG = REGISTRY.register("benthict_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BENTHICT, 0xC1D786, 0x97512F, new Item.Properties()));
     public static final RegistryObject<Item> BESTOW_CURSE = REGISTRY.register("bestow_curse", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BIG_WITCHS_HAT = REGISTRY.register("big_witchs_hat", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BIG_WITCHS_HAT = REGISTRY.register("big_witchs_hat", com.braviren.jerotesvillage.item.BigWitchArmor.Helmet::new);
     public static final RegistryObject<Item> BIG_WITCH_SPAWN_EGG = REGISTRY.register("big_witch_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BIG_WITCH, 0xBCE983, 0x15A449, new Item.Properties()));
     public static final RegistryObject<Item> BIG_WOOL_GEMSBOK_SPAWN_EGG = REGISTRY.register("big_wool_gemsbok_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BIG_WOOL_GEMSBOK, 0xD0519C, 0x447C5F, new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COD = REGISTRY.register("bitter_cod", () -> new Item(new Item.Properties()));

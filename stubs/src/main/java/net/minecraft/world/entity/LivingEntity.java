@@ -270,13 +270,13 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_21224_()) m_6667_(source);
         return true;
     }
-    /** Takes the damage: LivingHurtEvent, armor, LivingDamageEvent, then health. */
+    /** Takes the damage: LivingHurtEvent, armor (unless the damage bypasses it), LivingDamageEvent, then health. */
     protected void m_6475_(net.minecraft.world.damagesource.DamageSource source, float amount) {
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
         float armor = Math.min(20.0F, m_21230_());
-        amount = amount * (1.0F - armor / 25.0F);
+        if (source == null || !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) amount = amount * (1.0F - armor / 25.0F);
         net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(damage)) return;
         amount = damage.getAmount();

@@ -43,7 +43,8 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     /** Finalises a new mob's spawn (subclasses add equipment and data); returns the group data passed on. */
     public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return a3; }
     public boolean m_21525_() { return false; }
-    public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return null; }
+    /** The slot the item is worn in: an armour piece's (an Equipable's) own slot, anything else the main hand. */
+    public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return a0 instanceof net.minecraft.world.item.ItemStack s && s.m_41720_() instanceof net.minecraft.world.item.Equipable e ? e.m_40402_() : net.minecraft.world.entity.EquipmentSlot.MAINHAND; }
     /** Equips the stack if it beats what it wears; returns what was equipped (empty when nothing). */
     public net.minecraft.world.item.ItemStack m_255207_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
     public boolean m_21526_() { return false; }

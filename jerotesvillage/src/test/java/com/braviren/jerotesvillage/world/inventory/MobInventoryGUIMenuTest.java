@@ -53,4 +53,17 @@ class MobInventoryGUIMenuTest {
         assertTrue(robot.m_21205_().m_41619_());
         assertSame(net.minecraft.world.item.Items.f_42398_, launcher.player().m_150109_().m_8020_(8).m_41720_()); // the last hotbar slot, filled first
     }
+
+    @Test
+    void anIronHelmetIsWornInTheHeadSlotAndAStickIsRefused() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        LivingEntity robot = (LivingEntity) launcher.summon(new net.minecraft.resources.ResourceLocation("jerotesvillage", "cleaning_robot"));
+        launcher.run("interact minecraft:air");
+
+        launcher.run("slot 2 minecraft:stick");
+        assertTrue(robot.m_6844_(EquipmentSlot.HEAD).m_41619_());
+        launcher.run("slot 2 minecraft:iron_helmet");
+        assertSame(net.minecraft.world.item.Items.f_42468_, robot.m_6844_(EquipmentSlot.HEAD).m_41720_());
+    }
 }
