@@ -375,22 +375,28 @@ public final class Launcher {
         return new BlockPos(at.m_123341_() + (int) Math.round(-Math.sin(yaw)), at.m_123342_(), at.m_123343_() + (int) Math.round(Math.cos(yaw)));
     }
 
-    /** Sets the block's default state in front of the player (a block with an entity gets its entity), placed by the player (setPlacedBy). */
+    /** Sets the block in front of the player (a block with an entity gets its entity), in the state the block gives for the player's placing (getStateForPlacement), placed by the player (setPlacedBy). */
     public void place(ResourceLocation id) { place(id, front()); }
 
-    /** Sets the block's default state at the position, placed by the player. */
+    /** Sets the block at the position in the state it gives for the player's placing, placed by the player. */
     public void place(ResourceLocation id, BlockPos pos) {
         Block block = ForgeRegistries.BLOCKS.getValue(id);
         if (block == null) {
             this.out.println("error: no block " + id);
             return;
         }
-        level().m_7731_(pos, block.m_49966_(), 3);
-        block.m_6402_(level(), pos, level().m_8055_(pos), this.player, new ItemStack(block));
+        ItemStack placed = new ItemStack(block);
+        BlockState state = block.m_5573_(new net.minecraft.world.item.context.BlockPlaceContext(level(), this.player, InteractionHand.MAIN_HAND, placed, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)));
+        if (state == null) {
+            this.out.println("error: " + id + " can't be placed at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
+            return;
+        }
+        level().m_7731_(pos, state, 3);
+        block.m_6402_(level(), pos, level().m_8055_(pos), this.player, placed);
         BlockEntity be = level().m_7702_(pos);
         String job = PoiTypes.m_218075_(level().m_8055_(pos)).map(poi -> ", point of interest " + ForgeRegistries.POI_TYPES.getKey(poi.get()) + ", job site of "
                 + ForgeRegistries.VILLAGER_PROFESSIONS.getEntries().stream().filter(e -> e.getValue().heldJobSite.test(poi)).map(e -> e.getKey().m_135782_()).toList()).orElse("");
-        this.out.println("placed " + id + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()) + job);
+        this.out.println("placed " + level().m_8055_(pos) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + (be == null ? "" : " with " + be.getClass().getSimpleName()) + job);
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.braviren.jerotesvillage.init;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
@@ -11,6 +13,8 @@ import net.minecraft.world.entity.ai.village.poi.PoiTypes;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+
+import com.braviren.jerotesvillage.block.Other.TabletPressMachine;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,5 +31,12 @@ class BravirenVillageVillagerProfessionsTest {
             Holder<PoiType> poi = PoiTypes.m_218075_(ForgeRegistries.BLOCKS.getValue(block).m_49966_()).orElseThrow();
             assertEquals(List.of(profession), professions.stream().filter(p -> p.heldJobSite.test(poi) && p.acquirableJobSite.test(poi)).toList(), id.toString());
         }
+    }
+
+    @Test
+    void aJobBlockFacingEastIsItsProfessionsJobSite() {
+        StandInModLoader.load(false);
+        Holder<PoiType> poi = PoiTypes.m_218075_(BravirenVillageBlocks.VILLAGER_BLOCK_PHYSICIAN.get().m_49966_().m_61124_(TabletPressMachine.FACING, Direction.EAST)).orElseThrow();
+        assertTrue(BravirenVillageVillagerProfessions.VILLAGER_PHYSICIAN.get().heldJobSite.test(poi));
     }
 }

@@ -1,10 +1,21 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.item.context;
 
-public class BlockPlaceContext {
+/** A player placing a block: a use on the block position where the block goes. */
+public class BlockPlaceContext extends UseOnContext {
     public BlockPlaceContext() { }
-    public net.minecraft.core.BlockPos m_8083_() { return null; }
-    public net.minecraft.world.level.Level m_43725_() { return null; }
-    public net.minecraft.core.Direction m_8125_() { return net.minecraft.core.Direction.NORTH; }
-    public net.minecraft.core.Direction m_7820_() { return null; }
+    public BlockPlaceContext(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2, net.minecraft.world.item.ItemStack a3, net.minecraft.world.phys.BlockHitResult a4) { super(a0, a1, a2, a3, a4); }
+    /** The placer's horizontal facing, from its yaw (north with no placer). */
+    public net.minecraft.core.Direction m_8125_() {
+        if (m_43723_() == null) return net.minecraft.core.Direction.NORTH;
+        net.minecraft.core.Direction[] byQuarter = {net.minecraft.core.Direction.SOUTH, net.minecraft.core.Direction.WEST, net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.EAST};
+        return byQuarter[(int) Math.floor(m_43723_().m_146908_() / 90.0D + 0.5D) & 3];
+    }
+    /** The side the placer looks at most nearly (its horizontal facing unless it looks more up or down). */
+    public net.minecraft.core.Direction m_7820_() {
+        if (m_43723_() == null) return net.minecraft.core.Direction.NORTH;
+        net.minecraft.world.phys.Vec3 look = m_43723_().m_20154_();
+        double horizontal = Math.max(Math.abs(look.f_82479_), Math.abs(look.f_82481_));
+        return Math.abs(look.f_82480_) > horizontal ? (look.f_82480_ > 0 ? net.minecraft.core.Direction.UP : net.minecraft.core.Direction.DOWN) : m_8125_();
+    }
 }

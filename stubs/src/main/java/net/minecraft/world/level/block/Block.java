@@ -2,11 +2,12 @@
 package net.minecraft.world.level.block;
 
 public class Block extends net.minecraft.world.level.block.state.BlockBehaviour implements net.minecraft.world.level.ItemLike {
-    private net.minecraft.world.level.block.state.BlockState defaultState = new net.minecraft.world.level.block.state.BlockState(this);
+    private net.minecraft.world.level.block.state.BlockState defaultState;
     public Block() { }
     /** Sets the state the block is placed in by default. */
     public void m_49959_(net.minecraft.world.level.block.state.BlockState state) { this.defaultState = state; }
-    public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState; }
+    /** The state it is placed in by default: the one set, else the first of its states. */
+    public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState != null ? this.defaultState : this.f_49792_.m_61090_(); }
     public static void m_49892_(java.lang.Object a0, net.minecraft.world.level.Level a1, java.lang.Object a2, java.lang.Object a3) { }
     public static void m_49840_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     private net.minecraft.world.item.Item item;
@@ -54,9 +55,14 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     /** Forge: how readily fire catches and spreads on this block. */
     public int getFlammability(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }
     public int getFireSpreadSpeed(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }
-    /** The block's states: the stand-in knows only its default state. */
-    public net.minecraft.world.level.block.state.StateDefinition m_49965_() { net.minecraft.world.level.block.state.BlockState d = m_49966_(); return new net.minecraft.world.level.block.state.StateDefinition(d == null ? java.util.List.of() : java.util.List.of(d)); }
+    /** The block's states. */
+    public net.minecraft.world.level.block.state.StateDefinition m_49965_() { return this.f_49792_; }
     public boolean f_60443_;
-    /** The block's states; any() gives a plain state of this block. */
-    public final net.minecraft.world.level.block.state.StateDefinition f_49792_ = new net.minecraft.world.level.block.state.StateDefinition(java.util.List.of(new net.minecraft.world.level.block.state.BlockState(this)));
+    /** The block's states: one for every combination of the values of the properties its m_7926_ adds; any() gives the first. */
+    public final net.minecraft.world.level.block.state.StateDefinition f_49792_ = standInDefinition();
+    private net.minecraft.world.level.block.state.StateDefinition standInDefinition() {
+        net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, net.minecraft.world.level.block.state.BlockState> builder = new net.minecraft.world.level.block.state.StateDefinition.Builder<>(this);
+        m_7926_(builder);
+        return builder.standInCreate();
+    }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 public class HorizontalDirectionalBlock extends net.minecraft.world.level.block.Block {
     public HorizontalDirectionalBlock() { }
     /** The horizontal facing (a property of its own). */
-    public static net.minecraft.world.level.block.state.properties.DirectionProperty f_54117_ = new net.minecraft.world.level.block.state.properties.DirectionProperty("facing");
+    public static net.minecraft.world.level.block.state.properties.DirectionProperty f_54117_ = new net.minecraft.world.level.block.state.properties.DirectionProperty("facing", net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.EAST, net.minecraft.core.Direction.SOUTH, net.minecraft.core.Direction.WEST);
 }
