@@ -586,11 +586,16 @@ public final class Launcher {
         String riding = vehicle == null ? "" : " riding=" + (vid != null ? vid.toString() : vehicle.getClass().getSimpleName()) + "#" + vehicle.m_19879_();
         Entity owner = e instanceof net.minecraft.world.entity.OwnableEntity o ? o.m_269323_() : null;
         String owned = owner == null ? "" : " owner=" + owner.getClass().getSimpleName() + "#" + owner.m_19879_();
+        String shoulders = "";
+        if (e instanceof net.minecraft.world.entity.player.Player p && !(p.m_36331_().m_128456_() && p.m_36332_().m_128456_())) {
+            String left = p.m_36331_().m_128461_("id"), right = p.m_36332_().m_128461_("id");
+            shoulders = " shoulders=" + (left.isEmpty() ? "-" : left) + "," + (right.isEmpty() ? "-" : right);
+        }
         StringBuilder effects = new StringBuilder();
         if (e instanceof LivingEntity l) for (MobEffectInstance i : l.m_21220_()) {
             ResourceLocation effect = ForgeRegistries.MOB_EFFECTS.getKey(i.m_19544_());
             effects.append(effects.length() == 0 ? " effects=" : ",").append(effect != null ? effect.toString() : "(a game effect)");
         }
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, riding, owned) + effects;
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, riding, owned, shoulders) + effects;
     }
 }

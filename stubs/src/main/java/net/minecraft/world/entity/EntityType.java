@@ -5,7 +5,11 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public EntityType() { }
     /** Whether the type is in the tag (tags are data, see TagKey). */
     public boolean m_204039_(java.lang.Object a0) { return a0 instanceof net.minecraft.tags.TagKey<?> t && t.standInHolds(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this)); }
-    public static java.util.Optional<EntityType<?>> m_20632_(java.lang.String a0) { return java.util.Optional.empty(); }
+    /** The entity type registered under that id (empty: none). */
+    public static java.util.Optional<EntityType<?>> m_20632_(java.lang.String a0) {
+        net.minecraft.resources.ResourceLocation id = net.minecraft.resources.ResourceLocation.m_135820_(a0);
+        return java.util.Optional.ofNullable(id == null ? null : net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getValue(id));
+    }
     public net.minecraft.network.chat.Component m_20676_() { return null; }
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_147035_;

@@ -94,7 +94,18 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     /** Whether its secondary use is on: while it sneaks. */
     public boolean m_36341_() { return this.m_6144_(); }
     public boolean m_6047_() { return false; }
-    private final net.minecraft.nbt.CompoundTag shoulderLeft = new net.minecraft.nbt.CompoundTag(), shoulderRight = new net.minecraft.nbt.CompoundTag();
+    private net.minecraft.nbt.CompoundTag shoulderLeft = new net.minecraft.nbt.CompoundTag(), shoulderRight = new net.minecraft.nbt.CompoundTag();
+    /**
+     * Puts the saved entity on its free shoulder, the left one first, when it stands on the ground,
+     * out of water and rides nothing; whether it took it.
+     */
+    public boolean m_36360_(net.minecraft.nbt.CompoundTag entity) {
+        if (this.m_20159_() || !this.m_20096_() || this.m_20069_()) return false;
+        if (this.shoulderLeft.m_128456_()) this.shoulderLeft = entity;
+        else if (this.shoulderRight.m_128456_()) this.shoulderRight = entity;
+        else return false;
+        return true;
+    }
     /** The entity on its right shoulder, as a tag (empty: none). */
     public net.minecraft.nbt.CompoundTag m_36332_() { return shoulderRight; }
     /** The entity on its left shoulder, as a tag (empty: none). */
