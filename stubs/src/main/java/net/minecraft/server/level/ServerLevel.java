@@ -22,7 +22,6 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     public void m_254877_(net.minecraft.world.entity.Entity a0, net.minecraft.world.damagesource.DamageSource a1, java.lang.Object a2, double a3, double a4, double a5, float a6, boolean a7, java.lang.Object a8) { }
     public void m_6801_(java.lang.Object a0, net.minecraft.core.BlockPos a1, int a2) { }
     public void m_7260_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1, net.minecraft.world.level.block.state.BlockState a2, int a3) { }
-    public boolean m_46758_(net.minecraft.core.BlockPos a0) { return false; }
     public net.minecraft.core.BlockPos m_215011_(java.lang.Object a0, net.minecraft.core.BlockPos a1, int a2, boolean a3) { return null; }
     public ServerLevel() { this.f_46443_ = false; }
     /** The level's weather: whether it rains, and whether it thunders (only with rain). */

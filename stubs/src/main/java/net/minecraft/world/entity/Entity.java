@@ -391,6 +391,10 @@ public class Entity {
     public void m_20301_(int a0) { this.airSupply = a0; }
     /** How much air it has left. */
     public int m_20146_() { return this.airSupply; }
+    /** The most air it holds. */
+    public int m_6062_() { return 300; }
+    /** Forge: whether it can drown in the fluid type (water drowns). */
+    public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType type) { return type == net.minecraftforge.common.ForgeMod.WATER_TYPE.get(); }
     /** Its custom name (null if none). */
     public net.minecraft.network.chat.Component m_7770_() { return null; }
     public void m_20340_(boolean a0) { }

@@ -440,7 +440,21 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         // the mob that hurt it is forgotten once dead, or 100 ticks after its hit
         if (this.lastHurtByMob != null && (!this.lastHurtByMob.m_6084_() || this.f_19797_ - this.lastHurtByMobTimestamp > 100)) this.lastHurtByMob = null;
         m_21217_();
+        // breathing: eyes in water, one that cannot breathe there loses air and drowns at -20; out of it, it gets air back
+        net.minecraftforge.fluids.FluidType water = net.minecraftforge.common.ForgeMod.WATER_TYPE.get();
+        if (m_6084_() && isEyeInFluidType(water)) {
+            if (!m_6040_() && canDrownInFluidType(water) && !m_21023_(net.minecraft.world.effect.MobEffects.f_19608_) && !(this instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35934_)) {
+                m_20301_(m_7302_(m_20146_()));
+                if (m_20146_() == -20) { m_20301_(0); m_6469_(m_269291_().m_269318_(), 2.0F); }
+            }
+        } else if (m_6084_() && m_20146_() < m_6062_()) m_20301_(m_7305_(m_20146_()));
     }
+    /** Whether it breathes under water (the undead do). */
+    public boolean m_6040_() { return m_6336_() == net.minecraft.world.entity.MobType.f_21641_; }
+    /** Its air after a tick out of water. */
+    protected int m_7305_(int air) { return Math.min(air + 4, m_6062_()); }
+    /** Its air after a tick under water. */
+    protected int m_7302_(int air) { return air - 1; }
     /**
      * The AI step: the server-side AI (m_6140_), rising while it jumps in water, then moving (m_7023_), by its rider's input while a
      * player steers it, then freezing: on the server its frozen ticks grow by 1 a tick up to 140 while

@@ -11,7 +11,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_27487_() { return false; }
     public boolean m_8023_() { return false; }
     public net.minecraft.sounds.SoundEvent m_142623_() { return null; }
-    public int m_6062_() { return 0; }
     /** Whether its AI is effective: on the server, or where this side moves it. */
     public boolean m_21515_() { return m_9236_() != null && !m_9236_().f_46443_ || m_6109_(); }
     public net.minecraft.world.item.ItemStack m_28282_() { return net.minecraft.world.item.ItemStack.f_41583_; }
@@ -60,7 +59,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object m_20194_() { return null; }
     protected boolean m_8028_() { return false; }
     public double m_6049_() { return 0.0D; }
-    public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType a0) { return false; }
     /** Adds the input (at most length 1), times the speed and turned to its facing, to its motion. */
     public void m_19920_(java.lang.Object a0, java.lang.Object a1) {
         net.minecraft.world.phys.Vec3 in = (net.minecraft.world.phys.Vec3) a1;

@@ -21,5 +21,7 @@ public class BreathAirGoal extends net.minecraft.world.entity.ai.goal.Goal {
         net.minecraft.core.BlockPos pos = this.mob.m_20183_();
         for (int i = 0; i < 8 && !this.mob.m_9236_().m_6425_(pos).m_76178_(); i++) pos = pos.m_7494_();
         this.mob.m_21573_().m_26519_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 1.0D);
+        // the path ends once it is above the spot; its move control still takes it up to it
+        this.mob.m_21566_().m_6849_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 1.0D);
     }
 }
