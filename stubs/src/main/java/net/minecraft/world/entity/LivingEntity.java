@@ -24,7 +24,11 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         }
         return player.m_150110_().f_35937_ ? new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42412_) : net.minecraft.world.item.ItemStack.f_41583_;
     }
-    public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.NORTH; }
+    /** Its horizontal facing, from its yaw. */
+    public net.minecraft.core.Direction m_6350_() {
+        net.minecraft.core.Direction[] byQuarter = {net.minecraft.core.Direction.SOUTH, net.minecraft.core.Direction.WEST, net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.EAST};
+        return byQuarter[(int) Math.floor(m_146908_() / 90.0D + 0.5D) & 3];
+    }
     /** Whether it can see the entity: the stand-in has no blocks in the way, so any entity of the same level within 128 blocks. */
     public boolean m_142582_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0.m_9236_() == this.m_9236_() && this.m_20280_(a0) < 128.0D * 128.0D; }
     /** The hand it is using an item with (main hand when none). */

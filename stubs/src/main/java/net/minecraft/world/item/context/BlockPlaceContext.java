@@ -8,8 +8,7 @@ public class BlockPlaceContext extends UseOnContext {
     /** The placer's horizontal facing, from its yaw (north with no placer). */
     public net.minecraft.core.Direction m_8125_() {
         if (m_43723_() == null) return net.minecraft.core.Direction.NORTH;
-        net.minecraft.core.Direction[] byQuarter = {net.minecraft.core.Direction.SOUTH, net.minecraft.core.Direction.WEST, net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.EAST};
-        return byQuarter[(int) Math.floor(m_43723_().m_146908_() / 90.0D + 0.5D) & 3];
+        return m_43723_().m_6350_();
     }
     /** The side the placer looks at most nearly (its horizontal facing unless it looks more up or down). */
     public net.minecraft.core.Direction m_7820_() {
