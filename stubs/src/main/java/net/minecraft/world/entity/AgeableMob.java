@@ -9,7 +9,13 @@ public class AgeableMob extends net.minecraft.world.entity.PathfinderMob {
     /** Its age: below 0 a baby growing up, above 0 an adult waiting to breed again. */
     private int age;
     public int m_146764_() { return this.age; }
-    public void m_146762_(int age) { this.age = age; }
+    public void m_146762_(int age) {
+        int old = this.age;
+        this.age = age;
+        if ((old < 0) != (age < 0)) this.m_30232_();
+    }
+    /** Called when it grows up (or is made a baby again). */
+    protected void m_30232_() { }
     /** A baby while its age is below 0. */
     @Override
     public boolean m_6162_() { return this.m_146764_() < 0; }

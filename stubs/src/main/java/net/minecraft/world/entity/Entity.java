@@ -40,7 +40,7 @@ public class Entity {
     /** Its eye height in a pose of those dimensions. */
     protected float m_6380_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return dimensions == null ? 0.0F : dimensions.f_20378_ * 0.85F; }
     /** Drops one of the item at its feet (null when it cannot). */
-    public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) { return null; }
+    public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) { return this.m_5552_(new net.minecraft.world.item.ItemStack(item), 0.0F); }
     /** Drops the stack y higher than its feet, as an item entity in its level (null when empty). */
     public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack stack, float y) {
         if (stack == null || stack.m_41619_() || this.m_9236_() == null || this.m_9236_().f_46443_) return null;

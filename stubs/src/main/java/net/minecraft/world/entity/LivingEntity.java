@@ -4,7 +4,8 @@ package net.minecraft.world.entity;
 public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_6674_(java.lang.Object a0) { }
     public boolean m_6147_() { return false; }
-    public net.minecraft.world.entity.item.ItemEntity m_19998_(java.lang.Object a0) { return null; }
+    /** Drops one of the item at its feet (null when it cannot). */
+    public net.minecraft.world.entity.item.ItemEntity m_19998_(java.lang.Object a0) { return this.m_5552_(new net.minecraft.world.item.ItemStack(a0), 0.0F); }
     protected net.minecraft.network.chat.Component m_5677_() { return null; }
     public net.minecraft.world.phys.Vec3 m_20289_(float a0) { return null; }
     /**

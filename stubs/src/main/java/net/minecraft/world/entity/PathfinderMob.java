@@ -155,7 +155,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public double f_20891_;
     public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public boolean m_5843_() { return false; }
-    public net.minecraft.world.entity.item.ItemEntity m_20000_(java.lang.Object a0, int a1) { return null; }
+    /** Drops one of the item a1 blocks above its feet (null when it cannot). */
+    public net.minecraft.world.entity.item.ItemEntity m_20000_(java.lang.Object a0, int a1) { return this.m_5552_(new net.minecraft.world.item.ItemStack(a0), a1); }
     public int m_5792_() { return 0; }
     public int m_6056_() { return 0; }
     public void m_6135_() { }

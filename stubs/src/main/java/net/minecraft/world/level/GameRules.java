@@ -18,7 +18,7 @@ public class GameRules {
         return key;
     }
 
-    public static enum Category { MOBS, MISC, ;  }
+    public static enum Category { MOBS, MISC, PLAYER, DROPS, UPDATES, CHAT, ;  }
 
     /** A boolean rule's type: its default. */
     public static class BooleanValue {
@@ -40,14 +40,15 @@ public class GameRules {
         @Override public String toString() { return id; }
     }
 
-    public static java.lang.Object f_46133_;
-    public static java.lang.Object f_46137_;
-    public static java.lang.Object f_46134_;
-    public static java.lang.Object f_254630_;
-    public static java.lang.Object f_46150_;
-    public static java.lang.Object f_46142_;
-    public static java.lang.Object f_46135_;
-    public static java.lang.Object f_46132_;
+    /** The game's rules the mod reads, each with the game's default. */
+    public static final Key<BooleanValue> f_46133_ = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false));
+    public static final Key<BooleanValue> f_46137_ = m_46189_("doEntityDrops", Category.DROPS, BooleanValue.m_46250_(true));
+    public static final Key<BooleanValue> f_46134_ = m_46189_("doFireTick", Category.UPDATES, BooleanValue.m_46250_(true));
+    public static final Key<BooleanValue> f_254630_ = m_46189_("globalSoundEvents", Category.MISC, BooleanValue.m_46250_(true));
+    public static final Key<BooleanValue> f_46150_ = m_46189_("doWeatherCycle", Category.UPDATES, BooleanValue.m_46250_(true));
+    public static final Key<BooleanValue> f_46142_ = m_46189_("showDeathMessages", Category.CHAT, BooleanValue.m_46250_(true));
+    public static final Key<BooleanValue> f_46135_ = m_46189_("doMobLoot", Category.DROPS, BooleanValue.m_46250_(true));
+    public static final Key<BooleanValue> f_46132_ = m_46189_("mobGriefing", Category.MOBS, BooleanValue.m_46250_(true));
 
     /** The boolean value of the rule in these rules (its default until set); false for an unknown key. */
     public boolean m_46207_(java.lang.Object a0) {

@@ -10,7 +10,6 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public java.lang.Object breathAnimationState;
     public int m_213860_() { return 0; }
     public net.minecraft.world.entity.Entity m_275832_() { return null; }
-    protected void m_30232_() { }
     protected int m_5639_(float a0, float a1) { return 0; }
     /** Whether the stack is its food (none unless the animal says). */
     public boolean m_6898_(net.minecraft.world.item.ItemStack a0) { return false; }

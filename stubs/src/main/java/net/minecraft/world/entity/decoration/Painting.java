@@ -6,6 +6,16 @@ public class Painting extends net.minecraft.world.entity.Entity {
     /** Writes the variant's id under variant in the tag (the placed painting's data). */
     public static void m_269220_(net.minecraft.nbt.CompoundTag a0, java.lang.Object a1) { ((net.minecraft.core.Holder<?>) a1).m_203543_().ifPresent(k -> a0.m_128359_("variant", k.m_135782_().toString())); }
     public void m_5553_(net.minecraft.world.entity.Entity a0) { }
+    /** A hit breaks it on the server: it is removed and drops what it drops for the breaker. */
+    @Override
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (this.m_6673_(source)) return false;
+        if (!this.m_213877_() && this.m_9236_() != null && !this.m_9236_().f_46443_) {
+            this.m_146870_();
+            this.m_5553_(source.m_7639_());
+        }
+        return true;
+    }
     public boolean m_7088_() { return false; }
     /** Its variant (null when none is set). */
     public net.minecraft.core.Holder<net.minecraft.world.entity.decoration.PaintingVariant> m_28554_() { return null; }
