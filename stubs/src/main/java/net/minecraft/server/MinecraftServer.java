@@ -35,7 +35,8 @@ public class MinecraftServer {
             if (this.levels.containsKey(key)) return;
             com.google.gson.JsonObject o = json.getAsJsonObject();
             String type = o.has("type") ? o.get("type").getAsString() : null;
-            if (type == null || net.minecraft.server.packs.StandInDataPacks.read("dimension_type", new net.minecraft.resources.ResourceLocation(type)) == null) {
+            com.google.gson.JsonElement dimensionType = type == null ? null : net.minecraft.server.packs.StandInDataPacks.read("dimension_type", new net.minecraft.resources.ResourceLocation(type));
+            if (dimensionType == null) {
                 System.err.println("Failed to read dimension " + id + ": unknown dimension type " + type);
                 return;
             }
@@ -47,6 +48,8 @@ public class MinecraftServer {
             net.minecraft.server.level.ServerLevel level = new net.minecraft.server.level.ServerLevel();
             level.setDimension(key);
             level.standInGenerator = generator.result().get();
+            com.google.gson.JsonObject t = dimensionType.getAsJsonObject();
+            if (t.has("min_y") && t.has("height")) { level.standInMinY = t.get("min_y").getAsInt(); level.standInHeight = t.get("height").getAsInt(); }
             standInAddLevel(level);
         });
     }

@@ -71,7 +71,7 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     /** The block set at the position, else the generator's terrain there, else air. */
     @Override
     public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
-        if (this.standInGenerator == null || pos == null || this.setBlocks.contains(pos.m_7949_())) return super.m_8055_(pos);
+        if (this.standInGenerator == null || pos == null || standInOutsideBuildHeight(pos) || this.setBlocks.contains(pos.m_7949_())) return super.m_8055_(pos);
         return this.standInGenerator.standInBlockAt(pos.m_7949_());
     }
     @Override

@@ -166,9 +166,9 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     }
 
     // block states
-    /** The block state at a position: what was set there, else air. */
+    /** The block state at a position: what was set there, else air (air outside the build height). */
     public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
-        net.minecraft.world.level.block.state.BlockState s = pos == null ? null : this.blockStates.get(pos.m_7949_());
+        net.minecraft.world.level.block.state.BlockState s = pos == null || standInOutsideBuildHeight(pos) ? null : this.blockStates.get(pos.m_7949_());
         return s != null ? s : net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
     }
     /** Sets the block state at a position; true if it changed. */
@@ -335,11 +335,15 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     }
     /** Stand-in helper: the positions whose block was set here (not air). */
     public java.util.Set<net.minecraft.core.BlockPos> standInSetPositions() { return java.util.Collections.unmodifiableSet(this.blockStates.keySet()); }
+    /** The level's build height: its bottom and how many blocks it spans (a dimension type's min_y and height set them). */
+    public int standInMinY = 0, standInHeight = 320;
+    /** Stand-in helper: whether the position is below the bottom of the level or at or above its top. */
+    public boolean standInOutsideBuildHeight(net.minecraft.core.BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_(); }
     /** The top of the level (the mod's dimension types build up to 320). */
-    public int m_151558_() { return 320; }
+    public int m_151558_() { return standInMinY + standInHeight; }
     public boolean m_151577_(int a0, int a1) { return false; }
     public void m_214171_(java.lang.Object a0, net.minecraft.world.phys.Vec3 a1, java.lang.Object a2) { }
-    public int m_141937_() { return 0; }
+    public int m_141937_() { return standInMinY; }
     public void m_7107_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }
     /** Of the given entities, the nearest to the point that the conditions accept. */
     public <T extends net.minecraft.world.entity.LivingEntity> T m_45982_(java.util.List<? extends T> list, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions, net.minecraft.world.entity.LivingEntity from, double x, double y, double z) {

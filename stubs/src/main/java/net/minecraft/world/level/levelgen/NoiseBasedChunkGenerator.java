@@ -16,6 +16,9 @@ public class NoiseBasedChunkGenerator extends net.minecraft.world.level.chunk.Ch
     public net.minecraft.world.level.block.state.BlockState standInBlockAt(net.minecraft.core.BlockPos pos) {
         NoiseGeneratorSettings s = settings == null ? null : settings.m_203334_();
         if (s == null || s.f_209353_() == null) return super.standInBlockAt(pos);
+        // no terrain outside the noise's span (its min_y and height)
+        if (s.f_64439_() instanceof com.google.gson.JsonObject noise && noise.has("min_y") && noise.has("height")
+                && (pos.m_123342_() < noise.get("min_y").getAsInt() || pos.m_123342_() >= noise.get("min_y").getAsInt() + noise.get("height").getAsInt())) return super.standInBlockAt(pos);
         DensityFunction.FunctionContext at = new DensityFunction.FunctionContext() {
             public int m_207115_() { return pos.m_123341_(); }
             public int m_207114_() { return pos.m_123342_(); }
