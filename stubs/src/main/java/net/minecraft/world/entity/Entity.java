@@ -356,6 +356,7 @@ public class Entity {
         for (net.minecraft.world.entity.Entity passenger : this.m_20197_()) passenger.m_8127_();
     }
     public RemovalReason m_146911_() { return this.removalReason; }
+    public void m_142467_(RemovalReason a0) { }
     /** Damage on a plain entity does nothing unless a subclass says so. */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
     /** Told that it killed the given entity (awards its score). */

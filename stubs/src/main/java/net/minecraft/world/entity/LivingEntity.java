@@ -50,7 +50,6 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public int m_21252_() { return m_6117_() ? this.useItem.m_41779_() - this.useItemRemaining : 0; }
     public void m_183634_() { }
     public boolean m_21255_() { return false; }
-    public void m_142467_(java.lang.Object a0) { }
     public boolean m_20142_() { return false; }
     /** The stack it is using (empty when none). */
     public net.minecraft.world.item.ItemStack m_21211_() { return this.useItem; }

@@ -169,7 +169,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean f_146809_;
     /** Whether it is in water (there are no bubble columns). */
     public boolean m_20071_() { return m_20069_(); }
-    protected boolean m_21527_() { return false; }
     public boolean m_21523_() { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public com.braviren.braviren.entity.BasePartLivingEntity part_4;
