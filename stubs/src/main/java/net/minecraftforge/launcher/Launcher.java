@@ -568,7 +568,7 @@ public final class Launcher {
         return s == null || s.m_41619_() ? "empty" : s.m_41613_() + " " + s.m_41720_();
     }
 
-    /** One line about an entity: type id (an item entity's stack), health, position, target. */
+    /** One line about an entity: type id (an item entity's stack), health, position, target (a villager's profession and level). */
     public static String describe(Entity e) {
         ResourceLocation id = e.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_());
         String name = id != null ? id.toString() : e.getClass().getSimpleName();
@@ -596,6 +596,11 @@ public final class Launcher {
             ResourceLocation effect = ForgeRegistries.MOB_EFFECTS.getKey(i.m_19544_());
             effects.append(effects.length() == 0 ? " effects=" : ",").append(effect != null ? effect.toString() : "(a game effect)");
         }
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, riding, owned, shoulders) + effects;
+        String job = "";
+        if (e instanceof net.minecraft.world.entity.npc.Villager v) {
+            ResourceLocation profession = ForgeRegistries.VILLAGER_PROFESSIONS.getKey(v.m_7141_().m_35571_());
+            job = " profession=" + (profession != null ? profession.toString() : v.m_7141_().m_35571_()) + " level=" + v.m_7141_().m_35576_();
+        }
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + effects;
     }
 }

@@ -34,7 +34,13 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public static net.minecraft.world.entity.EntityType f_20555_;
     public static java.lang.Object f_20526_;
     public static java.lang.Object f_20494_;
-    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = new net.minecraft.world.entity.EntityType<>();
+    /** The game's villager, registered as minecraft:villager when the loader loads this class. */
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = register("villager", Builder.<net.minecraft.world.entity.npc.Villager>m_20704_(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F));
+    private static <T extends net.minecraft.world.entity.Entity> EntityType<T> register(java.lang.String id, Builder<T> builder) {
+        EntityType<T> type = builder.m_20712_(id);
+        net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.register(new net.minecraft.resources.ResourceLocation("minecraft", id), type);
+        return type;
+    }
     public static java.lang.Object f_20491_;
     public static java.lang.Object f_20518_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.Entity> f_20552_ = new net.minecraft.world.entity.EntityType<>();

@@ -143,6 +143,8 @@ public final class StandInModLoader {
         init(ForgeRegistries.class); // its registries come first, in its order
         init(net.minecraft.world.item.Items.class); // the game's own items, registered before the mods'
         init(net.minecraft.world.entity.ai.village.poi.PoiTypes.class); // and its lightning rod
+        init(net.minecraft.world.entity.npc.VillagerProfession.class); // its professions
+        init(net.minecraft.world.entity.EntityType.class); // and its villager
         init(net.minecraft.world.level.block.Blocks.class); // and its water
         init(MinecraftForge.class);
 

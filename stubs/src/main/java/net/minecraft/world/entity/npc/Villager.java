@@ -3,9 +3,43 @@ package net.minecraft.world.entity.npc;
 
 public class Villager extends net.minecraft.world.entity.npc.AbstractVillager implements net.minecraft.world.entity.npc.VillagerDataHolder {
     public Villager() { }
+    /** A villager of the type in the level: a plains villager with no profession, at level 1. */
+    public Villager(net.minecraft.world.entity.EntityType<? extends Villager> type, net.minecraft.world.level.Level level) { super(type, level); }
     private net.minecraft.world.entity.npc.VillagerData villagerData = new net.minecraft.world.entity.npc.VillagerData();
     /** Its villager data. */
     public net.minecraft.world.entity.npc.VillagerData m_7141_() { return this.villagerData; }
     /** Sets its villager data. */
     public void m_34375_(net.minecraft.world.entity.npc.VillagerData data) { this.villagerData = data; }
+    /** The job block it took its profession at (none yet). */
+    private net.minecraft.core.BlockPos jobSite;
+    /**
+     * An adult with no profession looks for a job every second: the nearest job block within 48
+     * blocks that no other villager took, one whose point of interest a profession may take as its
+     * job site. Within 2 blocks of it, it takes that profession; else it walks to it.
+     */
+    @Override
+    protected void m_8024_() {
+        super.m_8024_();
+        if (!(this.m_9236_() instanceof net.minecraft.server.level.ServerLevel level) || this.m_6162_() || this.f_19797_ % 20 != 0
+                || this.villagerData.m_35571_() != VillagerProfession.f_35585_) return;
+        java.util.Optional<net.minecraft.core.BlockPos> site = level.m_8904_().m_148658_(poi -> jobAt(poi) != null,
+                pos -> level.entities().stream().noneMatch(e -> e instanceof Villager v && v != this && pos.equals(v.jobSite)),
+                this.m_20183_(), 48, net.minecraft.world.entity.ai.village.poi.PoiManager.Occupancy.ANY);
+        if (site.isEmpty()) return;
+        net.minecraft.world.phys.Vec3 at = net.minecraft.world.phys.Vec3.m_82512_(site.get());
+        if (this.m_20238_(at) <= 4.0D) {
+            this.jobSite = site.get();
+            this.villagerData = this.villagerData.m_35565_(jobAt(net.minecraft.world.entity.ai.village.poi.PoiTypes.m_218075_(level.m_8055_(this.jobSite)).get()));
+            this.m_21573_().m_26573_();
+        } else {
+            this.m_21573_().m_26519_(at.f_82479_, site.get().m_123342_(), at.f_82481_, 0.5D);
+        }
+    }
+    /** The profession (not none) that may take the point of interest as its job site, or null. */
+    private static VillagerProfession jobAt(net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType> poi) {
+        for (VillagerProfession p : net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) {
+            if (p != VillagerProfession.f_35585_ && p.acquirableJobSite.test(poi)) return p;
+        }
+        return null;
+    }
 }

@@ -3,5 +3,6 @@ package net.minecraft.world.entity.npc;
 
 public class VillagerType {
     public VillagerType() { }
-    public static java.lang.Object f_35821_;
+    /** The plains villagers' type. */
+    public static java.lang.Object f_35821_ = new VillagerType();
 }

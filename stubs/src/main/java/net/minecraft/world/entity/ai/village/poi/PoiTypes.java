@@ -13,10 +13,15 @@ public class PoiTypes {
     public static java.lang.Object f_218061_;
     /** The lightning rod's: the states of the game's lightning rod block, both registered as minecraft:lightning_rod when the loader loads this class. */
     public static final net.minecraft.resources.ResourceKey<PoiType> f_218066_ = register("lightning_rod");
-    private static net.minecraft.resources.ResourceKey<PoiType> register(java.lang.String id) {
+    /** The game's smiths' job sites (stand-in names; the mod reads them through the professions): a blast furnace, a smithing table, a grindstone, each block registered under its name. */
+    public static final net.minecraft.resources.ResourceKey<PoiType> ARMORER = register("armorer", "blast_furnace");
+    public static final net.minecraft.resources.ResourceKey<PoiType> TOOLSMITH = register("toolsmith", "smithing_table");
+    public static final net.minecraft.resources.ResourceKey<PoiType> WEAPONSMITH = register("weaponsmith", "grindstone");
+    private static net.minecraft.resources.ResourceKey<PoiType> register(java.lang.String id) { return register(id, id); }
+    private static net.minecraft.resources.ResourceKey<PoiType> register(java.lang.String id, java.lang.String blockId) {
         net.minecraft.resources.ResourceLocation at = new net.minecraft.resources.ResourceLocation("minecraft", id);
         net.minecraft.world.level.block.Block block = new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_());
-        net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(at, block);
+        net.minecraftforge.registries.ForgeRegistries.BLOCKS.register(new net.minecraft.resources.ResourceLocation("minecraft", blockId), block);
         net.minecraftforge.registries.ForgeRegistries.POI_TYPES.register(at, new PoiType(com.google.common.collect.ImmutableSet.copyOf(block.m_49965_().m_61056_()), 0, 1));
         return net.minecraft.resources.ResourceKey.m_135785_(net.minecraftforge.registries.ForgeRegistries.Keys.POI_TYPES, at);
     }
