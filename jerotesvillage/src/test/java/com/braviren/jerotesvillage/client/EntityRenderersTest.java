@@ -20,7 +20,7 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** The client registrations give every entity type a renderer that its provider builds; a thrown spear's draws the spear's texture. */
+/** The client registrations give every entity type of the mods a renderer that its provider builds; a thrown spear's draws the spear's texture. */
 class EntityRenderersTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -43,6 +43,7 @@ class EntityRenderersTest {
         Map<String, Object> built = new TreeMap<>();
         Map<String, String> failed = new TreeMap<>();
         StandInModLoader.entries("minecraft:entity_type").forEach((id, type) -> {
+            if (id.m_135827_().equals("minecraft")) return; // the game's own types (its villager) are drawn by the game's renderers
             Function<EntityRendererProvider.Context, ?> provider = StandInModLoader.renderers().getEntityRenderers().get(type);
             try {
                 built.put(id.toString(), provider.apply(context));
