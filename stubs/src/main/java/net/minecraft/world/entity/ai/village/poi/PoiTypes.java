@@ -10,7 +10,8 @@ public class PoiTypes {
         }
         return java.util.Optional.empty();
     }
-    public static java.lang.Object f_218061_;
+    /** The meeting point: the states of the game's bell block, registered as minecraft:meeting. */
+    public static final net.minecraft.resources.ResourceKey<PoiType> f_218061_ = register("meeting", "bell");
     /** The lightning rod's: the states of the game's lightning rod block, both registered as minecraft:lightning_rod when the loader loads this class. */
     public static final net.minecraft.resources.ResourceKey<PoiType> f_218066_ = register("lightning_rod");
     /** The game's smiths' job sites (stand-in names; the mod reads them through the professions): a blast furnace, a smithing table, a grindstone, each block registered under its name. */
