@@ -105,22 +105,24 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
         if (this.builtFactory == null) return null;
         return (R) ((EntityFactory) this.builtFactory).m_20721_(this, level);
     }
-    /** Makes an entity at the block and adds it to the level. */
+    /** Makes an entity at the block (a mob's spawn finalised for the spawn type) and adds it to the level. */
     @SuppressWarnings("unchecked")
     public T m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, java.lang.Object spawnType) {
         java.lang.Object e = m_20615_(level);
         if (e instanceof net.minecraft.world.entity.Entity entity) {
             entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+            if (entity instanceof Mob mob) mob.m_6518_(level, level.m_6436_(pos), (MobSpawnType) spawnType, null, null);
             level.m_7967_(entity);
         }
         return (T) e;
     }
-    /** Makes an entity at the block (the consumer, if any, sees it first) and adds it to the level. */
+    /** Makes an entity at the block (a mob's spawn finalised, then the consumer, if any, sees it) and adds it to the level. */
     @SuppressWarnings("unchecked")
     public T m_262455_(net.minecraft.server.level.ServerLevel level, net.minecraft.nbt.CompoundTag tag, java.util.function.Consumer<T> consumer, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.MobSpawnType spawnType, boolean alignPosition, boolean invertY) {
         java.lang.Object e = m_20615_(level);
         if (e instanceof net.minecraft.world.entity.Entity entity) {
             entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+            if (entity instanceof Mob mob) mob.m_6518_(level, level.m_6436_(pos), spawnType, null, tag);
             if (consumer != null) consumer.accept((T) e);
             level.m_7967_(entity);
         }
