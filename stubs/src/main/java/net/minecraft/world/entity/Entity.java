@@ -33,6 +33,10 @@ public class Entity {
     public void m_19983_(java.lang.Object a0) { }
     /** Recomputes its size from its pose. */
     public void m_6210_() { }
+    /** Forge: whether it is made of parts (getParts) that the level finds beside it. */
+    public boolean isMultipartEntity() { return false; }
+    /** Forge: its parts, when it is made of parts. */
+    public net.minecraftforge.entity.PartEntity<?>[] getParts() { return null; }
     /** Whether it collides with other (like a boat with a boat). */
     public boolean m_7337_(net.minecraft.world.entity.Entity other) { return false; }
     /** Its box from its position and size. */

@@ -151,6 +151,12 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public java.util.List<net.minecraft.world.entity.Entity> m_6249_(net.minecraft.world.entity.Entity except, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super net.minecraft.world.entity.Entity> filter) {
         java.util.List<net.minecraft.world.entity.Entity> out = m_6443_(net.minecraft.world.entity.Entity.class, box, filter);
         out.remove(except);
+        // the parts of a many-part entity are found beside it (Forge's isMultipartEntity and getParts)
+        for (net.minecraft.world.entity.Entity e : this.entities) {
+            if (e.m_213877_() || !e.isMultipartEntity() || e.getParts() == null) continue;
+            for (net.minecraft.world.entity.Entity part : e.getParts())
+                if (part != except && part.m_20191_().m_82381_(box) && (filter == null || filter.test(part))) out.add(part);
+        }
         return out;
     }
     /** The nearest player the conditions accept, seen from the entity. */
