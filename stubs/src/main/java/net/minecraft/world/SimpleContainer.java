@@ -16,8 +16,35 @@ public class SimpleContainer implements net.minecraft.world.Container {
     public boolean m_7983_() { for (net.minecraft.world.item.ItemStack s : items) if (!s.m_41619_()) return false; return true; }
     public int m_6893_() { return 0; }
     public java.util.List<net.minecraft.world.item.ItemStack> m_19195_() { java.util.List<net.minecraft.world.item.ItemStack> out = new java.util.ArrayList<>(); for (int i = 0; i < items.size(); i++) { if (!items.get(i).m_41619_()) out.add(items.get(i)); items.set(i, net.minecraft.world.item.ItemStack.f_41583_); } return out; }
-    public boolean m_19183_(java.lang.Object a0) { return false; }
-    public net.minecraft.world.item.ItemStack m_19173_(java.lang.Object a0) { return null; }
+    /** Whether the stack would go in: a slot is empty, or holds the same item with room left. */
+    public boolean m_19183_(java.lang.Object a0) {
+        if (!(a0 instanceof net.minecraft.world.item.ItemStack stack)) return false;
+        for (net.minecraft.world.item.ItemStack s : items) {
+            if (s.m_41619_() || net.minecraft.world.item.ItemStack.m_150942_(s, stack) && s.m_41613_() < s.m_41741_()) return true;
+        }
+        return false;
+    }
+    /** Puts a copy of the stack in, onto stacks of the same item first, then into the first empty slot; gives back what did not go in. */
+    public net.minecraft.world.item.ItemStack m_19173_(java.lang.Object a0) {
+        if (!(a0 instanceof net.minecraft.world.item.ItemStack stack) || stack.m_41619_()) return net.minecraft.world.item.ItemStack.f_41583_;
+        net.minecraft.world.item.ItemStack rest = stack.m_41777_();
+        for (net.minecraft.world.item.ItemStack s : items) {
+            if (rest.m_41619_()) break;
+            if (!s.m_41619_() && net.minecraft.world.item.ItemStack.m_150942_(s, rest) && s.m_41613_() < s.m_41741_()) {
+                int n = Math.min(rest.m_41613_(), s.m_41741_() - s.m_41613_());
+                s.m_41769_(n);
+                rest.m_41774_(n);
+            }
+        }
+        for (int i = 0; i < items.size() && !rest.m_41619_(); i++) {
+            if (items.get(i).m_41619_()) {
+                items.set(i, rest);
+                rest = net.minecraft.world.item.ItemStack.f_41583_;
+            }
+        }
+        m_6596_();
+        return rest;
+    }
     public void m_19164_(java.lang.Object a0) { if (a0 instanceof net.minecraft.world.ContainerListener l) listeners.add(l); }
     public void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { if (a0 >= 0 && a0 < items.size()) { items.set(a0, a1 == null ? net.minecraft.world.item.ItemStack.f_41583_ : a1); m_6596_(); } }
     public net.minecraft.world.item.ItemStack m_8020_(int a0) { return a0 >= 0 && a0 < items.size() ? items.get(a0) : net.minecraft.world.item.ItemStack.f_41583_; }

@@ -3,5 +3,6 @@ package net.minecraftforge.common;
 
 public class ToolActions {
     public ToolActions() { }
-    public static java.lang.Object SHIELD_BLOCK;
+    /** Blocking a hit (what a shield does). */
+    public static java.lang.Object SHIELD_BLOCK = "shield_block";
 }

@@ -601,6 +601,16 @@ public final class Launcher {
             ResourceLocation profession = ForgeRegistries.VILLAGER_PROFESSIONS.getKey(v.m_7141_().m_35571_());
             job = " profession=" + (profession != null ? profession.toString() : v.m_7141_().m_35571_()) + " level=" + v.m_7141_().m_35576_();
         }
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + effects;
+        // a mob's hands (main, off) when it holds something; what a living entity uses, and whether it blocks with it
+        String hands = e instanceof Mob m && !(m.m_21205_().m_41619_() && m.m_21206_().m_41619_()) ? " hands=" + itemId(m.m_21205_()) + "," + itemId(m.m_21206_()) : "";
+        String using = e instanceof LivingEntity l && l.m_6117_() ? " using=" + itemId(l.m_21211_()) + (l.m_21254_() ? " blocking" : "") : "";
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + hands + using + effects;
+    }
+
+    /** A stack's item id ("-" for none). */
+    private static String itemId(ItemStack s) {
+        if (s == null || s.m_41619_()) return "-";
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(s.m_41720_());
+        return id != null ? id.toString() : s.m_41720_().toString();
     }
 }

@@ -30,7 +30,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> ANCIENT_SECOND_ROUNDER_NOBLE_CHESTPLATE = REGISTRY.register("ancient_second_rounder_noble_chestplate", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANCIENT_SECOND_ROUNDER_NOBLE_HELMET = REGISTRY.register("ancient_second_rounder_noble_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANCIENT_SECOND_ROUNDER_NOBLE_LEGGINGS = REGISTRY.register("ancient_second_rounder_noble_leggings", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ANCIENT_SECOND_ROUNDER_SHIELD = REGISTRY.register("ancient_second_rounder_shield", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> ANCIENT_SECOND_ROUNDER_SHIELD = REGISTRY.register("ancient_second_rounder_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIC_ARROW = REGISTRY.register("anesthetic_arrow", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIC_BANDAGE = REGISTRY.register("anesthetic_bandage", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ANESTHETIC_JAVELIN = REGISTRY.register("anesthetic_javelin", () -> new Item(new Item.Properties()));
@@ -388,7 +388,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MEROR_METAL_NUGGET = REGISTRY.register("meror_metal_nugget", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_ORE = REGISTRY.register("meror_metal_ore", () -> new BlockItem(BravirenVillageBlocks.MEROR_METAL_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_PICKAXE = REGISTRY.register("meror_metal_pickaxe", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_METAL_SHIELD = REGISTRY.register("meror_metal_shield", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> MEROR_METAL_SHIELD = REGISTRY.register("meror_metal_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_SHOVEL = REGISTRY.register("meror_metal_shovel", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_STICK = REGISTRY.register("meror_metal_stick", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_SWORD = REGISTRY.register("meror_metal_sword", () -> new Item(new Item.Properties()));
@@ -485,7 +485,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> QOAIKU_METAL_INGOT = REGISTRY.register("qoaiku_metal_ingot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_METAL_NUGGET = REGISTRY.register("qoaiku_metal_nugget", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_PICKAXE = REGISTRY.register("qoaiku_pickaxe", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_ROUND_SHIELD = REGISTRY.register("qoaiku_round_shield", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_ROUND_SHIELD = REGISTRY.register("qoaiku_round_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_SEEKER_SPAWN_EGG = REGISTRY.register("qoaiku_seeker_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.QOAIKU_SEEKER, 0xFC9768, 0xE23E40, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_SHOVEL = REGISTRY.register("qoaiku_shovel", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_SPAWN_EGG = REGISTRY.register("qoaiku_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.QOAIKU, 0x35CD8D, 0xAF9609, new Item.Properties()));
@@ -501,7 +501,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> RAMBLER_LEATHER_HELMET = REGISTRY.register("rambler_leather_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER_LEGGINGS = REGISTRY.register("rambler_leather_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER_PLANKS = REGISTRY.register("rambler_leather_planks", () -> new BlockItem(BravirenVillageBlocks.RAMBLER_LEATHER_PLANKS.get(), new Item.Properties()));
-    public static final RegistryObject<Item> RAMBLER_LEATHER_SHIELD = REGISTRY.register("rambler_leather_shield", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> RAMBLER_LEATHER_SHIELD = REGISTRY.register("rambler_leather_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER_STICK = REGISTRY.register("rambler_leather_stick", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER_STRIP = REGISTRY.register("rambler_leather_strip", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER_WAR_BEAST_ARMOR = REGISTRY.register("rambler_leather_war_beast_armor", () -> new Item(new Item.Properties()));
@@ -622,7 +622,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SERPON_SHOVEL = REGISTRY.register("serpon_shovel", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_SIROCCO = REGISTRY.register("serpon_sirocco", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_SPAWN_EGG = REGISTRY.register("serpon_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON, 0x0A588D, 0x900309, new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_SPIKED_SHIELD = REGISTRY.register("serpon_spiked_shield", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_SPIKED_SHIELD = REGISTRY.register("serpon_spiked_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_SWORD = REGISTRY.register("serpon_sword", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_TORCH = REGISTRY.register("serpon_torch", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_TRAINING_GROUND_MAP = REGISTRY.register("serpon_training_ground_map", () -> new Item(new Item.Properties()));

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** A wonderlin warrior, with the stone spear its spawn gives it, throws it at a target six blocks off (it hurts the target where it hits). */
+/** A wonderlin warrior, with the stone spear its spawn gives it, throws it at a target ten blocks off, past the eight blocks within which it fights in melee (it hurts the target where it hits). */
 class WonderlinWarriorThrowsSpearTest {
     @Test
     void warriorThrowsItsStoneSpearAtItsTarget() {
@@ -26,7 +26,7 @@ class WonderlinWarriorThrowsSpearTest {
         warrior.m_6518_(level, level.m_6436_(warrior.m_20183_()), MobSpawnType.COMMAND, null, null);
         level.m_7967_(warrior);
         Player player = new Player();
-        player.m_6034_(6.0D, 64.0D, 0.0D);
+        player.m_6034_(10.0D, 64.0D, 0.0D);
         level.m_7967_(player);
         warrior.m_6710_(player);
 

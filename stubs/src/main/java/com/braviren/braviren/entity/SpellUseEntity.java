@@ -26,6 +26,10 @@ public interface SpellUseEntity {
     default boolean isMagicUseStyle() { return false; }
     /** Whether it is preparing a spell now: while its spell ticks run. */
     default boolean isPrepare() { return this.getSpellTick() > 0; }
-    /** How near its target must be for it to fight in melee rather than with spells (its combat and spear goals take it); 0: never. */
-    default float meleeOrRangeDistance() { return 0.0F; }
+    /**
+     * How near its target must be for it to fight in melee rather than with spells or thrown
+     * spears (its combat and spear goals take it): 8 blocks, as the mobs that pass the distance
+     * themselves to the same goals give it.
+     */
+    default float meleeOrRangeDistance() { return 8.0F; }
 }

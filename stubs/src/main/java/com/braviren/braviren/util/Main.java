@@ -174,8 +174,25 @@ public class Main {
         return false;
     }
 
-    /** Puts its riders down. */
+    /**
+     * A mob that fights (is aggressive) gets out of the boat or minecart it was put in: it swings,
+     * gets off, drops the vehicle's item and the vehicle is gone.
+     */
     public static void destroyRides(PathfinderMob mob) {
+        if (!mob.m_5912_()) {
+            return;
+        }
+        if (mob.m_20202_() instanceof net.minecraft.world.entity.vehicle.Boat boat) {
+            mob.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+            mob.m_8127_();
+            mob.m_19998_(boat.m_38369_());
+            boat.m_146870_();
+        } else if (mob.m_20202_() instanceof net.minecraft.world.entity.vehicle.Minecart minecart) {
+            mob.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+            mob.m_8127_();
+            mob.m_19998_(net.minecraft.world.item.Items.f_42449_);
+            minecart.m_146870_();
+        }
     }
 
     /** Moves a part of a many-part mob to where the mob is. */

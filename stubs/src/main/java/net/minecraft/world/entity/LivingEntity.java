@@ -47,14 +47,14 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.network.chat.Component m_5446_() { return this.m_7755_(); }
     public void m_21011_(java.lang.Object a0, boolean a1) { }
     /** Ticks spent using the item so far (0 when it uses nothing). */
-    public int m_21252_() { return m_6117_() ? this.useItem.m_41779_() - this.useItemRemaining : 0; }
+    public int m_21252_() { return m_6117_() ? this.f_20935_.m_41779_() - this.useItemRemaining : 0; }
     public void m_183634_() { }
     public boolean m_21255_() { return false; }
     public boolean m_20142_() { return false; }
     /** The stack it is using (empty when none). */
-    public net.minecraft.world.item.ItemStack m_21211_() { return this.useItem; }
+    public net.minecraft.world.item.ItemStack m_21211_() { return this.f_20935_; }
     /** Whether it is using an item now. */
-    public boolean m_6117_() { return !this.useItem.m_41619_(); }
+    public boolean m_6117_() { return !this.f_20935_.m_41619_(); }
     /** After the attacker hurt the target: the enchantments on the target's and the attacker's equipment act. */
     public void m_19970_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1) {
         if (a1 instanceof net.minecraft.world.entity.LivingEntity target) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44823_(target, a0);
@@ -70,8 +70,23 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public java.lang.Object multipartSize;
     /** Drops its loot on death. */
     protected void m_6668_(net.minecraft.world.damagesource.DamageSource a0) { }
-    /** Whether its shield blocks this damage (no blocking in the stand-in). */
-    public boolean m_21275_(net.minecraft.world.damagesource.DamageSource a0) { return false; }
+    /**
+     * Whether its shield blocks this damage: while it is blocking, a hit whose source stands in
+     * front of it (on the flat), unless the damage bypasses shields or an arrow pierces.
+     */
+    public boolean m_21275_(net.minecraft.world.damagesource.DamageSource a0) {
+        if (!m_21254_() || a0 == null || a0.m_269533_(net.minecraft.tags.DamageTypeTags.f_276146_)) return false;
+        if (a0.m_7640_() instanceof net.minecraft.world.entity.projectile.AbstractArrow arrow && arrow.m_36796_() > 0) return false;
+        net.minecraft.world.phys.Vec3 from = a0.m_7270_();
+        if (from == null) return false;
+        net.minecraft.world.phys.Vec3 to = from.m_82505_(m_20182_());
+        to = new net.minecraft.world.phys.Vec3(to.f_82479_, 0.0D, to.f_82481_).m_82541_();
+        return to.m_82526_(m_20171_(0.0F, m_6080_())) < 0.0D;
+    }
+    /** A blocked hit wears the shield in use (nothing for a plain living entity). */
+    protected void m_7909_(float a0) { }
+    /** It blocked the attacker's hit with its shield. */
+    protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
     public void m_146852_(java.lang.Object a0, java.lang.Object a1) { }
     public boolean m_142066_() { return false; }
     public boolean m_6063_() { return false; }
@@ -108,7 +123,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.entity.MobType m_6336_() { return net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN; }
     public net.minecraft.world.level.block.state.BlockState m_20075_() { return null; }
     /** Stops using the item, with nothing released or finished. */
-    public void m_5810_() { this.useItem = net.minecraft.world.item.ItemStack.f_41583_; this.useItemRemaining = 0; }
+    public void m_5810_() { this.f_20935_ = net.minecraft.world.item.ItemStack.f_41583_; this.useItemRemaining = 0; }
     public void m_6862_(boolean a0) { }
     public boolean m_8077_() { return false; }
     public boolean m_6052_() { return false; }
@@ -150,14 +165,15 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_6072_() { return !m_213877_() && !m_5803_(); }
     public boolean f_146808_;
     // ---- item use: started by the item's use, held each tick, then released or finished ----
-    private net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.f_41583_;
+    /** The stack being used (empty when none). */
+    public net.minecraft.world.item.ItemStack f_20935_ = net.minecraft.world.item.ItemStack.f_41583_;
     private int useItemRemaining;
     private net.minecraft.world.InteractionHand usedItemHand = net.minecraft.world.InteractionHand.MAIN_HAND;
     /** Starts using the stack in the hand for its use duration (nothing when it is empty or already used). */
     public void m_6672_(net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.item.ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || m_6117_()) return;
-        this.useItem = stack;
+        this.f_20935_ = stack;
         this.useItemRemaining = stack.m_41779_();
         this.usedItemHand = hand;
     }
@@ -166,22 +182,22 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     /** One tick of use: the item's onUseTick; when no ticks are left, it is finished. */
     protected void m_21329_() {
         if (!m_6117_()) return;
-        if (!net.minecraft.world.item.ItemStack.m_41656_(m_21120_(this.usedItemHand), this.useItem)) { m_5810_(); return; }
-        this.useItem = m_21120_(this.usedItemHand);
-        this.useItem.m_41731_(m_9236_(), this, this.useItemRemaining);
-        if (m_6117_() && --this.useItemRemaining == 0 && !m_9236_().f_46443_ && !this.useItem.m_41781_()) m_8095_();
+        if (!net.minecraft.world.item.ItemStack.m_41656_(m_21120_(this.usedItemHand), this.f_20935_)) { m_5810_(); return; }
+        this.f_20935_ = m_21120_(this.usedItemHand);
+        this.f_20935_.m_41731_(m_9236_(), this, this.useItemRemaining);
+        if (m_6117_() && --this.useItemRemaining == 0 && !m_9236_().f_46443_ && !this.f_20935_.m_41781_()) m_8095_();
     }
     /** Finishes the use: the item's finishUsingItem, whose result goes in the hand. */
     protected void m_8095_() {
         if (!m_6117_()) return;
         net.minecraft.world.InteractionHand hand = this.usedItemHand;
-        net.minecraft.world.item.ItemStack result = this.useItem.m_41671_(m_9236_(), this);
-        if (result != this.useItem) m_21008_(hand, result);
+        net.minecraft.world.item.ItemStack result = this.f_20935_.m_41671_(m_9236_(), this);
+        if (result != this.f_20935_) m_21008_(hand, result);
         m_5810_();
     }
     /** Lets go of the item before its use is done: the item's releaseUsing with the ticks left. */
     public void m_21253_() {
-        if (m_6117_()) this.useItem.m_41674_(m_9236_(), this, this.useItemRemaining);
+        if (m_6117_()) this.f_20935_.m_41674_(m_9236_(), this, this.useItemRemaining);
         m_5810_();
     }
 
@@ -257,6 +273,13 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_9236_() != null && m_9236_().f_46443_) return false;
         if (m_213877_() || m_21224_() || m_6673_(source)) return false;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
+        // a raised shield takes a hit from the front: the shield is worn, the hit does no damage, and a living attacker that hit it directly is blocked
+        boolean blocked = amount > 0.0F && m_21275_(source);
+        if (blocked) {
+            m_7909_(amount);
+            amount = 0.0F;
+            if (!source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268524_) && source.m_7640_() instanceof net.minecraft.world.entity.LivingEntity attacker) m_6728_(attacker);
+        }
         float dealt = amount;
         if (this.f_19802_ > 10) {
             if (amount <= this.lastHurt) return false;
@@ -270,6 +293,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (source != null && source.m_7639_() instanceof net.minecraft.world.entity.LivingEntity attacker) {
             m_6703_(attacker);
         }
+        if (blocked) return false;
         m_6475_(source, dealt);
         if (m_21224_()) m_6667_(source);
         return true;
@@ -301,8 +325,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_7378_(net.minecraft.nbt.CompoundTag tag) { super.m_7378_(tag); }
     /** Whether it drops loot on death (mobs that a player killed or that always drop). */
     protected boolean m_6125_() { return true; }
-    /** Whether it is blocking with a raised shield. */
-    public boolean m_21254_() { return false; }
+    /** Whether it is blocking: it has used an item that can block (a shield) for 5 ticks or more. */
+    public boolean m_21254_() { return m_6117_() && this.f_20935_.canPerformAction(net.minecraftforge.common.ToolActions.SHIELD_BLOCK) && m_21252_() >= 5; }
     /** Drops what it wears and holds on death. */
     protected void m_5907_() { }
     /** Whether it may attack the target under the given conditions. */

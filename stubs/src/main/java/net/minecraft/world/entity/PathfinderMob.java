@@ -94,8 +94,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6825_() { }
     public void m_213946_(java.lang.Object a0, java.lang.Object a1) { }
     protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
-    protected void m_7909_(float a0) { }
-    protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
     public java.lang.Object sneakAnimationState;
     public java.lang.Object idleAnimationState;
     public void m_21666_(net.minecraft.server.level.ServerLevel a0, boolean a1) { }
@@ -150,8 +148,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public float[] f_21347_ = new float[2];
     public float[] f_21348_ = new float[4];
     public int f_21363_;
-    /** The stack being used (empty when none). */
-    public net.minecraft.world.item.ItemStack f_20935_ = net.minecraft.world.item.ItemStack.f_41583_;
     public double f_20891_;
     public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public boolean m_5843_() { return false; }

@@ -14,8 +14,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public boolean m_142305_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, net.minecraft.world.entity.player.Player a4, java.lang.Object a5) { return false; }
     public boolean m_142207_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, net.minecraft.world.entity.player.Player a3) { return false; }
     public int m_41121_(net.minecraft.world.item.ItemStack a0) { return 0; }
-    /** Forge: whether a hit with this item disables the shield it strikes. */
-    public boolean canDisableShield(net.minecraft.world.item.ItemStack stack, net.minecraft.world.item.ItemStack shield, net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.entity.LivingEntity attacker) { return false; }
+    /** Forge: whether a hit with it disables a shield held up against it: an axe does. */
+    public boolean canDisableShield(net.minecraft.world.item.ItemStack stack, net.minecraft.world.item.ItemStack shield, net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.entity.LivingEntity attacker) { return this instanceof AxeItem; }
     public int m_6473_() { return 0; }
     public boolean m_6832_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return false; }
     /** The use is done: a food is eaten. */
@@ -41,6 +41,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     /** How long it takes to use: a food 32 ticks (16 a quick one), else no time. */
     public int m_8105_(net.minecraft.world.item.ItemStack a0) { return this.m_41472_() ? (this.m_41473_() != null && this.m_41473_().m_38748_() ? 16 : 32) : 0; }
     public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return this.m_41472_() ? net.minecraft.world.item.UseAnim.EAT : net.minecraft.world.item.UseAnim.NONE; }
+    /** Forge: whether the item can do the tool action (none by default). */
+    public boolean canPerformAction(net.minecraft.world.item.ItemStack a0, java.lang.Object a1) { return false; }
     public void m_5551_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.entity.LivingEntity a2, int a3) { }
     /** Used: a food starts being eaten when the player may eat it (else fails); other items pass. */
     public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) {

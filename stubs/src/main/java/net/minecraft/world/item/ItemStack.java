@@ -92,14 +92,16 @@ public class ItemStack {
     });
     /** The empty stack. */
     public static final net.minecraft.world.item.ItemStack f_41583_ = new ItemStack();
-    public boolean canPerformAction(java.lang.Object a0) { return false; }
+    /** Forge: whether its item can do the tool action (a shield blocks). */
+    public boolean canPerformAction(java.lang.Object a0) { return !m_41619_() && m_41720_().canPerformAction(this, a0); }
     public ItemStack(java.lang.Object a0, int a1) {
         Object o = a0 instanceof java.util.function.Supplier<?> sup ? sup.get() : a0;
         if (o instanceof net.minecraft.world.item.Item i) item = i;
         else if (o instanceof net.minecraft.world.level.ItemLike l) item = l.m_5456_();
         count = a1;
     }
-    public boolean canDisableShield(net.minecraft.world.item.ItemStack a0, java.lang.Object a1, net.minecraft.world.entity.LivingEntity a2) { return false; }
+    /** Forge: whether a hit with it disables the shield held up against it (its item says). */
+    public boolean canDisableShield(net.minecraft.world.item.ItemStack a0, java.lang.Object a1, net.minecraft.world.entity.LivingEntity a2) { return !m_41619_() && m_41720_().canDisableShield(this, a0, (net.minecraft.world.entity.LivingEntity) a1, a2); }
     // ---- the stand-in's stack extras: tag and damage ----
     private net.minecraft.nbt.CompoundTag tag;
     /** The most a stack of this item holds. */

@@ -7,4 +7,11 @@ public class ShieldItem extends net.minecraft.world.item.Item implements net.min
     /** A shield is worn in the off hand. */
     @Override
     public net.minecraft.world.entity.EquipmentSlot m_40402_() { return net.minecraft.world.entity.EquipmentSlot.OFFHAND; }
+    /** A shield is raised (used) for as long as it is held up, and blocks while raised. */
+    @Override
+    public int m_8105_(net.minecraft.world.item.ItemStack a0) { return 72000; }
+    @Override
+    public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.UseAnim.BLOCK; }
+    @Override
+    public boolean canPerformAction(net.minecraft.world.item.ItemStack a0, java.lang.Object a1) { return a1 == net.minecraftforge.common.ToolActions.SHIELD_BLOCK; }
 }

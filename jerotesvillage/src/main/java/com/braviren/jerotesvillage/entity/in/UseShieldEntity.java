@@ -12,8 +12,30 @@ public interface UseShieldEntity {
     default void disableShieldTry() { }
     /** A rarer try to have its shield broken. */
     default void disableShields() { }
-    /** Raises or lowers its shield, each tick (its own shield state says when; none by default). */
-    default void useBlockingItem(net.minecraft.world.entity.LivingEntity mob) { }
+    /**
+     * Raises or lowers its shield, each tick: while it fights (is aggressive) and its shield may be
+     * used, it raises a shield held in its off hand (or in its main hand, the other hand holding
+     * no bow or crossbow) unless it uses something already; otherwise a raised shield goes down.
+     */
+    default void useBlockingItem(net.minecraft.world.entity.LivingEntity mob) {
+        if (mob instanceof net.minecraft.world.entity.Mob fighter && fighter.m_5912_() && this.shieldCanUse()) {
+            if (this.notBowCrossbow(mob, net.minecraft.world.InteractionHand.MAIN_HAND) && mob.m_21206_().m_41720_() instanceof net.minecraft.world.item.ShieldItem) {
+                if (!mob.m_6117_()) {
+                    mob.m_6672_(net.minecraft.world.InteractionHand.OFF_HAND);
+                }
+                return;
+            }
+            if (this.notBowCrossbow(mob, net.minecraft.world.InteractionHand.OFF_HAND) && mob.m_21205_().m_41720_() instanceof net.minecraft.world.item.ShieldItem) {
+                if (!mob.m_6117_()) {
+                    mob.m_6672_(net.minecraft.world.InteractionHand.MAIN_HAND);
+                }
+                return;
+            }
+        }
+        if (mob.m_21211_().m_41720_() instanceof net.minecraft.world.item.ShieldItem) {
+            mob.m_5810_();
+        }
+    }
     /** Its shield goes down for a while. */
     default void disableShield() { }
     /** Its shield goes down for the given ticks. */

@@ -151,7 +151,6 @@ public class MagicSummonedEntity extends net.minecraft.world.entity.PathfinderMo
     
     
     
-    public void useBlockingItem(com.braviren.braviren.entity.MagicSummoned.MagicSummonedEntity a0) { }
     
     
     
