@@ -68,7 +68,9 @@ public class MinecraftServer {
     private final net.minecraft.server.players.PlayerList playerList = new net.minecraft.server.players.PlayerList();
     /** The server's player list. */
     public net.minecraft.server.players.PlayerList m_6846_() { return playerList; }
-    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return new net.minecraft.world.level.storage.loot.LootDataManager(); }
+    private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
+    /** The loot tables of the server's data packs. */
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return lootData; }
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     /** The server's advancements. */
     public ServerAdvancementManager m_129889_() { return advancements; }

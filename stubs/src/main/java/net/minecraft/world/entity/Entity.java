@@ -30,7 +30,8 @@ public class Entity {
     }
     /** Where its eyes are. */
     public net.minecraft.world.phys.Vec3 m_146892_() { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20188_(), this.m_20189_()); }
-    public void m_19983_(java.lang.Object a0) { }
+    /** Drops the stack (or one of the item) where it stands. */
+    public void m_19983_(java.lang.Object a0) { m_5552_(a0 instanceof net.minecraft.world.item.ItemStack stack ? stack : new net.minecraft.world.item.ItemStack(a0), 0.0F); }
     /** Recomputes its size from its pose. */
     public void m_6210_() { }
     /** Forge: whether it is made of parts (getParts) that the level finds beside it. */

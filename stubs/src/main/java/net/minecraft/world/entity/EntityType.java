@@ -93,7 +93,11 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public static net.minecraft.world.entity.EntityType f_217015_;
     public static net.minecraft.world.entity.EntityType f_20496_;
     public static net.minecraft.world.entity.EntityType f_20565_;
-    public net.minecraft.resources.ResourceLocation m_20677_() { return null; }
+    /** Its loot table: <namespace>:entities/<path> of its id. */
+    public net.minecraft.resources.ResourceLocation m_20677_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return id == null ? null : new net.minecraft.resources.ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
+    }
     /** The entity's box size, from its builder. */
     /** The entity's width, from its builder. */
     public float m_20678_() { return this.builtWidth; }

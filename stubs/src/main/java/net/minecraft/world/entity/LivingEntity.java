@@ -68,8 +68,22 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_21229_() { }
     public boolean m_7306_(net.minecraft.world.entity.Entity a0) { return false; }
     public java.lang.Object multipartSize;
-    /** Drops its loot on death. */
-    protected void m_6668_(net.minecraft.world.damagesource.DamageSource a0) { }
+    /** Drops its loot on death: under the doMobLoot rule its loot table's and its own drops, then what it wears and holds. */
+    protected void m_6668_(net.minecraft.world.damagesource.DamageSource a0) {
+        boolean byPlayer = a0 != null && a0.m_7639_() instanceof net.minecraft.world.entity.player.Player;
+        if (m_6125_() && m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46135_)) {
+            m_7625_(a0, byPlayer);
+            m_7472_(a0, 0, byPlayer);
+        }
+        m_5907_();
+    }
+    /** Drops what its type's loot table gives, where it stands. */
+    protected void m_7625_(net.minecraft.world.damagesource.DamageSource a0, boolean a1) {
+        if (!(m_9236_() instanceof net.minecraft.server.level.ServerLevel level) || level.m_7654_() == null) return;
+        level.m_7654_().m_278653_().m_278676_(m_6095_().m_20677_()).m_287276_(new net.minecraft.world.level.storage.loot.LootParams.Builder(level).m_287235_(null), 0L, this::m_19983_);
+    }
+    /** Drops its own extra loot on death (none unless a subclass says so). */
+    protected void m_7472_(net.minecraft.world.damagesource.DamageSource a0, int a1, boolean a2) { }
     /**
      * Whether its shield blocks this damage: while it is blocking, a hit whose source stands in
      * front of it (on the flat), unless the damage bypasses shields or an arrow pierces.
@@ -315,6 +329,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_213877_() || this.f_20890_) return;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
         this.f_20890_ = true;
+        if (m_9236_() != null && !m_9236_().f_46443_) m_6668_(source);
     }
     protected void m_21226_() { }
     /** Writes its own saved data (open to other entities' code). */

@@ -74,7 +74,13 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42577_ = register("pumpkin_seeds", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42578_ = register("melon_seeds", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42404_ = register("wheat_seeds", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_41870_ = register("white_wool", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_41870_ = register("white_wool", new net.minecraft.world.item.BlockItem(net.minecraft.world.level.block.Blocks.f_50041_, new net.minecraft.world.item.Item.Properties()));
+    /** The other colours' wool, each its block's item (what a sheep's loot table names). */
+    static {
+        String[] colours = {"orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray", "light_gray", "cyan", "purple", "blue", "brown", "green", "red", "black"};
+        net.minecraft.world.level.block.Block[] wool = {net.minecraft.world.level.block.Blocks.f_50042_, net.minecraft.world.level.block.Blocks.f_50096_, net.minecraft.world.level.block.Blocks.f_50097_, net.minecraft.world.level.block.Blocks.f_50098_, net.minecraft.world.level.block.Blocks.f_50099_, net.minecraft.world.level.block.Blocks.f_50100_, net.minecraft.world.level.block.Blocks.f_50101_, net.minecraft.world.level.block.Blocks.f_50102_, net.minecraft.world.level.block.Blocks.f_50103_, net.minecraft.world.level.block.Blocks.f_50104_, net.minecraft.world.level.block.Blocks.f_50105_, net.minecraft.world.level.block.Blocks.f_50106_, net.minecraft.world.level.block.Blocks.f_50107_, net.minecraft.world.level.block.Blocks.f_50108_, net.minecraft.world.level.block.Blocks.f_50109_};
+        for (int i = 0; i < colours.length; i++) register(colours[i] + "_wool", new net.minecraft.world.item.BlockItem(wool[i], new net.minecraft.world.item.Item.Properties()));
+    }
     public static final net.minecraft.world.item.Item f_42009_ = register("chest", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_151016_ = register("spore_blossom", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42401_ = register("string", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
