@@ -109,6 +109,9 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     public boolean m_5912_() { return this.aggressive; }
     /** Sets the forward walking input. */
     public void m_21564_(float zza) { this.f_20902_ = zza; }
+    /** Sets its speed, and its forward input to that speed. */
+    @Override
+    public void m_7910_(float speed) { super.m_7910_(speed); m_21564_(speed); }
     /** Whether the mob stays inside its home area: it has none, so always. */
     public boolean m_21444_(net.minecraft.core.BlockPos pos) { return true; }
     /** Whether the target is within reach of a melee hit. */
