@@ -9,14 +9,14 @@ import com.braviren.jerotesvillage.client.renderer.AnimatedArmorRenderer;
 import com.braviren.jerotesvillage.client.renderer.AnimatedChainRenderer;
 import com.braviren.jerotesvillage.client.renderer.ArcArrowRenderer;
 import com.braviren.jerotesvillage.client.renderer.ArchnosedHornbeastRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.AxCrazyRenderer;
+import com.braviren.jerotesvillage.client.renderer.AxCrazyRenderer;
 import com.braviren.jerotesvillage.client.renderer.BannerBearerRenderer;
 import com.braviren.jerotesvillage.client.renderer.BeachTerrorBirdRenderer;
 import com.braviren.jerotesvillage.client.renderer.BenthictRenderer;
 import com.braviren.jerotesvillage.client.renderer.BigWitchRenderer;
 import com.braviren.jerotesvillage.client.renderer.BigWoolGemsbokRenderer;
 import com.braviren.jerotesvillage.client.renderer.BiteVinesRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.BitterCodRenderer;
+import com.braviren.jerotesvillage.client.renderer.BitterCodRenderer;
 import com.braviren.jerotesvillage.client.renderer.BitterColdAltarRenderer;
 import com.braviren.jerotesvillage.client.renderer.BitterColdIceSpikeRenderer;
 import com.braviren.jerotesvillage.client.renderer.BitterColdSorcererRenderer;
@@ -60,7 +60,7 @@ import com.braviren.jerotesvillage.client.renderer.CoilvineBotanizeRenderer;
 import com.braviren.jerotesvillage.client.renderer.CorrosiverRenderer;
 import com.braviren.jerotesvillage.client.renderer.CyclonerRenderer;
 import com.braviren.jerotesvillage.client.renderer.DarisorderRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.DeepBatRenderer;
+import com.braviren.jerotesvillage.client.renderer.DeepBatRenderer;
 import com.braviren.jerotesvillage.client.renderer.DefectorRenderer;
 import com.braviren.jerotesvillage.client.renderer.DownySpiderRenderer;
 import com.braviren.jerotesvillage.client.renderer.DracognathusRenderer;
@@ -73,18 +73,18 @@ import com.braviren.jerotesvillage.client.renderer.ExecutionerRenderer;
 import com.braviren.jerotesvillage.client.renderer.ExplorerRenderer;
 import com.braviren.jerotesvillage.client.renderer.EyeDiscRenderer;
 import com.braviren.jerotesvillage.client.renderer.FireSecretorRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.FireSpitterRenderer;
+import com.braviren.jerotesvillage.client.renderer.FireSpitterRenderer;
 import com.braviren.jerotesvillage.client.renderer.FirepowerPourerRenderer;
 import com.braviren.jerotesvillage.client.renderer.FlamoarRenderer;
 import com.braviren.jerotesvillage.client.renderer.FlowingDustRenderer;
 import com.braviren.jerotesvillage.client.renderer.FlowminnowRenderer;
 import com.braviren.jerotesvillage.client.renderer.FluffmoundRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.FlyingFireballRenderer;
+import com.braviren.jerotesvillage.client.renderer.FlyingFireballRenderer;
 import com.braviren.jerotesvillage.client.renderer.FrostYetiRenderer;
 import com.braviren.jerotesvillage.client.renderer.GavilerRenderer;
 import com.braviren.jerotesvillage.client.renderer.GemstoneMalignasaurRenderer;
 import com.braviren.jerotesvillage.client.renderer.GemstoneThrowingKnivesShootRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.GiantMonsterRenderer;
+import com.braviren.jerotesvillage.client.renderer.GiantMonsterRenderer;
 import com.braviren.jerotesvillage.client.renderer.GlowSparrowRenderer;
 import com.braviren.jerotesvillage.client.renderer.GreyscaleRenderer;
 import com.braviren.jerotesvillage.client.renderer.HagRenderer;
@@ -120,7 +120,7 @@ import com.braviren.jerotesvillage.client.renderer.MerorRapierShootRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorScytheShootRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorTrapRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.NecromancyWarlockRenderer;
+import com.braviren.jerotesvillage.client.renderer.NecromancyWarlockRenderer;
 import com.braviren.jerotesvillage.client.renderer.OminousBannerProjectionRenderer;
 import com.braviren.jerotesvillage.client.renderer.OminousBombFragmentRenderer;
 import com.braviren.jerotesvillage.client.renderer.OminousBombRenderer;
@@ -138,14 +138,14 @@ import com.braviren.jerotesvillage.client.renderer.PurpleSandCreeperRenderer;
 import com.braviren.jerotesvillage.client.renderer.PurpleSandGeckoRenderer;
 import com.braviren.jerotesvillage.client.renderer.PurpleSandGeckoTailRenderer;
 import com.braviren.jerotesvillage.client.renderer.PurpleSandPhantomRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.PurpleSandRabbitRenderer;
+import com.braviren.jerotesvillage.client.renderer.PurpleSandRabbitRenderer;
 import com.braviren.jerotesvillage.client.renderer.PurpleSandScorpionRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.PurpleSandWitchRenderer;
+import com.braviren.jerotesvillage.client.renderer.PurpleSandWitchRenderer;
 import com.braviren.jerotesvillage.client.renderer.QoaikuRenderer;
 import com.braviren.jerotesvillage.client.renderer.RamblerRenderer;
 import com.braviren.jerotesvillage.client.renderer.ResurrecterRenderer;
 import com.braviren.jerotesvillage.client.renderer.RigiderRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.RottenDogRenderer;
+import com.braviren.jerotesvillage.client.renderer.RottenDogRenderer;
 import com.braviren.jerotesvillage.client.renderer.RoyalWarPythonPartRenderer;
 import com.braviren.jerotesvillage.client.renderer.RoyalWarPythonRenderer;
 import com.braviren.jerotesvillage.client.renderer.RuinsBreezeRenderer;
@@ -175,17 +175,17 @@ import com.braviren.jerotesvillage.client.renderer.SlaverySupervisorRenderer;
 import com.braviren.jerotesvillage.client.renderer.SliderRenderer;
 import com.braviren.jerotesvillage.client.renderer.SnowyApeRenderer;
 import com.braviren.jerotesvillage.client.renderer.SolishRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SpearMachineRenderer;
+import com.braviren.jerotesvillage.client.renderer.SpearMachineRenderer;
 import com.braviren.jerotesvillage.client.renderer.SpirveRenderer;
 import com.braviren.jerotesvillage.client.renderer.StarbriteRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.SubmarinerRenderer;
+import com.braviren.jerotesvillage.client.renderer.SubmarinerRenderer;
 import com.braviren.jerotesvillage.client.renderer.SunCrabRenderer;
 import com.braviren.jerotesvillage.client.renderer.TanglerRenderer;
 import com.braviren.jerotesvillage.client.renderer.TeleporterRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThornSpikeRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThornyTortoiseRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownAnesthetizedSpearRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.ThrownHealSpearRenderer;
+import com.braviren.jerotesvillage.client.renderer.ThrownHealSpearRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMalignasaurBaitFishgigRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMalignasaurFishgigRenderer;
 import com.braviren.jerotesvillage.client.renderer.ThrownMerorMetalSpearRenderer;
@@ -217,7 +217,7 @@ import com.braviren.jerotesvillage.client.renderer.WildernessBullRenderer;
 import com.braviren.jerotesvillage.client.renderer.WildernessGiantRenderer;
 import com.braviren.jerotesvillage.client.renderer.WildernessRamblerRenderer;
 import com.braviren.jerotesvillage.client.renderer.WildernessWolfRenderer;
-//~ import com.braviren.jerotesvillage.client.renderer.WiltMissileRenderer;
+import com.braviren.jerotesvillage.client.renderer.WiltMissileRenderer;
 import com.braviren.jerotesvillage.client.renderer.WitchScholarRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandBroncoRenderer;
 import com.braviren.jerotesvillage.client.renderer.WonderlandGiantFrogRenderer;
@@ -282,18 +282,18 @@ public class BravirenVillageEntityRenderers {
         // appears on screen. Whatever it looks like must come from other client code, such as
         // particles. Every entity type needs some renderer entry, so this line cannot simply be
         // dropped even though it draws nothing.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.RAIN_EFFECT_CLOUD.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.RAIN_EFFECT_CLOUD.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_GEAR.get(), OminousGearRenderer::new);
         // This is the second cloud-like type given NoopRenderer; the corrosive snow cloud below
         // gets the same treatment.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.UNCLEAN_BLOOD_RAIN.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.UNCLEAN_BLOOD_RAIN.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WONDERLIN_PAINTING.get(), WonderlinPaintingRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BITE_VINES.get(), BiteVinesRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.EARTHQUAKE_FALLING_BLOCK.get(), EarthquakeFallingBlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CORROSIVE_SNOW_CLOUD.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_TRAP.get(), MerorTrapRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_VILLAGER_METAL_SPEAR.get(), ThrownSpearVillagerMetalRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWN_HEAL_SPEAR.get(), ThrownHealSpearRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWN_HEAL_SPEAR.get(), ThrownHealSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_ANESTHETIZED_SPEAR.get(), ThrownAnesthetizedSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_TRANSPORT_SPEAR.get(), ThrownTransportSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CARVED_VILLAGER_SPECTRAL_ARROW.get(), CarvedVillagerSpectralArrowRenderer::new);
@@ -302,7 +302,7 @@ public class BravirenVillageEntityRenderers {
         // ShootRenderer is shared by many unrelated projectile types in this method. Any change to
         // how it draws affects all of them at once. A projectile that needs its own look must get
         // its own renderer class, not an edit to ShootRenderer.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.CARVED_ALLAY_AMETHYST.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.CARVED_ALLAY_AMETHYST.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_MISSILE.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BOMB.get(), OminousBombRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BOMB_FRAGMENT.get(), OminousBombFragmentRenderer::new);
@@ -312,15 +312,15 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_FLAMES.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ARCANE_LIGHT_SPOT.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ELASTIC_LIGHT_BALL.get(), ElasticLightBallRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.RADIANT_BOMB.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.RADIANT_BOMB.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR_CHAIN.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BLOODY_SCREAM.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.PUSH_FORCE.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.FLOATING_FORCE.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.GRAVITY_FORCE.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BLOODY_SCREAM.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PUSH_FORCE.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FLOATING_FORCE.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.GRAVITY_FORCE.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PROJECTILE_THROW_MOUNTAIN_REALM_FLAG_SPEAR.get(), ThrownMountainRealmFlagSpearRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.INDOMITABLE_WILL.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.ICE_ROCK_THROWING_BALL.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.INDOMITABLE_WILL.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ICE_ROCK_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ICE_ROCK_THROW.get(), IceRockThrowRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CORROSIVER_BREATH.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_ALCHEMY_BOMB.get(), ShootRenderer::new);
@@ -336,9 +336,9 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WHIRLPOOL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_BRIGHT_MELON.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.THROWING_STUBBORN_STONE.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.VILLAGER_METAL_THROWING_BALL.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_BRIGHT_MELON.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.THROWING_STUBBORN_STONE.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.VILLAGER_METAL_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.GLASS_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.POTION_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BRIGHT_BOLA.get(), BrightBolaRenderer::new);
@@ -379,13 +379,13 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.VIRTUAL_CAVE_CRYSTAL_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VIRTUAL_CAVE_SPIDER_SETAE.get(), VirtualCaveSpiderSetaeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VIRTUAL_CAVE_FISHING_NET.get(), VirtualCaveFishingNetRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER_SHOOT.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER_SHOOT.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ANESTHETIZED_ARROW.get(), AnesthetizedArrowRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.ANESTHETIZED_THROWING_BALL.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ANESTHETIZED_THROWING_BALL.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WILDERNESS_SPEAR.get(), ThrownWildernessSpearRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_WILDERNESS_BOOMERANG.get(), ThrownWildernessBoomerangRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ZSIEIN_SONIC.get(), ShootRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SPEAR_MACHINE.get(), SpearMachineRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SPEAR_MACHINE.get(), SpearMachineRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.UNICYCLE.get(), UnicycleRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CARVED_VILLAGER.get(), CarvedVillagerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CARVED_HOUND.get(), CarvedHoundRenderer::new);
@@ -429,20 +429,20 @@ public class BravirenVillageEntityRenderers {
         // Part types get the shared PartRenderer rather than a model of their own. The same
         // pairing appears for the imprison vine and the variant zsiein parts.
         event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_ALTAR_PART.get(), PartRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SPITTER.get(), FireSpitterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SPITTER.get(), FireSpitterRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WILD_FINDER.get(), WildFinderRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.SUBMARINER.get(), SubmarinerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SUBMARINER.get(), SubmarinerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.LAMP_WIZARD.get(), LampWizardRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR.get(), SlaverySupervisorRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ANIMATED_CHAIN.get(), AnimatedChainRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FIREPOWER_POURER.get(), FirepowerPourerRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.NECROMANCY_WARLOCK.get(), NecromancyWarlockRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.NECROMANCY_WARLOCK.get(), NecromancyWarlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.UNCLEAN_TENTACLE.get(), UncleanTentacleRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.GAVILER.get(), GavilerRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.AX_CRAZY.get(), AxCrazyRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.AX_CRAZY.get(), AxCrazyRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OMINOUS_BANNER_PROJECTION.get(), OminousBannerProjectionRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COD.get(), BitterCodRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.GIANT_MONSTER.get(), GiantMonsterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COD.get(), BitterCodRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.GIANT_MONSTER.get(), GiantMonsterRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BIG_WOOL_GEMSBOK.get(), BigWoolGemsbokRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FLUFFMOUND.get(), FluffmoundRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.LITTLE_VELVET.get(), LittleVelvetRenderer::new);
@@ -456,15 +456,15 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_GECKO.get(), PurpleSandGeckoRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_GECKO_TAIL.get(), PurpleSandGeckoTailRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SANDSTONE_BEAST.get(), SandstoneBeastRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_RABBIT.get(), PurpleSandRabbitRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_RABBIT.get(), PurpleSandRabbitRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_CAMEL.get(), PurpleSandCamelRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_SCORPION.get(), PurpleSandScorpionRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_CREEPER.get(), PurpleSandCreeperRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_WITCH.get(), PurpleSandWitchRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.PURPLE_SAND_WITCH.get(), PurpleSandWitchRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WITCH_SCHOLAR.get(), WitchScholarRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BIG_WITCH.get(), BigWitchRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SPIRVE.get(), SpirveRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_DOG.get(), RottenDogRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_DOG.get(), RottenDogRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.LIGHTNING_WORM.get(), LightningWormRenderer::new);
         // Unlike the plain part entities, the lightning worm parts use a renderer dedicated to
         // this worm. The war python and royal war python parts follow the same pattern.
@@ -516,10 +516,10 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CHARIOT.get(), SerponChariotRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_PLATFORM.get(), SerponCombatPlatformRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_COMBAT_EXECUTER.get(), SerponCombatExecuterRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
         // The fury fireball reuses the normal flying fireball renderer. The iron teeth and
         // animated armor pairs further down do the same with their fury forms.
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.FURY_FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.FURY_FLYING_FIREBALL.get(), FlyingFireballRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DROUGHT_BLAZE.get(), DroughtBlazeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FIRE_SECRETOR.get(), FireSecretorRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HARMONIOUS_SLIME.get(), HarmoniousSlimeRenderer::new);
@@ -543,7 +543,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.IMPRISON_VINE.get(), ImprisonVineRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.IMPRISON_VINE_PART.get(), PartRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CELESTIAL_COILVINE_FLOWER.get(), CelestialCoilvineFlowerRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.WILT_MISSILE.get(), WiltMissileRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.WILT_MISSILE.get(), WiltMissileRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VINE_POD_BOMB.get(), VinePodBombRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.CELESTIAL_COILVINE.get(), CelestialCoilvineRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RAMBLER.get(), RamblerRenderer::new);
@@ -581,7 +581,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_CHAMPION.get(), MerorChampionRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_GOLEM.get(), SecondRounderGolemRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SECOND_ROUNDER_GOLEM_SWORD.get(), SecondRounderGolemSwordRenderer::new);
-        //~ event.registerEntityRenderer(BravirenVillageEntityType.DEEP_BAT.get(), DeepBatRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DEEP_BAT.get(), DeepBatRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RUST_BEETLE.get(), RustBeetleRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FLOWING_DUST.get(), FlowingDustRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BLAMER.get(), BlamerRenderer::new);
@@ -652,7 +652,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.VIROSAANS_WIND_OF_SLAUGHTER_EFFECT.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_CROSSBOW_TURRET.get(), SerponCrossbowTurretRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_SERPON_JAVELIN.get(), NoopRenderer::new);
-        // Renderers of the mod whose entity types are not registered yet; each line is switched on once its type and renderer are built.
+        // More entity types of the build that this version of the list does not name.
         event.registerEntityRenderer(BravirenVillageEntityType.BITTER_COLD_WARLOCK.get(), BitterColdWarlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.COLLAPSE_ZONE.get(), CollapseZoneRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER.get(), DuneshocklerRenderer::new);

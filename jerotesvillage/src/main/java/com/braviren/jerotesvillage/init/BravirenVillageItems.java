@@ -44,7 +44,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> ARC_FANG = REGISTRY.register("arc_fang", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> AUTUMN_FROGLIGHT = REGISTRY.register("autumn_froglight", () -> new BlockItem(BravirenVillageBlocks.AUTUMN_FROGLIGHT.get(), new Item.Properties()));
     public static final RegistryObject<Item> AWN_HERB = REGISTRY.register("awn_herb", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> AX_CRAZY_SPAWN_EGG = REGISTRY.register("ax_crazy_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> AX_CRAZY_SPAWN_EGG = REGISTRY.register("ax_crazy_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.AX_CRAZY, 0x064955, 0xF06C8D, new Item.Properties()));
     public static final RegistryObject<Item> BAGGED_MYSTEREST_PETALS = REGISTRY.register("bagged_mysterest_petals", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BANNER_BEARER_SPAWN_EGG = REGISTRY.register("banner_bearer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BANNER_BEARER, 0xAAEDF0, 0xB444D8, new Item.Properties()));
     public static final RegistryObject<Item> BEACH_TERROR_BIRD_SPAWN_EGG = REGISTRY.register("beach_terror_bird_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BEACH_TERROR_BIRD, 0x0C5E88, 0xD259AF, new Item.Properties()));
@@ -56,7 +56,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> BIG_WOOL_GEMSBOK_SPAWN_EGG = REGISTRY.register("big_wool_gemsbok_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BIG_WOOL_GEMSBOK, 0xD0519C, 0x447C5F, new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COD = REGISTRY.register("bitter_cod", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COD_BUCKET = REGISTRY.register("bitter_cod_bucket", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> BITTER_COD_SPAWN_EGG = REGISTRY.register("bitter_cod_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BITTER_COD_SPAWN_EGG = REGISTRY.register("bitter_cod_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.BITTER_COD, 0x398C57, 0xC921FA, new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_BUTTON = REGISTRY.register("bitter_cold_button", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_BUTTON.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_DOOR = REGISTRY.register("bitter_cold_door", () -> new BlockItem(BravirenVillageBlocks.BITTER_COLD_DOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> BITTER_COLD_FAT = REGISTRY.register("bitter_cold_fat", () -> new Item(new Item.Properties()));
@@ -201,7 +201,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> DARISORDER_SPAWN_EGG = REGISTRY.register("darisorder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DARISORDER, 0xCE959B, 0xD01778, new Item.Properties()));
     public static final RegistryObject<Item> DEBILITATED_TABLET = REGISTRY.register("debilitated_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DEEPSLATE_MEROR_METAL_ORE = REGISTRY.register("deepslate_meror_metal_ore", () -> new BlockItem(BravirenVillageBlocks.DEEPSLATE_MEROR_METAL_ORE.get(), new Item.Properties()));
-    public static final RegistryObject<Item> DEEP_BAT_SPAWN_EGG = REGISTRY.register("deep_bat_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> DEEP_BAT_SPAWN_EGG = REGISTRY.register("deep_bat_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DEEP_BAT, 0x481E2D, 0x162740, new Item.Properties()));
     public static final RegistryObject<Item> DEEP_DUST = REGISTRY.register("deep_dust", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> DEEP_DUST_BLOCK = REGISTRY.register("deep_dust_block", () -> new BlockItem(BravirenVillageBlocks.DEEP_DUST_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> DEFECTOR_SPAWN_EGG = REGISTRY.register("defector_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.DEFECTOR, 0x9BCA60, 0xCD4CC9, new Item.Properties()));
@@ -255,7 +255,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FIRE_APOSTLE_SWORD = REGISTRY.register("fire_apostle_sword", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SECRETOR_ADHESIVE = REGISTRY.register("fire_secretor_adhesive", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SECRETOR_SPAWN_EGG = REGISTRY.register("fire_secretor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FIRE_SECRETOR, 0x2587E2, 0x3B2ECA, new Item.Properties()));
-    public static final RegistryObject<Item> FIRE_SPITTER_SPAWN_EGG = REGISTRY.register("fire_spitter_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FIRE_SPITTER_SPAWN_EGG = REGISTRY.register("fire_spitter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FIRE_SPITTER, 0x47027F, 0x399233, new Item.Properties()));
     public static final RegistryObject<Item> FIRM_TABLET = REGISTRY.register("firm_tablet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FLAMOAR_SCIMITAR = REGISTRY.register("flamoar_scimitar", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FLAMOAR_SPAWN_EGG = REGISTRY.register("flamoar_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FLAMOAR, 0x6B14DD, 0xEDC9BF, new Item.Properties()));
@@ -268,13 +268,13 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FLOWMINNOW_BUCKET = REGISTRY.register("flowminnow_bucket", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FLOWMINNOW_SPAWN_EGG = REGISTRY.register("flowminnow_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FLOWMINNOW, 0x7112B3, 0x6F9050, new Item.Properties()));
     public static final RegistryObject<Item> FLUFFMOUND_SPAWN_EGG = REGISTRY.register("fluffmound_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FLUFFMOUND, 0x77816E, 0x69038D, new Item.Properties()));
-    public static final RegistryObject<Item> FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("flying_fireball_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("flying_fireball_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FLYING_FIREBALL, 0x76AECC, 0x47788E, new Item.Properties()));
     public static final RegistryObject<Item> FRAGRANT_LAWN = REGISTRY.register("fragrant_lawn", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FROST_YETI_HAIR = REGISTRY.register("frost_yeti_hair", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FROST_YETI_SPAWN_EGG = REGISTRY.register("frost_yeti_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FROST_YETI, 0x3EEC2D, 0x206ECE, new Item.Properties()));
     public static final RegistryObject<Item> FUNERARY_SHEET = REGISTRY.register("funerary_sheet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FURY_BULGE_SPAWN_EGG = REGISTRY.register("fury_bulge_spawn_egg", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FURY_FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("fury_flying_fireball_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FURY_FLYING_FIREBALL_SPAWN_EGG = REGISTRY.register("fury_flying_fireball_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_FLYING_FIREBALL, 0x4B782C, 0x10F488, new Item.Properties()));
     public static final RegistryObject<Item> FURY_IRON_TEETH_SPAWN_EGG = REGISTRY.register("fury_iron_teeth_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_IRON_TEETH, 0x2F86E5, 0x786B1D, new Item.Properties()));
     public static final RegistryObject<Item> FURY_SEAWAVE_SPAWN_EGG = REGISTRY.register("fury_seawave_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_SEAWAVE, 0x8E2465, 0x6B1D58, new Item.Properties()));
     public static final RegistryObject<Item> FURY_SECOND_ROUNDER_ANIMATED_ARMOR_SPAWN_EGG = REGISTRY.register("fury_second_rounder_animated_armor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FURY_SECOND_ROUNDER_ANIMATED_ARMOR, 0x796800, 0xB21695, new Item.Properties()));
@@ -291,7 +291,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> GIANT_MONSTER_HORN = REGISTRY.register("giant_monster_horn", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GIANT_MONSTER_HORNED_HELMET = REGISTRY.register("giant_monster_horned_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GIANT_MONSTER_LEGGINGS = REGISTRY.register("giant_monster_leggings", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> GIANT_MONSTER_SPAWN_EGG = REGISTRY.register("giant_monster_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> GIANT_MONSTER_SPAWN_EGG = REGISTRY.register("giant_monster_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.GIANT_MONSTER, 0x1F093B, 0x45ED9E, new Item.Properties()));
     public static final RegistryObject<Item> GLASS_THROWING_BALL = REGISTRY.register("glass_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GLISTERING_FLAVORLESS_MELON_SLICE = REGISTRY.register("glistering_flavorless_melon_slice", () -> new Item(new Item.Properties().m_41489_(BravirenVillageFoods.GLISTERING_FLAVORLESS_MELON_SLICE)));
     public static final RegistryObject<Item> GLITTER_SAND = REGISTRY.register("glitter_sand", () -> new BlockItem(BravirenVillageBlocks.GLITTER_SAND.get(), new Item.Properties()));
@@ -420,7 +420,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MUSIC_DISC_TYRANT_OF_THE_MOUNTAIN_REALM = REGISTRY.register("music_disc_tyrant_of_the_mountain_realm", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MYOPIA_GLASSES = REGISTRY.register("myopia_glasses", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MYSTEREST_FLOWER = REGISTRY.register("mysterest_flower", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> NECROMANCY_WARLOCK_SPAWN_EGG = REGISTRY.register("necromancy_warlock_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> NECROMANCY_WARLOCK_SPAWN_EGG = REGISTRY.register("necromancy_warlock_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.NECROMANCY_WARLOCK, 0x765BCF, 0xE53F9C, new Item.Properties()));
     public static final RegistryObject<Item> NETHERITE_SPEAR = REGISTRY.register("netherite_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(2031), 8.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearNetheriteEntity::new));
     public static final RegistryObject<Item> NEW_HAGS_CAULDRON = REGISTRY.register("new_hags_cauldron", () -> new BlockItem(BravirenVillageBlocks.NEW_HAGS_CAULDRON.get(), new Item.Properties()));
     public static final RegistryObject<Item> OCEAN_CURRENT_BREATH = REGISTRY.register("ocean_current_breath", () -> new Item(new Item.Properties()));
@@ -468,9 +468,9 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> PURPLE_SAND_GECKO_TAIL = REGISTRY.register("purple_sand_gecko_tail", () -> new Item(new Item.Properties().m_41489_(BravirenVillageFoods.PURPLE_SAND_GECKO_TAIL)));
     public static final RegistryObject<Item> PURPLE_SAND_HAG_HAIR = REGISTRY.register("purple_sand_hag_hair", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_HAG_SPAWN_EGG = REGISTRY.register("purple_sand_hag_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_HAG, 0x707C12, 0x2791EA, new Item.Properties()));
-    public static final RegistryObject<Item> PURPLE_SAND_RABBIT_SPAWN_EGG = REGISTRY.register("purple_sand_rabbit_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> PURPLE_SAND_RABBIT_SPAWN_EGG = REGISTRY.register("purple_sand_rabbit_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_RABBIT, 0xD33C62, 0x68EC73, new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_SCORPION_SPAWN_EGG = REGISTRY.register("purple_sand_scorpion_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_SCORPION, 0x989867, 0xB0A114, new Item.Properties()));
-    public static final RegistryObject<Item> PURPLE_SAND_WITCH_SPAWN_EGG = REGISTRY.register("purple_sand_witch_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> PURPLE_SAND_WITCH_SPAWN_EGG = REGISTRY.register("purple_sand_witch_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_WITCH, 0x2FAC4B, 0x3C7DEB, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_AXE = REGISTRY.register("qoaiku_axe", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_BOOTS = REGISTRY.register("qoaiku_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_CHESTPLATE = REGISTRY.register("qoaiku_chestplate", () -> new Item(new Item.Properties()));
@@ -521,7 +521,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> RESURRECTER_SPAWN_EGG = REGISTRY.register("resurrecter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RESURRECTER, 0x91971A, 0xE93A5A, new Item.Properties()));
     public static final RegistryObject<Item> RIGIDER_SPAWN_EGG = REGISTRY.register("rigider_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RIGIDER, 0xF2A84C, 0x74752E, new Item.Properties()));
     public static final RegistryObject<Item> ROTTEN_BRIGHT_MELON = REGISTRY.register("rotten_bright_melon", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> ROTTEN_DOG_SPAWN_EGG = REGISTRY.register("rotten_dog_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> ROTTEN_DOG_SPAWN_EGG = REGISTRY.register("rotten_dog_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ROTTEN_DOG, 0x0A6D78, 0xCE4EE9, new Item.Properties()));
     public static final RegistryObject<Item> ROYAL_WAR_PYTHON_SPAWN_EGG = REGISTRY.register("royal_war_python_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ROYAL_WAR_PYTHON, 0x529ECC, 0xC6B30F, new Item.Properties()));
     public static final RegistryObject<Item> RUINS_BREEZE_SPAWN_EGG = REGISTRY.register("ruins_breeze_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RUINS_BREEZE, 0x78BEF6, 0x9D87CB, new Item.Properties()));
     public static final RegistryObject<Item> RUINS_MOUSE_SPAWN_EGG = REGISTRY.register("ruins_mouse_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.RUINS_MOUSE, 0x9AA756, 0xE20A16, new Item.Properties()));
@@ -654,7 +654,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SOLISH_SPAWN_EGG = REGISTRY.register("solish_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SOLISH, 0x198A7B, 0x83D1FF, new Item.Properties()));
     public static final RegistryObject<Item> SPEAR = REGISTRY.register("spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(59), 4.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearEntity::new));
     public static final RegistryObject<Item> SPEAR_MACHINE_ITEM = REGISTRY.register("spear_machine_item", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SPEAR_MACHINE_SPAWN_EGG = REGISTRY.register("spear_machine_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SPEAR_MACHINE_SPAWN_EGG = REGISTRY.register("spear_machine_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SPEAR_MACHINE, 0xAEDD71, 0x65A17B, new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_BOOTS = REGISTRY.register("spirve_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_BROKEN_BOOTLE = REGISTRY.register("spirve_broken_bootle", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_BROOM = REGISTRY.register("spirve_broom", () -> new Item(new Item.Properties()));
@@ -691,7 +691,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> STRIPPED_BLACK_YELLOW_WOOD = REGISTRY.register("stripped_black_yellow_wood", () -> new BlockItem(BravirenVillageBlocks.STRIPPED_BLACK_YELLOW_WOOD.get(), new Item.Properties()));
     public static final RegistryObject<Item> STRIPPED_WONDERLAND_LOG = REGISTRY.register("stripped_wonderland_log", () -> new BlockItem(BravirenVillageBlocks.STRIPPED_WONDERLAND_LOG.get(), new Item.Properties()));
     public static final RegistryObject<Item> STRIPPED_WONDERLAND_WOOD = REGISTRY.register("stripped_wonderland_wood", () -> new BlockItem(BravirenVillageBlocks.STRIPPED_WONDERLAND_WOOD.get(), new Item.Properties()));
-    public static final RegistryObject<Item> SUBMARINER_SPAWN_EGG = REGISTRY.register("submariner_spawn_egg", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SUBMARINER_SPAWN_EGG = REGISTRY.register("submariner_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SUBMARINER, 0x696F5A, 0xA91E50, new Item.Properties()));
     public static final RegistryObject<Item> SUMMER_FROGLIGHT = REGISTRY.register("summer_froglight", () -> new BlockItem(BravirenVillageBlocks.SUMMER_FROGLIGHT.get(), new Item.Properties()));
     public static final RegistryObject<Item> SUNGLASSES = REGISTRY.register("sunglasses", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SUN_CRAB = REGISTRY.register("sun_crab", () -> new Item(new Item.Properties().m_41489_(BravirenVillageFoods.SUN_CRAB)));

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 public class AreaEffectCloud extends net.minecraft.world.entity.Entity implements net.minecraft.world.entity.TraceableEntity {
     public AreaEffectCloud() { }
+    public AreaEffectCloud(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) { super(a0, a1); }
     public void m_19716_(java.lang.Object a0) { }
     public void m_19738_(java.lang.Object a0) { }
     public int m_19748_() { return 0; }
