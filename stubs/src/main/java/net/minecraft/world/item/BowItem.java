@@ -29,6 +29,22 @@ public class BowItem extends net.minecraft.world.item.ProjectileWeaponItem imple
     public java.util.function.Predicate<net.minecraft.world.item.ItemStack> m_6437_() { return ARROW_ONLY; }
     @Override
     public int m_6615_() { return 15; }
+    /** Released by a player: shoots an arrow of its ammunition at the draw's power (nothing under 0.1), a critical one at full power, using the arrow up unless the player is in creative. */
+    @Override
+    public void m_5551_(net.minecraft.world.item.ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity user, int timeLeft) {
+        if (!(user instanceof net.minecraft.world.entity.player.Player player) || level.f_46443_) return;
+        net.minecraft.world.item.ItemStack ammo = player.m_6298_(stack);
+        boolean creative = player.m_150110_().f_35937_;
+        float power = m_40661_(m_8105_(stack) - timeLeft);
+        if ((ammo.m_41619_() && !creative) || power < 0.1F) return;
+        if (ammo.m_41619_()) ammo = new net.minecraft.world.item.ItemStack(Items.f_42412_);
+        net.minecraft.world.item.ArrowItem arrowItem = (net.minecraft.world.item.ArrowItem) (ammo.m_41720_() instanceof net.minecraft.world.item.ArrowItem ? ammo.m_41720_() : Items.f_42412_);
+        net.minecraft.world.entity.projectile.AbstractArrow arrow = customArrow(arrowItem.m_6394_(level, ammo, player));
+        arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
+        if (power == 1.0F) arrow.m_36762_(true);
+        level.m_7967_(arrow);
+        if (!creative) ammo.m_41774_(1);
+    }
     /** Starts drawing when the player has something to shoot (or is in creative); else fails. */
     @Override
     public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) {
