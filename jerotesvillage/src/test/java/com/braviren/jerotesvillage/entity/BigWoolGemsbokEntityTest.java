@@ -8,15 +8,18 @@ import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** Shearing a big wool gemsbok takes one layer of its wool and gives one to three blocks of it. */
+/** Shears used on a big wool gemsbok take one layer of its wool and gives one to three blocks of it. */
 class BigWoolGemsbokEntityTest {
     @Test
     void shearingTakesOneLayer() {
@@ -28,10 +31,15 @@ class BigWoolGemsbokEntityTest {
         gemsbok.setColor(DyeColor.BLUE);
         gemsbok.setHairCount((byte) 3);
 
-        List<ItemStack> drops = gemsbok.onSheared(null, ItemStack.f_41583_, level, BlockPos.m_274561_(0.0D, 64.0D, 0.0D), 0);
+        Player player = new Player();
+        level.m_7967_(player);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42574_));
+
+        player.m_36157_(gemsbok, InteractionHand.MAIN_HAND);
 
         assertEquals(2, gemsbok.getHairCount());
+        List<ItemEntity> drops = level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).toList();
         assertTrue(drops.size() >= 1 && drops.size() <= 3, "drops: " + drops.size());
-        assertEquals(DyeColor.BLUE, gemsbok.getColor());
+        assertTrue(drops.stream().allMatch(e -> e.m_32055_().m_41720_() == BigWoolGemsbokEntity.ITEM_BY_DYE.get(DyeColor.BLUE).m_5456_()));
     }
 }

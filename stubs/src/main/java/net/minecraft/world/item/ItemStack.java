@@ -145,6 +145,8 @@ public class ItemStack {
     /** Right click in the air: the item's use. */
     public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_41682_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return item.m_7203_(level, player, hand); }
     /** Right click on a block: the item's useOn. */
+    /** Used on a mob: the item's own use on it. */
+    public net.minecraft.world.InteractionResult m_41647_(net.minecraft.world.entity.player.Player player, net.minecraft.world.entity.LivingEntity target, net.minecraft.world.InteractionHand hand) { return m_41619_() ? net.minecraft.world.InteractionResult.PASS : item.m_6880_(this, player, target, hand); }
     public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext context) { return m_41619_() ? net.minecraft.world.InteractionResult.PASS : item.m_6225_(context); }
     /** A hit with the stack: the item's hurtEnemy. */
     public void m_41640_(net.minecraft.world.entity.LivingEntity target, net.minecraft.world.entity.player.Player attacker) { if (!m_41619_()) item.m_7579_(this, target, attacker); }

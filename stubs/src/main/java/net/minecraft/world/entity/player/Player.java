@@ -77,6 +77,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return net.minecraft.world.InteractionResult.PASS;
         net.minecraft.world.InteractionResult result = target.m_6096_(this, hand);
         if (result == null) result = net.minecraft.world.InteractionResult.PASS;
+        if (!result.m_19077_() && target instanceof net.minecraft.world.entity.LivingEntity living) result = this.m_21120_(hand).m_41647_(this, living, hand);
         if (result.m_19077_() && this.m_21120_(hand).m_41619_()) this.m_21008_(hand, net.minecraft.world.item.ItemStack.f_41583_);
         return result;
     }
