@@ -10,7 +10,7 @@ public class RandomSwimmingGoal extends net.minecraft.world.entity.ai.goal.Rando
     protected net.minecraft.world.phys.Vec3 m_7037_() {
         for (int i = 0; i < 10; i++) {
             net.minecraft.world.phys.Vec3 pos = super.m_7037_();
-            if (this.f_25725_.m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(pos.f_82479_, pos.f_82480_, pos.f_82481_)).m_205070_(net.minecraft.tags.FluidTags.f_13131_)) return pos;
+            if (pos != null && this.f_25725_.m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(pos.f_82479_, pos.f_82480_, pos.f_82481_)).m_205070_(net.minecraft.tags.FluidTags.f_13131_)) return pos;
         }
         return null;
     }
