@@ -3,6 +3,8 @@ package com.braviren.jerotesvillage.item;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.braviren.jerotesvillage.world.region.WorldSeedHolder;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,8 @@ class SecondRoundWorldTeleportStoneTest {
     void climbStopsWithinTheBuildHeight() {
         StandInModLoader.load(false);
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        // A fixed world seed: the same biome layout, with a purple desert in the searched square, on every run.
+        WorldSeedHolder.set(12345L);
         ServerLevel world = launcher.level().m_7654_().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("jerotesvillage", "second_round_world")));
         ResourceKey<Biome> desert = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("jerotesvillage", "purple_desert"));
         BlockPos column = null;
