@@ -25,7 +25,7 @@ public class TameMobFollowMobOwnerGoal extends Goal {
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
-    private boolean sitting() {
+    protected boolean sitting() {
         return this.mob instanceof TameMobEntity tame && tame.isOrderedToSit();
     }
 
