@@ -27,4 +27,6 @@ public class ListTag implements net.minecraft.nbt.Tag, java.lang.Iterable<net.mi
     public net.minecraft.nbt.CompoundTag m_128728_(int i) { return i >= 0 && i < this.items.size() && this.items.get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
     /** The number at the index (0 if there is none). */
     public double m_128772_(int i) { return i >= 0 && i < this.items.size() && this.items.get(i) instanceof java.lang.Number n ? n.doubleValue() : 0.0D; }
+    /** The float at the index (0 if there is none). */
+    public float m_128775_(int i) { return (float) m_128772_(i); }
 }

@@ -49,6 +49,17 @@ public class SimpleContainer implements net.minecraft.world.Container {
     public void m_6836_(int a0, net.minecraft.world.item.ItemStack a1) { if (a0 >= 0 && a0 < items.size()) { items.set(a0, a1 == null ? net.minecraft.world.item.ItemStack.f_41583_ : a1); m_6596_(); } }
     public net.minecraft.world.item.ItemStack m_8020_(int a0) { return a0 >= 0 && a0 < items.size() ? items.get(a0) : net.minecraft.world.item.ItemStack.f_41583_; }
     public int m_6643_() { return items.size(); }
+    /** Writes the stacks it holds (empty ones left out). */
+    public net.minecraft.nbt.ListTag m_7927_() {
+        net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+        for (net.minecraft.world.item.ItemStack s : items) if (!s.m_41619_()) list.add(s.m_41739_(new net.minecraft.nbt.CompoundTag()));
+        return list;
+    }
+    /** Empties it, then adds each stack that m_7927_ wrote. */
+    public void m_7797_(net.minecraft.nbt.ListTag list) {
+        java.util.Collections.fill(items, net.minecraft.world.item.ItemStack.f_41583_);
+        for (net.minecraft.nbt.Tag t : list) if (t instanceof net.minecraft.nbt.CompoundTag c) { net.minecraft.world.item.ItemStack s = net.minecraft.world.item.ItemStack.m_41712_(c); if (!s.m_41619_()) this.m_19173_(s); }
+    }
     public void m_19181_(java.lang.Object a0) { listeners.remove(a0); }
     public SimpleContainer(int a0) { for (int i = 0; i < a0; i++) items.add(net.minecraft.world.item.ItemStack.f_41583_); }
 }

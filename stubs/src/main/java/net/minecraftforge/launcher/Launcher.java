@@ -209,20 +209,53 @@ public final class Launcher {
     }
 
     /**
-     * Saves and loads again, as leaving and rejoining the world would: each level's saved data is
-     * written and read back from what was written, and so is the player (its saved capabilities
-     * too). Prints what was written.
+     * Saves and loads again, as leaving and rejoining the world would: each level's saved data and
+     * weather are written and read back from what was written; then each entity of the level that is
+     * not a player and rides nothing is written with its type id and its passengers, unloaded, made
+     * again from what was written (its passengers riding it again) and added back; and so is the
+     * player (its saved capabilities too), riding again the vehicle it rode. Prints what was written.
      */
     public void save() {
+        Entity vehicle = this.player.m_20202_();
+        java.util.Map<java.util.UUID, Entity> loaded = new java.util.HashMap<>();
         for (ServerLevel l : this.server.m_129785_()) {
             l.m_8895_().m_78151_();
-            this.out.println("saved " + l.m_46472_().m_135782_() + ": " + l.m_8895_().savedStandIn());
+            net.minecraft.nbt.CompoundTag weather = l.standInSaveWeather(new net.minecraft.nbt.CompoundTag());
+            this.out.println("saved " + l.m_46472_().m_135782_() + ": " + l.m_8895_().savedStandIn() + ", weather " + weather);
             l.m_8895_().reloadStandIn();
+            l.standInLoadWeather(weather);
+            List<net.minecraft.nbt.CompoundTag> tags = new ArrayList<>();
+            List<Entity> saved = new ArrayList<>();
+            for (Entity e : l.entities()) {
+                net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+                if (e instanceof net.minecraft.world.entity.player.Player || e.m_213877_() || !e.m_20223_(tag)) continue;
+                tags.add(tag);
+                saved.add(e);
+            }
+            for (Entity e : saved) unload(l, e);
+            for (net.minecraft.nbt.CompoundTag tag : tags) {
+                EntityType.m_20645_(tag.m_6426_(), l, e -> {
+                    l.m_7967_(e);
+                    loaded.put(e.m_20148_(), e);
+                    return e;
+                });
+            }
+            this.out.println("saved " + tags.size() + " entities of " + l.m_46472_().m_135782_());
         }
+        this.summoned.replaceAll(e -> e.m_213877_() && loaded.containsKey(e.m_20148_()) ? loaded.get(e.m_20148_()) : e);
         net.minecraft.nbt.CompoundTag tag = this.player.m_20240_(new net.minecraft.nbt.CompoundTag());
         this.out.println("saved player: ForgeCaps=" + tag.m_128469_("ForgeCaps"));
         this.player.m_20258_(tag);
+        if (vehicle != null && loaded.containsKey(vehicle.m_20148_())) this.player.m_7998_(loaded.get(vehicle.m_20148_()), true);
         this.out.println("loaded the levels' data and the player");
+    }
+
+    /** The entity and its passengers (not a player) leave the level, unloaded. */
+    private static void unload(ServerLevel level, Entity e) {
+        for (Entity passenger : e.m_20197_()) if (!(passenger instanceof net.minecraft.world.entity.player.Player)) unload(level, passenger);
+        e.m_142467_(Entity.RemovalReason.UNLOADED_TO_CHUNK);
+        e.onRemovedFromWorld();
+        level.standInMoveOut(e);
     }
 
     private static ResourceLocation id(String[] words) {

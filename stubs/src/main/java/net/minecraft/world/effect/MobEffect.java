@@ -19,7 +19,7 @@ public class MobEffect {
             if (instance == null) continue;
             net.minecraft.world.entity.ai.attributes.AttributeModifier m = e.getValue();
             instance.m_22120_(m.m_22209_());
-            instance.m_22118_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(m.m_22209_(), m.m_22214_() + " " + amplifier, m.m_22218_() * (amplifier + 1), m.m_22217_()));
+            instance.m_22125_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(m.m_22209_(), m.m_22214_() + " " + amplifier, m.m_22218_() * (amplifier + 1), m.m_22217_()));
         }
     }
     /** Takes the effect's attribute modifiers off the entity. */

@@ -33,6 +33,22 @@ public class MobEffectInstance {
         return changed;
     }
     public java.lang.String toString() { return this.effect + " x " + (this.amplifier + 1) + ", duration: " + this.duration; }
+    /** Writes the effect (its registry id, "forge:id"), amplifier, duration and flags. */
+    public net.minecraft.nbt.CompoundTag m_19555_(net.minecraft.nbt.CompoundTag tag) {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getKey(this.effect);
+        if (id != null) tag.m_128359_("forge:id", id.toString());
+        tag.m_128344_("Amplifier", (byte) this.amplifier);
+        tag.m_128405_("Duration", this.duration);
+        tag.m_128379_("Ambient", this.ambient);
+        tag.m_128379_("ShowParticles", this.visible);
+        tag.m_128379_("ShowIcon", this.showIcon);
+        return tag;
+    }
+    /** Reads what m_19555_ wrote (null for an effect no registry holds). */
+    public static net.minecraft.world.effect.MobEffectInstance m_19560_(net.minecraft.nbt.CompoundTag tag) {
+        net.minecraft.world.effect.MobEffect effect = tag.m_128441_("forge:id") ? net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getValue(new net.minecraft.resources.ResourceLocation(tag.m_128461_("forge:id"))) : null;
+        return effect == null ? null : new MobEffectInstance(effect, tag.m_128451_("Duration"), tag.m_128445_("Amplifier"), tag.m_128471_("Ambient"), tag.m_128471_("ShowParticles"), tag.m_128471_("ShowIcon"));
+    }
     public MobEffectInstance(net.minecraft.world.effect.MobEffect effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(net.minecraft.world.effect.MobEffectInstance o) { this(o.effect, o.duration, o.amplifier, o.ambient, o.visible, o.showIcon); }
     public boolean m_19575_() { return this.showIcon; }

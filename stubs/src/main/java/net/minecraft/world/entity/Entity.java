@@ -112,7 +112,7 @@ public class Entity {
     public boolean m_142535_(float a0, float a1, java.lang.Object a2) { return false; }
     public boolean m_20162_() { return false; }
     public static enum MovementEmission { NONE, EVENTS, ;  }
-    public static enum RemovalReason { CHANGED_DIMENSION, DISCARDED, KILLED, ;  }
+    public static enum RemovalReason { CHANGED_DIMENSION, DISCARDED, KILLED, UNLOADED_TO_CHUNK, ;  }
     /** Puts a passenger at a place. */
     @FunctionalInterface
     public interface MoveFunction { void m_20372_(net.minecraft.world.entity.Entity a0, double a1, double a2, double a3); }
@@ -235,8 +235,10 @@ public class Entity {
     private net.minecraft.world.entity.Entity vehicle;
     private final java.util.List<net.minecraft.world.entity.Entity> passengers = new java.util.ArrayList<>();
     /** Gets on the vehicle (off the one it rode); false when the vehicle takes no more passengers. */
-    public boolean m_20329_(net.minecraft.world.entity.Entity a0) {
-        if (a0 == null || a0 == this || a0 == this.vehicle || !a0.m_7341_(this)) return false;
+    public boolean m_20329_(net.minecraft.world.entity.Entity a0) { return this.m_7998_(a0, false); }
+    /** Gets on the vehicle; forced, even when the vehicle would take no more passengers. */
+    public boolean m_7998_(net.minecraft.world.entity.Entity a0, boolean force) {
+        if (a0 == null || a0 == this || a0 == this.vehicle || !force && !a0.m_7341_(this)) return false;
         this.m_8127_();
         this.vehicle = a0;
         a0.passengers.add(this);
@@ -361,26 +363,58 @@ public class Entity {
         for (net.minecraft.world.entity.Entity passenger : this.m_20197_()) passenger.m_8127_();
     }
     public RemovalReason m_146911_() { return this.removalReason; }
-    public void m_142467_(RemovalReason a0) { }
+    /** Marks it removed for the reason (no remove of its own runs); its passengers get off. */
+    public void m_142467_(RemovalReason a0) {
+        if (this.removalReason == null) this.removalReason = a0;
+        for (net.minecraft.world.entity.Entity passenger : this.m_20197_()) passenger.m_8127_();
+    }
     /** Damage on a plain entity does nothing unless a subclass says so. */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
     /** Told that it killed the given entity (awards its score). */
     public void m_5993_(net.minecraft.world.entity.Entity killed, int score, net.minecraft.world.damagesource.DamageSource source) { }
-    /** Writes position, its saved capabilities (ForgeCaps) and the subclass's own data. */
+    /** Writes position, motion, rotation, its Forge data and saved capabilities (ForgeCaps), the subclass's own data, then its passengers (each with its type id). */
     public net.minecraft.nbt.CompoundTag m_20240_(net.minecraft.nbt.CompoundTag tag) {
         tag.m_128347_("X", this.x); tag.m_128347_("Y", this.y); tag.m_128347_("Z", this.z);
+        net.minecraft.nbt.ListTag motion = new net.minecraft.nbt.ListTag();
+        motion.add(this.deltaMovement.f_82479_); motion.add(this.deltaMovement.f_82480_); motion.add(this.deltaMovement.f_82481_);
+        tag.m_128365_("Motion", motion);
+        net.minecraft.nbt.ListTag rotation = new net.minecraft.nbt.ListTag();
+        rotation.add(this.yRot); rotation.add(this.xRot);
+        tag.m_128365_("Rotation", rotation);
         tag.m_128362_("UUID", this.uuid);
+        if (this.persistentData != null) tag.m_128365_("ForgeData", this.persistentData.m_6426_());
         net.minecraft.nbt.CompoundTag caps = net.minecraftforge.common.capabilities.StandInCapabilities.serialize(Entity.class, this);
         if (!caps.m_128456_()) tag.m_128365_("ForgeCaps", caps);
         this.m_7380_(tag);
+        net.minecraft.nbt.ListTag riders = new net.minecraft.nbt.ListTag();
+        for (net.minecraft.world.entity.Entity passenger : this.m_20197_()) {
+            net.minecraft.nbt.CompoundTag rider = new net.minecraft.nbt.CompoundTag();
+            if (passenger.m_20086_(rider)) riders.add(rider);
+        }
+        if (!riders.isEmpty()) tag.m_128365_("Passengers", riders);
         return tag;
     }
-    /** Reads what m_20240_ wrote. */
+    /** Reads what m_20240_ wrote (its passengers are EntityType.m_20645_'s part). */
     public void m_20258_(net.minecraft.nbt.CompoundTag tag) {
         m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
+        net.minecraft.nbt.ListTag motion = tag.m_128437_("Motion", 6);
+        this.deltaMovement = new net.minecraft.world.phys.Vec3(motion.m_128772_(0), motion.m_128772_(1), motion.m_128772_(2));
+        net.minecraft.nbt.ListTag rotation = tag.m_128437_("Rotation", 5);
+        this.yRot = this.f_19859_ = rotation.m_128775_(0); this.xRot = this.f_19860_ = rotation.m_128775_(1);
         if (tag.m_128403_("UUID")) this.uuid = tag.m_128342_("UUID");
+        if (tag.m_128441_("ForgeData")) this.persistentData = tag.m_128469_("ForgeData").m_6426_();
         if (tag.m_128441_("ForgeCaps")) net.minecraftforge.common.capabilities.StandInCapabilities.deserialize(Entity.class, this, tag.m_128469_("ForgeCaps"));
         this.m_7378_(tag);
+    }
+    /** Saves it with its type id ("id") unless it rides something (its vehicle saves it); false when not saved. */
+    public boolean m_20223_(net.minecraft.nbt.CompoundTag tag) { return !this.m_20159_() && this.m_20086_(tag); }
+    /** Saves it with its type id ("id"), as a passenger is saved; false when it is removed or its type has no id (a player). */
+    public boolean m_20086_(net.minecraft.nbt.CompoundTag tag) {
+        java.lang.String id = this.m_20078_();
+        if (id == null || this.removalReason != null) return false;
+        tag.m_128359_("id", id);
+        this.m_20240_(tag);
+        return true;
     }
     /** Whether the damage source cannot hurt this entity. */
     public boolean m_6673_(net.minecraft.world.damagesource.DamageSource source) { return false; }

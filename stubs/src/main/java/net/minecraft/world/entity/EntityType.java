@@ -109,6 +109,27 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
         if (this.builtFactory == null) return null;
         return (R) ((EntityFactory) this.builtFactory).m_20721_(this, level);
     }
+    /** Makes an entity of the type its tag names ("id") in the level and loads it from the tag (empty: no such type, or it made none). */
+    public static java.util.Optional<net.minecraft.world.entity.Entity> m_20642_(net.minecraft.nbt.CompoundTag tag, net.minecraft.world.level.Level level) {
+        return m_20632_(tag.m_128461_("id")).map(type -> type.m_20615_(level)).map(e -> {
+            net.minecraft.world.entity.Entity entity = (net.minecraft.world.entity.Entity) e;
+            entity.m_20258_(tag);
+            return entity;
+        });
+    }
+    /**
+     * Makes the entity of the tag (m_20642_), passes it through the function (which may add it to the
+     * level; null drops it), then its passengers under "Passengers" likewise, each getting on it again.
+     */
+    public static net.minecraft.world.entity.Entity m_20645_(net.minecraft.nbt.CompoundTag tag, net.minecraft.world.level.Level level, java.util.function.Function<net.minecraft.world.entity.Entity, net.minecraft.world.entity.Entity> add) {
+        net.minecraft.world.entity.Entity vehicle = m_20642_(tag, level).map(add).orElse(null);
+        if (vehicle == null) return null;
+        for (net.minecraft.nbt.Tag t : tag.m_128437_("Passengers", 10)) {
+            net.minecraft.world.entity.Entity passenger = t instanceof net.minecraft.nbt.CompoundTag c ? m_20645_(c, level, add) : null;
+            if (passenger != null) passenger.m_7998_(vehicle, true);
+        }
+        return vehicle;
+    }
     /** Makes an entity at the block (a mob's spawn finalised for the spawn type) and adds it to the level. */
     @SuppressWarnings("unchecked")
     public T m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, java.lang.Object spawnType) {

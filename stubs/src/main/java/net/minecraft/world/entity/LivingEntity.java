@@ -332,12 +332,27 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_9236_() != null && !m_9236_().f_46443_) m_6668_(source);
     }
     protected void m_21226_() { }
-    /** Writes its own saved data (open to other entities' code). */
+    /** Writes its own saved data (open to other entities' code): its health, attributes and effects. */
     @Override
-    public void m_7380_(net.minecraft.nbt.CompoundTag tag) { super.m_7380_(tag); }
-    /** Reads its own saved data back. */
+    public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128350_("Health", this.health);
+        tag.m_128365_("Attributes", this.attributes.m_22180_());
+        net.minecraft.nbt.ListTag effects = new net.minecraft.nbt.ListTag();
+        for (net.minecraft.world.effect.MobEffectInstance instance : this.activeEffects.values()) effects.add(instance.m_19555_(new net.minecraft.nbt.CompoundTag()));
+        if (!effects.isEmpty()) tag.m_128365_("ActiveEffects", effects);
+    }
+    /** Reads its own saved data back: its effects, attributes, then its health. */
     @Override
-    public void m_7378_(net.minecraft.nbt.CompoundTag tag) { super.m_7378_(tag); }
+    public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        for (net.minecraft.nbt.Tag t : tag.m_128437_("ActiveEffects", 10)) {
+            net.minecraft.world.effect.MobEffectInstance instance = t instanceof net.minecraft.nbt.CompoundTag c ? net.minecraft.world.effect.MobEffectInstance.m_19560_(c) : null;
+            if (instance != null) this.activeEffects.put(instance.m_19544_(), instance);
+        }
+        if (tag.m_128425_("Attributes", 9)) this.attributes.m_22168_(tag.m_128437_("Attributes", 10));
+        if (tag.m_128425_("Health", 99)) this.m_21153_(tag.m_128457_("Health"));
+    }
     /** Whether it drops loot on death (mobs that a player killed or that always drop). */
     protected boolean m_6125_() { return true; }
     /** Whether it is blocking: it has used an item that can block (a shield) for 5 ticks or more. */
@@ -469,7 +484,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
             if (last.m_41720_() != now.m_41720_() || last.m_41613_() != now.m_41613_() || !java.util.Objects.equals(last.m_41783_(), now.m_41783_())) {
                 this.lastEquipment.put(slot, now.m_41777_());
                 last.m_41638_(slot).forEach((attribute, modifier) -> { net.minecraft.world.entity.ai.attributes.AttributeInstance a = m_21051_(attribute); if (a != null) a.m_22130_(modifier); });
-                now.m_41638_(slot).forEach((attribute, modifier) -> { net.minecraft.world.entity.ai.attributes.AttributeInstance a = m_21051_(attribute); if (a != null && a.m_22111_(modifier.m_22209_()) == null) a.m_22125_(modifier); });
+                now.m_41638_(slot).forEach((attribute, modifier) -> { net.minecraft.world.entity.ai.attributes.AttributeInstance a = m_21051_(attribute); if (a != null && a.m_22111_(modifier.m_22209_()) == null) a.m_22118_(modifier); });
                 net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent(this, slot, last, now));
             }
         }

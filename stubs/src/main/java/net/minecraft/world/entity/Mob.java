@@ -43,6 +43,31 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     /** Finalises a new mob's spawn (subclasses add equipment and data); returns the group data passed on. */
     public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return a3; }
     public boolean m_21525_() { return false; }
+    /** Writes what it holds (HandItems: main, off) and wears (ArmorItems: feet, legs, chest, head). */
+    @Override
+    public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        for (String key : new String[] {"HandItems", "ArmorItems"}) {
+            net.minecraft.nbt.ListTag items = new net.minecraft.nbt.ListTag();
+            for (net.minecraft.world.entity.EquipmentSlot slot : equipmentSlots(key)) items.add(this.m_6844_(slot).m_41739_(new net.minecraft.nbt.CompoundTag()));
+            tag.m_128365_(key, items);
+        }
+    }
+    /** Reads what it holds and wears back. */
+    @Override
+    public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        for (String key : new String[] {"HandItems", "ArmorItems"}) {
+            if (!tag.m_128425_(key, 9)) continue;
+            net.minecraft.nbt.ListTag items = tag.m_128437_(key, 10);
+            net.minecraft.world.entity.EquipmentSlot[] slots = equipmentSlots(key);
+            for (int i = 0; i < slots.length; i++) this.m_8061_(slots[i], net.minecraft.world.item.ItemStack.m_41712_(items.m_128728_(i)));
+        }
+    }
+    private static net.minecraft.world.entity.EquipmentSlot[] equipmentSlots(String key) {
+        return key.equals("HandItems") ? new net.minecraft.world.entity.EquipmentSlot[] {net.minecraft.world.entity.EquipmentSlot.MAINHAND, net.minecraft.world.entity.EquipmentSlot.OFFHAND}
+                : new net.minecraft.world.entity.EquipmentSlot[] {net.minecraft.world.entity.EquipmentSlot.FEET, net.minecraft.world.entity.EquipmentSlot.LEGS, net.minecraft.world.entity.EquipmentSlot.CHEST, net.minecraft.world.entity.EquipmentSlot.HEAD};
+    }
     /** The slot the item is worn in: an armour piece's (an Equipable's) own slot, anything else the main hand. */
     public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return a0 instanceof net.minecraft.world.item.ItemStack s && s.m_41720_() instanceof net.minecraft.world.item.Equipable e ? e.m_40402_() : net.minecraft.world.entity.EquipmentSlot.MAINHAND; }
     /** Equips the stack if it beats what it wears; returns what was equipped (empty when nothing). */

@@ -10,4 +10,10 @@ public interface NeutralMob {
     default boolean m_6220_() { return false; }
     default void m_21662_() { }
     default boolean m_21660_() { return false; }
+    /** Ticks left of its anger. */
+    default int m_6784_() { return 0; }
+    default void m_7870_(int a0) { }
+    /** Whom it is angry at (null: no one). */
+    default java.util.UUID m_6120_() { return null; }
+    default void m_6925_(java.util.UUID a0) { }
 }

@@ -98,10 +98,28 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object idleAnimationState;
     public void m_21666_(net.minecraft.server.level.ServerLevel a0, boolean a1) { }
     public void m_21203_() { }
-    public void m_253224_(net.minecraft.nbt.CompoundTag a0) { }
-    public void m_147285_(java.lang.Object a0, net.minecraft.nbt.CompoundTag a1) { }
-    public void m_252802_(net.minecraft.nbt.CompoundTag a0) { }
-    public void m_21678_(net.minecraft.nbt.CompoundTag a0) { }
+    /** An inventory carrier's: reads its inventory back from what m_252802_ wrote. */
+    public void m_253224_(net.minecraft.nbt.CompoundTag a0) {
+        if (this instanceof net.minecraft.world.entity.npc.InventoryCarrier carrier && carrier.m_35311_() != null && a0.m_128425_("Inventory", 9)) carrier.m_35311_().m_7797_(a0.m_128437_("Inventory", 10));
+    }
+    /** A neutral mob's: reads its anger time and whom it is angry at; on a server, the one of that UUID in the level is the last to have hurt it. */
+    public void m_147285_(java.lang.Object a0, net.minecraft.nbt.CompoundTag a1) {
+        if (!(this instanceof net.minecraft.world.entity.NeutralMob neutral)) return;
+        neutral.m_7870_(a1.m_128451_("AngerTime"));
+        if (!(a0 instanceof net.minecraft.server.level.ServerLevel level) || !a1.m_128403_("AngryAt")) return;
+        neutral.m_6925_(a1.m_128342_("AngryAt"));
+        if (level.m_8791_(a1.m_128342_("AngryAt")) instanceof net.minecraft.world.entity.LivingEntity angryAt) this.m_6703_(angryAt);
+    }
+    /** An inventory carrier's: writes its inventory (Inventory). */
+    public void m_252802_(net.minecraft.nbt.CompoundTag a0) {
+        if (this instanceof net.minecraft.world.entity.npc.InventoryCarrier carrier && carrier.m_35311_() != null) a0.m_128365_("Inventory", carrier.m_35311_().m_7927_());
+    }
+    /** A neutral mob's: writes its anger time (AngerTime) and whom it is angry at (AngryAt). */
+    public void m_21678_(net.minecraft.nbt.CompoundTag a0) {
+        if (!(this instanceof net.minecraft.world.entity.NeutralMob neutral)) return;
+        a0.m_128405_("AngerTime", neutral.m_6784_());
+        if (neutral.m_6120_() != null) a0.m_128362_("AngryAt", neutral.m_6120_());
+    }
     public java.lang.Object throw2AnimationState;
     public java.lang.Object throw1AnimationState;
     public java.lang.Object itemAttackAnimationState;

@@ -22,6 +22,18 @@ public class Painting extends net.minecraft.world.entity.Entity {
     /** Sets its variant. */
     public void m_28464_(net.minecraft.core.Holder<net.minecraft.world.entity.decoration.PaintingVariant> a0) { }
     public void m_7087_() { }
+    /** Writes its variant's id (variant). */
+    @Override
+    protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        if (this.m_28554_() != null) m_269220_(tag, this.m_28554_());
+    }
+    /** Reads its variant back. */
+    @Override
+    protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128441_("variant")) this.m_28464_(net.minecraft.core.registries.BuiltInRegistries.f_257051_.m_246971_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256836_, new net.minecraft.resources.ResourceLocation(tag.m_128461_("variant")))));
+    }
     public void m_6022_(java.lang.Object a0) { }
     public Painting(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);

@@ -10,6 +10,26 @@ public class Villager extends net.minecraft.world.entity.npc.AbstractVillager im
     public net.minecraft.world.entity.npc.VillagerData m_7141_() { return this.villagerData; }
     /** Sets its villager data. */
     public void m_34375_(net.minecraft.world.entity.npc.VillagerData data) { this.villagerData = data; }
+    /** Writes its villager data (type, profession, level) under "VillagerData". */
+    @Override
+    public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        net.minecraft.nbt.CompoundTag data = new net.minecraft.nbt.CompoundTag();
+        if (this.villagerData.m_35560_() == VillagerType.f_35821_) data.m_128359_("type", "minecraft:plains");
+        net.minecraft.resources.ResourceLocation profession = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(this.villagerData.m_35571_());
+        data.m_128359_("profession", profession == null ? "minecraft:none" : profession.toString());
+        data.m_128405_("level", this.villagerData.m_35576_());
+        tag.m_128365_("VillagerData", data);
+    }
+    /** Reads its villager data back (an unknown profession is none). */
+    @Override
+    public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        if (!tag.m_128425_("VillagerData", 10)) return;
+        net.minecraft.nbt.CompoundTag data = tag.m_128469_("VillagerData");
+        VillagerProfession profession = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new net.minecraft.resources.ResourceLocation(data.m_128461_("profession")));
+        this.villagerData = new VillagerData(VillagerType.f_35821_, profession == null ? VillagerProfession.f_35585_ : profession, Math.max(1, data.m_128451_("level")));
+    }
     /** The job block it took its profession at (none yet). */
     private net.minecraft.core.BlockPos jobSite;
     /**

@@ -19,6 +19,26 @@ public class MerchantOffer {
     public MerchantOffer(net.minecraft.world.item.ItemStack baseCostA, net.minecraft.world.item.ItemStack costB, net.minecraft.world.item.ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this.baseCostA = baseCostA; this.costB = costB; this.result = result; this.maxUses = maxUses; this.xp = xp; this.priceMultiplier = priceMultiplier;
     }
+    /** Read back from what m_45384_ wrote. */
+    public MerchantOffer(net.minecraft.nbt.CompoundTag tag) {
+        this(net.minecraft.world.item.ItemStack.m_41712_(tag.m_128469_("buy")), net.minecraft.world.item.ItemStack.m_41712_(tag.m_128469_("buyB")), net.minecraft.world.item.ItemStack.m_41712_(tag.m_128469_("sell")),
+                tag.m_128451_("maxUses"), tag.m_128451_("xp"), tag.m_128457_("priceMultiplier"));
+        this.uses = tag.m_128451_("uses");
+        this.specialPriceDiff = tag.m_128451_("specialPrice");
+    }
+    /** Writes its prices, result, uses and the rest. */
+    public net.minecraft.nbt.CompoundTag m_45384_() {
+        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        tag.m_128365_("buy", this.baseCostA.m_41739_(new net.minecraft.nbt.CompoundTag()));
+        tag.m_128365_("buyB", this.costB.m_41739_(new net.minecraft.nbt.CompoundTag()));
+        tag.m_128365_("sell", this.result.m_41739_(new net.minecraft.nbt.CompoundTag()));
+        tag.m_128405_("uses", this.uses);
+        tag.m_128405_("maxUses", this.maxUses);
+        tag.m_128405_("xp", this.xp);
+        tag.m_128350_("priceMultiplier", this.priceMultiplier);
+        tag.m_128405_("specialPrice", this.specialPriceDiff);
+        return tag;
+    }
     /** The first price now: the base count changed by the special price, at least 1 and at most a stack. */
     public net.minecraft.world.item.ItemStack m_45358_() {
         if (this.baseCostA.m_41619_()) return net.minecraft.world.item.ItemStack.f_41583_;

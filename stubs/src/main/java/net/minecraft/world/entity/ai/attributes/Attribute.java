@@ -5,7 +5,11 @@ public class Attribute {
     private final java.lang.String descriptionId;
     private final double defaultValue;
     public Attribute() { this("attribute.unnamed", 0.0D); }
-    public Attribute(java.lang.String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+    public Attribute(java.lang.String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; BY_NAME.putIfAbsent(descriptionId, this); }
+    /** Stand-in: each attribute by its name, as a saved entity names it (no registry holds them). */
+    private static final java.util.Map<java.lang.String, Attribute> BY_NAME = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Stand-in helper: the attribute of that name, or null. */
+    public static Attribute standInByName(java.lang.String name) { return BY_NAME.get(name); }
     /** The base value an entity has when its supplier names no other. */
     public double m_22082_() { return this.defaultValue; }
     /** A value brought into the allowed range. */

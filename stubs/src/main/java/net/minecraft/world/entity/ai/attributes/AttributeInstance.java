@@ -16,10 +16,10 @@ public class AttributeInstance {
     /** Sets the base value. */
     public void m_22100_(double value) { this.baseValue = value; }
     public double m_22115_() { return this.baseValue; }
-    /** Adds a modifier that is saved with the entity. */
-    public void m_22118_(AttributeModifier modifier) { m_22125_(modifier); this.permanent.add(modifier.m_22209_()); }
-    /** Adds a modifier for now; a second one with the same UUID is refused. */
-    public void m_22125_(AttributeModifier modifier) {
+    /** Adds a modifier that is saved with the entity (as the mod's spawn bonuses are). */
+    public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); this.permanent.add(modifier.m_22209_()); }
+    /** Adds a modifier for now, not saved (as the mod's armour bonuses, set again when the armour changes); a second one with the same UUID is refused. */
+    public void m_22118_(AttributeModifier modifier) {
         if (this.modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
     public void m_22120_(java.util.UUID id) { this.modifiers.remove(id); this.permanent.remove(id); }
@@ -27,6 +27,26 @@ public class AttributeInstance {
     public AttributeModifier m_22111_(java.util.UUID id) { return this.modifiers.get(id); }
     public boolean m_22109_(AttributeModifier modifier) { return this.modifiers.containsKey(modifier.m_22209_()); }
     public java.util.Set<AttributeModifier> m_22122_() { return new java.util.LinkedHashSet<>(this.modifiers.values()); }
+    /** Writes its name, base value and the modifiers saved with the entity. */
+    public net.minecraft.nbt.CompoundTag m_22136_() {
+        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        tag.m_128359_("Name", this.attribute.m_22087_());
+        tag.m_128347_("Base", this.baseValue);
+        net.minecraft.nbt.ListTag saved = new net.minecraft.nbt.ListTag();
+        for (AttributeModifier m : this.modifiers.values()) if (this.permanent.contains(m.m_22209_())) saved.add(m.m_22219_());
+        if (!saved.isEmpty()) tag.m_128365_("Modifiers", saved);
+        return tag;
+    }
+    /** Reads what m_22136_ wrote: the base value, and the saved modifiers in place of those of the same UUID. */
+    public void m_22152_(net.minecraft.nbt.CompoundTag tag) {
+        this.baseValue = tag.m_128459_("Base");
+        for (net.minecraft.nbt.Tag t : tag.m_128437_("Modifiers", 10)) {
+            if (!(t instanceof net.minecraft.nbt.CompoundTag c)) continue;
+            AttributeModifier m = AttributeModifier.m_22212_(c);
+            m_22120_(m.m_22209_());
+            m_22125_(m);
+        }
+    }
     /** The value: base plus additions, times (1 + the base shares), times each (1 + multiplier), kept in range. */
     public double m_22135_() {
         double v = this.baseValue;

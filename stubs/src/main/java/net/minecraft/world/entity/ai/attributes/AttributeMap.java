@@ -16,4 +16,17 @@ public class AttributeMap {
     public boolean m_22171_(Attribute attribute) { return this.instances.containsKey(attribute) || this.supplier != null && this.supplier.m_22258_(attribute); }
     public double m_22181_(Attribute attribute) { return m_22146_(attribute).m_22135_(); }
     public double m_22185_(Attribute attribute) { return m_22146_(attribute).m_22115_(); }
+    /** Writes each attribute it has: its name, base value and the modifiers saved with it. */
+    public net.minecraft.nbt.ListTag m_22180_() {
+        net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+        for (AttributeInstance instance : this.instances.values()) list.add(instance.m_22136_());
+        return list;
+    }
+    /** Reads what m_22180_ wrote (an attribute of an unknown name is skipped). */
+    public void m_22168_(net.minecraft.nbt.ListTag list) {
+        for (net.minecraft.nbt.Tag t : list) {
+            Attribute attribute = t instanceof net.minecraft.nbt.CompoundTag c ? Attribute.standInByName(c.m_128461_("Name")) : null;
+            if (attribute != null) m_22146_(attribute).m_22152_((net.minecraft.nbt.CompoundTag) t);
+        }
+    }
 }

@@ -16,6 +16,19 @@ public class AttributeModifier {
     public java.lang.String m_22214_() { return this.name; }
     public double m_22218_() { return this.amount; }
     public Operation m_22217_() { return this.operation; }
+    /** Writes its name, amount, operation and UUID. */
+    public net.minecraft.nbt.CompoundTag m_22219_() {
+        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        tag.m_128359_("Name", this.name);
+        tag.m_128347_("Amount", this.amount);
+        tag.m_128405_("Operation", this.operation.ordinal());
+        tag.m_128362_("UUID", this.id);
+        return tag;
+    }
+    /** Reads what m_22219_ wrote. */
+    public static AttributeModifier m_22212_(net.minecraft.nbt.CompoundTag tag) {
+        return new AttributeModifier(tag.m_128342_("UUID"), tag.m_128461_("Name"), tag.m_128459_("Amount"), Operation.values()[tag.m_128451_("Operation")]);
+    }
     public java.lang.String toString() { return "AttributeModifier{" + this.amount + ", " + this.operation + ", " + this.name + ", " + this.id + "}"; }
 
     /** How a modifier counts: added to the base, then added as a share of the base, then multiplied in. */

@@ -40,6 +40,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     /** Air: the state of the air block (or of no block). */
     public boolean m_60795_() { return this.owner == null || this.owner == net.minecraft.world.level.block.Blocks.f_50016_; }
     public boolean m_61138_(java.lang.Object property) { return this.values.containsKey(property); }
+    /** Stand-in helper: the values set on it, by property. */
+    public java.util.Map<net.minecraft.world.level.block.state.properties.Property, java.lang.Object> standInValueMap() { return java.util.Collections.unmodifiableMap(this.values); }
     /** This state with the property set to the value (a new state; this one is unchanged). */
     public net.minecraft.world.level.block.state.BlockState m_61124_(net.minecraft.world.level.block.state.properties.Property property, java.lang.Object value) {
         java.util.Map<net.minecraft.world.level.block.state.properties.Property, java.lang.Object> next = new java.util.LinkedHashMap<>(this.values);
