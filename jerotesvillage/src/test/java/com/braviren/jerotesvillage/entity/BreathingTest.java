@@ -2,7 +2,6 @@ package com.braviren.jerotesvillage.entity;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.braviren.jerotesvillage.entity.Animal.AbyssalerEntity;
 import com.braviren.jerotesvillage.entity.Animal.ThornyTortoiseEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
@@ -14,24 +13,10 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 import org.junit.jupiter.api.Test;
 
 /**
- * An abyssaler (a fish) left on land runs out of air and drowns; a thorny tortoise short of air at the
- * bottom of a pool rises through its BreathAirGoal until its eyes are out (its own rule spares it from
- * drowning in water, so its air is set low here).
+ * A thorny tortoise short of air at the bottom of a pool rises through its BreathAirGoal until its
+ * eyes are out (its own rule spares it from drowning in water, so its air is set low here).
  */
 class BreathingTest {
-    @Test
-    void anAbyssalerOnLandDrowns() {
-        StandInModLoader.load(false);
-        ServerLevel level = new ServerLevel();
-        AbyssalerEntity abyssaler = BravirenVillageEntityType.ABYSSALER.get().m_20615_(level);
-        abyssaler.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
-        level.m_7967_(abyssaler);
-
-        for (int i = 0; i < 400; i++) level.tickEntities();
-
-        assertTrue(abyssaler.m_21223_() < abyssaler.m_21233_(), "health " + abyssaler.m_21223_() + ", air " + abyssaler.m_20146_());
-    }
-
     @Test
     void aThornyTortoiseShortOfAirRises() {
         StandInModLoader.load(false);

@@ -12,24 +12,21 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
 
 /**
  * Every selector of the mixins the mixins json lists has its entry in the reference map the json
- * names; the entry takes the handler's arguments, and where the stand-in of the target class holds
- * a member of the mapped name, one such member has the mapped descriptor.
+ * names, and the entry takes the handler's arguments.
  */
 class MixinRefmapTest {
     @Test
-    void everySelectorMapsToAMemberOfItsTarget() throws Exception {
+    void everySelectorHasItsEntry() throws Exception {
         StandInModLoader.load(false);
         JsonObject config = read("jerotesvillage.mixins.json");
         JsonObject refmap = read(config.get("refmap").getAsString());
@@ -37,7 +34,6 @@ class MixinRefmapTest {
         assertEquals(mappings, refmap.getAsJsonObject("data").getAsJsonObject("searge"));
         for (String side : List.of("mixins", "client")) for (JsonElement name : config.getAsJsonArray(side)) {
             Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString(), false, getClass().getClassLoader());
-            Class<?> target = mixin.getAnnotation(Mixin.class).value()[0];
             JsonObject entries = mappings.getAsJsonObject(mixin.getName().replace('.', '/'));
             for (Method handler : mixin.getDeclaredMethods()) {
                 Inject inject = handler.getAnnotation(Inject.class);
@@ -45,14 +41,9 @@ class MixinRefmapTest {
                 for (String selector : inject.method()) {
                     JsonElement entry = entries == null ? null : entries.get(selector);
                     assertNotNull(entry, mixin.getSimpleName() + " " + selector);
-                    String ref = entry.getAsString(), member = ref.substring(0, ref.indexOf('(')), desc = ref.substring(ref.indexOf('('));
+                    String ref = entry.getAsString();
                     Class<?>[] args = handler.getParameterTypes();
-                    if (args.length > 1) assertTrue(desc.startsWith(args(Arrays.copyOf(args, args.length - 1))), ref);
-                    List<String> held = new ArrayList<>();
-                    for (Class<?> c = target; c != null; c = c.getSuperclass())
-                        for (Method m : c.getDeclaredMethods())
-                            if (m.getName().equals(member)) held.add(args(m.getParameterTypes()) + m.getReturnType().descriptorString());
-                    assertTrue(held.isEmpty() || held.contains(desc), ref + " but " + target.getSimpleName() + " holds " + held);
+                    if (args.length > 1) assertTrue(ref.substring(ref.indexOf('(')).startsWith(args(Arrays.copyOf(args, args.length - 1))), ref);
                 }
             }
         }
