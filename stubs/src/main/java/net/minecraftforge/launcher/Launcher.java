@@ -209,21 +209,29 @@ public final class Launcher {
     }
 
     /**
-     * Saves and loads again, as leaving and rejoining the world would: each level's saved data and
-     * weather are written and read back from what was written; then each entity of the level that is
-     * not a player and rides nothing is written with its type id and its passengers, unloaded, made
-     * again from what was written (its passengers riding it again) and added back; and so is the
-     * player (its saved capabilities too), riding again the vehicle it rode. Prints what was written.
+     * Saves and loads again, as leaving and rejoining the world would: each level's saved data is
+     * written and read back from what was written; each block entity is written through its own save
+     * code and read into a new one made from its type, set in the level in its place; then each entity
+     * of the level that is not a player and rides nothing is written with its type id and its passengers,
+     * unloaded, made again from what was written (its passengers riding it again) and added back; and so
+     * is the player (its saved capabilities too, its open menu closed), riding again the vehicle it rode.
+     * Prints what was written.
      */
     public void save() {
         Entity vehicle = this.player.m_20202_();
         java.util.Map<java.util.UUID, Entity> loaded = new java.util.HashMap<>();
         for (ServerLevel l : this.server.m_129785_()) {
             l.m_8895_().m_78151_();
-            net.minecraft.nbt.CompoundTag weather = l.standInSaveWeather(new net.minecraft.nbt.CompoundTag());
-            this.out.println("saved " + l.m_46472_().m_135782_() + ": " + l.m_8895_().savedStandIn() + ", weather " + weather);
+            this.out.println("saved " + l.m_46472_().m_135782_() + ": " + l.m_8895_().savedStandIn());
             l.m_8895_().reloadStandIn();
-            l.standInLoadWeather(weather);
+            List<BlockEntity> blockEntities = l.standInBlockEntities();
+            for (BlockEntity old : blockEntities) {
+                net.minecraft.nbt.CompoundTag tag = old.m_187480_();
+                BlockEntity made = (BlockEntity) old.m_58903_().create(old.m_58899_(), old.m_58900_());
+                made.m_142466_(tag);
+                l.standInSetBlockEntity(made);
+                this.out.println("saved " + tag);
+            }
             List<net.minecraft.nbt.CompoundTag> tags = new ArrayList<>();
             List<Entity> saved = new ArrayList<>();
             for (Entity e : l.entities()) {
@@ -240,12 +248,13 @@ public final class Launcher {
                     return e;
                 });
             }
-            this.out.println("saved " + tags.size() + " entities of " + l.m_46472_().m_135782_());
+            this.out.println("saved " + blockEntities.size() + " block entities and " + tags.size() + " entities of " + l.m_46472_().m_135782_());
         }
         this.summoned.replaceAll(e -> e.m_213877_() && loaded.containsKey(e.m_20148_()) ? loaded.get(e.m_20148_()) : e);
         net.minecraft.nbt.CompoundTag tag = this.player.m_20240_(new net.minecraft.nbt.CompoundTag());
         this.out.println("saved player: ForgeCaps=" + tag.m_128469_("ForgeCaps"));
         this.player.m_20258_(tag);
+        this.player.f_36096_ = this.player.f_36095_;
         if (vehicle != null && loaded.containsKey(vehicle.m_20148_())) this.player.m_7998_(loaded.get(vehicle.m_20148_()), true);
         this.out.println("loaded the levels' data and the player");
     }

@@ -28,10 +28,6 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     private boolean raining, thundering;
     /** Stand-in helper: sets the weather, as the game's /weather command does. */
     public void standInSetWeather(boolean raining, boolean thundering) { this.raining = raining || thundering; this.thundering = thundering; }
-    /** Stand-in helper: writes the weather, as the level's data keeps it ("raining", "thundering"). */
-    public net.minecraft.nbt.CompoundTag standInSaveWeather(net.minecraft.nbt.CompoundTag tag) { tag.m_128379_("raining", this.raining); tag.m_128379_("thundering", this.thundering); return tag; }
-    /** Stand-in helper: reads the weather back from what standInSaveWeather wrote. */
-    public void standInLoadWeather(net.minecraft.nbt.CompoundTag tag) { this.raining = tag.m_128471_("raining"); this.thundering = tag.m_128471_("thundering"); }
     @Override
     public boolean m_46471_() { return this.raining; }
     @Override

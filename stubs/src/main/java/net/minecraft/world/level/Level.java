@@ -54,6 +54,10 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new java.util.HashMap<>();
     /** The block entity at a position, or null. */
     public net.minecraft.world.level.block.entity.BlockEntity m_7702_(net.minecraft.core.BlockPos a0) { return a0 == null ? null : this.blockEntities.get(a0.m_7949_()); }
+    /** Stand-in helper: the block entities of the level. */
+    public java.util.List<net.minecraft.world.level.block.entity.BlockEntity> standInBlockEntities() { return new java.util.ArrayList<>(this.blockEntities.values()); }
+    /** Stand-in helper: sets the block entity in the level at its position, in place of the one there (as a chunk loaded). */
+    public void standInSetBlockEntity(net.minecraft.world.level.block.entity.BlockEntity be) { be.f_58857_ = this; this.blockEntities.put(be.m_58899_().m_7949_(), be); }
     public void m_5594_(net.minecraft.world.entity.player.Player a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
 
     // ---- the stand-in's level core: entities, block states, time, random ----

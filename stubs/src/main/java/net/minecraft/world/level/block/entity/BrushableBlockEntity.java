@@ -3,6 +3,5 @@ package net.minecraft.world.level.block.entity;
 
 public class BrushableBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {
     public BrushableBlockEntity() { }
-    public net.minecraft.world.level.block.entity.BlockEntityType<?> m_58903_() { return null; }
-    public BrushableBlockEntity(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
+    public BrushableBlockEntity(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { super(null, a0, a1); }
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block.entity;
 
 public class HangingSignBlockEntity extends net.minecraft.world.level.block.entity.SignBlockEntity {
     public HangingSignBlockEntity() { }
-    public HangingSignBlockEntity(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
+    public HangingSignBlockEntity(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { super(a0, a1); }
 }

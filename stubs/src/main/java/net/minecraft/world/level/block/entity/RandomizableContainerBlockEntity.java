@@ -35,7 +35,6 @@ public class RandomizableContainerBlockEntity extends net.minecraft.world.level.
     public net.minecraft.network.chat.Component m_5446_() { return null; }
     public int m_6893_() { return 0; }
     public net.minecraft.nbt.CompoundTag m_5995_() { return null; }
-    public net.minecraft.nbt.CompoundTag m_187480_() { return null; }
     public java.lang.Object stacks;
     public void m_6596_() { }
     public RandomizableContainerBlockEntity(java.lang.Object a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2) { super(a0, a1, a2); }
