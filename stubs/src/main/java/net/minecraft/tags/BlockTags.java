@@ -1,24 +1,26 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.tags;
 
+/** Block tags by name; what each holds comes from data (see TagKey). */
 public class BlockTags {
     public BlockTags() { }
-    public static java.lang.Object f_278398_;
-    public static java.lang.Object f_13055_;
-    public static java.lang.Object f_13039_;
-    public static java.lang.Object f_13034_;
-    public static java.lang.Object f_13103_;
-    public static java.lang.Object f_13036_;
-    public static net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13050_ = new net.minecraft.tags.TagKey<>();
-    public static net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13052_ = new net.minecraft.tags.TagKey<>();
-    public static java.lang.Object f_144282_;
-    public static java.lang.Object f_278394_;
-    public static java.lang.Object f_144267_;
-    public static java.lang.Object f_144266_;
-    public static java.lang.Object f_215823_;
-    public static java.lang.Object f_215837_;
-    public static java.lang.Object f_13106_;
-    public static java.lang.Object f_144274_;
-    public static java.lang.Object f_278411_;
-    public static java.lang.Object f_13076_;
+    private static net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> bind(java.lang.String name) { return net.minecraft.tags.TagKey.m_203882_(net.minecraft.core.registries.Registries.f_256747_, new net.minecraft.resources.ResourceLocation("minecraft", name)); }
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_278398_ = bind("sword_efficient");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13055_ = bind("bamboo_plantable_on");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13039_ = bind("fences");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13034_ = bind("rails");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13103_ = bind("doors");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13036_ = bind("trapdoors");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13050_ = bind("underwater_bonemeals");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13052_ = bind("wall_corals");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144282_ = bind("mineable/pickaxe");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_278394_ = bind("replaceable");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144267_ = bind("deepslate_ore_replaceables");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144266_ = bind("stone_ore_replaceables");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_215823_ = bind("sculk_replaceable");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_215837_ = bind("frog_prefer_jump_to");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13106_ = bind("logs");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144274_ = bind("dirt");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_278411_ = bind("replaceable_by_trees");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13076_ = bind("fire");
 }

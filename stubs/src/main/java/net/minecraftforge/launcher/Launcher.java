@@ -610,7 +610,7 @@ public final class Launcher {
         return s == null || s.m_41619_() ? "empty" : s.m_41613_() + " " + s.m_41720_();
     }
 
-    /** One line about an entity: type id (an item entity's stack), health, position, target (a villager's profession and level). */
+    /** One line about an entity: type id (an item entity's stack), health, position, target (a villager's profession and level; its frozen ticks, when frozen). */
     public static String describe(Entity e) {
         ResourceLocation id = e.m_6095_() == null ? null : ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_());
         String name = id != null ? id.toString() : e.getClass().getSimpleName();
@@ -646,7 +646,8 @@ public final class Launcher {
         // a mob's hands (main, off) when it holds something; what a living entity uses, and whether it blocks with it
         String hands = e instanceof Mob m && !(m.m_21205_().m_41619_() && m.m_21206_().m_41619_()) ? " hands=" + itemId(m.m_21205_()) + "," + itemId(m.m_21206_()) : "";
         String using = e instanceof LivingEntity l && l.m_6117_() ? " using=" + itemId(l.m_21211_()) + (l.m_21254_() ? " blocking" : "") : "";
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + hands + using + effects;
+        String frozen = e.m_146888_() > 0 ? " frozen=" + e.m_146888_() : "";
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + hands + using + effects + frozen;
     }
 
     /** A stack's item id ("-" for none). */

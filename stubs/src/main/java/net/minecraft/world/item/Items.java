@@ -6,6 +6,8 @@ public class Items {
     public Items() { }
     public static final net.minecraft.world.item.Item f_41852_ = register("air", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42393_ = register("netherite_sword", new net.minecraft.world.item.SwordItem(tier(4, 2031, 9.0F, 4.0F, 15), 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
+    /** The netherite pickaxe (a pickaxe of the netherite tier; the launcher's and the pickaxe tag's), which the mod does not name. */
+    static { register("netherite_pickaxe", new net.minecraft.world.item.PickaxeItem(tier(4, 2031, 9.0F, 4.0F, 15), 1, -2.8F, new net.minecraft.world.item.Item.Properties())); }
     public static final net.minecraft.world.item.Item f_42586_ = register("ghast_tear", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_260451_ = register("piglin_head", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42682_ = register("creeper_head", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));

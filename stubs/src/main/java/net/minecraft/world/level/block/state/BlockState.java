@@ -3,8 +3,8 @@ package net.minecraft.world.level.block.state;
 
 public class BlockState extends net.minecraft.world.level.block.state.BlockBehaviour.BlockStateBase {
     public boolean m_155947_() { return false; }
-    /** Whether its block is in the tag and the state passes the test (the stand-in knows no tags). */
-    public boolean m_204338_(java.lang.Object a0, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> a1) { return false; }
+    /** Whether its block is in the tag and the state passes the test. */
+    public boolean m_204338_(java.lang.Object a0, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> a1) { return m_204336_(a0) && a1.test(this); }
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
     public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
     public java.lang.Object m_60799_() { return null; }
@@ -15,7 +15,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public net.minecraft.world.level.material.FluidState m_60819_() { return this.owner == null ? new net.minecraft.world.level.material.FluidState() : this.owner.m_5888_(this); }
     public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return false; }
     public net.minecraft.world.level.block.state.BlockState m_60717_(java.lang.Object a0) { return null; }
-    public boolean m_204336_(java.lang.Object a0) { return false; }
+    /** Whether its block is in the tag: the tag's data lists the block's id (see TagKey). */
+    public boolean m_204336_(java.lang.Object a0) { return this.owner != null && a0 instanceof net.minecraft.tags.TagKey<?> t && t.standInHolds(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this.owner)); }
     /** This state with the property at its next value (after the last, the first again); unchanged when the property's values are not known. */
     public net.minecraft.world.level.block.state.BlockState m_61122_(java.lang.Object a0) {
         java.util.List<?> values = a0 instanceof net.minecraft.world.level.block.state.properties.Property p ? p.standInValues() : java.util.List.of();
