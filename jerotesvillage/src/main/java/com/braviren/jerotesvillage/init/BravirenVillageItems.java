@@ -10,7 +10,8 @@ import net.minecraftforge.registries.RegistryObject;
 
 /**
  * The mod's items (id = field name in lower case): the build's item class of that name, else the
- * block item of the block of that name, a spawn egg of the entity type of that name, or a plain Item.
+ * block item of the block of that name, a spawn egg of the entity type of that name, the
+ * game's item of the kind its id names (a sword, a spear...), or a plain Item.
  */
 public class BravirenVillageItems {
     public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "jerotesvillage");
@@ -189,7 +190,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> CORROSIVER_SPAWN_EGG = REGISTRY.register("corrosiver_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.CORROSIVER, 0x6F6714, 0x71E5F7, new Item.Properties()));
     public static final RegistryObject<Item> COVEN_HAG_ONE_SPAWN_EGG = REGISTRY.register("coven_hag_one_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.COVEN_HAG_ONE, 0x8395DA, 0x9D3CF2, new Item.Properties()));
     public static final RegistryObject<Item> COVEN_HAG_TWO_SPAWN_EGG = REGISTRY.register("coven_hag_two_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.COVEN_HAG_TWO, 0x53034A, 0x4DAA62, new Item.Properties()));
-    public static final RegistryObject<Item> CRAZY_AXE = REGISTRY.register("crazy_axe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> CRAZY_AXE = REGISTRY.register("crazy_axe", () -> new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new Item.Properties()));
     public static final RegistryObject<Item> CUT_GLITTER_SANDSTONE = REGISTRY.register("cut_glitter_sandstone", () -> new BlockItem(BravirenVillageBlocks.CUT_GLITTER_SANDSTONE.get(), new Item.Properties()));
     public static final RegistryObject<Item> CUT_GLITTER_SANDSTONE_SLAB = REGISTRY.register("cut_glitter_sandstone_slab", () -> new BlockItem(BravirenVillageBlocks.CUT_GLITTER_SANDSTONE_SLAB.get(), new Item.Properties()));
     public static final RegistryObject<Item> CUT_PURPLE_SANDSTONE = REGISTRY.register("cut_purple_sandstone", () -> new BlockItem(BravirenVillageBlocks.CUT_PURPLE_SANDSTONE.get(), new Item.Properties()));
@@ -224,9 +225,9 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> ENDER_STOWAWAY_SPAWN_EGG = REGISTRY.register("ender_stowaway_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.ENDER_STOWAWAY, 0xA5E555, 0x485306, new Item.Properties()));
     public static final RegistryObject<Item> ENVOY_FAN = REGISTRY.register("envoy_fan", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> EVIL_POTION = REGISTRY.register("evil_potion", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> EXECUTIONERS_AXE = REGISTRY.register("executioners_axe", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> EXECUTIONERS_HALBERD = REGISTRY.register("executioners_halberd", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> EXECUTIONERS_HAMMER = REGISTRY.register("executioners_hammer", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> EXECUTIONERS_AXE = REGISTRY.register("executioners_axe", () -> new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new Item.Properties()));
+    public static final RegistryObject<Item> EXECUTIONERS_HALBERD = REGISTRY.register("executioners_halberd", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
+    public static final RegistryObject<Item> EXECUTIONERS_HAMMER = REGISTRY.register("executioners_hammer", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> EXECUTIONER_SPAWN_EGG = REGISTRY.register("executioner_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.EXECUTIONER, 0x1F9338, 0x673E78, new Item.Properties()));
     public static final RegistryObject<Item> EXPLORER_BOOTS = REGISTRY.register("explorer_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> EXPLORER_CAMP_MAP = REGISTRY.register("explorer_camp_map", () -> new Item(new Item.Properties()));
@@ -246,18 +247,18 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> FIBRE_DUST_FLOWER = REGISTRY.register("fibre_dust_flower", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRELIGHT_STONE = REGISTRY.register("firelight_stone", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIREPOWER_POURER_CHAINSAW = REGISTRY.register("firepower_pourer_chainsaw", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FIREPOWER_POURER_CROSSBOW = REGISTRY.register("firepower_pourer_crossbow", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FIREPOWER_POURER_CROSSBOW = REGISTRY.register("firepower_pourer_crossbow", () -> new net.minecraft.world.item.CrossbowItem(new Item.Properties().m_41503_(465)));
     public static final RegistryObject<Item> FIREPOWER_POURER_SPAWN_EGG = REGISTRY.register("firepower_pourer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FIREPOWER_POURER, 0x8D3FDC, 0x19121F, new Item.Properties()));
     public static final RegistryObject<Item> FIRE_APOSTLE_BOOTS = REGISTRY.register("fire_apostle_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_APOSTLE_CHESTPLATE = REGISTRY.register("fire_apostle_chestplate", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_APOSTLE_HELMET = REGISTRY.register("fire_apostle_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_APOSTLE_LEGGINGS = REGISTRY.register("fire_apostle_leggings", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FIRE_APOSTLE_SWORD = REGISTRY.register("fire_apostle_sword", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FIRE_APOSTLE_SWORD = REGISTRY.register("fire_apostle_sword", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SECRETOR_ADHESIVE = REGISTRY.register("fire_secretor_adhesive", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SECRETOR_SPAWN_EGG = REGISTRY.register("fire_secretor_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FIRE_SECRETOR, 0x2587E2, 0x3B2ECA, new Item.Properties()));
     public static final RegistryObject<Item> FIRE_SPITTER_SPAWN_EGG = REGISTRY.register("fire_spitter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FIRE_SPITTER, 0x47027F, 0x399233, new Item.Properties()));
     public static final RegistryObject<Item> FIRM_TABLET = REGISTRY.register("firm_tablet", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FLAMOAR_SCIMITAR = REGISTRY.register("flamoar_scimitar", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> FLAMOAR_SCIMITAR = REGISTRY.register("flamoar_scimitar", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> FLAMOAR_SPAWN_EGG = REGISTRY.register("flamoar_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.FLAMOAR, 0x6B14DD, 0xEDC9BF, new Item.Properties()));
     public static final RegistryObject<Item> FLASHING_GRASS = REGISTRY.register("flashing_grass", () -> new BlockItem(BravirenVillageBlocks.FLASHING_GRASS.get(), new Item.Properties()));
     public static final RegistryObject<Item> FLAVORLESS_MELON = REGISTRY.register("flavorless_melon", () -> new Item(new Item.Properties()));
@@ -387,15 +388,15 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> MEROR_METAL_MIXTURE = REGISTRY.register("meror_metal_mixture", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_NUGGET = REGISTRY.register("meror_metal_nugget", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_ORE = REGISTRY.register("meror_metal_ore", () -> new BlockItem(BravirenVillageBlocks.MEROR_METAL_ORE.get(), new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_METAL_PICKAXE = REGISTRY.register("meror_metal_pickaxe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> MEROR_METAL_PICKAXE = REGISTRY.register("meror_metal_pickaxe", () -> new net.minecraft.world.item.PickaxeItem(net.minecraft.world.item.Tiers.IRON, 1, -2.8F, new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_SHIELD = REGISTRY.register("meror_metal_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_METAL_SHOVEL = REGISTRY.register("meror_metal_shovel", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> MEROR_METAL_SHOVEL = REGISTRY.register("meror_metal_shovel", () -> new net.minecraft.world.item.ShovelItem(net.minecraft.world.item.Tiers.IRON, 1.5F, -3.0F, new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_STICK = REGISTRY.register("meror_metal_stick", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_METAL_SWORD = REGISTRY.register("meror_metal_sword", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> MEROR_METAL_SWORD = REGISTRY.register("meror_metal_sword", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> MEROR_METAL_WAR_BEAST_ARMOR = REGISTRY.register("meror_metal_war_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_MINISTROSITY_SPAWN_EGG = REGISTRY.register("meror_ministrosity_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.MEROR_MINISTROSITY, 0xF4442D, 0xFC2F41, new Item.Properties()));
     public static final RegistryObject<Item> MEROR_MONSTROSITY_SPAWN_EGG = REGISTRY.register("meror_monstrosity_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.MEROR_MONSTROSITY, 0xACAD73, 0x72AA54, new Item.Properties()));
-    public static final RegistryObject<Item> MEROR_PILUM = REGISTRY.register("meror_pilum", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> MEROR_PILUM = REGISTRY.register("meror_pilum", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 6.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownMerorPilumEntity::new));
     public static final RegistryObject<Item> MEROR_PROJECTION_TABLE = REGISTRY.register("meror_projection_table", () -> new BlockItem(BravirenVillageBlocks.MEROR_PROJECTION_TABLE.get(), new Item.Properties()));
     public static final RegistryObject<Item> MEROR_RETE = REGISTRY.register("meror_rete", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MEROR_SHOCK_WAVE = REGISTRY.register("meror_shock_wave", () -> new Item(new Item.Properties()));
@@ -431,12 +432,12 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> OMINOUS_BANNER_PROJECTION_SPAWN_EGG = REGISTRY.register("ominous_banner_projection_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.OMINOUS_BANNER_PROJECTION, 0xABF2C9, 0x4B8937, new Item.Properties()));
     public static final RegistryObject<Item> OMINOUS_BANNER_RAID_TAG_DEPLOYER = REGISTRY.register("ominous_banner_raid_tag_deployer", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> OMINOUS_BOMB = REGISTRY.register("ominous_bomb", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> OMINOUS_BOW = REGISTRY.register("ominous_bow", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> OMINOUS_CUTLASS = REGISTRY.register("ominous_cutlass", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> OMINOUS_DAGGER = REGISTRY.register("ominous_dagger", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> OMINOUS_BOW = REGISTRY.register("ominous_bow", () -> new net.minecraft.world.item.BowItem(new Item.Properties().m_41503_(384)));
+    public static final RegistryObject<Item> OMINOUS_CUTLASS = REGISTRY.register("ominous_cutlass", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
+    public static final RegistryObject<Item> OMINOUS_DAGGER = REGISTRY.register("ominous_dagger", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> OMINOUS_FLAMES = REGISTRY.register("ominous_flames", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> OMINOUS_GIANT_BEAST_ARMOR = REGISTRY.register("ominous_giant_beast_armor", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> OMINOUS_MACE = REGISTRY.register("ominous_mace", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> OMINOUS_MACE = REGISTRY.register("ominous_mace", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> OMINOUS_TORCH = REGISTRY.register("ominous_torch", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> OMINOUS_WAR_BEAST_ARMOR = REGISTRY.register("ominous_war_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PIGLIN_BASE_MAP = REGISTRY.register("piglin_base_map", () -> new Item(new Item.Properties()));
@@ -471,26 +472,26 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> PURPLE_SAND_RABBIT_SPAWN_EGG = REGISTRY.register("purple_sand_rabbit_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_RABBIT, 0xD33C62, 0x68EC73, new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_SCORPION_SPAWN_EGG = REGISTRY.register("purple_sand_scorpion_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_SCORPION, 0x989867, 0xB0A114, new Item.Properties()));
     public static final RegistryObject<Item> PURPLE_SAND_WITCH_SPAWN_EGG = REGISTRY.register("purple_sand_witch_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.PURPLE_SAND_WITCH, 0x2FAC4B, 0x3C7DEB, new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_AXE = REGISTRY.register("qoaiku_axe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_AXE = REGISTRY.register("qoaiku_axe", () -> new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_BOOTS = REGISTRY.register("qoaiku_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_CHESTPLATE = REGISTRY.register("qoaiku_chestplate", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_DAGGER = REGISTRY.register("qoaiku_dagger", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_DAGGER = REGISTRY.register("qoaiku_dagger", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_FISHING_ROD = REGISTRY.register("qoaiku_fishing_rod", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_GIANT_BEAST_ARMOR = REGISTRY.register("qoaiku_giant_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_HELMET = REGISTRY.register("qoaiku_helmet", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_HOE = REGISTRY.register("qoaiku_hoe", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_KNIFE = REGISTRY.register("qoaiku_knife", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_HOE = REGISTRY.register("qoaiku_hoe", () -> new net.minecraft.world.item.HoeItem(net.minecraft.world.item.Tiers.IRON, -2, -1.0F, new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_KNIFE = REGISTRY.register("qoaiku_knife", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_LEGGINGS = REGISTRY.register("qoaiku_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_METAL_BLOCK = REGISTRY.register("qoaiku_metal_block", () -> new BlockItem(BravirenVillageBlocks.QOAIKU_METAL_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_METAL_INGOT = REGISTRY.register("qoaiku_metal_ingot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_METAL_NUGGET = REGISTRY.register("qoaiku_metal_nugget", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_PICKAXE = REGISTRY.register("qoaiku_pickaxe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_PICKAXE = REGISTRY.register("qoaiku_pickaxe", () -> new net.minecraft.world.item.PickaxeItem(net.minecraft.world.item.Tiers.IRON, 1, -2.8F, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_ROUND_SHIELD = REGISTRY.register("qoaiku_round_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_SEEKER_SPAWN_EGG = REGISTRY.register("qoaiku_seeker_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.QOAIKU_SEEKER, 0xFC9768, 0xE23E40, new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_SHOVEL = REGISTRY.register("qoaiku_shovel", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_SHOVEL = REGISTRY.register("qoaiku_shovel", () -> new net.minecraft.world.item.ShovelItem(net.minecraft.world.item.Tiers.IRON, 1.5F, -3.0F, new Item.Properties()));
     public static final RegistryObject<Item> QOAIKU_SPAWN_EGG = REGISTRY.register("qoaiku_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.QOAIKU, 0x35CD8D, 0xAF9609, new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_SPIKE = REGISTRY.register("qoaiku_spike", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> QOAIKU_TRIDENT = REGISTRY.register("qoaiku_trident", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_SPIKE = REGISTRY.register("qoaiku_spike", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
+    public static final RegistryObject<Item> QOAIKU_TRIDENT = REGISTRY.register("qoaiku_trident", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 6.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownQoaikuTridentEntity::new));
     public static final RegistryObject<Item> QOAIKU_WAR_BEAST_ARMOR = REGISTRY.register("qoaiku_war_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER = REGISTRY.register("rambler_leather", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> RAMBLER_LEATHER_BLOCK = REGISTRY.register("rambler_leather_block", () -> new BlockItem(BravirenVillageBlocks.RAMBLER_LEATHER_BLOCK.get(), new Item.Properties()));
@@ -586,7 +587,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SERPON_ALLOY_BLOCK = REGISTRY.register("serpon_alloy_block", () -> new BlockItem(BravirenVillageBlocks.SERPON_ALLOY_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> SERPON_ALLOY_INGOT = REGISTRY.register("serpon_alloy_ingot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_ALLOY_NUGGET = REGISTRY.register("serpon_alloy_nugget", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_AXE = REGISTRY.register("serpon_axe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_AXE = REGISTRY.register("serpon_axe", () -> new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_BOOTS = REGISTRY.register("serpon_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_CHARIOT_PART = REGISTRY.register("serpon_chariot_part", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_CHARIOT_SPAWN_EGG = REGISTRY.register("serpon_chariot_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON_CHARIOT, 0x9523C1, 0x789592, new Item.Properties()));
@@ -606,12 +607,12 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SERPON_FLAME_WIZARD_SPAWN_EGG = REGISTRY.register("serpon_flame_wizard_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON_FLAME_WIZARD, 0xCDEEB1, 0x6CCBA9, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_GIANT_BEAST_ARMOR = REGISTRY.register("serpon_giant_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_HELMET = REGISTRY.register("serpon_helmet", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_HOE = REGISTRY.register("serpon_hoe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_HOE = REGISTRY.register("serpon_hoe", () -> new net.minecraft.world.item.HoeItem(net.minecraft.world.item.Tiers.IRON, -2, -1.0F, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_INTRUDER_SPAWN_EGG = REGISTRY.register("serpon_intruder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON_INTRUDER, 0x18F93C, 0x4F14C4, new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_JAVELIN = REGISTRY.register("serpon_javelin", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_JAVELIN = REGISTRY.register("serpon_javelin", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 6.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponJavelinEntity::new));
     public static final RegistryObject<Item> SERPON_LEGGINGS = REGISTRY.register("serpon_leggings", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_PICKAXE = REGISTRY.register("serpon_pickaxe", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_PIKE = REGISTRY.register("serpon_pike", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_PICKAXE = REGISTRY.register("serpon_pickaxe", () -> new net.minecraft.world.item.PickaxeItem(net.minecraft.world.item.Tiers.IRON, 1, -2.8F, new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_PIKE = REGISTRY.register("serpon_pike", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 6.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSerponPikeEntity::new));
     public static final RegistryObject<Item> SERPON_PIONEER_SPAWN_EGG = REGISTRY.register("serpon_pioneer_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON_PIONEER, 0x3A5E44, 0xD7E817, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_POWERHOUSE_BOOTS = REGISTRY.register("serpon_powerhouse_boots", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_POWERHOUSE_CHESTPLATE = REGISTRY.register("serpon_powerhouse_chestplate", () -> new Item(new Item.Properties()));
@@ -619,11 +620,11 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SERPON_POWERHOUSE_LEGGINGS = REGISTRY.register("serpon_powerhouse_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_POWERHOUSE_UPGRADE_SMITHING_TEMPLATE = REGISTRY.register("serpon_powerhouse_upgrade_smithing_template", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_RIOTER_SPAWN_EGG = REGISTRY.register("serpon_rioter_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON_RIOTER, 0x38CE4A, 0x266762, new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_SHOVEL = REGISTRY.register("serpon_shovel", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_SHOVEL = REGISTRY.register("serpon_shovel", () -> new net.minecraft.world.item.ShovelItem(net.minecraft.world.item.Tiers.IRON, 1.5F, -3.0F, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_SIROCCO = REGISTRY.register("serpon_sirocco", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_SPAWN_EGG = REGISTRY.register("serpon_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.SERPON, 0x0A588D, 0x900309, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_SPIKED_SHIELD = REGISTRY.register("serpon_spiked_shield", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties()));
-    public static final RegistryObject<Item> SERPON_SWORD = REGISTRY.register("serpon_sword", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SERPON_SWORD = REGISTRY.register("serpon_sword", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> SERPON_TORCH = REGISTRY.register("serpon_torch", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_TRAINING_GROUND_MAP = REGISTRY.register("serpon_training_ground_map", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SERPON_WAR_BEAST_ARMOR = REGISTRY.register("serpon_war_beast_armor", () -> new Item(new Item.Properties()));
@@ -671,7 +672,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> SPIRVE_LADLE = REGISTRY.register("spirve_ladle", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_LEGGINGS = REGISTRY.register("spirve_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_LID = REGISTRY.register("spirve_lid", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SPIRVE_MORNING_STAR = REGISTRY.register("spirve_morning_star", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SPIRVE_MORNING_STAR = REGISTRY.register("spirve_morning_star", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_PAN = REGISTRY.register("spirve_pan", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_RAZOR = REGISTRY.register("spirve_razor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SPIRVE_RULER = REGISTRY.register("spirve_ruler", () -> new Item(new Item.Properties()));
@@ -753,7 +754,7 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> VILLAGER_BLOCK_SHOPKEEPER = REGISTRY.register("villager_block_shopkeeper", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_BLOCK_SHOPKEEPER.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_BLOCK_VILLAGEHEAD = REGISTRY.register("villager_block_villagehead", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_BLOCK_VILLAGEHEAD.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_BLOCK_WITCH = REGISTRY.register("villager_block_witch", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_BLOCK_WITCH.get(), new Item.Properties()));
-    public static final RegistryObject<Item> VILLAGER_METAL_AXE = REGISTRY.register("villager_metal_axe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VILLAGER_METAL_AXE = REGISTRY.register("villager_metal_axe", () -> new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_BASE_BLOCK = REGISTRY.register("villager_metal_base_block", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_BASE_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_BLOCK = REGISTRY.register("villager_metal_block", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_BOOTS = REGISTRY.register("villager_metal_boots", () -> new Item(new Item.Properties()));
@@ -761,13 +762,13 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> VILLAGER_METAL_DOOR = REGISTRY.register("villager_metal_door", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_DOOR.get(), new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_GIANT_BEAST_ARMOR = REGISTRY.register("villager_metal_giant_beast_armor", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_HELMET = REGISTRY.register("villager_metal_helmet", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> VILLAGER_METAL_HOE = REGISTRY.register("villager_metal_hoe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VILLAGER_METAL_HOE = REGISTRY.register("villager_metal_hoe", () -> new net.minecraft.world.item.HoeItem(net.minecraft.world.item.Tiers.IRON, -2, -1.0F, new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_INGOT = REGISTRY.register("villager_metal_ingot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_JAVELIN = REGISTRY.register("villager_metal_javelin", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_LEGGINGS = REGISTRY.register("villager_metal_leggings", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> VILLAGER_METAL_PICKAXE = REGISTRY.register("villager_metal_pickaxe", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VILLAGER_METAL_PICKAXE = REGISTRY.register("villager_metal_pickaxe", () -> new net.minecraft.world.item.PickaxeItem(net.minecraft.world.item.Tiers.IRON, 1, -2.8F, new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_PRESSURE_PLATE = REGISTRY.register("villager_metal_pressure_plate", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_PRESSURE_PLATE.get(), new Item.Properties()));
-    public static final RegistryObject<Item> VILLAGER_METAL_SHILED = REGISTRY.register("villager_metal_shiled", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VILLAGER_METAL_SHILED = REGISTRY.register("villager_metal_shiled", () -> new net.minecraft.world.item.ShieldItem(new Item.Properties().m_41503_(336)));
     public static final RegistryObject<Item> VILLAGER_METAL_SPEAR = REGISTRY.register("villager_metal_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(450), 7.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearVillagerMetalEntity::new));
     public static final RegistryObject<Item> VILLAGER_METAL_THROWING_BALL = REGISTRY.register("villager_metal_throwing_ball", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VILLAGER_METAL_TRAPDOOR = REGISTRY.register("villager_metal_trapdoor", () -> new BlockItem(BravirenVillageBlocks.VILLAGER_METAL_TRAPDOOR.get(), new Item.Properties()));
@@ -798,9 +799,9 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> WILDERNESS_HUNTER_HELMET = REGISTRY.register("wilderness_hunter_helmet", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_HUNTER_LEGGINGS = REGISTRY.register("wilderness_hunter_leggings", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_RAMBLER_SPAWN_EGG = REGISTRY.register("wilderness_rambler_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WILDERNESS_RAMBLER, 0x136400, 0x1B0F6C, new Item.Properties()));
-    public static final RegistryObject<Item> WILDERNESS_SWORD = REGISTRY.register("wilderness_sword", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WILDERNESS_SWORD = REGISTRY.register("wilderness_sword", () -> new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_THORNS = REGISTRY.register("wilderness_thorns", () -> new BlockItem(BravirenVillageBlocks.WILDERNESS_THORNS.get(), new Item.Properties()));
-    public static final RegistryObject<Item> WILDERNESS_THROWING_SPEAR_OF_JAVELIN = REGISTRY.register("wilderness_throwing_spear_of_javelin", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WILDERNESS_THROWING_SPEAR_OF_JAVELIN = REGISTRY.register("wilderness_throwing_spear_of_javelin", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(250), 6.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownWildernessThrowingSpearEntity::new));
     public static final RegistryObject<Item> WILDERNESS_WOLF_SPAWN_EGG = REGISTRY.register("wilderness_wolf_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WILDERNESS_WOLF, 0x5F652A, 0x0888D2, new Item.Properties()));
     public static final RegistryObject<Item> WILDERNESS_WOOD_CORE = REGISTRY.register("wilderness_wood_core", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WILD_FINDER_SPAWN_EGG = REGISTRY.register("wild_finder_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WILD_FINDER, 0x08C487, 0x7069C7, new Item.Properties()));

@@ -5,9 +5,9 @@ package net.minecraft.world.item;
 public class Items {
     public Items() { }
     public static final net.minecraft.world.item.Item f_41852_ = register("air", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42393_ = register("netherite_sword", new net.minecraft.world.item.SwordItem(tier(4, 2031, 9.0F, 4.0F, 15), 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42393_ = register("netherite_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.NETHERITE, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
     /** The netherite pickaxe (a pickaxe of the netherite tier; the launcher's and the pickaxe tag's), which the mod does not name. */
-    static { register("netherite_pickaxe", new net.minecraft.world.item.PickaxeItem(tier(4, 2031, 9.0F, 4.0F, 15), 1, -2.8F, new net.minecraft.world.item.Item.Properties())); }
+    static { register("netherite_pickaxe", new net.minecraft.world.item.PickaxeItem(net.minecraft.world.item.Tiers.NETHERITE, 1, -2.8F, new net.minecraft.world.item.Item.Properties())); }
     public static final net.minecraft.world.item.Item f_42586_ = register("ghast_tear", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_260451_ = register("piglin_head", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42682_ = register("creeper_head", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
@@ -24,21 +24,21 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42398_ = register("stick", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_151056_ = register("axolotl_bucket", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_220219_ = register("goat_horn", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42423_ = register("wooden_axe", new net.minecraft.world.item.AxeItem(tier(0, 59, 2.0F, 0.0F, 15), 6.0F, -3.2F, new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42420_ = register("wooden_sword", new net.minecraft.world.item.SwordItem(tier(0, 59, 2.0F, 0.0F, 15), 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42386_ = register("iron_axe", new net.minecraft.world.item.AxeItem(tier(2, 250, 6.0F, 2.0F, 14), 6.0F, -3.1F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42423_ = register("wooden_axe", new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.WOOD, 6.0F, -3.2F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42420_ = register("wooden_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.WOOD, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42386_ = register("iron_axe", new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42363_ = register("blue_ice", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42449_ = register("minecart", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42479_ = register("golden_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
     public static final net.minecraft.world.item.Item f_42478_ = register("golden_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
     public static final net.minecraft.world.item.Item f_42477_ = register("golden_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
     public static final net.minecraft.world.item.Item f_42476_ = register("golden_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
-    public static final net.minecraft.world.item.Item f_42430_ = register("golden_sword", new net.minecraft.world.item.SwordItem(tier(0, 32, 12.0F, 0.0F, 22), 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42430_ = register("golden_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.GOLD, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42475_ = register("diamond_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
     public static final net.minecraft.world.item.Item f_42474_ = register("diamond_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
     public static final net.minecraft.world.item.Item f_42473_ = register("diamond_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
     public static final net.minecraft.world.item.Item f_42472_ = register("diamond_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
-    public static final net.minecraft.world.item.Item f_42388_ = register("diamond_sword", new net.minecraft.world.item.SwordItem(tier(3, 1561, 8.0F, 3.0F, 10), 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42388_ = register("diamond_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.DIAMOND, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42463_ = register("leather_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
     public static final net.minecraft.world.item.Item f_42462_ = register("leather_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
     public static final net.minecraft.world.item.Item f_42408_ = register("leather_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
@@ -51,7 +51,7 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42466_ = register("chainmail_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
     public static final net.minecraft.world.item.Item f_42465_ = register("chainmail_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
     public static final net.minecraft.world.item.Item f_42464_ = register("chainmail_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
-    public static final net.minecraft.world.item.Item f_42383_ = register("iron_sword", new net.minecraft.world.item.SwordItem(tier(2, 250, 6.0F, 2.0F, 14), 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
+    public static final net.minecraft.world.item.Item f_42383_ = register("iron_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42655_ = register("lead", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42584_ = register("ender_pearl", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42418_ = register("netherite_ingot", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
@@ -154,16 +154,6 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42529_ = register("pufferfish", new net.minecraft.world.item.Item(food(1, 0.1F, false)));
 
     /** The properties of a food: its hunger points, saturation, and whether it is meat. */
-    /** A tier of the game's tools: its mining level, uses, mining speed, attack damage bonus and enchantment value. */
-    private static net.minecraft.world.item.Tier tier(int level, int uses, float speed, float damage, int enchantment) {
-        return new net.minecraft.world.item.Tier() {
-            public int m_6604_() { return level; }
-            public int m_6609_() { return uses; }
-            public float m_6624_() { return speed; }
-            public float m_6631_() { return damage; }
-            public int m_6601_() { return enchantment; }
-        };
-    }
     private static net.minecraft.world.item.Item.Properties food(int nutrition, float saturation, boolean meat) {
         net.minecraft.world.food.FoodProperties.Builder food = new net.minecraft.world.food.FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation);
         return new net.minecraft.world.item.Item.Properties().m_41489_((meat ? food.m_38757_() : food).m_38767_());

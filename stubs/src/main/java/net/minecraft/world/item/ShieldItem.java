@@ -10,6 +10,12 @@ public class ShieldItem extends net.minecraft.world.item.Item implements net.min
     /** A shield is raised (used) for as long as it is held up, and blocks while raised. */
     @Override
     public int m_8105_(net.minecraft.world.item.ItemStack a0) { return 72000; }
+    /** Used, it is raised. */
+    @Override
+    public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) {
+        a1.m_6672_(a2);
+        return net.minecraft.world.InteractionResultHolder.m_19096_(a1.m_21120_(a2));
+    }
     @Override
     public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.UseAnim.BLOCK; }
     @Override

@@ -28,7 +28,7 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
 
     /** Makes a thrown spear from the thrower's stack (the thrown spear entities' constructor). */
     public interface ThrownBy {
-        BaseSpearEntity make(Level level, LivingEntity thrower, ItemStack itemStack);
+        net.minecraft.world.entity.projectile.AbstractArrow make(Level level, LivingEntity thrower, ItemStack itemStack);
     }
 
     public ItemToolBaseSpear(Item.Properties properties, float attackDamage, float attackSpeed) {
@@ -63,7 +63,7 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
 
     /** The spear entity the thrower (a mob, or a player when thrownSpear makes none) throws. */
     @Override
-    public BaseSpearEntity BravirenThrownSpear(LivingEntity livingEntity, ItemStack itemStack) {
+    public net.minecraft.world.entity.projectile.AbstractArrow BravirenThrownSpear(LivingEntity livingEntity, ItemStack itemStack) {
         return this.thrownBy == null ? null : this.thrownBy.make(livingEntity.m_9236_(), livingEntity, itemStack);
     }
 
@@ -79,6 +79,15 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
     /** True when the spear does nothing in melee and is meant only to be thrown. */
     public boolean onlyThrowing() {
         return false;
+    }
+
+    /** Held in the main hand, it adds its attack damage and attack speed. */
+    @Override
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(EquipmentSlot slot) {
+        if (slot != EquipmentSlot.MAINHAND) return super.m_7167_(slot);
+        return com.google.common.collect.ImmutableMultimap.of(
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
     }
 
     @Override
@@ -112,7 +121,7 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
             return;
         }
         if (!level.f_46443_) {
-            BaseSpearEntity spear = this.thrownSpear(level, player, itemStack);
+            net.minecraft.world.entity.projectile.AbstractArrow spear = this.thrownSpear(level, player, itemStack);
             if (spear == null) {
                 spear = this.BravirenThrownSpear(player, itemStack);
             }
