@@ -42,8 +42,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
- * {@code attack <item id> [<enchantment id> [level]]}, {@code place <block id>}, {@code click <item id>}, a line starting
- * with {@code /} (a command of the player), {@code tick <n>}, {@code sneak on|off}, {@code jump}, {@code move <x> <y> <z>}, {@code biome} (where the player
+ * {@code attack <item id> [<enchantment id> [level]]}, {@code place <block id>}, {@code click <item id> [x y z]}, a line starting
+ * with {@code /} (a command of the player: the game's /weather and /gamerule, the mods' commands), {@code tick <n>}, {@code sneak on|off}, {@code jump}, {@code move <x> <y> <z>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
  * printed; messages sent to it are printed too. On a client a menu opened for the player opens
@@ -144,7 +144,7 @@ public final class Launcher {
                     place(id(words), words.length > 4 ? new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])) : front());
                     break;
                 case "click":
-                    click(words.length > 1 ? new ResourceLocation(words[1]) : null);
+                    click(words.length > 1 ? new ResourceLocation(words[1]) : null, words.length > 4 ? new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])) : front());
                     break;
                 case "slot":
                     slot(Integer.parseInt(words[1]), words.length > 2 ? new ResourceLocation(words[2]) : null, words.length > 3 ? Integer.parseInt(words[3]) : 1);
@@ -445,7 +445,10 @@ public final class Launcher {
      * The player right-clicks the block in front of it holding the item (no id: an empty hand):
      * the block's use, then, if that passed, the item's useOn.
      */
-    public void click(ResourceLocation id) {
+    public void click(ResourceLocation id) { click(id, front()); }
+
+    /** As above, on the block at the position (one within the player's reach, as above its head). */
+    public void click(ResourceLocation id, BlockPos pos) {
         ItemStack stack = ItemStack.f_41583_;
         if (id != null) {
             Item item = item(id);
@@ -453,7 +456,6 @@ public final class Launcher {
             stack = new ItemStack(item);
         }
         this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockPos pos = front();
         BlockState state = level().m_8055_(pos);
         Direction face = Direction.WEST;
         BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);

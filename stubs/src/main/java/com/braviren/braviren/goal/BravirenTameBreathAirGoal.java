@@ -13,13 +13,11 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.phys.Vec3;
 
-/** Sends a tamed breathing water mob up for air: this level has no water, so it never starts. */
-public class BravirenTameBreathAirGoal extends Goal {
-    public BravirenTameBreathAirGoal(PathfinderMob mob) { }
-    public BravirenTameBreathAirGoal(java.lang.Object mob) { }
-
-    @Override
-    public boolean m_8036_() {
-        return false;
-    }
+/**
+ * Sends a tamed water mob that breathes air up for air, as the game's breath air goal does: short of
+ * air (under 140), it heads up to the first spot without fluid above it.
+ */
+public class BravirenTameBreathAirGoal extends net.minecraft.world.entity.ai.goal.BreathAirGoal {
+    public BravirenTameBreathAirGoal(PathfinderMob mob) { super(mob); }
+    public BravirenTameBreathAirGoal(java.lang.Object mob) { super(mob); }
 }

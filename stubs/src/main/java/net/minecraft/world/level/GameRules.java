@@ -56,6 +56,9 @@ public class GameRules {
         return v instanceof Boolean b && b;
     }
 
+    /** Stand-in helper: the registered rules' keys, in the order they were registered. */
+    public static java.util.Set<Key<?>> standInKeys() { return java.util.Collections.unmodifiableSet(DEFAULTS.keySet()); }
+
     /** Stand-in helper: sets a boolean rule in these rules (as the /gamerule command does). */
     public void set(Key<?> key, boolean value) { values.put(key, value); }
 }

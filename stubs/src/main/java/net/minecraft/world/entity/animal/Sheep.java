@@ -8,10 +8,8 @@ public class Sheep extends net.minecraft.world.entity.animal.Animal implements n
     private boolean sheared;
     /** The wool colour (white until set). */
     public net.minecraft.world.item.DyeColor m_29874_() { return this.colour; }
-    public void m_29855_(net.minecraft.world.item.DyeColor colour) { this.colour = colour; }
     /** Whether the sheep has been shorn. */
     public boolean m_29875_() { return this.sheared; }
-    public void m_29878_(boolean sheared) { this.sheared = sheared; }
     /**
      * A sheep keeps afloat, panics when hurt, breeds, follows a player holding wheat, strolls
      * on land and looks around.

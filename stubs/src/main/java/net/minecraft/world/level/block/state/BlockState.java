@@ -10,7 +10,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public java.lang.Object m_60799_() { return null; }
     public boolean m_280555_() { return false; }
     public float m_60800_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return 0.0F; }
-    public boolean m_60710_(net.minecraft.world.level.LevelAccessor a0, net.minecraft.core.BlockPos a1) { return false; }
+    /** Whether the state can stand there: its block's own survival check (true for no block). */
+    public boolean m_60710_(net.minecraft.world.level.LevelAccessor a0, net.minecraft.core.BlockPos a1) { return this.owner == null || this.owner.m_7898_(this, a0, a1); }
     /** The fluid in this state: its block's (none for no block). */
     public net.minecraft.world.level.material.FluidState m_60819_() { return this.owner == null ? new net.minecraft.world.level.material.FluidState() : this.owner.m_5888_(this); }
     public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return false; }
