@@ -8,6 +8,8 @@ public class SoundEvents {
     public static java.lang.Object f_11705_;
     public static java.lang.Object f_11713_;
     public static net.minecraft.sounds.SoundEvent f_11677_;
+    /** A fish bucket emptied. */
+    public static net.minecraft.sounds.SoundEvent f_11782_;
     public static net.minecraft.sounds.SoundEvent f_12512_;
     public static java.lang.Object f_11936_;
     public static net.minecraft.sounds.SoundEvent f_11672_;

@@ -442,8 +442,9 @@ public final class Launcher {
     }
 
     /**
-     * The player right-clicks the block in front of it holding the item (no id: an empty hand):
-     * the block's use, then, if that passed, the item's useOn.
+     * The player right-clicks the block in front of it holding the item (no id: an empty hand;
+     * the stack in hand when it is of that item): the block's use, then, if that passed, the
+     * item's useOn, then, if that passed too, the item's use with the player looking at the block.
      */
     public void click(ResourceLocation id) { click(id, front()); }
 
@@ -453,12 +454,14 @@ public final class Launcher {
         if (id != null) {
             Item item = item(id);
             if (item == null) return;
-            stack = new ItemStack(item);
+            // the stack in hand stays when it is of that item (a filled bucket keeps what it holds)
+            stack = this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item) ? this.player.m_21120_(InteractionHand.MAIN_HAND) : new ItemStack(item);
         }
         this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         BlockState state = level().m_8055_(pos);
         Direction face = Direction.WEST;
         BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
+        BlockState besideBefore = level().m_8055_(pos.m_121945_(face));
         InteractionResult result = state.m_60795_() ? InteractionResult.PASS : state.m_60734_().m_6227_(state, level(), pos, this.player, InteractionHand.MAIN_HAND, hit);
         if (result == null) result = InteractionResult.PASS;
         String by = "block";
@@ -466,11 +469,29 @@ public final class Launcher {
             result = stack.m_41661_(new UseOnContext(level(), this.player, InteractionHand.MAIN_HAND, stack, hit));
             if (result == null) result = InteractionResult.PASS;
             by = "item";
+            if (result == InteractionResult.PASS) result = useLookingAt(stack, Vec3.m_82512_(pos));
         }
         if (stack.m_41619_() && this.player.m_21120_(InteractionHand.MAIN_HAND) == stack) this.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         BlockState after = level().m_8055_(pos);
         ResourceLocation now = after.m_60795_() ? null : ForgeRegistries.BLOCKS.getKey(after.m_60734_());
         this.out.println("clicked " + (after.m_60795_() ? "air" : now == null ? after.m_60734_() : after) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id) + ": " + result + " (" + by + "), in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
+        // a block the click set beside the clicked one, on the clicked face (a block item placed)
+        BlockPos beside = pos.m_121945_(face);
+        if (level().m_8055_(beside) != besideBefore) this.out.println("placed " + level().m_8055_(beside) + " at " + beside.m_123341_() + " " + beside.m_123342_() + " " + beside.m_123343_());
+    }
+
+    /** As the game's client goes on after a click that passed: the item's use, the player looking at the point (its look is put back after). */
+    private InteractionResult useLookingAt(ItemStack stack, Vec3 at) {
+        float yRot = this.player.m_146908_(), xRot = this.player.m_146909_();
+        Vec3 eye = this.player.m_20299_(1.0F), way = at.m_82546_(eye);
+        this.player.m_146922_((float) Math.toDegrees(Math.atan2(way.f_82481_, way.f_82479_)) - 90.0F);
+        this.player.m_146926_((float) -Math.toDegrees(Math.atan2(way.f_82480_, Math.sqrt(way.f_82479_ * way.f_82479_ + way.f_82481_ * way.f_82481_))));
+        InteractionResultHolder<ItemStack> used = stack.m_41682_(level(), this.player, InteractionHand.MAIN_HAND);
+        this.player.m_146922_(yRot);
+        this.player.m_146926_(xRot);
+        if (used == null) return InteractionResult.PASS;
+        if (used.m_19095_() != stack && used.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, used.m_19095_());
+        return used.m_19089_();
     }
 
     /**
@@ -647,9 +668,11 @@ public final class Launcher {
         }
         // a mob's hands (main, off) when it holds something; what a living entity uses, and whether it blocks with it
         String hands = e instanceof Mob m && !(m.m_21205_().m_41619_() && m.m_21206_().m_41619_()) ? " hands=" + itemId(m.m_21205_()) + "," + itemId(m.m_21206_()) : "";
+        // what a mob wears on its chest (a beast's armour) and its armour value
+        String chest = e instanceof Mob m && !m.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST).m_41619_() ? " chest=" + itemId(m.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST)) + " armor=" + m.m_21230_() : "";
         String using = e instanceof LivingEntity l && l.m_6117_() ? " using=" + itemId(l.m_21211_()) + (l.m_21254_() ? " blocking" : "") : "";
         String frozen = e.m_146888_() > 0 ? " frozen=" + e.m_146888_() : "";
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + hands + using + effects + frozen;
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + hands + chest + using + effects + frozen;
     }
 
     /** A stack's item id ("-" for none). */

@@ -66,4 +66,25 @@ public class BravirenVillageFoods {
     */
    public static final FoodProperties FLAVORLESS_MELON_SLICE = (new FoodProperties.Builder()).m_38760_(4).m_38758_(0.2F).m_38767_();
    public static final FoodProperties GLISTERING_FLAVORLESS_MELON_SLICE = (new FoodProperties.Builder()).m_38760_(6).m_38758_(0.4F).m_38767_();
+   /**
+    * The fish as the game's raw cod (2, 0.1) and cooked cod (5, 0.6); the venison as the game's raw
+    * beef (3, 0.3) and steak (8, 0.8), meat.
+    */
+   public static final FoodProperties BITTER_COD = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties BRIGHT_GRASS_CARP = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties CHROMASNAP_BASS = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties FLOWMINNOW = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties JEWELROAMER = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties LAKE_LOACH = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties STARBRITE = new FoodProperties.Builder().m_38760_(2).m_38758_(0.1F).m_38767_();
+   public static final FoodProperties COOKED_BITTER_COD = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_BRIGHT_GRASS_CARP = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_CHROMASNAP_BASS = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_FLOWMINNOW = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_JEWELROAMER = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_LAKE_LOACH = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_STARBRITE = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties COOKED_GREYSCALE = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_();
+   public static final FoodProperties CLOUD_FUR_VENISON = new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38757_().m_38767_();
+   public static final FoodProperties COOKED_CLOUD_FUR_VENISON = new FoodProperties.Builder().m_38760_(8).m_38758_(0.8F).m_38757_().m_38767_();
 }

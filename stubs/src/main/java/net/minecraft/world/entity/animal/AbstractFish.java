@@ -44,6 +44,22 @@ public class AbstractFish extends net.minecraft.world.entity.animal.WaterAnimal 
             }
         }
     }
+    /** A water bucket used on it takes it up into its bucket. */
+    @Override
+    protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return Bucketable.m_148828_(player, hand, this).orElse(super.m_6071_(player, hand));
+    }
+    /** Writes its default bucket data (its health) into its bucket. */
+    @Override
+    public void m_6872_(net.minecraft.world.item.ItemStack a0) { Bucketable.m_148822_(this, a0); }
+    /** Reads its default bucket data back. */
+    @Override
+    public void m_142278_(net.minecraft.nbt.CompoundTag a0) { Bucketable.m_148825_(this, a0); }
+    private boolean fromBucket;
+    @Override
+    public boolean m_27487_() { return this.fromBucket; }
+    @Override
+    public void m_27497_(boolean a0) { this.fromBucket = a0; }
     public java.lang.Object attackAnimationState;
     public boolean m_6149_() { return false; }
     protected void m_8025_() { }

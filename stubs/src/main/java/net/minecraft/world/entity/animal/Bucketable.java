@@ -2,7 +2,10 @@
 package net.minecraft.world.entity.animal;
 
 public interface Bucketable {
-    static void m_148825_(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.nbt.CompoundTag a1) { }
+    /** Reads the default bucket data back into the mob (its health). */
+    static void m_148825_(net.minecraft.world.entity.PathfinderMob a0, net.minecraft.nbt.CompoundTag a1) {
+        if (a1.m_128441_("Health")) a0.m_21153_(a1.m_128457_("Health"));
+    }
     /** Writes the default bucket data of the mob (its health) into the bucket stack. */
     static void m_148822_(net.minecraft.world.entity.PathfinderMob a0, java.lang.Object a1) {
         if (a1 instanceof net.minecraft.world.item.ItemStack stack) stack.m_41784_().m_128350_("Health", a0.m_21223_());
@@ -27,4 +30,10 @@ public interface Bucketable {
     default void m_6872_(net.minecraft.world.item.ItemStack a0) { m_148822_((net.minecraft.world.entity.PathfinderMob) this, a0); }
     /** The sound of being taken up (none unless the mob says). */
     default net.minecraft.sounds.SoundEvent m_142623_() { return null; }
+    /** Reads what its bucket saved, as it is released: the default bucket data unless the mob reads more. */
+    default void m_142278_(net.minecraft.nbt.CompoundTag a0) { m_148825_((net.minecraft.world.entity.PathfinderMob) this, a0); }
+    /** Whether it came out of a bucket (no unless the mob keeps it). */
+    default boolean m_27487_() { return false; }
+    /** Marks it as come out of a bucket. */
+    default void m_27497_(boolean a0) { }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.material;
 
 /** A fluid that flows (water): its still state and its tick delay. */
-public class FlowingFluid {
+public class FlowingFluid extends net.minecraft.world.level.material.Fluid {
     public FlowingFluid() { }
     /** Its source state (the same whether falling or not). */
     public net.minecraft.world.level.material.FluidState m_76068_(boolean falling) { return new net.minecraft.world.level.material.FluidState(this); }

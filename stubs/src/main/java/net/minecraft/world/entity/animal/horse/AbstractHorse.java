@@ -44,8 +44,8 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     /** The player tames it: its owner, and tamed. */
     public boolean m_30637_(net.minecraft.world.entity.player.Player a0) { this.m_30586_(a0.m_20148_()); this.m_30651_(true); return true; }
     /**
-     * A right click on a grown horse no one rides: a saddle in hand goes on when one may; else the
-     * player gets on (an untamed horse then tries to throw it off, RunAroundLikeCrazyGoal).
+     * A right click on a grown horse no one rides: a saddle in hand goes on when one may; armour it
+     * takes goes into a tamed one's armour slot (slot 1) when it wears none; else the player gets on (an untamed horse then tries to throw it off, RunAroundLikeCrazyGoal).
      */
     @Override
     public net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) {
@@ -54,6 +54,9 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
         boolean client = this.m_9236_().f_46443_;
         if (stack.m_150930_(net.minecraft.world.item.Items.f_42450_) && this.m_6741_() && !this.m_6254_()) {
             if (!client) this.m_5853_(net.minecraft.sounds.SoundSource.NEUTRAL);
+            if (!client && !a0.m_150110_().f_35937_) stack.m_41774_(1);
+        } else if (!stack.m_41619_() && this.m_30614_() && this.m_7482_() && this.m_6010_(stack) && !this.m_7481_()) {
+            if (!client) this.f_30520_.m_6836_(1, stack.m_255036_(1));
             if (!client && !a0.m_150110_().f_35937_) stack.m_41774_(1);
         } else if (!client) {
             a0.m_146922_(this.m_146908_());
@@ -85,7 +88,8 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
         if (!a0.m_150110_().f_35937_) a1.m_41774_(1);
         return net.minecraft.world.InteractionResult.m_19078_(this.m_9236_().f_46443_);
     }
-    public boolean m_7481_() { return false; }
+    /** Whether it wears armour (in its chest slot). */
+    public boolean m_7481_() { return !this.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST).m_41619_(); }
     public boolean m_7482_() { return false; }
     public void m_146740_(java.lang.Object a0, boolean a1) { }
     public void m_27595_(net.minecraft.world.entity.player.Player a0) { }
