@@ -1,0 +1,79 @@
+package com.braviren.jerotesvillage.init;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity;
+import com.braviren.jerotesvillage.entity.Animal.PrancedDolphinEntity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.launcher.Launcher;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The register's items of issue 36's kinds, used as a player would: a war beast armour on a tamed
+ * pranced dolphin, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
+ * egg placed as its block.
+ */
+class ItemKindsTest {
+    private final Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+
+    @BeforeAll
+    static void load() {
+        StandInModLoader.load(false);
+    }
+
+    @Test
+    void aTamedPrancedDolphinWearsAWarBeastArmour() {
+        PrancedDolphinEntity dolphin = (PrancedDolphinEntity) launcher.summon(new ResourceLocation("jerotesvillage", "pranced_dolphin"));
+        for (int i = 0; i < 200 && !dolphin.m_21824_(); i++) launcher.run("interact minecraft:cod");
+        launcher.run("interact jerotesvillage:serpon_war_beast_armor");
+
+        assertSame(BravirenVillageItems.SERPON_WAR_BEAST_ARMOR.get(), dolphin.m_6844_(EquipmentSlot.CHEST).m_41720_());
+        assertEquals(5, dolphin.m_21230_());
+    }
+
+    @Test
+    void cookedGreyscaleFeedsAHungryPlayerAsCookedCod() {
+        launcher.player().m_36324_().m_38705_(10);
+        launcher.run("use jerotesvillage:cooked_greyscale");
+
+        assertEquals(15, launcher.player().m_36324_().m_38702_());
+    }
+
+    @Test
+    void aFlowminnowTakenUpInAWaterBucketIsReleasedWithItsHealth() {
+        launcher.run("place minecraft:water 0 64 0");
+        FlowminnowEntity caught = (FlowminnowEntity) launcher.summon(new ResourceLocation("jerotesvillage", "flowminnow"));
+        launcher.run("attack minecraft:stick");
+        launcher.run("interact minecraft:water_bucket");
+        assertSame(BravirenVillageItems.FLOWMINNOW_BUCKET.get(), launcher.player().m_21120_(InteractionHand.MAIN_HAND).m_41720_());
+        assertTrue(caught.m_213877_());
+
+        launcher.run("place jerotesvillage:sun_sand");
+        launcher.run("click jerotesvillage:flowminnow_bucket");
+
+        FlowminnowEntity released = (FlowminnowEntity) launcher.level().entities().stream().filter(e -> e instanceof FlowminnowEntity && e != caught).findFirst().orElseThrow();
+        assertEquals(caught.m_21223_(), released.m_21223_());
+        assertTrue(released.m_27487_());
+    }
+
+    @Test
+    void aThornyTortoiseEggPlacesItsBlock() {
+        launcher.run("place jerotesvillage:sun_sand");
+        launcher.run("click jerotesvillage:thorny_tortoise_egg");
+
+        assertSame(BravirenVillageBlocks.THORNY_TORTOISE_EGG_BLOCK.get(), launcher.level().m_8055_(new BlockPos(-4, 64, 0)).m_60734_());
+    }
+}
