@@ -5,7 +5,7 @@ package net.minecraft.world.level.block;
 public class AbstractSkullBlock extends net.minecraft.world.level.block.BaseEntityBlock {
     private final net.minecraft.world.level.block.SkullBlock.Type type;
     public AbstractSkullBlock() { this(null, null); }
-    public AbstractSkullBlock(net.minecraft.world.level.block.SkullBlock.Type type, net.minecraft.world.level.block.state.BlockBehaviour.Properties properties) { this.type = type; }
+    public AbstractSkullBlock(net.minecraft.world.level.block.SkullBlock.Type type, net.minecraft.world.level.block.state.BlockBehaviour.Properties properties) { super(properties); this.type = type; }
     /** The head's kind. */
     public net.minecraft.world.level.block.SkullBlock.Type m_48754_() { return type; }
     /** A new skull block entity. */

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class AnvilBlock extends net.minecraft.world.level.block.FallingBlock {
     public AnvilBlock() { }
-    public AnvilBlock(java.lang.Object a0) { }
+    public AnvilBlock(java.lang.Object a0) { super((net.minecraft.world.level.block.state.BlockBehaviour.Properties) a0); }
 }

@@ -14,7 +14,7 @@ public class BaseEntityBlock extends net.minecraft.world.level.block.Block imple
     /** How the block is drawn: by the block entity's renderer unless a block says otherwise. */
     public RenderShape m_7514_(net.minecraft.world.level.block.state.BlockState a0) { return RenderShape.INVISIBLE; }
     public net.minecraft.world.level.block.entity.BlockEntity m_142194_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { return null; }
-    public BaseEntityBlock(java.lang.Object a0) { }
+    public BaseEntityBlock(java.lang.Object a0) { super((net.minecraft.world.level.block.state.BlockBehaviour.Properties) a0); }
     /** The codec of this block (unused by the stand-in). */
     protected com.mojang.serialization.MapCodec<? extends BaseEntityBlock> m_304657_() { return null; }
 }

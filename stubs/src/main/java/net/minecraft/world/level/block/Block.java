@@ -52,7 +52,8 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     /** Set by a living entity (a player placing it) with the stack it came from. */
     public void m_6402_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.world.entity.LivingEntity a3, net.minecraft.world.item.ItemStack a4) { }
     public void m_6861_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.block.Block a3, net.minecraft.core.BlockPos a4, boolean a5) { }
-    public Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
+    /** Keeps the properties it is made with (none given: the defaults). */
+    public Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { if (a0 != null) this.standInProperties = a0; }
     /** Forge: how readily fire catches and spreads on this block. */
     public int getFlammability(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }
     public int getFireSpreadSpeed(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2, net.minecraft.core.Direction a3) { return 0; }

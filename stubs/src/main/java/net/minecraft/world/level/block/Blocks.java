@@ -10,8 +10,8 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_271115_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_271170_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_49991_ = new net.minecraft.world.level.block.Block();
-    /** Water, registered as minecraft:water when the loader loads this class. */
-    public static final net.minecraft.world.level.block.Block f_49990_ = register("water", new net.minecraft.world.level.block.LiquidBlock(net.minecraft.world.level.material.Fluids.f_76193_));
+    /** Water (the game's hardness 100), registered as minecraft:water when the loader loads this class. */
+    public static final net.minecraft.world.level.block.Block f_49990_ = register("water", new net.minecraft.world.level.block.LiquidBlock(net.minecraft.world.level.material.Fluids.f_76193_, net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(100.0F)));
     public static final net.minecraft.world.level.block.Block f_50083_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50077_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50493_ = new net.minecraft.world.level.block.Block();

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class BushBlock extends net.minecraft.world.level.block.Block {
     public BushBlock() { }
-    public BushBlock(java.lang.Object a0) { }
+    public BushBlock(java.lang.Object a0) { super((net.minecraft.world.level.block.state.BlockBehaviour.Properties) a0); }
 }

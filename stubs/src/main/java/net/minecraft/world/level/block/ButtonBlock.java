@@ -10,8 +10,8 @@ public class ButtonBlock extends net.minecraft.world.level.block.FaceAttachedHor
     private static final net.minecraft.world.level.block.state.properties.BooleanProperty POWERED = net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61448_;
     private final int ticksToStayPressed;
     public ButtonBlock() { this.ticksToStayPressed = 20; }
-    public ButtonBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0, java.lang.Object a1, int a2, boolean a3) { this.ticksToStayPressed = a2; }
-    public ButtonBlock(java.lang.Object a0, int a1, net.minecraft.world.level.block.state.BlockBehaviour.Properties a2) { this.ticksToStayPressed = a1; }
+    public ButtonBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0, java.lang.Object a1, int a2, boolean a3) { this.standInProperties = a0; this.ticksToStayPressed = a2; }
+    public ButtonBlock(java.lang.Object a0, int a1, net.minecraft.world.level.block.state.BlockBehaviour.Properties a2) { this.standInProperties = a2; this.ticksToStayPressed = a1; }
     /** A hand presses it (a pressed one stays as it is). */
     @Override
     public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3, net.minecraft.world.InteractionHand a4, net.minecraft.world.phys.BlockHitResult a5) {

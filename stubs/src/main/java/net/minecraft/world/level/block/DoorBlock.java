@@ -16,7 +16,7 @@ public class DoorBlock extends net.minecraft.world.level.block.Block {
     public void m_153165_(net.minecraft.world.entity.Entity a0, net.minecraft.world.level.Level a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3, boolean a4) {
         if (a2.m_60713_(this) && !a2.m_61143_(f_52727_).equals(a4)) standInSetBoth(a1, a3, a2.m_61124_(f_52727_, a4));
     }
-    public DoorBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0, java.lang.Object a1) { this.type = a1 instanceof net.minecraft.world.level.block.state.properties.BlockSetType t ? t : null; }
+    public DoorBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0, java.lang.Object a1) { super(a0); this.type = a1 instanceof net.minecraft.world.level.block.state.properties.BlockSetType t ? t : null; }
     /** A hand opens or shuts it, both halves, when its block set lets hands open it. */
     @Override
     public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3, net.minecraft.world.InteractionHand a4, net.minecraft.world.phys.BlockHitResult a5) {

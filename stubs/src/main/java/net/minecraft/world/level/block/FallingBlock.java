@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class FallingBlock extends net.minecraft.world.level.block.Block {
     public FallingBlock() { }
-    public FallingBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
+    public FallingBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { super(a0); }
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class FenceBlock extends net.minecraft.world.level.block.CrossCollisionBlock {
     public FenceBlock() { }
-    public FenceBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
+    public FenceBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { this.standInProperties = a0; }
 }

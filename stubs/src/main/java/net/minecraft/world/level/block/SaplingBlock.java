@@ -25,5 +25,5 @@ public class SaplingBlock extends net.minecraft.world.level.block.BushBlock impl
     /** Bone meal advances it. */
     @Override
     public void m_214148_(net.minecraft.server.level.ServerLevel a0, net.minecraft.util.RandomSource a1, net.minecraft.core.BlockPos a2, net.minecraft.world.level.block.state.BlockState a3) { this.m_222000_(a0, a2, a3, a1); }
-    public SaplingBlock(java.lang.Object a0, java.lang.Object a1) { }
+    public SaplingBlock(java.lang.Object a0, java.lang.Object a1) { super(a1); }
 }

@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class SlabBlock extends net.minecraft.world.level.block.Block implements net.minecraft.world.level.block.SimpleWaterloggedBlock {
     public SlabBlock() { }
-    public SlabBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { }
+    public SlabBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0) { super(a0); }
 }
