@@ -839,7 +839,19 @@ public class BravirenVillageItems {
     public static final RegistryObject<Item> WONDERLAND_YELLOW_DOG_SPAWN_EGG = REGISTRY.register("wonderland_yellow_dog_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WONDERLAND_YELLOW_DOG, 0x0B0E5B, 0x1406E4, new Item.Properties()));
     public static final RegistryObject<Item> WONDERLIN_CAVE_MAP = REGISTRY.register("wonderlin_cave_map", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WONDERLIN_MERCHANT_SPAWN_EGG = REGISTRY.register("wonderlin_merchant_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WONDERLIN_MERCHANT, 0x119F16, 0x19F47A, new Item.Properties()));
-    public static final RegistryObject<Item> WONDERLIN_PAINTING = REGISTRY.register("wonderlin_painting", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> WONDERLIN_PAINTING = REGISTRY.register("wonderlin_painting", () -> new Item(new Item.Properties()) {
+        /** As the game's painting item: on a wall's side, a wonderlin painting that fits there (createModded) hangs in front of it, and one is used up. */
+        @Override
+        public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+            net.minecraft.core.Direction face = context.m_43719_();
+            if (face.m_122434_() == net.minecraft.core.Direction.Axis.Y) return net.minecraft.world.InteractionResult.FAIL;
+            java.util.Optional<com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity> painting = com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity.createModded(context.m_43725_(), context.m_8083_().m_121945_(face), face);
+            if (painting.isEmpty() || !painting.get().m_7088_()) return net.minecraft.world.InteractionResult.CONSUME;
+            if (!context.m_43725_().f_46443_) context.m_43725_().m_7967_(painting.get());
+            context.m_43722_().m_41774_(1);
+            return net.minecraft.world.InteractionResult.m_19078_(context.m_43725_().f_46443_);
+        }
+    });
     public static final RegistryObject<Item> WONDERLIN_SPAWN_EGG = REGISTRY.register("wonderlin_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WONDERLIN, 0xAA0C82, 0x034148, new Item.Properties()));
     public static final RegistryObject<Item> WONDERLIN_WARRIOR_SPAWN_EGG = REGISTRY.register("wonderlin_warrior_spawn_egg", () -> new ForgeSpawnEggItem(BravirenVillageEntityType.WONDERLIN_WARRIOR, 0x2F5041, 0xF15766, new Item.Properties()));
     public static final RegistryObject<Item> WOODEN_SPEAR = REGISTRY.register("wooden_spear", () -> new com.braviren.jerotesvillage.item.tool.ItemToolBaseSpear(new Item.Properties().m_41487_(1).m_41503_(59), 4.0F, 1.1F, com.braviren.jerotesvillage.entity.Shoot.Arrow.ThrownSpearWoodenEntity::new));

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity;
 import com.braviren.jerotesvillage.entity.Animal.PrancedDolphinEntity;
+import com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The register's items of issue 36's kinds, used as a player would: a war beast armour on a tamed
  * pranced dolphin, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
- * egg placed as its block.
+ * egg placed as its block, a painting hung on a wall.
  */
 class ItemKindsTest {
     private final Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
@@ -75,5 +76,14 @@ class ItemKindsTest {
         launcher.run("click jerotesvillage:thorny_tortoise_egg");
 
         assertSame(BravirenVillageBlocks.THORNY_TORTOISE_EGG_BLOCK.get(), launcher.level().m_8055_(new BlockPos(-4, 64, 0)).m_60734_());
+    }
+
+    @Test
+    void aWonderlinPaintingHangsTheLargestVariantTheWallFits() {
+        for (int z = 0; z <= 1; z++) for (int y = 64; y <= 65; y++) launcher.run("place jerotesvillage:sun_sand -3 " + y + " " + z);
+        launcher.run("click jerotesvillage:wonderlin_painting");
+
+        WonderlinPaintingEntity painting = (WonderlinPaintingEntity) launcher.level().entities().stream().filter(e -> e instanceof WonderlinPaintingEntity).findFirst().orElseThrow();
+        assertEquals(new ResourceLocation("jerotesvillage", "god"), painting.m_28554_().m_203543_().orElseThrow().m_135782_());
     }
 }
