@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
+import com.braviren.braviren.item.ItemBaseGiantBeastArmor;
 import com.braviren.braviren.item.ItemBeastArmor;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import net.minecraft.world.level.Level;
  * Armor for giant beasts. Holds the protection, toughness and knockback resistance values, plus
  * the texture shown on the wearer.
  */
-public class ItemGiantBeastArmor extends Item implements ItemBeastArmor {
+public class ItemGiantBeastArmor extends ItemBaseGiantBeastArmor implements ItemBeastArmor {
     private final int protection;
     private final double toughness;
     private final double knockback_resistance;

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.FlowminnowEntity;
 import com.braviren.jerotesvillage.entity.Animal.PrancedDolphinEntity;
+import com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity;
 import com.braviren.jerotesvillage.entity.Other.WonderlinPainting.WonderlinPaintingEntity;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The register's items of issue 36's kinds, used as a player would: a war beast armour on a tamed
- * pranced dolphin, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
+ * pranced dolphin, a giant beast armour on a tamed wilderness bull, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
  * egg placed as its block, a painting hung on a wall.
  */
 class ItemKindsTest {
@@ -43,6 +44,15 @@ class ItemKindsTest {
 
         assertSame(BravirenVillageItems.SERPON_WAR_BEAST_ARMOR.get(), dolphin.m_6844_(EquipmentSlot.CHEST).m_41720_());
         assertEquals(5, dolphin.m_21230_());
+    }
+
+    @Test
+    void aTamedWildernessBullWearsAGiantBeastArmour() {
+        WildernessBullEntity bull = (WildernessBullEntity) launcher.summon(new ResourceLocation("jerotesvillage", "wilderness_bull"));
+        for (int i = 0; i < 300 && !bull.m_21824_(); i++) launcher.run("interact minecraft:wheat");
+        launcher.run("interact jerotesvillage:serpon_giant_beast_armor");
+
+        assertSame(BravirenVillageItems.SERPON_GIANT_BEAST_ARMOR.get(), bull.getArmor().m_41720_());
     }
 
     @Test

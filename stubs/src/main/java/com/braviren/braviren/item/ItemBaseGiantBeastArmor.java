@@ -5,7 +5,7 @@ package com.braviren.braviren.item;
 public class ItemBaseGiantBeastArmor extends net.minecraft.world.item.Item {
     private final net.minecraft.resources.ResourceLocation texture;
 
-    public ItemBaseGiantBeastArmor() { this.texture = null; }
+    public ItemBaseGiantBeastArmor(net.minecraft.world.item.Item.Properties properties) { this(properties, null); }
 
     public ItemBaseGiantBeastArmor(net.minecraft.world.item.Item.Properties properties, net.minecraft.resources.ResourceLocation texture) {
         super(properties);
