@@ -673,7 +673,16 @@ public final class Launcher {
         String chest = e instanceof Mob m && !m.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST).m_41619_() ? " chest=" + itemId(m.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST)) + " armor=" + m.m_21230_() : "";
         String using = e instanceof LivingEntity l && l.m_6117_() ? " using=" + itemId(l.m_21211_()) + (l.m_21254_() ? " blocking" : "") : "";
         String frozen = e.m_146888_() > 0 ? " frozen=" + e.m_146888_() : "";
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + variant + hands + chest + using + effects + frozen;
+        // what a living entity wears (head, chest, legs, feet) and its armour value, when it has any
+        String worn = "";
+        if (e instanceof LivingEntity l) {
+            net.minecraft.world.entity.EquipmentSlot[] slots = {net.minecraft.world.entity.EquipmentSlot.HEAD, net.minecraft.world.entity.EquipmentSlot.CHEST, net.minecraft.world.entity.EquipmentSlot.LEGS, net.minecraft.world.entity.EquipmentSlot.FEET};
+            StringBuilder w = new StringBuilder();
+            for (net.minecraft.world.entity.EquipmentSlot slot : slots) w.append(w.length() == 0 ? "" : ",").append(itemId(l.m_6844_(slot)));
+            if (!w.toString().equals("-,-,-,-")) worn = " worn=" + w;
+            if (chest.isEmpty() && l.m_21230_() > 0) worn += " armor=" + l.m_21230_();
+        }
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + variant + hands + chest + using + worn + effects + frozen;
     }
 
     /** A stack's item id ("-" for none). */

@@ -29,28 +29,28 @@ public class Items {
     public static final net.minecraft.world.item.Item f_42386_ = register("iron_axe", new net.minecraft.world.item.AxeItem(net.minecraft.world.item.Tiers.IRON, 6.0F, -3.1F, new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42363_ = register("blue_ice", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42449_ = register("minecart", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42479_ = register("golden_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
-    public static final net.minecraft.world.item.Item f_42478_ = register("golden_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
-    public static final net.minecraft.world.item.Item f_42477_ = register("golden_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
-    public static final net.minecraft.world.item.Item f_42476_ = register("golden_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
+    public static final net.minecraft.world.item.Item f_42479_ = register("golden_boots", armor(net.minecraft.world.item.ArmorMaterials.GOLD, net.minecraft.world.item.ArmorItem.Type.BOOTS));
+    public static final net.minecraft.world.item.Item f_42478_ = register("golden_leggings", armor(net.minecraft.world.item.ArmorMaterials.GOLD, net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
+    public static final net.minecraft.world.item.Item f_42477_ = register("golden_chestplate", armor(net.minecraft.world.item.ArmorMaterials.GOLD, net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
+    public static final net.minecraft.world.item.Item f_42476_ = register("golden_helmet", armor(net.minecraft.world.item.ArmorMaterials.GOLD, net.minecraft.world.item.ArmorItem.Type.HELMET));
     public static final net.minecraft.world.item.Item f_42430_ = register("golden_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.GOLD, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42475_ = register("diamond_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
-    public static final net.minecraft.world.item.Item f_42474_ = register("diamond_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
-    public static final net.minecraft.world.item.Item f_42473_ = register("diamond_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
-    public static final net.minecraft.world.item.Item f_42472_ = register("diamond_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
+    public static final net.minecraft.world.item.Item f_42475_ = register("diamond_boots", armor(net.minecraft.world.item.ArmorMaterials.DIAMOND, net.minecraft.world.item.ArmorItem.Type.BOOTS));
+    public static final net.minecraft.world.item.Item f_42474_ = register("diamond_leggings", armor(net.minecraft.world.item.ArmorMaterials.DIAMOND, net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
+    public static final net.minecraft.world.item.Item f_42473_ = register("diamond_chestplate", armor(net.minecraft.world.item.ArmorMaterials.DIAMOND, net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
+    public static final net.minecraft.world.item.Item f_42472_ = register("diamond_helmet", armor(net.minecraft.world.item.ArmorMaterials.DIAMOND, net.minecraft.world.item.ArmorItem.Type.HELMET));
     public static final net.minecraft.world.item.Item f_42388_ = register("diamond_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.DIAMOND, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
-    public static final net.minecraft.world.item.Item f_42463_ = register("leather_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
-    public static final net.minecraft.world.item.Item f_42462_ = register("leather_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
-    public static final net.minecraft.world.item.Item f_42408_ = register("leather_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
-    public static final net.minecraft.world.item.Item f_42407_ = register("leather_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
-    public static final net.minecraft.world.item.Item f_42471_ = register("iron_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
-    public static final net.minecraft.world.item.Item f_42470_ = register("iron_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
-    public static final net.minecraft.world.item.Item f_42469_ = register("iron_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
-    public static final net.minecraft.world.item.Item f_42468_ = register("iron_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
-    public static final net.minecraft.world.item.Item f_42467_ = register("chainmail_boots", armor(net.minecraft.world.item.ArmorItem.Type.BOOTS));
-    public static final net.minecraft.world.item.Item f_42466_ = register("chainmail_leggings", armor(net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
-    public static final net.minecraft.world.item.Item f_42465_ = register("chainmail_chestplate", armor(net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
-    public static final net.minecraft.world.item.Item f_42464_ = register("chainmail_helmet", armor(net.minecraft.world.item.ArmorItem.Type.HELMET));
+    public static final net.minecraft.world.item.Item f_42463_ = register("leather_boots", armor(net.minecraft.world.item.ArmorMaterials.LEATHER, net.minecraft.world.item.ArmorItem.Type.BOOTS));
+    public static final net.minecraft.world.item.Item f_42462_ = register("leather_leggings", armor(net.minecraft.world.item.ArmorMaterials.LEATHER, net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
+    public static final net.minecraft.world.item.Item f_42408_ = register("leather_chestplate", armor(net.minecraft.world.item.ArmorMaterials.LEATHER, net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
+    public static final net.minecraft.world.item.Item f_42407_ = register("leather_helmet", armor(net.minecraft.world.item.ArmorMaterials.LEATHER, net.minecraft.world.item.ArmorItem.Type.HELMET));
+    public static final net.minecraft.world.item.Item f_42471_ = register("iron_boots", armor(net.minecraft.world.item.ArmorMaterials.IRON, net.minecraft.world.item.ArmorItem.Type.BOOTS));
+    public static final net.minecraft.world.item.Item f_42470_ = register("iron_leggings", armor(net.minecraft.world.item.ArmorMaterials.IRON, net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
+    public static final net.minecraft.world.item.Item f_42469_ = register("iron_chestplate", armor(net.minecraft.world.item.ArmorMaterials.IRON, net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
+    public static final net.minecraft.world.item.Item f_42468_ = register("iron_helmet", armor(net.minecraft.world.item.ArmorMaterials.IRON, net.minecraft.world.item.ArmorItem.Type.HELMET));
+    public static final net.minecraft.world.item.Item f_42467_ = register("chainmail_boots", armor(net.minecraft.world.item.ArmorMaterials.CHAIN, net.minecraft.world.item.ArmorItem.Type.BOOTS));
+    public static final net.minecraft.world.item.Item f_42466_ = register("chainmail_leggings", armor(net.minecraft.world.item.ArmorMaterials.CHAIN, net.minecraft.world.item.ArmorItem.Type.LEGGINGS));
+    public static final net.minecraft.world.item.Item f_42465_ = register("chainmail_chestplate", armor(net.minecraft.world.item.ArmorMaterials.CHAIN, net.minecraft.world.item.ArmorItem.Type.CHESTPLATE));
+    public static final net.minecraft.world.item.Item f_42464_ = register("chainmail_helmet", armor(net.minecraft.world.item.ArmorMaterials.CHAIN, net.minecraft.world.item.ArmorItem.Type.HELMET));
     public static final net.minecraft.world.item.Item f_42383_ = register("iron_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.IRON, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42655_ = register("lead", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42584_ = register("ender_pearl", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
@@ -158,9 +158,9 @@ public class Items {
         net.minecraft.world.food.FoodProperties.Builder food = new net.minecraft.world.food.FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation);
         return new net.minecraft.world.item.Item.Properties().m_41489_((meat ? food.m_38757_() : food).m_38767_());
     }
-    /** A piece of armour of that type. */
-    private static net.minecraft.world.item.Item armor(net.minecraft.world.item.ArmorItem.Type type) {
-        return new net.minecraft.world.item.ArmorItem(null, type, new net.minecraft.world.item.Item.Properties());
+    /** A piece of armour of that material and type. */
+    private static net.minecraft.world.item.Item armor(net.minecraft.world.item.ArmorMaterial material, net.minecraft.world.item.ArmorItem.Type type) {
+        return new net.minecraft.world.item.ArmorItem(material, type, new net.minecraft.world.item.Item.Properties());
     }
     /** Registers the game's item under minecraft:<id> (the loader loads this class before the mods). */
     private static net.minecraft.world.item.Item register(java.lang.String id, net.minecraft.world.item.Item item) {
