@@ -13,19 +13,18 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** A thorny tortoise egg cracks twice, then hatches: the egg is gone and a thorny tortoise sits in its place. */
+/** A placed thorny tortoise egg cracks twice on its own ticks, then hatches: the egg is gone and a thorny tortoise sits in its place. */
 class ThornyTortoiseEggBlockTest {
     @Test
-    void hatchesOnTheThirdTick() {
+    void hatchesOnItsThirdTick() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
         ThornyTortoiseEggBlock egg = (ThornyTortoiseEggBlock) BravirenVillageBlocks.THORNY_TORTOISE_EGG_BLOCK.get();
         BlockPos pos = new BlockPos(4, 64, 4);
         level.m_7731_(pos, egg.m_49966_(), 2);
 
-        for (int i = 0; i < 3; i++) {
-            egg.m_213897_(level.m_8055_(pos), level, pos, level.f_46441_);
-        }
+        // each stage's tick is asked for by the egg's onPlace, 4000 to 4299 ticks on
+        for (int i = 0; i < 3 * 4300 && !level.m_8055_(pos).m_60795_(); i++) level.tickEntities();
 
         assertTrue(level.m_8055_(pos).m_60795_());
         ThornyTortoiseEntity baby = (ThornyTortoiseEntity) level.entities().stream().filter(e -> e instanceof ThornyTortoiseEntity).findFirst().orElseThrow();

@@ -295,7 +295,10 @@ public class Entity {
     public float m_20205_() { return this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
     public float m_20206_() { return this.type == null || this.type.m_20680_() == null ? 1.8F : this.type.m_20680_().f_20378_; }
     public net.minecraft.world.phys.AABB m_20191_() { double w = m_20205_() / 2.0D; return new net.minecraft.world.phys.AABB(this.x - w, this.y, this.z - w, this.x + w, this.y + m_20206_(), this.z + w); }
-    public float m_20192_() { return m_20206_() * 0.85F; }
+    /** Its eye height: its own eye height (m_6380_) in its pose and its present size. */
+    public float m_20192_() { return m_6380_(m_20089_(), net.minecraft.world.entity.EntityDimensions.m_20395_(m_20205_(), m_20206_())); }
+    /** Its pose (the stand-in's poses hold no values: none). */
+    public net.minecraft.world.entity.Pose m_20089_() { return null; }
     public double m_20188_() { return this.y + m_20192_(); }
     public net.minecraft.world.phys.Vec3 m_20299_(float partial) { return m_146892_(); }
     public net.minecraft.world.phys.Vec3 m_20318_(float partial) { return new net.minecraft.world.phys.Vec3(this.f_19854_ + (this.x - this.f_19854_) * partial, this.f_19855_ + (this.y - this.f_19855_) * partial, this.f_19856_ + (this.z - this.f_19856_) * partial); }

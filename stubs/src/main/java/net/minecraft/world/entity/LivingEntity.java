@@ -123,8 +123,13 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_213824_() { return false; }
     public net.minecraft.core.BlockPos m_216999_() { return null; }
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
-    /** Whether it is under water: the block at its eyes holds water. */
-    public boolean m_20072_() { return m_9236_() != null && m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_())).m_205070_(net.minecraft.tags.FluidTags.f_13131_); }
+    /** Whether it is in water or a bubble column (the level has none): in water (m_20069_). */
+    public boolean m_20072_() { return m_20069_(); }
+    /** Its eye height in a pose of those dimensions: its standing eye height. */
+    @Override
+    protected float m_6380_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return m_6431_(pose, dimensions); }
+    /** Its standing eye height: 0.85 of its height. */
+    protected float m_6431_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
     /** Whether it is in water or rain falls on it. */
     public boolean m_20070_() { return m_20069_() || m_9236_() != null && m_9236_().m_46758_(m_20183_()); }
     public void m_20124_(java.lang.Object a0) { }

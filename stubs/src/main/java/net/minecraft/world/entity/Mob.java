@@ -34,7 +34,6 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     public java.lang.Object swordAttackAnimationState;
     public java.lang.Object deadAnimationState;
     public java.lang.Object startAnimationState;
-    protected float m_6431_(net.minecraft.world.entity.Pose a0, net.minecraft.world.entity.EntityDimensions a1) { return 0.0F; }
     public boolean m_6785_(double a0) { return false; }
     protected float m_6121_() { return 0.0F; }
     protected net.minecraft.sounds.SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource a0) { return null; }

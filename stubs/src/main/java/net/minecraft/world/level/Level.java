@@ -189,6 +189,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         net.minecraft.core.BlockPos key = pos.m_7949_();
         net.minecraft.world.level.block.Block before = old.m_60734_();
         net.minecraft.world.level.block.Block after = state == null || state.m_60795_() ? null : state.m_60734_();
+        // the old state is told it was replaced (on a server level), while its block entity is still there
+        if (!old.m_60795_() && !old.equals(state) && !this.f_46443_) before.m_6810_(old, this, key, after == null ? net.minecraft.world.level.block.Blocks.f_50016_.m_49966_() : state, false);
         if (before != after) {
             this.blockEntities.remove(key);
             this.blockEntityTickers.remove(key);
