@@ -3,12 +3,12 @@ package net.minecraft.client;
 
 /** The client's settings. */
 public class Options {
-    private final OptionInstance<Integer> fov = new OptionInstance<>(70);
+    private final OptionInstance<Double> fovEffectScale = new OptionInstance<>(1.0D);
     private final OptionInstance<Double> sensitivity = new OptionInstance<>(0.5D);
     private CameraType cameraType = CameraType.FIRST_PERSON;
     public Options() { }
-    /** The field of view, in degrees. */
-    public OptionInstance<Integer> m_231925_() { return this.fov; }
+    /** How far field-of-view effects act (1: fully; the mod's FOV handlers lerp by it). */
+    public OptionInstance<Double> m_231925_() { return this.fovEffectScale; }
     /** The mouse sensitivity. */
     public OptionInstance<Double> m_231964_() { return this.sensitivity; }
     /** The camera view. */

@@ -588,6 +588,19 @@ public final class Launcher {
         for (Entity e : level().entities()) {
             this.out.println(describe(e));
         }
+        if (this.clientPlayer != null) clientFov();
+    }
+
+    /**
+     * With a client: its player wears and holds what the server's does (as the game sends it), and
+     * its field-of-view modifier is computed as a frame does (ComputeFovModifierEvent from 1),
+     * printed when the handlers changed it.
+     */
+    private void clientFov() {
+        for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) this.clientPlayer.m_8061_(slot, this.player.m_6844_(slot).m_41777_());
+        net.minecraftforge.client.event.ComputeFovModifierEvent fov = new net.minecraftforge.client.event.ComputeFovModifierEvent(this.clientPlayer, 1.0F);
+        MinecraftForge.EVENT_BUS.post(fov);
+        if (fov.getNewFovModifier() != 1.0F) this.out.println("client fov modifier " + fov.getNewFovModifier());
     }
 
     /** The player holds its shift key down (on) or lets it go (off). */
