@@ -28,7 +28,7 @@ import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** The mod's armour pieces are worn when used: a meror metal chestplate adds its armour and its set's cut, a spirve helmet keeps off the purple desert's lightning. */
+/** The mod's armour pieces are worn when used: a meror metal chestplate adds its armour and its set's cut, a spirve helmet keeps off the purple desert's lightning, myopia glasses widen the view. */
 class ArmorWearTest {
     @Test
     void aWornMerorMetalChestplateAddsArmourAndCutsAHit() {
@@ -69,5 +69,17 @@ class ArmorWearTest {
 
         assertSame(BravirenVillageItems.SPIRVE_HELMET.get(), player.m_6844_(EquipmentSlot.HEAD).m_41720_());
         assertTrue(world.entities().stream().noneMatch(e -> e instanceof LightningBolt));
+    }
+
+    @Test
+    void wornMyopiaGlassesWidenTheClientsFieldOfView() {
+        StandInModLoader.load(true);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Launcher launcher = new Launcher(new PrintStream(out, true, StandardCharsets.UTF_8), true);
+
+        launcher.run("use jerotesvillage:myopia_glasses");
+        launcher.run("tick 1");
+
+        assertTrue(out.toString(StandardCharsets.UTF_8).contains("client fov modifier 1.25"));
     }
 }
