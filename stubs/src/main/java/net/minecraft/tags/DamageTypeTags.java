@@ -35,6 +35,8 @@ public class DamageTypeTags {
     public static final TagKey<net.minecraft.world.damagesource.DamageType> f_268745_ = tag("is_fire");
     /** is_fall */
     public static final TagKey<net.minecraft.world.damagesource.DamageType> f_268549_ = tag("is_fall");
+    /** Stand-in: bypasses_resistance (the game's tag; the mod does not read it) */
+    public static final TagKey<net.minecraft.world.damagesource.DamageType> standInBypassesResistance = tag("bypasses_resistance");
     /** is_freezing */
     public static final TagKey<net.minecraft.world.damagesource.DamageType> f_268419_ = tag("is_freezing");
 }

@@ -26,6 +26,8 @@ public class DamageSources {
     public DamageSource standInFall() { return m_268989_(); }
     /** Stand-in: the source of freeze damage. */
     public DamageSource standInFreeze() { return make(DamageTypes.f_268444_, null, null); }
+    /** Stand-in: the source of the wither effect's damage. */
+    public DamageSource standInWither() { return make(DamageTypes.f_268659_, null, null); }
     public DamageSource m_269425_() { return make(DamageTypes.f_268515_, null, null); }
     public DamageSource m_269104_(Entity direct, Entity causing) { return make(DamageTypes.f_268530_, direct, causing); }
     public DamageSource m_269333_(net.minecraft.world.entity.LivingEntity attacker) { return make(DamageTypes.f_268464_, attacker, attacker); }

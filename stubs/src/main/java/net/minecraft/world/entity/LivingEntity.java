@@ -292,6 +292,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_9236_() != null && m_9236_().f_46443_) return false;
         if (m_213877_() || m_21224_() || m_6673_(source)) return false;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
+        if (source != null && source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && m_21023_(net.minecraft.world.effect.MobEffects.f_19607_)) return false; // fire resistance
         // a raised shield takes a hit from the front: the shield is worn, the hit does no damage, and a living attacker that hit it directly is blocked
         boolean blocked = amount > 0.0F && m_21275_(source);
         if (blocked) {
@@ -317,13 +318,14 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_21224_()) m_6667_(source);
         return true;
     }
-    /** Takes the damage: LivingHurtEvent, armor (unless the damage bypasses it), LivingDamageEvent, then health. */
+    /** Takes the damage: LivingHurtEvent, armor (unless the damage bypasses it), magic protection, LivingDamageEvent, then health. */
     protected void m_6475_(net.minecraft.world.damagesource.DamageSource source, float amount) {
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
         float armor = Math.min(20.0F, m_21230_());
         if (source == null || !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) amount = amount * (1.0F - armor / 25.0F);
+        amount = m_6515_(source, amount);
         net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(damage)) return;
         amount = damage.getAmount();
@@ -404,8 +406,12 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> m_21221_() { return this.activeEffects; }
     /** Whether the effect may be given to this entity; every one may unless a mob says otherwise. */
     public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance instance) { return true; }
-    /** The damage left after magic protection (effects, enchantments); all of it in the stand-in. */
-    protected float m_6515_(net.minecraft.world.damagesource.DamageSource source, float damage) { return damage; }
+    /** The damage left after magic protection: resistance takes 20% a level (not off /kill or the void). */
+    protected float m_6515_(net.minecraft.world.damagesource.DamageSource source, float damage) {
+        net.minecraft.world.effect.MobEffectInstance resistance = m_21124_(net.minecraft.world.effect.MobEffects.f_19606_);
+        if (resistance == null || source != null && source.m_269533_(net.minecraft.tags.DamageTypeTags.standInBypassesResistance)) return damage;
+        return Math.max(damage * (25 - (resistance.m_19564_() + 1) * 5) / 25.0F, 0.0F);
+    }
     public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) { return m_147207_(instance, null); }
     /** Adds an effect, or lets a stronger or longer one replace the present one. */
     public boolean m_147207_(net.minecraft.world.effect.MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
@@ -559,7 +565,12 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         net.minecraft.world.phys.Vec3 m = m_20184_();
         double floor = standInFloorY();
         boolean inWater = m_20069_();
-        if (!m_20068_() && (m_20186_() > floor + 1.0E-6D || m.f_82480_ > 0.0D)) m = m.m_82520_(0.0D, inWater ? -0.005D : -0.08D, 0.0D);
+        net.minecraft.world.effect.MobEffectInstance levitation = m_21124_(net.minecraft.world.effect.MobEffects.f_19620_);
+        boolean slowFalling = m.f_82480_ <= 0.0D && m_21023_(net.minecraft.world.effect.MobEffects.f_19591_);
+        if (slowFalling) this.f_19789_ = 0.0F;
+        // levitation lifts it towards 0.05 a tick a level; slow falling lets it fall with a gravity of 0.01
+        if (levitation != null) m = m.m_82520_(0.0D, (0.05D * (levitation.m_19564_() + 1) - m.f_82480_) * 0.2D, 0.0D);
+        else if (!m_20068_() && (m_20186_() > floor + 1.0E-6D || m.f_82480_ > 0.0D)) m = m.m_82520_(0.0D, inWater ? -0.005D : slowFalling ? -0.01D : -0.08D, 0.0D);
         m_6478_(net.minecraft.world.entity.MoverType.SELF, m);
         if (!m_20068_() && m_20186_() <= floor + 1.0E-6D) {
             if (m_20186_() < floor) m_6478_(net.minecraft.world.entity.MoverType.SELF, new net.minecraft.world.phys.Vec3(0.0D, floor - m_20186_(), 0.0D));

@@ -5,6 +5,7 @@ package net.minecraft.world.food;
 public class FoodData {
     private int foodLevel = 20;
     private float saturationLevel = 5.0F;
+    private float exhaustion;
     public FoodData() { }
     /** Eats: the food level goes up by the nutrition, the saturation by twice nutrition times the modifier. */
     public void m_38707_(int a0, float a1) {
@@ -20,6 +21,13 @@ public class FoodData {
     public void m_38705_(int a0) { this.foodLevel = a0; }
     public float m_38722_() { return this.saturationLevel; }
     public void m_38717_(float a0) { this.saturationLevel = a0; }
+    /** Stand-in: adds exhaustion; each 4 of it takes 1 saturation, or 1 food once saturation is gone. */
+    public void standInExhaust(float amount) {
+        for (this.exhaustion += amount; this.exhaustion >= 4.0F; this.exhaustion -= 4.0F) {
+            if (this.saturationLevel > 0.0F) this.saturationLevel = Math.max(this.saturationLevel - 1.0F, 0.0F);
+            else this.foodLevel = Math.max(this.foodLevel - 1, 0);
+        }
+    }
     /** Whether it is hungry. */
     public boolean m_38721_() { return this.foodLevel < 20; }
 }

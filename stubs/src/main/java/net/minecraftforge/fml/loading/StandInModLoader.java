@@ -146,6 +146,7 @@ public final class StandInModLoader {
         init(net.minecraft.world.entity.npc.VillagerProfession.class); // its professions
         init(net.minecraft.world.entity.EntityType.class); // and its villager
         init(net.minecraft.world.level.block.Blocks.class); // and its water
+        init(net.minecraft.world.effect.MobEffects.class); // and its mob effects
         init(MinecraftForge.class);
 
         Set<String> modNames = new TreeSet<>();
