@@ -56,14 +56,14 @@ public class ArmorItem extends net.minecraft.world.item.Item implements net.mine
         if (this.f_40384_ > 0.0F) b.put(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(id, "Armor knockback resistance", this.f_40384_, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
         return b.build();
     }
-    /** Used in the air, it goes on in its slot when that slot is free. */
+    /** Used in the air, it goes on in its slot, and what was worn there goes into the hand. */
     @Override
     public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(net.minecraft.world.level.Level a0, net.minecraft.world.entity.player.Player a1, net.minecraft.world.InteractionHand a2) {
         net.minecraft.world.item.ItemStack stack = a1.m_21120_(a2);
-        if (!a1.m_6844_(this.m_40402_()).m_41619_()) return net.minecraft.world.InteractionResultHolder.m_19100_(stack);
+        net.minecraft.world.item.ItemStack worn = a1.m_6844_(this.m_40402_()).m_41777_();
         a1.m_8061_(this.m_40402_(), stack.m_41777_());
-        a1.m_21008_(a2, net.minecraft.world.item.ItemStack.f_41583_);
-        return net.minecraft.world.InteractionResultHolder.m_19092_(net.minecraft.world.item.ItemStack.f_41583_, a0.m_5776_());
+        a1.m_21008_(a2, worn);
+        return net.minecraft.world.InteractionResultHolder.m_19092_(worn, a0.m_5776_());
     }
     public static enum Type { BOOTS, LEGGINGS, CHESTPLATE, HELMET, ;  
     /** The equipment slot of this piece. */
