@@ -24,11 +24,5 @@ public class PartEntity<T extends net.minecraft.world.entity.Entity> extends net
     public boolean m_142391_() { return false; }
     public net.minecraft.world.entity.EntityDimensions m_6972_(net.minecraft.world.entity.Pose a0) { return null; }
     public boolean m_7306_(net.minecraft.world.entity.Entity a0) { return this == a0; }
-    /** Its size, as its dimensions (m_6972_) gave it when last refreshed; before that, its type's. */
-    private net.minecraft.world.entity.EntityDimensions size;
-    /** Refreshes its size from its dimensions. */
-    public void m_6210_() { this.size = m_6972_(null); }
-    public float m_20205_() { return this.size == null ? super.m_20205_() : this.size.f_20377_; }
-    public float m_20206_() { return this.size == null ? super.m_20206_() : this.size.f_20378_; }
     public void m_20359_(net.minecraft.world.entity.PathfinderMob a0) { }
 }

@@ -12,7 +12,7 @@ public class AgeableMob extends net.minecraft.world.entity.PathfinderMob {
     public void m_146762_(int age) {
         int old = this.age;
         this.age = age;
-        if ((old < 0) != (age < 0)) this.m_30232_();
+        if ((old < 0) != (age < 0)) { this.m_6210_(); this.m_30232_(); }
     }
     /** Called when it grows up (or is made a baby again). */
     protected void m_30232_() { }

@@ -32,8 +32,12 @@ public class Entity {
     public net.minecraft.world.phys.Vec3 m_146892_() { return new net.minecraft.world.phys.Vec3(this.m_20185_(), this.m_20188_(), this.m_20189_()); }
     /** Drops the stack (or one of the item) where it stands. */
     public void m_19983_(java.lang.Object a0) { m_5552_(a0 instanceof net.minecraft.world.item.ItemStack stack ? stack : new net.minecraft.world.item.ItemStack(a0), 0.0F); }
-    /** Recomputes its size from its pose. */
-    public void m_6210_() { }
+    /** Its present size: its type's when made (null), then what its dimensions (m_6972_) gave when last refreshed. */
+    private net.minecraft.world.entity.EntityDimensions dimensions;
+    /** Its size in the pose: its type's. */
+    public net.minecraft.world.entity.EntityDimensions m_6972_(net.minecraft.world.entity.Pose pose) { return this.type == null ? null : this.type.m_20680_(); }
+    /** Recomputes its size from its dimensions in its pose; its box stays on its position. */
+    public void m_6210_() { this.dimensions = m_6972_(m_20089_()); }
     /** Forge: whether it is made of parts (getParts) that the level finds beside it. */
     public boolean isMultipartEntity() { return false; }
     /** Forge: its parts, when it is made of parts. */
@@ -292,8 +296,8 @@ public class Entity {
                     if (!state.m_60795_() && !m_213877_()) state.m_60734_().m_7892_(state, this.level, pos, this);
                 }
     }
-    public float m_20205_() { return this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
-    public float m_20206_() { return this.type == null || this.type.m_20680_() == null ? 1.8F : this.type.m_20680_().f_20378_; }
+    public float m_20205_() { return this.dimensions != null ? this.dimensions.f_20377_ : this.type == null || this.type.m_20680_() == null ? 0.6F : this.type.m_20680_().f_20377_; }
+    public float m_20206_() { return this.dimensions != null ? this.dimensions.f_20378_ : this.type == null || this.type.m_20680_() == null ? 1.8F : this.type.m_20680_().f_20378_; }
     public net.minecraft.world.phys.AABB m_20191_() { double w = m_20205_() / 2.0D; return new net.minecraft.world.phys.AABB(this.x - w, this.y, this.z - w, this.x + w, this.y + m_20206_(), this.z + w); }
     /** Its eye height: its own eye height (m_6380_) in its pose and its present size. */
     public float m_20192_() { return m_6380_(m_20089_(), net.minecraft.world.entity.EntityDimensions.m_20395_(m_20205_(), m_20206_())); }

@@ -63,7 +63,11 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_21317_(java.lang.Object a0) { }
     public int m_21234_() { return 0; }
     public void m_5834_() { }
-    public void m_6210_() { }
+    /** Its size in the pose: its type's, scaled by its scale (m_6134_). */
+    @Override
+    public net.minecraft.world.entity.EntityDimensions m_6972_(net.minecraft.world.entity.Pose pose) { net.minecraft.world.entity.EntityDimensions d = super.m_6972_(pose); return d == null ? null : d.m_20388_(m_6134_()); }
+    /** Its scale: half for a baby. */
+    public float m_6134_() { return this.m_6162_() ? 0.5F : 1.0F; }
     protected void m_7840_(double a0, boolean a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3) { }
     public void m_21229_() { }
     public boolean m_7306_(net.minecraft.world.entity.Entity a0) { return false; }

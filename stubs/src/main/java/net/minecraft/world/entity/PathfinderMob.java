@@ -40,12 +40,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
     /** Where a passenger rides (its own position here). */
     public net.minecraft.world.phys.Vec3 m_292590_(net.minecraft.world.entity.Entity a0) { return this.m_20182_(); }
-    /** Its size in the pose: its type's. */
-    public net.minecraft.world.entity.EntityDimensions m_6972_(net.minecraft.world.entity.Pose a0) { return this.m_6095_() == null ? null : this.m_6095_().m_20680_(); }
     public net.minecraft.world.entity.Pose m_20089_() { return null; }
     public float m_6049_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
-    /** Its scale: half for a baby. */
-    public float m_6134_() { return this.m_6162_() ? 0.5F : 1.0F; }
     public boolean m_6254_() { return false; }
     public void m_5853_(net.minecraft.sounds.SoundSource a0) { }
     public boolean m_6741_() { return false; }
