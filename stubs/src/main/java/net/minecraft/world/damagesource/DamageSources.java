@@ -52,6 +52,8 @@ public class DamageSources {
     public DamageSource m_269453_(Entity direct, Entity causing) { return make(causing == null ? DamageTypes.f_268511_ : DamageTypes.f_268684_, direct, causing); }
     /** A mob's projectile. */
     public DamageSource m_269299_(Entity direct, Entity causing) { return make(DamageTypes.f_268576_, direct, causing); }
+    /** Stand-in: a llama's spit (direct) spat by causing. */
+    public DamageSource standInSpit(Entity direct, Entity causing) { return make("spit", direct, causing); }
     /** A thrown thing. */
     public DamageSource m_269390_(Entity direct, Entity causing) { return make("thrown", direct, causing); }
 }

@@ -28,7 +28,7 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public static java.lang.Object f_20566_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.CaveSpider> f_20554_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20549_;
-    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = Builder.<net.minecraft.world.entity.LightningBolt>m_20704_(net.minecraft.world.entity.LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F).m_20712_("lightning_bolt");
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = register("lightning_bolt", Builder.<net.minecraft.world.entity.LightningBolt>m_20704_(net.minecraft.world.entity.LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.ZombieVillager> f_20530_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20468_;
     public static net.minecraft.world.entity.EntityType f_20555_;
@@ -36,7 +36,8 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public static java.lang.Object f_20494_;
     /** The game's villager, registered as minecraft:villager when the loader loads this class. */
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = register("villager", Builder.<net.minecraft.world.entity.npc.Villager>m_20704_(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F));
-    private static <T extends net.minecraft.world.entity.Entity> EntityType<T> register(java.lang.String id, Builder<T> builder) {
+    /** Stand-in helper: builds the game's entity type and registers it under minecraft:<id> (the game's entity classes' TYPE use it too). */
+    public static <T extends net.minecraft.world.entity.Entity> EntityType<T> register(java.lang.String id, Builder<T> builder) {
         EntityType<T> type = builder.m_20712_(id);
         net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.register(new net.minecraft.resources.ResourceLocation("minecraft", id), type);
         return type;

@@ -4,10 +4,12 @@ package net.minecraft.world.entity;
 /** An orb of experience lying where it was dropped, worth its value. */
 public class ExperienceOrb extends net.minecraft.world.entity.Entity {
     private int value;
-    public ExperienceOrb() { }
+    /** The game's experience orbs' entity type, minecraft:experience_orb. */
+    public static final net.minecraft.world.entity.EntityType<ExperienceOrb> TYPE = net.minecraft.world.entity.EntityType.register("experience_orb", net.minecraft.world.entity.EntityType.Builder.<ExperienceOrb>m_20704_((type, level) -> new ExperienceOrb(level, 0.0D, 0.0D, 0.0D, 0), net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.5F, 0.5F));
+    public ExperienceOrb() { super(TYPE, null); }
     /** An orb of the value at the position. */
     public ExperienceOrb(net.minecraft.world.level.Level level, double x, double y, double z, int value) {
-        super(null, level);
+        super(TYPE, level);
         this.m_6034_(x, y, z);
         this.value = value;
     }

@@ -10,7 +10,7 @@ public class LightningBolt extends net.minecraft.world.entity.Entity {
     private int life = 2;
     private boolean visualOnly;
     private final java.util.Set<net.minecraft.world.entity.Entity> struck = new java.util.HashSet<>();
-    public LightningBolt() { }
+    public LightningBolt() { super(net.minecraft.world.entity.EntityType.f_20465_, null); }
     public LightningBolt(net.minecraft.world.entity.EntityType<? extends LightningBolt> a0, net.minecraft.world.level.Level a1) { super(a0, a1); }
     /** Whether it only shows (strikes nothing). */
     public void m_20874_(boolean a0) { this.visualOnly = a0; }

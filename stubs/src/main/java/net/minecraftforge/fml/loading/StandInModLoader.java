@@ -145,6 +145,8 @@ public final class StandInModLoader {
         init(net.minecraft.world.entity.ai.village.poi.PoiTypes.class); // and its lightning rod
         init(net.minecraft.world.entity.npc.VillagerProfession.class); // its professions
         init(net.minecraft.world.entity.EntityType.class); // and its villager
+        for (Class<?> c : List.of(net.minecraft.world.entity.AreaEffectCloud.class, net.minecraft.world.entity.projectile.Arrow.class, net.minecraft.world.entity.projectile.LlamaSpit.class, net.minecraft.world.entity.projectile.ThrownPotion.class,
+                net.minecraft.world.entity.player.Player.class, net.minecraft.world.entity.item.ItemEntity.class, net.minecraft.world.entity.ExperienceOrb.class, net.minecraft.world.entity.projectile.FireworkRocketEntity.class)) init(c); // and the entity types of its entities that carry their own
         init(net.minecraft.world.level.block.Blocks.class); // and its water
         init(net.minecraft.world.effect.MobEffects.class); // and its mob effects
         init(MinecraftForge.class);

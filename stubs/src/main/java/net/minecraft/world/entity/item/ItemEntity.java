@@ -5,7 +5,10 @@ public class ItemEntity extends net.minecraft.world.entity.Entity implements net
     /** An item entity's save data is written and read from outside (public, unlike a plain entity's). */
     @Override public void m_7380_(net.minecraft.nbt.CompoundTag a0) { super.m_7380_(a0); }
     @Override public void m_7378_(net.minecraft.nbt.CompoundTag a0) { super.m_7378_(a0); }
-    public ItemEntity() { }
+    /** The game's item entities' entity type, minecraft:item. */
+    public static final net.minecraft.world.entity.EntityType<ItemEntity> TYPE = net.minecraft.world.entity.EntityType.register("item", net.minecraft.world.entity.EntityType.Builder.<ItemEntity>m_20704_((type, level) -> new ItemEntity(level), net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.25F, 0.25F));
+    public ItemEntity() { this(null); }
+    private ItemEntity(net.minecraft.world.level.Level level) { super(TYPE, level); }
     public void m_146915_(boolean a0) { }
     public void m_32045_(java.lang.Object a0) { if (a0 instanceof net.minecraft.world.item.ItemStack stack) this.item = stack; }
     private net.minecraft.world.item.ItemStack item = net.minecraft.world.item.ItemStack.f_41583_;
@@ -15,7 +18,7 @@ public class ItemEntity extends net.minecraft.world.entity.Entity implements net
     public void m_32010_(int a0) { }
     public void m_32060_() { }
     /** An item entity at the position carrying the stack. */
-    public ItemEntity(net.minecraft.world.level.Level a0, double a1, double a2, double a3, java.lang.Object a4) { this.m_6034_(a1, a2, a3); m_32045_(a4); }
+    public ItemEntity(net.minecraft.world.level.Level a0, double a1, double a2, double a3, java.lang.Object a4) { this(a0); this.m_6034_(a1, a2, a3); m_32045_(a4); }
     public void m_32052_(java.lang.Object a0) { }
     public boolean m_32063_() { return false; }
 }

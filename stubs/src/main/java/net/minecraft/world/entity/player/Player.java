@@ -2,13 +2,16 @@
 package net.minecraft.world.entity.player;
 
 public class Player extends net.minecraft.world.entity.LivingEntity {
-    /** The players' entity type (not one of the mod's registered types). */
-    private static final net.minecraft.world.entity.EntityType<Player> TYPE = net.minecraft.world.entity.EntityType.Builder.<Player>m_20704_((type, level) -> new Player(), net.minecraft.world.entity.MobCategory.MISC).m_20712_("player");
+    /** The game's players' entity type, minecraft:player. */
+    public static final net.minecraft.world.entity.EntityType<Player> TYPE = net.minecraft.world.entity.EntityType.register("player", net.minecraft.world.entity.EntityType.Builder.<Player>m_20704_((type, level) -> new Player(), net.minecraft.world.entity.MobCategory.MISC));
     /** A player hits with its bare hand for 1 (what it holds adds to that) and walks 0.1 a tick. */
     public Player() { super(TYPE, null); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D); this.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_).m_22100_(0.1D); }
     /** Its standing eye height: 1.62 (the stand-in's poses hold no values, so it always stands). */
     @Override
     protected float m_6431_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return 1.62F; }
+    /** A player is not saved with the entities: no id to save it under. */
+    @Override
+    public java.lang.String m_20078_() { return null; }
     /** The AI step at the speed of its movement speed attribute. */
     @Override
     public void m_8107_() {

@@ -3,10 +3,10 @@ package net.minecraft.world.entity.projectile;
 
 /** The plain arrow: it may carry mob effects, which a living entity it hits is given. */
 public class Arrow extends net.minecraft.world.entity.projectile.AbstractArrow {
-    /** The arrows' entity type (not one of the mod's registered types). */
-    public static final net.minecraft.world.entity.EntityType<Arrow> TYPE = net.minecraft.world.entity.EntityType.Builder.<Arrow>m_20704_(Arrow::new, net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("arrow");
+    /** The game's arrows' entity type, minecraft:arrow. */
+    public static final net.minecraft.world.entity.EntityType<Arrow> TYPE = net.minecraft.world.entity.EntityType.register("arrow", net.minecraft.world.entity.EntityType.Builder.<Arrow>m_20704_(Arrow::new, net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.5F, 0.5F));
     private final java.util.List<net.minecraft.world.effect.MobEffectInstance> effects = new java.util.ArrayList<>();
-    public Arrow() { }
+    public Arrow() { this(TYPE, null); }
     public Arrow(net.minecraft.world.entity.EntityType<? extends Arrow> a0, net.minecraft.world.level.Level a1) { super(a0, a1); }
     /** Adds an effect it gives what it hits. */
     public void m_36870_(java.lang.Object a0) { if (a0 instanceof net.minecraft.world.effect.MobEffectInstance e) this.effects.add(e); }

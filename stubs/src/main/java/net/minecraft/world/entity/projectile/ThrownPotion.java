@@ -6,9 +6,9 @@ package net.minecraft.world.entity.projectile;
  * entity within 4 blocks takes its instant magic damage (6), less the farther from the splash.
  */
 public class ThrownPotion extends net.minecraft.world.entity.projectile.ThrowableItemProjectile {
-    /** The thrown potions' entity type (not one of the mod's registered types). */
-    public static final net.minecraft.world.entity.EntityType<ThrownPotion> TYPE = net.minecraft.world.entity.EntityType.Builder.<ThrownPotion>m_20704_((type, level) -> new ThrownPotion(level), net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("potion");
-    public ThrownPotion() { }
+    /** The game's thrown potions' entity type, minecraft:potion. */
+    public static final net.minecraft.world.entity.EntityType<ThrownPotion> TYPE = net.minecraft.world.entity.EntityType.register("potion", net.minecraft.world.entity.EntityType.Builder.<ThrownPotion>m_20704_((type, level) -> new ThrownPotion(level), net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.25F, 0.25F));
+    public ThrownPotion() { this((net.minecraft.world.level.Level) null); }
     public ThrownPotion(net.minecraft.world.level.Level level) { super(TYPE, level); }
     /** Thrown by the entity from its eyes. */
     public ThrownPotion(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity thrower) { super(TYPE, thrower, level); }
