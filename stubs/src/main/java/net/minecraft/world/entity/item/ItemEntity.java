@@ -2,9 +2,9 @@
 package net.minecraft.world.entity.item;
 
 public class ItemEntity extends net.minecraft.world.entity.Entity implements net.minecraft.world.entity.TraceableEntity {
-    /** An item entity's save data is written and read from outside (public, unlike a plain entity's). */
-    @Override public void m_7380_(net.minecraft.nbt.CompoundTag a0) { super.m_7380_(a0); }
-    @Override public void m_7378_(net.minecraft.nbt.CompoundTag a0) { super.m_7378_(a0); }
+    /** An item entity's save data is written and read from outside (public, unlike a plain entity's), with its stack under Item. */
+    @Override public void m_7380_(net.minecraft.nbt.CompoundTag a0) { super.m_7380_(a0); if (!this.item.m_41619_()) a0.m_128365_("Item", this.item.m_41739_(new net.minecraft.nbt.CompoundTag())); }
+    @Override public void m_7378_(net.minecraft.nbt.CompoundTag a0) { super.m_7378_(a0); this.item = net.minecraft.world.item.ItemStack.m_41712_(a0.m_128469_("Item")); }
     /** The game's item entities' entity type, minecraft:item. */
     public static final net.minecraft.world.entity.EntityType<ItemEntity> TYPE = net.minecraft.world.entity.EntityType.register("item", net.minecraft.world.entity.EntityType.Builder.<ItemEntity>m_20704_((type, level) -> new ItemEntity(level), net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.25F, 0.25F));
     public ItemEntity() { this(null); }
