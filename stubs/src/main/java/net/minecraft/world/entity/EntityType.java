@@ -11,7 +11,7 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
         return java.util.Optional.ofNullable(id == null ? null : net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getValue(id));
     }
     public net.minecraft.network.chat.Component m_20676_() { return null; }
-    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ = new net.minecraft.world.entity.EntityType<>();
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ = register("horse", Builder.<net.minecraft.world.entity.animal.horse.Horse>m_20704_(net.minecraft.world.entity.animal.horse.Horse::new, MobCategory.CREATURE).m_20699_(1.3964844F, 1.6F));
     public static java.lang.Object f_147035_;
     public static net.minecraft.world.entity.EntityType f_217013_;
     public static net.minecraft.world.entity.EntityType f_20562_;
@@ -26,7 +26,7 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     public static net.minecraft.world.entity.EntityType f_20556_;
     public static net.minecraft.world.entity.EntityType f_147039_;
     public static java.lang.Object f_20566_;
-    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.CaveSpider> f_20554_ = new net.minecraft.world.entity.EntityType<>();
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.CaveSpider> f_20554_ = register("cave_spider", Builder.<net.minecraft.world.entity.monster.CaveSpider>m_20704_(net.minecraft.world.entity.monster.CaveSpider::new, MobCategory.MONSTER).m_20699_(0.7F, 0.5F));
     public static java.lang.Object f_20549_;
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.LightningBolt> f_20465_ = register("lightning_bolt", Builder.<net.minecraft.world.entity.LightningBolt>m_20704_(net.minecraft.world.entity.LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
     public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.monster.ZombieVillager> f_20530_ = new net.minecraft.world.entity.EntityType<>();
@@ -49,7 +49,7 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
     @SuppressWarnings("rawtypes") public static net.minecraft.world.entity.EntityType f_20452_ = new net.minecraft.world.entity.EntityType<>();
     public static java.lang.Object f_20460_;
     public static java.lang.Object f_20450_;
-    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new net.minecraft.world.entity.EntityType<>();
+    public static net.minecraft.world.entity.EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = register("armor_stand", Builder.<net.minecraft.world.entity.decoration.ArmorStand>m_20704_(net.minecraft.world.entity.decoration.ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F));
     /** Makes an entity of a type in a level (the entity classes' (EntityType, Level) constructors). */
     @FunctionalInterface
     public interface EntityFactory<T extends net.minecraft.world.entity.Entity> {

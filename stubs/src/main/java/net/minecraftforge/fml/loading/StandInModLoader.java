@@ -195,6 +195,9 @@ public final class StandInModLoader {
             postToMods("RegisterEvent " + registry.getRegistryName(), new RegisterEvent(registry.getRegistryKey(), registry));
         }
         EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+        // the game's own living types (others take the living base): a horse's health 22 (the game's 15 to 30 per horse), a cave spider's 12
+        attributes.put(EntityType.f_20457_, net.minecraft.world.entity.Mob.m_21552_().m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_, 22.0D).m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_, 0.225D).m_22265_());
+        attributes.put(EntityType.f_20554_, net.minecraft.world.entity.monster.Monster.m_33035_().m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_, 12.0D).m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_, 0.3D).m_22265_());
         step("entity attribute hooks", () -> ATTRIBUTE_HOOKS.forEach(h -> h.accept(attributes)));
         postToMods("EntityAttributeCreationEvent", attributes);
         ATTRIBUTES.putAll(attributes.getAttributes());
