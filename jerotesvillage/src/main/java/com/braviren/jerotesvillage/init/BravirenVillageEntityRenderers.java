@@ -234,6 +234,14 @@ import com.braviren.jerotesvillage.client.renderer.SoftSpiralSheepRenderer;
 import com.braviren.jerotesvillage.client.renderer.BitterColdWarlockRenderer;
 import com.braviren.jerotesvillage.client.renderer.CollapseZoneRenderer;
 import com.braviren.jerotesvillage.client.renderer.DuneshocklerRenderer;
+import com.braviren.jerotesvillage.client.renderer.DuneshocklerPartRenderer;
+import com.braviren.jerotesvillage.client.renderer.HeavyArmoredSedimentGuardRenderer;
+import com.braviren.jerotesvillage.client.renderer.MalignasaurBombRenderer;
+import com.braviren.jerotesvillage.client.renderer.MerorShockWaveRenderer;
+import com.braviren.jerotesvillage.client.renderer.SedimentSoulStabilizerRenderer;
+import com.braviren.jerotesvillage.client.renderer.SerponFireApostleRenderer;
+import com.braviren.jerotesvillage.client.renderer.SerponSiroccoRenderer;
+import com.braviren.jerotesvillage.client.renderer.SlaverySupervisorChainRenderer;
 import com.braviren.jerotesvillage.client.renderer.FrostYetiIceRockRenderer;
 import com.braviren.jerotesvillage.client.renderer.MerorOathguardMechRenderer;
 import com.braviren.jerotesvillage.client.renderer.NecromancySorcererRenderer;
@@ -313,7 +321,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.ARCANE_LIGHT_SPOT.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ELASTIC_LIGHT_BALL.get(), ElasticLightBallRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RADIANT_BOMB.get(), ShootRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR_CHAIN.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SLAVERY_SUPERVISOR_CHAIN.get(), SlaverySupervisorChainRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BLOODY_SCREAM.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.PUSH_FORCE.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.FLOATING_FORCE.get(), ShootRenderer::new);
@@ -335,7 +343,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.BULGE_BULLET.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WHIRLPOOL.get(), ShootRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.MALIGNASAUR_BOMB.get(), MalignasaurBombRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ROTTEN_BRIGHT_MELON.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWING_STUBBORN_STONE.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VILLAGER_METAL_THROWING_BALL.get(), ShootRenderer::new);
@@ -351,7 +359,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_FLAMES.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SECRETE_FIRE_OIL_BOMB.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SMOKE_MISSILE.get(), ShootRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.SERPON_SIROCCO.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SERPON_SIROCCO.get(), SerponSiroccoRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VIROSAANS_FORCE_BURST_BALL.get(), VirosaansForceBurstBallRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPENPERTH_METEOR.get(), SerpenperthMeteorRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.VINE_THROWING_BALL.get(), ShootRenderer::new);
@@ -370,7 +378,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_CHARGING_BOW_ARROW_V.get(), MerorChargingBowArrowVRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.RUINS_WIND_CHARGE.get(), RuinsWindChargeRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_BULLET.get(), ShootRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.MEROR_SHOCK_WAVE.get(), ShootRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.MEROR_SHOCK_WAVE.get(), MerorShockWaveRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_FIRE.get(), ShootRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.MEROR_BOMB.get(), MerorBombRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.INTENSE_BOMBING.get(), ShootRenderer::new);
@@ -409,8 +417,8 @@ public class BravirenVillageEntityRenderers {
         // therefore stay compatible with the entity type that renderer is written for, or the
         // registration no longer type-checks.
         event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_GUARD.get(), ResurrecterRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_SOUL_STABILIZER.get(), ResurrecterRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.HEAVY_ARMORED_SEDIMENT_GUARD.get(), ResurrecterRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_SOUL_STABILIZER.get(), SedimentSoulStabilizerRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.HEAVY_ARMORED_SEDIMENT_GUARD.get(), HeavyArmoredSedimentGuardRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SEDIMENT_LORD.get(), SedimentLordRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.BOUND_ZOMBIE_VILLAGER.get(), BoundZombieVillagerRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.EXPLORER.get(), ExplorerRenderer::new);
@@ -507,7 +515,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_RIOTER.get(), SerponRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_FLAME_WIZARD.get(), SerponRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SERPON_INTRUDER.get(), SerponRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.SERPON_FIRE_APOSTLE.get(), SerponRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.SERPON_FIRE_APOSTLE.get(), SerponFireApostleRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WAR_PYTHON.get(), WarPythonRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.WAR_PYTHON_PART.get(), WarPythonPartRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.ROYAL_WAR_PYTHON.get(), RoyalWarPythonRenderer::new);
@@ -617,7 +625,7 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.HAG.get(), HagRenderer::new);
         // These types have no renderer class in the mod's files; NoopRenderer gives each its entry.
         event.registerEntityRenderer(BravirenVillageEntityType.DEAD_CENTER.get(), NoopRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER_PART.get(), NoopRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER_PART.get(), DuneshocklerPartRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_DIAMOND_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_GOLDEN_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_IRON_SPEAR.get(), NoopRenderer::new);

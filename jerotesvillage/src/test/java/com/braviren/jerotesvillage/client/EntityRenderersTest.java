@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.braviren.jerotesvillage.client.renderer.DroughtBlazeRenderer;
 import com.braviren.jerotesvillage.client.renderer.DroughtWildfireRenderer;
+import com.braviren.jerotesvillage.client.renderer.MalignasaurBombRenderer;
+import com.braviren.jerotesvillage.client.renderer.SerponFireApostleRenderer;
 import com.braviren.jerotesvillage.client.renderer.SeawaveRenderer;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
@@ -57,5 +59,8 @@ class EntityRenderersTest {
         assertInstanceOf(DroughtBlazeRenderer.class, built.get("jerotesvillage:fury_drought_blaze"));
         assertInstanceOf(DroughtWildfireRenderer.class, built.get("jerotesvillage:fury_drought_wildfire"));
         assertInstanceOf(SeawaveRenderer.class, built.get("jerotesvillage:fury_seawave"));
+        // a type with a dedicated renderer of its own model or texture is drawn by it
+        assertInstanceOf(SerponFireApostleRenderer.class, built.get("jerotesvillage:serpon_fire_apostle"));
+        assertInstanceOf(MalignasaurBombRenderer.class, built.get("jerotesvillage:malignasaur_bomb"));
     }
 }

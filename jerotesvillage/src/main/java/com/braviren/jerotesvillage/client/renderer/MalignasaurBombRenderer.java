@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
-import com.braviren.braviren.client.model.Modelblock;
+import com.braviren.jerotesvillage.client.model.Modelblock;
 import com.braviren.braviren.init.BravirenRenderType;
 import com.braviren.jerotesvillage.entity.Shoot.Magic.MagicShoot.MalignasaurBombEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
