@@ -4,7 +4,8 @@ package net.minecraft.client.model;
 public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends net.minecraft.client.model.HumanoidModel<T> {
     public PlayerModel() { }
     protected void m_7884_(T a0, float a1) { }
-    public PlayerModel(net.minecraft.client.model.geom.ModelPart a0, boolean a1) { }
+    /** As a humanoid, with its jacket, sleeves and pants from the root's children by name (each copies the pose of the body part under it). */
+    public PlayerModel(net.minecraft.client.model.geom.ModelPart a0, boolean a1) { super(a0); f_103378_ = a0.m_171324_("jacket"); f_103374_ = a0.m_171324_("left_sleeve"); f_103375_ = a0.m_171324_("right_sleeve"); f_103376_ = a0.m_171324_("left_pants"); f_103377_ = a0.m_171324_("right_pants"); }
     public net.minecraft.client.model.geom.ModelPart f_103375_;
     public net.minecraft.client.model.geom.ModelPart f_103374_;
     public net.minecraft.client.model.geom.ModelPart f_103377_;

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.VillagerOtherBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelillager;
 import com.braviren.jerotesvillage.entity.Monster.BoundZombieVillagerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -14,6 +15,7 @@ public class BoundZombieVillagerRenderer extends HumanoidMobRenderer<BoundZombie
 
     public BoundZombieVillagerRenderer(EntityRendererProvider.Context context) {
         super(context, new Modelillager<>(context.m_174023_(Modelillager.LAYER_LOCATION)), 0.5F);
+        this.m_115326_(new VillagerOtherBodyLayer<>(this, context));
         this.f_115290_.getHat().f_104207_ = true;
     }
 

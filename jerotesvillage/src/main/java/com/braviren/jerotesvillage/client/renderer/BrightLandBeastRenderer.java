@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.BrightLandBeastOtherBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelbright_land_beast;
 import com.braviren.jerotesvillage.entity.Boss.Biome.BrightLandBeastEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -14,6 +15,7 @@ public class BrightLandBeastRenderer extends MobRenderer<BrightLandBeastEntity, 
 
     public BrightLandBeastRenderer(EntityRendererProvider.Context context) {
         super(context, new Modelbright_land_beast<>(context.m_174023_(Modelbright_land_beast.LAYER_LOCATION)), 1.0F);
+        this.m_115326_(new BrightLandBeastOtherBodyLayer<>(this, new Modelbright_land_beast<>(context.m_174023_(Modelbright_land_beast.LAYER_LOCATION))));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.CarvedEnderEyesLayer;
+import com.braviren.jerotesvillage.client.layer.CarvedVillagerHeadLayer;
+import com.braviren.jerotesvillage.client.layer.CarvedVillagerOtherBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelillager;
 import com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -14,6 +17,9 @@ public class CarvedVillagerRenderer extends HumanoidMobRenderer<CarvedVillagerEn
 
     public CarvedVillagerRenderer(EntityRendererProvider.Context context) {
         super(context, new Modelillager<>(context.m_174023_(Modelillager.LAYER_LOCATION)), 0.5F);
+        this.m_115326_(new CarvedVillagerOtherBodyLayer<>(this, context));
+        this.m_115326_(new CarvedVillagerHeadLayer<>(this, context));
+        this.m_115326_(new CarvedEnderEyesLayer(this));
         this.f_115290_.getHat().f_104207_ = true;
     }
 

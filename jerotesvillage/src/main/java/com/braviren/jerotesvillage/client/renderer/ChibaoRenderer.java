@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.ChibaoItemInHandLayer;
 import com.braviren.jerotesvillage.client.model.Modelchibao;
 import com.braviren.jerotesvillage.entity.Humanoid.ChibaoEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -30,6 +31,7 @@ public class ChibaoRenderer extends HumanoidMobRenderer<ChibaoEntity, Modelchiba
                         context.m_266367_()
                 )
         );
+        this.m_115326_(new ChibaoItemInHandLayer<>(this, context.m_234598_()));
     }
 
     /**

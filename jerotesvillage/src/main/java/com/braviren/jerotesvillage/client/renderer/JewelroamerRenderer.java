@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.JewelroamerRandomColorLayer;
 import com.braviren.jerotesvillage.client.model.Modeljewelroamer;
 import com.braviren.jerotesvillage.entity.Animal.Fish.BenthicFish.JewelroamerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -14,6 +15,7 @@ public class JewelroamerRenderer extends MobRenderer<JewelroamerEntity, Modeljew
 
     public JewelroamerRenderer(EntityRendererProvider.Context context) {
         super(context, new Modeljewelroamer<>(context.m_174023_(Modeljewelroamer.LAYER_LOCATION)), 0.3F);
+        this.m_115326_(new JewelroamerRandomColorLayer<>(this, new Modeljewelroamer<>(context.m_174023_(Modeljewelroamer.LAYER_LOCATION))));
     }
 
     @Override

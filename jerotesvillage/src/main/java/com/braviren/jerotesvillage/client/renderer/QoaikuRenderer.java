@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.QoaikuLoreBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
 import com.braviren.jerotesvillage.entity.Humanoid.Qoaiku.QoaikuEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -14,6 +15,7 @@ public class QoaikuRenderer extends HumanoidMobRenderer<QoaikuEntity, Modelhuman
 
     public QoaikuRenderer(EntityRendererProvider.Context context) {
         super(context, new Modelhumanoid<>(context.m_174023_(Modelhumanoid.LAYER_LOCATION)), 0.5F);
+        this.m_115326_(new QoaikuLoreBodyLayer<>(this, new Modelhumanoid<>(context.m_174023_(Modelhumanoid.LAYER_LOCATION))));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.ScalyBearArmorLayer;
 import com.braviren.jerotesvillage.client.model.Modelscaly_bear;
 import com.braviren.jerotesvillage.entity.Animal.ScalyBearEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -26,6 +27,7 @@ public class ScalyBearRenderer extends MobRenderer<ScalyBearEntity, Modelscaly_b
         // The saddle layer uses a separate Modelscaly_bear instance baked from the same layer
         // location as the main model.
         m_115326_((RenderLayer)(new SaddleLayer<>(this, new Modelscaly_bear<>(context.m_174023_(Modelscaly_bear.LAYER_LOCATION)), SADDLE_LOCATION)));
+        m_115326_(new ScalyBearArmorLayer(this, context.m_174027_()));
     }
 
     @Override

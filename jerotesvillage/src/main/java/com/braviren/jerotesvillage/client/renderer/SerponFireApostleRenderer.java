@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.client.renderer;
 
 import com.braviren.jerotesvillage.client.layer.OtherBodyLayer;
+import com.braviren.jerotesvillage.client.layer.SerponGlowBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
 import com.braviren.jerotesvillage.client.model.Modelserpon_other;
 import com.braviren.jerotesvillage.entity.Humanoid.Serpon.SerponFireApostleEntity;
@@ -26,6 +27,7 @@ public class SerponFireApostleRenderer extends HumanoidMobRenderer<SerponFireApo
         // The other-body layer is added before armor so armor draws over it.
         super(context, new Modelhumanoid<>(context.m_174023_(ModelLayers.f_171162_)), 0.5F);
         this.m_115326_(new OtherBodyLayer<>(this, new Modelserpon_other<>(context.m_174023_(Modelserpon_other.LAYER_LOCATION)), OTHER_LOCATION));
+        this.m_115326_(new SerponGlowBodyLayer<>(this, new Modelhumanoid<>(context.m_174023_(ModelLayers.f_171162_))));
         this.m_115326_(new HumanoidArmorLayer(this, new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
     }
 

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.SerponGlowBodyLayer;
 import com.braviren.jerotesvillage.entity.in.EliteEntity;
 import com.braviren.jerotesvillage.client.layer.SerponOtherBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
@@ -36,6 +37,7 @@ public class SerponRenderer extends HumanoidMobRenderer<SerponEntity, Modelhuman
         // The extra body layer gets its own baked model, so its pose does not share parts with the
         // main model.
         this.m_115326_(new SerponOtherBodyLayer<>(this, new Modelserpon_other<>(context.m_174023_(Modelserpon_other.LAYER_LOCATION))));
+        this.m_115326_(new SerponGlowBodyLayer<>(this, new Modelhumanoid<>(context.m_174023_(Modelhumanoid.LAYER_LOCATION))));
         // Inner and outer armor models are baked from the player armor layers; the model manager
         // from the context is passed for armor trim atlases.
         this.m_115326_(new HumanoidArmorLayer(this, new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidArmorModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));

@@ -1,5 +1,9 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.TyrantOfTheMountainRealmArmorLayer;
+import com.braviren.jerotesvillage.client.layer.TyrantOfTheMountainRealmGoldenSwordLayer;
+import com.braviren.jerotesvillage.client.layer.TyrantOfTheMountainRealmHeadLayer;
+import com.braviren.jerotesvillage.client.layer.TyrantOfTheMountainRealmItemInHandLayer;
 import com.braviren.jerotesvillage.client.layer.GlowOtherBodyLayer;
 import com.braviren.jerotesvillage.client.layer.TyrantOfTheMountainRealmGoldenBodyLayer;
 import com.braviren.jerotesvillage.client.layer.TyrantOfTheMountainRealmRushBodyLayer;
@@ -31,6 +35,10 @@ public class TyrantOfTheMountainRealmRenderer extends MobRenderer<TyrantOfTheMou
         // own condition.
         this.m_115326_(new TyrantOfTheMountainRealmRushBodyLayer<>(this, new Modeltyrant_of_the_mountain_realm<>(pContext.m_174023_(Modeltyrant_of_the_mountain_realm.LAYER_LOCATION)), GOLD_LOCATION));
         this.m_115326_(new TyrantOfTheMountainRealmGoldenBodyLayer<>(this, new Modeltyrant_of_the_mountain_realm<>(pContext.m_174023_(Modeltyrant_of_the_mountain_realm.LAYER_LOCATION)), GOLD_LOCATION));
+        this.m_115326_(new TyrantOfTheMountainRealmArmorLayer<>(this, new Modeltyrant_of_the_mountain_realm<>(pContext.m_174023_(Modeltyrant_of_the_mountain_realm.LAYER_LOCATION))));
+        this.m_115326_(new TyrantOfTheMountainRealmGoldenSwordLayer<>(this, new Modeltyrant_of_the_mountain_realm<>(pContext.m_174023_(Modeltyrant_of_the_mountain_realm.LAYER_LOCATION)), GOLD_LOCATION));
+        this.m_115326_(new TyrantOfTheMountainRealmHeadLayer<>(this, pContext.m_174027_(), pContext.m_234598_()));
+        this.m_115326_(new TyrantOfTheMountainRealmItemInHandLayer<>(this, pContext.m_234598_(), new Modeltyrant_of_the_mountain_realm<>(pContext.m_174023_(Modeltyrant_of_the_mountain_realm.LAYER_LOCATION))));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.ViewerOtherBodyLayer;
 import com.braviren.jerotesvillage.client.model.Modelhumanoid;
 import com.braviren.jerotesvillage.entity.Other.ViewerEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -18,6 +19,7 @@ public class ViewerRenderer extends HumanoidMobRenderer<ViewerEntity, Modelhuman
     private static final ResourceLocation LOCATION = new ResourceLocation("jerotesvillage:textures/entities/viewer.png");
     public ViewerRenderer(EntityRendererProvider.Context context) {
         super(context, new Modelhumanoid<>(context.m_174023_(ModelLayers.f_171162_)), 0.5F);
+        this.m_115326_(new ViewerOtherBodyLayer<>(this, new Modelhumanoid<>(context.m_174023_(ModelLayers.f_171162_))));
         // The two armor models use separate layer locations, for the inner and outer armor pieces.
         this.m_115326_(new HumanoidArmorLayer<>(this, new HumanoidArmorModel<>(context.m_174023_(ModelLayers.f_171164_)), new HumanoidArmorModel<>(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
     }

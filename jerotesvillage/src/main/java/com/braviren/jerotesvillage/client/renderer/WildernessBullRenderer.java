@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.client.renderer;
 
+import com.braviren.jerotesvillage.client.layer.WildernessBullArmorLayer;
 import com.braviren.braviren.client.layer.HornLayer;
 import com.braviren.jerotesvillage.client.model.Modelwilderness_bull;
 import com.braviren.jerotesvillage.entity.Animal.WildernessBullEntity;
@@ -20,6 +21,7 @@ public class WildernessBullRenderer extends MobRenderer<WildernessBullEntity, Mo
         super(context, new Modelwilderness_bull<>(context.m_174023_(Modelwilderness_bull.LAYER_LOCATION)), 1.1F);
         this.m_115326_(new HornLayer<>(this, new Modelwilderness_bull<>(context.m_174023_(Modelwilderness_bull.LAYER_LOCATION)), new ResourceLocation("jerotesvillage:textures/entities/wilderness_bull_horn.png")));
         this.m_115326_(new SaddleLayer<>(this, new Modelwilderness_bull<>(context.m_174023_(Modelwilderness_bull.LAYER_LOCATION)), new ResourceLocation("jerotesvillage:textures/entities/wilderness_bull_saddle.png")));
+        this.m_115326_(new WildernessBullArmorLayer(this, context.m_174027_()));
     }
     @Override
     protected void m_7546_(WildernessBullEntity entity, PoseStack poseStack, float f) {
