@@ -339,6 +339,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public java.lang.Object m_246945_(net.minecraft.resources.ResourceKey a0) { return null; }
     /** Whether the position sees the sky: no block but air above it, up to the top of the level. */
     public boolean m_45527_(net.minecraft.core.BlockPos a0) { return m_6924_(null, a0.m_123341_(), a0.m_123343_()) <= a0.m_123342_() + 1; }
+    /** The light at the position: where it sees the sky, 15 by day and 4 at night (15 darkened by 11), else 0 (no block light). */
+    public int m_46803_(net.minecraft.core.BlockPos a0) { return m_45527_(a0) ? (m_46462_() ? 4 : 15) : 0; }
     /** The column's height: one above its highest block that is not air (the bottom of the level if it has none). */
     @Override
     public int m_6924_(java.lang.Object a0, int a1, int a2) {
