@@ -119,6 +119,22 @@ public class BravirenVillageParticles {
         event.registerSpriteSet(CELESTIAL_COILVINE_TARGET.get(), GlowShootParticle::provider);
         event.registerSpriteSet(CELESTIAL_COILVINE_LOCK.get(), ShootParticle::provider);
         event.registerSpriteSet(CELESTIAL_COILVINE_LOCK_VINE.get(), ShootParticle::provider);
+        event.registerSpriteSet(RADIANT_BOMB.get(), ShootParticle::provider);
+        event.registerSpriteSet(DAZZLING_LIGHT_FOG.get(), FogParticle::provider);
+        event.registerSpriteSet(CELESTIAL_COILVINE_ATTACK.get(), ReachAttackParticle::provider);
+        event.registerSpriteSet(UNDEAD_BANISHING.get(), ReachAttackParticle::provider);
+        event.registerSpriteSet(TIME_STEALING.get(), ShootParticle::provider);
+        event.registerSpriteSet(COGON_SWORD.get(), ShootParticle::provider);
+        event.registerSpriteSet(CELESTIAL_COILVINE_LEAF.get(), ShootParticle::provider);
+        event.registerSpriteSet(IMPREGNABLE.get(), ShootParticle::provider);
+        event.registerSpriteSet(CELESTIAL_COILVINE_CHANGE.get(), ShootParticle::provider);
+        event.registerSpriteSet(WILT_MISSILE.get(), MagicMissileParticle::provider);
+        event.registerSpriteSet(CONTINUOUS_CUT_LEAF_SWEEP.get(), ReachAttackParticle::provider);
+        event.registerSpriteSet(VIROSAANS_MANA_SURGE.get(), ShootParticle::provider);
+        event.registerSpriteSet(SERPON_JAVELIN.get(), TargetParticle::provider);
+        event.registerSpriteSet(SERPON_JAVELIN_DOWN.get(), TargetDownParticle::provider);
+        event.registerSpriteSet(VIROSAANS_WIND_OF_SLAUGHTER.get(), BigShootParticle::provider);
+        event.registerSpriteSet(VIROSAANS_WIND_OF_SLAUGHTER_SMALL.get(), ShootParticle::provider);
         // From here on, every *_DISPLAY type goes through DisplayParticle; only the sprite set
         // changes between them. A new display type needs a line in this block as well as its
         // particle definition JSON.
@@ -223,11 +239,49 @@ public class BravirenVillageParticles {
         event.registerSpriteSet(CONJURE_IRON_TEETH_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(CONJURE_FLYING_FIREBALL_DISPLAY.get(), DisplayParticle::provider);
         event.registerSpriteSet(DAZZLING_LIGHT_FOG_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(ARCANE_LIGHT_SPOT_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(UNDEAD_BANISHING_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(SPRING_REJUVENATION_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(TIME_STEALING_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(INTIMIDATION_STRIKE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(PURGE_ALL_WICKED_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(LIMB_FROM_LIMB_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(DEVOURING_GULPING_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(WILT_MISSILE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(DEVOURING_TEMPEST_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(WORLD_DEVOURING_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(VINE_POD_BOMB_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(LEAPING_SLAYER_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(PIERCING_SLAYER_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(INSTANT_SLAYER_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(CONJURE_BULGE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(CONJURE_SEAWAVE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(OVERLOAD_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(ACTION_SURGE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(CHAMPION_SHOCK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(MEROR_RETE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(CHAMPION_CYCLONE_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(CHAMPION_RUSH_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(PUSHING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(TRIP_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(PRECISION_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(SWEEPING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(MENACING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(MANEUVERING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(LUNGING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(GOADING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(FEINTING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(DISARMING_ATTACK_DISPLAY.get(), DisplayParticle::provider);
+        event.registerSpriteSet(DISTRACTING_STRIKE_DISPLAY.get(), DisplayParticle::provider);
         // The meror monstrosity's inward and outward shockwaves (and their redstone monstrosity twins).
         event.registerSpriteSet(MEROR_MONSTROSITY_ATTACK_IN.get(), com.braviren.jerotesvillage.client.particle.MerorMonstrosityInShockwaveParticle.Provider::new);
         event.registerSpriteSet(MEROR_MONSTROSITY_ATTACK_IN_REDSTONE_MONSTROSITY.get(), com.braviren.jerotesvillage.client.particle.MerorMonstrosityInShockwaveParticle.Provider::new);
         event.registerSpriteSet(MEROR_MONSTROSITY_ATTACK_OUT.get(), com.braviren.jerotesvillage.client.particle.MerorMonstrosityOutShockwaveParticle.Provider::new);
         event.registerSpriteSet(MEROR_MONSTROSITY_ATTACK_OUT_REDSTONE_MONSTROSITY.get(), com.braviren.jerotesvillage.client.particle.MerorMonstrosityOutShockwaveParticle.Provider::new);
+        // The flat shockwave rings of the drought wildfire's stomp, the seawave and the serpenperth meteor.
+        event.registerSpriteSet(SEAWAVE_SHOCKWAVE.get(), com.braviren.jerotesvillage.client.particle.ReturnShockwaveParticle.Provider::new);
+        event.registerSpriteSet(SERPENPERTH_METEOR_SHOCKWAVE.get(), com.braviren.jerotesvillage.client.particle.ReturnShockwaveParticle.Provider::new);
+        event.registerSpriteSet(DROUGHT_WILDFIRE_SHOCKWAVE.get(), com.braviren.jerotesvillage.client.particle.ReturnShockwaveParticle.Provider::new);
     }
 
 }
