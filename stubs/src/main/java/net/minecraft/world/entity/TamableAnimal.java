@@ -5,7 +5,8 @@ public class TamableAnimal extends net.minecraft.world.entity.animal.Animal impl
     public TamableAnimal() { }
     public boolean m_20365_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
-    public boolean m_7757_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
+    /** Whether it would attack the target for its owner: yes, unless its own class says otherwise. */
+    public boolean m_7757_(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.LivingEntity a1) { return true; }
     public net.minecraft.world.phys.Vec3 m_7688_(net.minecraft.world.entity.LivingEntity a0) { return null; }
     public net.minecraft.core.Direction m_6374_() { return null; }
     public void m_213583_(net.minecraft.world.entity.player.Player a0) { }

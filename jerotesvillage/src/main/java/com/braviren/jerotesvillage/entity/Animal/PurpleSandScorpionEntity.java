@@ -3,8 +3,8 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.braviren.goal.BravirenAnimalMeleeAttackGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtByTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtTargetGoal;
 import com.braviren.braviren.goal.BravirenAnimalPanicGoal;
 import com.braviren.braviren.goal.BravirenBreedGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
@@ -262,8 +262,8 @@ public class PurpleSandScorpionEntity extends BaseTamableAnimalEntity implements
         // The predicate accepts every LivingEntity, so helping the owner is limited only by the
         // goal itself.
         this.f_21346_.m_25352_(1, new BravirenHelpMobOwnerGoal<>(this, LivingEntity.class, false, false, (livingEntity) -> livingEntity instanceof LivingEntity));
-        this.f_21346_.m_25352_(1, new BravirenAnimalOwnerHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new BravirenAnimalOwnerHurtTargetGoal(this));
+        this.f_21346_.m_25352_(1, new AnimalOwnerHurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new AnimalOwnerHurtTargetGoal(this));
         this.f_21346_.m_25352_(2, (new HurtByTargetGoal(this)));
         // Player targeting at priority 3 is gated by m_21674_, the NeutralMob anger check, so
         // players are chased only while this mob is angry at them.

@@ -3,8 +3,8 @@ package com.braviren.jerotesvillage.entity.Animal;
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.braviren.goal.BravirenAnimalMeleeAttackGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtByTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtTargetGoal;
 import com.braviren.braviren.goal.BravirenAnimalPanicGoal;
 import com.braviren.braviren.goal.BravirenBreedGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
@@ -229,8 +229,8 @@ public class ScalyBearEntity extends BaseTamableAnimalEntity implements NeutralM
         this.f_21346_.m_25352_(1, new BravirenHelpMobOwnerGoal<>(this, LivingEntity.class, false, false, (livingEntity) -> {
             return livingEntity instanceof LivingEntity;
         }));
-        this.f_21346_.m_25352_(1, new BravirenAnimalOwnerHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new BravirenAnimalOwnerHurtTargetGoal(this));
+        this.f_21346_.m_25352_(1, new AnimalOwnerHurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new AnimalOwnerHurtTargetGoal(this));
         this.f_21346_.m_25352_(2, new ScalyBearHurtByTargetGoal());
         this.f_21346_.m_25352_(2, new ScalyBearAttackPlayersGoal());
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));

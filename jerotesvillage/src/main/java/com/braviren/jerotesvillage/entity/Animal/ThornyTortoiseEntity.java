@@ -2,8 +2,8 @@ package com.braviren.jerotesvillage.entity.Animal;
 
 import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtByTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtTargetGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
 import com.braviren.braviren.goal.BravirenLeapAtTargetAndLookGoal;
 import com.braviren.braviren.init.BravirenSounds;
@@ -230,8 +230,8 @@ public class ThornyTortoiseEntity
         this.f_21346_.m_25352_(1,new BravirenHelpMobOwnerGoal(this,LivingEntity.class,false,false,livingEntity ->
                 livingEntity instanceof LivingEntity
         ));
-        this.f_21346_.m_25352_(1, new BravirenAnimalOwnerHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new BravirenAnimalOwnerHurtTargetGoal(this));
+        this.f_21346_.m_25352_(1, new AnimalOwnerHurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new AnimalOwnerHurtTargetGoal(this));
         this.f_21346_.m_25352_(2, (new HurtByTargetGoal(this, new Class[0])));
         this.f_21346_.m_25352_(3, (new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_)));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));

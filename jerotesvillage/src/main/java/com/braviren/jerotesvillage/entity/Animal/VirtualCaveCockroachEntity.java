@@ -8,8 +8,8 @@ import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.entity.in.BreakShieldEntity;
 import com.braviren.braviren.entity.CatchEntity;
 import com.braviren.braviren.goal.BravirenAnimalMeleeAttackGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtByTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtTargetGoal;
 import com.braviren.braviren.goal.BravirenBreedGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
@@ -304,8 +304,8 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
         this.f_21346_.m_25352_(1, new BravirenHelpMobOwnerGoal(this, LivingEntity.class, false, false, (livingEntity) -> {
             return (livingEntity instanceof LivingEntity);
         }));
-        this.f_21346_.m_25352_(1, new BravirenAnimalOwnerHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new BravirenAnimalOwnerHurtTargetGoal(this));
+        this.f_21346_.m_25352_(1, new AnimalOwnerHurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new AnimalOwnerHurtTargetGoal(this));
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal(this, false));

@@ -4,8 +4,8 @@ import com.google.common.collect.UnmodifiableIterator;
 import com.braviren.braviren.entity.ArmorEntity;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.BravirenBossEvent;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtByTargetGoal;
-import com.braviren.braviren.goal.BravirenAnimalOwnerHurtTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtByTargetGoal;
+import com.braviren.jerotesvillage.goal.AnimalOwnerHurtTargetGoal;
 import com.braviren.braviren.goal.BravirenHelpMobOwnerGoal;
 import com.braviren.braviren.goal.BravirenLeapAtTargetAndLookGoal;
 import com.braviren.braviren.init.BravirenMobEffects;
@@ -353,8 +353,8 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
       this.f_21346_.m_25352_(1, new BravirenHelpMobOwnerGoal(this, LivingEntity.class, false, false, (livingEntity) -> {
          return livingEntity instanceof LivingEntity;
       }));
-      this.f_21346_.m_25352_(1, new BravirenAnimalOwnerHurtByTargetGoal(this));
-      this.f_21346_.m_25352_(2, new BravirenAnimalOwnerHurtTargetGoal(this));
+      this.f_21346_.m_25352_(1, new AnimalOwnerHurtByTargetGoal(this));
+      this.f_21346_.m_25352_(2, new AnimalOwnerHurtTargetGoal(this));
       this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
       // Wild frogs may pick slimes as random targets. The predicate accepts every slime.
       this.f_21346_.m_25352_(2, new NonTameRandomTargetGoal(this, Slime.class, false, (livingEntity) -> {
