@@ -250,7 +250,7 @@ public interface BravirenVillageEntity {
     static boolean isMachine(EntityType<?> type) { return isMerorMachine(type) || isSecondRounderMachine(type) || has(type, "golem", "robot", "machine", "animated_armor"); }
     static boolean isSecondRounder(EntityType<?> type) { return has(type, "second_rounder") && !isSecondRounderMachine(type); }
     static boolean isSecondRounderMachine(EntityType<?> type) { return has(type, "second_rounder_golem"); }
-    static boolean isZsiein(EntityType<?> type) { return has(type, "zsiein"); }
+    static boolean isZsiein(EntityType<?> type) { return has(type, "zsiein", "rigider", "scavenger", "bloodsucker"); }
     static boolean isWonderlin(EntityType<?> type) { return has(type, "wonderlin"); }
     static boolean isSerpon(EntityType<?> type) { return has(type, "serpon"); }
     static boolean isSerponFaction(EntityType<?> type) { return has(type, "serpon"); }

@@ -8,6 +8,7 @@ import com.braviren.jerotesvillage.event.WorldEvent;
 import com.braviren.jerotesvillage.goal.HelpAlliesGoal;
 import com.braviren.jerotesvillage.goal.HelpSameFactionGoal;
 import com.braviren.jerotesvillage.goal.HighNearestAttackableTargetGoal;
+import com.braviren.jerotesvillage.goal.ZsieinFollowFlockLeaderGoal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,7 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
     }
 
     protected void m_8099_() {
+        this.f_21345_.m_25352_(5, new ZsieinFollowFlockLeaderGoal(this));
         this.f_21346_.m_25352_(1, new HelpSameFactionGoal(this, LivingEntity.class, false, false, (livingEntity) -> {
             return livingEntity instanceof LivingEntity;
         }));
