@@ -623,9 +623,9 @@ public class BravirenVillageEntityRenderers {
         event.registerEntityRenderer(BravirenVillageEntityType.BRAVIREN_FALLING_BLOCK.get(), com.braviren.jerotesvillage.client.renderer.BravirenFallingBlockRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.SEAWAVE.get(), com.braviren.jerotesvillage.client.renderer.SeawaveRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.HAG.get(), HagRenderer::new);
+        event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER_PART.get(), DuneshocklerPartRenderer::new);
         // These types have no renderer class in the mod's files; NoopRenderer gives each its entry.
         event.registerEntityRenderer(BravirenVillageEntityType.DEAD_CENTER.get(), NoopRenderer::new);
-        event.registerEntityRenderer(BravirenVillageEntityType.DUNESHOCKLER_PART.get(), DuneshocklerPartRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_DIAMOND_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_GOLDEN_SPEAR.get(), NoopRenderer::new);
         event.registerEntityRenderer(BravirenVillageEntityType.THROWN_IRON_SPEAR.get(), NoopRenderer::new);
