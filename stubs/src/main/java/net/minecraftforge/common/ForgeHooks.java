@@ -3,5 +3,6 @@ package net.minecraftforge.common;
 
 public class ForgeHooks {
     public ForgeHooks() { }
-    public static double getEntityVisibilityMultiplier(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1, double a2) { return 0.0D; }
+    /** The looked-at entity's visibility (no handler of the mod changes it). */
+    public static double getEntityVisibilityMultiplier(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.entity.Entity a1, double a2) { return a2; }
 }
