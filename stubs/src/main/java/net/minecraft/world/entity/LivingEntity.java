@@ -186,6 +186,9 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.entity.WalkAnimationState f_267362_ = new net.minecraft.world.entity.WalkAnimationState();
     /** Whether it may change dimension (a portal, a teleport): while it is not removed nor asleep. */
     public boolean m_6072_() { return !m_213877_() && !m_5803_(); }
+    /** Whether a look or a ray may pick it: while it is not removed. */
+    @Override
+    public boolean m_6087_() { return !m_213877_(); }
     public boolean f_146808_;
     // ---- item use: started by the item's use, held each tick, then released or finished ----
     /** The stack being used (empty when none). */
@@ -615,7 +618,18 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public float m_6113_() { return this.speed; }
     public void m_7910_(float speed) { this.speed = speed; }
     public java.lang.Object f_19817_;
-    public boolean m_20984_(double a0, double a1, double a2, boolean a3) { return false; }
+    /** Teleports to the place when no block fills its box there (a mob stops its path); true when it moved. */
+    public boolean m_20984_(double a0, double a1, double a2, boolean a3) {
+        if (m_9236_() == null) return false;
+        net.minecraft.world.phys.AABB box = m_20191_().m_82386_(a0 - m_20185_(), a1 - m_20186_(), a2 - m_20189_());
+        for (int bx = (int) Math.floor(box.f_82288_); bx < box.f_82291_; bx++)
+            for (int by = (int) Math.floor(box.f_82289_); by < box.f_82292_; by++)
+                for (int bz = (int) Math.floor(box.f_82290_); bz < box.f_82293_; bz++)
+                    if (!m_9236_().m_8055_(new net.minecraft.core.BlockPos(bx, by, bz)).m_60795_()) return false;
+        m_6021_(a0, a1, a2);
+        if (this instanceof net.minecraft.world.entity.Mob mob) mob.m_21573_().m_26573_();
+        return true;
+    }
     public java.lang.Object f_19864_;
     /** The sounds of a small and a big fall. */
     public record Fallsounds(net.minecraft.sounds.SoundEvent f_196626_, net.minecraft.sounds.SoundEvent f_196627_) { }
