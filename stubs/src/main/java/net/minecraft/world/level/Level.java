@@ -18,8 +18,14 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.world.Difficulty m_46791_() { return this.difficulty; }
     /** Stand-in helper: sets the level's difficulty. */
     public void setDifficulty(net.minecraft.world.Difficulty difficulty) { this.difficulty = difficulty; }
-    /** What the level tells about itself: its game rules. */
-    public net.minecraft.world.level.storage.LevelData m_6106_() { return () -> gameRules; }
+    /** What the level tells about itself: its game rules, and whether it rains (set on a server level: its weather). */
+    public net.minecraft.world.level.storage.LevelData m_6106_() {
+        return new net.minecraft.world.level.storage.LevelData() {
+            public net.minecraft.world.level.GameRules m_5470_() { return gameRules; }
+            public boolean m_5565_() { return Level.this.m_46471_(); }
+            public void m_5565_(boolean a0) { if (Level.this instanceof net.minecraft.server.level.ServerLevel s) s.standInSetWeather(a0, a0 && s.m_46470_()); }
+        };
+    }
     public net.minecraft.server.MinecraftServer m_7654_() { return null; }
     public void m_6269_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, float a4, float a5) { }
     /** The plains, the biome of a level with no biome source of its own (the overworld of the stand-in). */
@@ -355,7 +361,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public boolean standInOutsideBuildHeight(net.minecraft.core.BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_(); }
     /** The top of the level (the mod's dimension types build up to 320). */
     public int m_151558_() { return standInMinY + standInHeight; }
-    public boolean m_151577_(int a0, int a1) { return false; }
+    /** Whether the chunk there is loaded: the stand-in's level holds every chunk. */
+    public boolean m_151577_(int a0, int a1) { return true; }
     public void m_214171_(java.lang.Object a0, net.minecraft.world.phys.Vec3 a1, java.lang.Object a2) { }
     public int m_141937_() { return standInMinY; }
     public void m_7107_(java.lang.Object a0, double a1, double a2, double a3, double a4, double a5, double a6) { }

@@ -13,11 +13,13 @@ public class BlockBehaviour {
         public Properties() { }
         /** Hardness (destroy time; -1: unbreakable) and explosion resistance: 0 unless set. */
         float hardness, resistance;
+        /** Whether it has no collision (m_60910_). */
+        boolean noCollision;
     
     public static Properties m_306071_(net.minecraft.world.level.block.state.BlockBehaviour a0) { return m_60926_(a0); }
     
     /** A copy of the block's properties (its hardness and resistance). */
-    public static Properties m_60926_(java.lang.Object a0) { Properties p = new Properties(); if (a0 instanceof BlockBehaviour b) p.m_60913_(b.standInProperties.hardness, b.standInProperties.resistance); return p; }
+    public static Properties m_60926_(java.lang.Object a0) { Properties p = new Properties(); if (a0 instanceof BlockBehaviour b) { p.m_60913_(b.standInProperties.hardness, b.standInProperties.resistance); p.noCollision = b.standInProperties.noCollision; } return p; }
     
     public static Properties m_284310_() { return new Properties(); }
     
@@ -30,7 +32,7 @@ public class BlockBehaviour {
     public Properties m_60999_() { return this; }
     public Properties m_278166_(java.lang.Object a0) { return this; }
     public Properties m_60955_() { return this; }
-    public Properties m_60910_() { return this; }
+    public Properties m_60910_() { this.noCollision = true; return this; }
     public Properties m_280658_(java.lang.Object a0) { return this; }
     public Properties m_60966_() { return this; }
     public Properties m_60977_() { return this; }

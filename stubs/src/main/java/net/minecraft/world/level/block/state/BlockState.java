@@ -2,20 +2,23 @@
 package net.minecraft.world.level.block.state;
 
 public class BlockState extends net.minecraft.world.level.block.state.BlockBehaviour.BlockStateBase {
-    public boolean m_155947_() { return false; }
+    /** Whether its block has a block entity. */
+    public boolean m_155947_() { return this.owner instanceof net.minecraft.world.level.block.EntityBlock; }
     /** Whether its block is in the tag and the state passes the test. */
     public boolean m_204338_(java.lang.Object a0, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> a1) { return m_204336_(a0) && a1.test(this); }
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
     public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
     public java.lang.Object m_60799_() { return null; }
-    public boolean m_280555_() { return false; }
+    /** Whether it stops movement: a block that is not air, keeps its collision (no noCollission in its properties) and is no liquid. */
+    public boolean m_280555_() { return !m_60795_() && !this.owner.standInProperties.noCollision && !(this.owner instanceof net.minecraft.world.level.block.LiquidBlock); }
     /** Its block's hardness, from the block's properties (no block: 0). */
     public float m_60800_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return this.owner == null ? 0.0F : this.owner.standInProperties.hardness; }
     /** Whether the state can stand there: its block's own survival check (true for no block). */
     public boolean m_60710_(net.minecraft.world.level.LevelAccessor a0, net.minecraft.core.BlockPos a1) { return this.owner == null || this.owner.m_7898_(this, a0, a1); }
     /** The fluid in this state: its block's (none for no block). */
     public net.minecraft.world.level.material.FluidState m_60819_() { return this.owner == null ? new net.minecraft.world.level.material.FluidState() : this.owner.m_5888_(this); }
-    public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return false; }
+    /** Whether it conducts redstone: a block that stops movement (the stand-in has no shapes). */
+    public boolean m_60796_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1) { return m_280555_(); }
     public net.minecraft.world.level.block.state.BlockState m_60717_(java.lang.Object a0) { return null; }
     /** Whether its block is in the tag: the tag's data lists the block's id (see TagKey). */
     public boolean m_204336_(java.lang.Object a0) { return this.owner != null && a0 instanceof net.minecraft.tags.TagKey<?> t && t.standInHolds(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this.owner)); }
