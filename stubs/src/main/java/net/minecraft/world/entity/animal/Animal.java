@@ -121,7 +121,8 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public java.lang.Object dustAnimationState;
     public java.lang.Object idleAnimationState;
     public boolean f_19862_;
-    public boolean m_21660_() { return false; }
+    /** Whether it is angry: a neutral animal while its anger time lasts. */
+    public boolean m_21660_() { return this instanceof net.minecraft.world.entity.NeutralMob n && n.m_6784_() > 0; }
     public net.minecraft.world.phys.Vec3 m_7939_() { return null; }
     public net.minecraft.world.entity.player.Player f_20888_;
     public net.minecraft.server.level.ServerBossEvent bossEvent;

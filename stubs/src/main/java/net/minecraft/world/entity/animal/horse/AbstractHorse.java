@@ -92,7 +92,8 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     public boolean m_7481_() { return !this.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST).m_41619_(); }
     public boolean m_7482_() { return false; }
     public void m_146740_(java.lang.Object a0, boolean a1) { }
-    public void m_27595_(net.minecraft.world.entity.player.Player a0) { }
+    /** Falls in love as any animal does. */
+    public void m_27595_(net.minecraft.world.entity.player.Player a0) { super.m_27595_(a0); }
     public void m_7564_() { }
     public boolean m_6010_(net.minecraft.world.item.ItemStack a0) { return false; }
     /** Its inventory: slot 0 the saddle, slot 1 the armor. */
@@ -111,6 +112,7 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
         this.f_30520_.m_19164_(this);
     }
     protected void m_214179_(net.minecraft.util.RandomSource a0) { }
-    public void m_142075_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1, net.minecraft.world.item.ItemStack a2) { }
+    /** Uses up one of the player's stack, as any animal does. */
+    public void m_142075_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1, net.minecraft.world.item.ItemStack a2) { super.m_142075_(a0, a1, a2); }
     public void m_7509_() { }
 }
