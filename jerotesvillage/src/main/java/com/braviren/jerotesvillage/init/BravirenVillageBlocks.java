@@ -42,7 +42,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> GLOW_SHINE = REGISTRY.register("glow_shine", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> ICE_ROCK = REGISTRY.register("ice_rock", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> INDUSTRIAL_RESIDUAL_SOIL = REGISTRY.register("industrial_residual_soil", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> LARGE_STONE_LEAVES_FERN = REGISTRY.register("large_stone_leaves_fern", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<Block> LARGE_STONE_LEAVES_FERN = REGISTRY.register("large_stone_leaves_fern", () -> new net.minecraft.world.level.block.DoublePlantBlock(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOre> MEROR_METAL_ORE = REGISTRY.register("meror_metal_ore", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorMetalOre());
     public static final RegistryObject<com.braviren.jerotesvillage.block.DamagedRuins.MerorProjectionTable> MEROR_PROJECTION_TABLE = REGISTRY.register("meror_projection_table", () -> new com.braviren.jerotesvillage.block.DamagedRuins.MerorProjectionTable());
     public static final RegistryObject<Block> PIGLIN_SECOND_ROUND_WORLD_PORTAL_BLOCK = REGISTRY.register("piglin_second_round_world_portal_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
