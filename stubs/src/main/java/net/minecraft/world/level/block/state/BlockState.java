@@ -7,7 +7,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     /** Whether its block is in the tag and the state passes the test. */
     public boolean m_204338_(java.lang.Object a0, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> a1) { return m_204336_(a0) && a1.test(this); }
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
-    public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
+    /** Whether its face on that side is sturdy (holds what stands on it): every face of a block that stops movement. */
+    public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return m_280555_(); }
     public java.lang.Object m_60799_() { return null; }
     /** Whether it stops movement: a block that is not air, keeps its collision (no noCollission in its properties) and is no liquid. */
     public boolean m_280555_() { return !m_60795_() && !this.owner.standInProperties.noCollision && !(this.owner instanceof net.minecraft.world.level.block.LiquidBlock); }
