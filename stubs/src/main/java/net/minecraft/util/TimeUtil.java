@@ -3,5 +3,6 @@ package net.minecraft.util;
 
 public class TimeUtil {
     public TimeUtil() { }
-    public static net.minecraft.util.valueproviders.UniformInt m_145020_(int a0, int a1) { return null; }
+    /** The ticks from a0 to a1 seconds. */
+    public static net.minecraft.util.valueproviders.UniformInt m_145020_(int a0, int a1) { return (net.minecraft.util.valueproviders.UniformInt) net.minecraft.util.valueproviders.UniformInt.m_146622_(a0 * 20, a1 * 20); }
 }

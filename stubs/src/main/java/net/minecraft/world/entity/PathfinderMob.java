@@ -92,7 +92,20 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
     public java.lang.Object sneakAnimationState;
     public java.lang.Object idleAnimationState;
-    public void m_21666_(net.minecraft.server.level.ServerLevel a0, boolean a1) { }
+    /** A neutral mob's anger each tick: a new target is the one it is angry at (its anger time starts); angry at a mob
+     * that is gone while it has no live target, it stops; its anger counts down (not while it targets a player, when a1)
+     * and at 0 it stops being angry. */
+    public void m_21666_(net.minecraft.server.level.ServerLevel a0, boolean a1) {
+        if (!(this instanceof net.minecraft.world.entity.NeutralMob neutral)) return;
+        net.minecraft.world.entity.LivingEntity target = this.m_5448_();
+        java.util.UUID angryAt = neutral.m_6120_();
+        if ((target == null || !target.m_6084_()) && angryAt != null && a0.m_8791_(angryAt) instanceof net.minecraft.world.entity.Mob) { neutral.m_21662_(); return; }
+        if (target != null && !target.m_20148_().equals(angryAt)) { neutral.m_6925_(target.m_20148_()); this.m_6825_(); }
+        if (neutral.m_6784_() > 0 && (target == null || !(target instanceof net.minecraft.world.entity.player.Player) || !a1)) {
+            neutral.m_7870_(neutral.m_6784_() - 1);
+            if (neutral.m_6784_() == 0) neutral.m_21662_();
+        }
+    }
     public void m_21203_() { }
     /** An inventory carrier's: reads its inventory back from what m_252802_ wrote. */
     public void m_253224_(net.minecraft.nbt.CompoundTag a0) {
