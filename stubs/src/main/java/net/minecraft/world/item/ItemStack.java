@@ -10,7 +10,8 @@ public class ItemStack {
     public void m_41764_(int a0) { count = a0; }
     /** A capability the stack offers on that side (none in the stand-in). */
     public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> a0, net.minecraft.core.Direction a1) { return net.minecraftforge.common.util.LazyOptional.empty(); }
-    public void m_41749_(java.lang.String a0) { }
+    /** Takes the key out of its tag (a tag left empty goes). */
+    public void m_41749_(java.lang.String a0) { if (this.tag != null) { this.tag.m_128473_(a0); if (this.tag.m_128456_()) this.tag = null; } }
     /** The most a stack of this item holds. */
     /** Same item (tags are not kept by the stand-in). */
     public static boolean m_150942_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.item.ItemStack a1) { return a0.m_41720_() == a1.m_41720_(); }
