@@ -10,7 +10,8 @@ public class Inventory implements net.minecraft.world.Container {
     public boolean m_36054_(net.minecraft.world.item.ItemStack stack) { if (stack == null || stack.m_41619_()) return false; items.add(stack); return true; }
     /** Takes the stack out of the inventory. */
     public void m_36057_(net.minecraft.world.item.ItemStack stack) { items.remove(stack); }
-    public void m_150079_(java.lang.Object a0) { }
+    /** Puts the stack back into the inventory (it never fills here). */
+    public void m_150079_(java.lang.Object a0) { m_36054_((net.minecraft.world.item.ItemStack) a0); }
     /** Its slots: the 36 of the main inventory and hotbar (hotbar first). */
     @Override
     public int m_6643_() { return Math.max(36, items.size()); }

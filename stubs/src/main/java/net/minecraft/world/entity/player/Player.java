@@ -97,7 +97,8 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public net.minecraft.world.entity.player.Inventory m_150109_() { inventory.f_35978_ = this; return inventory; }
     public boolean m_7500_() { return false; }
     public void m_6915_() { }
-    public void m_36384_(boolean a0) { }
+    /** Its shield is knocked down: the item in use goes on cooldown for 100 ticks (the game's 5 seconds) and is lowered. */
+    public void m_36384_(boolean a0) { if (this.m_6117_()) { this.m_36335_().m_41524_(this.m_21211_().m_41720_(), 100); this.m_5810_(); } }
     /** Whether its secondary use is on: while it sneaks. */
     public boolean m_36341_() { return this.m_6144_(); }
     public boolean m_6047_() { return false; }

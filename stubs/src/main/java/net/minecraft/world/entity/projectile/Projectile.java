@@ -41,7 +41,8 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
         if (a0 instanceof net.minecraft.world.phys.EntityHitResult entityHit && a0.m_6662_() == net.minecraft.world.phys.HitResult.Type.ENTITY) this.m_5790_(entityHit);
         else if (a0 instanceof net.minecraft.world.phys.BlockHitResult blockHit && a0.m_6662_() == net.minecraft.world.phys.HitResult.Type.BLOCK) this.m_8060_(blockHit);
     }
-    public void m_19915_(java.lang.Object a0, java.lang.Object a1) { }
+    /** Turns it to the yaw and pitch given (each taken within a turn). */
+    public void m_19915_(java.lang.Object a0, java.lang.Object a1) { this.m_146922_(((Number) a0).floatValue() % 360.0F); this.m_146926_(((Number) a1).floatValue() % 360.0F); }
     private net.minecraft.world.entity.Entity owner;
     /** Sets who shot it. */
     public void m_5602_(net.minecraft.world.entity.Entity a0) { this.owner = a0; }

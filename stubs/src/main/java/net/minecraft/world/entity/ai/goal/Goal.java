@@ -23,7 +23,6 @@ public class Goal {
     public void m_8056_() { }
     public boolean m_8036_() { return false; }
     public static enum Flag { TARGET, LOOK, JUMP, MOVE, ;  }
-    public boolean m_21827_() { return false; }
     public net.minecraft.world.entity.LivingEntity hag;
     public net.minecraft.world.entity.LivingEntity f_26050_;
     public net.minecraft.world.entity.animal.Animal partner;
