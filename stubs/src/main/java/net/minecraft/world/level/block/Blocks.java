@@ -12,7 +12,8 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_49991_ = new net.minecraft.world.level.block.Block();
     /** Water (the game's hardness 100), registered as minecraft:water when the loader loads this class. */
     public static final net.minecraft.world.level.block.Block f_49990_ = register("water", new net.minecraft.world.level.block.LiquidBlock(net.minecraft.world.level.material.Fluids.f_76193_, net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(100.0F)));
-    public static final net.minecraft.world.level.block.Block f_50083_ = new net.minecraft.world.level.block.Block();
+    /** Fire (no collision), registered as minecraft:fire. */
+    public static final net.minecraft.world.level.block.Block f_50083_ = register("fire", new net.minecraft.world.level.block.BaseFireBlock(new net.minecraft.world.level.block.state.BlockBehaviour.Properties().m_60910_()));
     public static final net.minecraft.world.level.block.Block f_50077_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50493_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50184_ = new net.minecraft.world.level.block.Block();
