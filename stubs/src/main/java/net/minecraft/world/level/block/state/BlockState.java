@@ -6,7 +6,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public boolean m_155947_() { return this.owner instanceof net.minecraft.world.level.block.EntityBlock; }
     /** Whether its block is in the tag and the state passes the test. */
     public boolean m_204338_(java.lang.Object a0, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> a1) { return m_204336_(a0) && a1.test(this); }
-    public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return null; }
+    /** Its collision shape: a shape with no size (the stand-in has no shapes), never null. */
+    public net.minecraft.world.phys.shapes.VoxelShape m_60812_(java.lang.Object a0, net.minecraft.core.BlockPos a1) { return new net.minecraft.world.phys.shapes.VoxelShape(); }
     /** Whether its face on that side is sturdy (holds what stands on it): every face of a block that stops movement. */
     public boolean m_60783_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return m_280555_(); }
     public java.lang.Object m_60799_() { return null; }
