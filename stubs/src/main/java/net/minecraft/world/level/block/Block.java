@@ -9,7 +9,11 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     /** The state it is placed in by default: the one set, else the first of its states. */
     public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState != null ? this.defaultState : this.f_49792_.m_61090_(); }
     public static void m_49892_(java.lang.Object a0, net.minecraft.world.level.Level a1, java.lang.Object a2, java.lang.Object a3) { }
-    public static void m_49840_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
+    /** Drops the stack as an item in the middle of the block at the position (on a server level). */
+    public static void m_49840_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) {
+        if (a0 instanceof net.minecraft.world.level.Level level && !level.f_46443_ && a1 instanceof net.minecraft.core.BlockPos pos && a2 instanceof net.minecraft.world.item.ItemStack stack && !stack.m_41619_())
+            level.m_7967_(new net.minecraft.world.entity.item.ItemEntity(level, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, stack));
+    }
     private net.minecraft.world.item.Item item;
     /** Its item: the block item registered for it, else air. */
     public net.minecraft.world.item.Item m_5456_() {
