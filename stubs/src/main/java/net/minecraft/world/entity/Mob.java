@@ -70,7 +70,12 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     /** The slot the item is worn in: an armour piece's (an Equipable's) own slot, anything else the main hand. */
     public static net.minecraft.world.entity.EquipmentSlot m_147233_(java.lang.Object a0) { return a0 instanceof net.minecraft.world.item.ItemStack s && s.m_41720_() instanceof net.minecraft.world.item.Equipable e ? e.m_40402_() : net.minecraft.world.entity.EquipmentSlot.MAINHAND; }
     /** Equips the stack if it beats what it wears; returns what was equipped (empty when nothing). */
-    public net.minecraft.world.item.ItemStack m_255207_(net.minecraft.world.item.ItemStack a0) { return net.minecraft.world.item.ItemStack.f_41583_; }
+    public net.minecraft.world.item.ItemStack m_255207_(net.minecraft.world.item.ItemStack a0) {
+        net.minecraft.world.entity.EquipmentSlot slot = m_147233_(a0);
+        if (!this.m_7808_(a0, this.m_6844_(slot))) return net.minecraft.world.item.ItemStack.f_41583_;
+        this.m_8061_(slot, a0);
+        return a0;
+    }
     public boolean m_21526_() { return false; }
     public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
     public net.minecraft.world.entity.decoration.ArmorStand part_2;

@@ -46,7 +46,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_5853_(net.minecraft.sounds.SoundSource a0) { }
     public boolean m_6741_() { return false; }
     protected void m_7355_(net.minecraft.core.BlockPos a0, net.minecraft.world.level.block.state.BlockState a1) { }
-    public boolean m_21531_() { return false; }
+    /** Whether it picks up items. */
+    public boolean m_21531_() { return this.canPickUpLoot; }
     public void m_6211_() { }
     public boolean m_6542_(net.minecraft.world.entity.player.Player a0) { return false; }
     public void m_6596_() { }
@@ -81,8 +82,18 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public net.minecraft.world.entity.player.Player m_7962_() { return null; }
     public void m_7189_(net.minecraft.world.entity.player.Player a0) { }
     public java.lang.Object offers;
-    protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) { }
-    public boolean m_7243_(net.minecraft.world.item.ItemStack a0) { return false; }
+    /** Picks the item entity up: equips what it can of the stack (taken from the entity, which is gone when emptied). */
+    protected void m_7581_(net.minecraft.world.entity.item.ItemEntity a0) {
+        net.minecraft.world.item.ItemStack stack = a0.m_32055_();
+        net.minecraft.world.item.ItemStack equipped = this.m_255207_(stack.m_41777_());
+        if (equipped.m_41619_()) return;
+        this.m_21053_(a0);
+        this.m_7938_(a0, equipped.m_41613_());
+        stack.m_41774_(equipped.m_41613_());
+        if (stack.m_41619_()) a0.m_146870_();
+    }
+    /** Whether it wants to pick up the stack: when it may hold it. */
+    public boolean m_7243_(net.minecraft.world.item.ItemStack a0) { return this.m_7252_(a0); }
     public java.util.UUID m_6120_() { return null; }
     public void m_6925_(java.util.UUID a0) { }
     public int m_6784_() { return 0; }
@@ -147,12 +158,24 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_6504_(net.minecraft.world.entity.LivingEntity a0, float a1) { }
     /** Gives the mob its spawn equipment. */
     protected void m_213945_(net.minecraft.util.RandomSource a0, net.minecraft.world.DifficultyInstance a1) { }
-    public void m_21468_(java.lang.Object a0, java.lang.Object a1) { }
+    /** Puts the stack in the slot (it drops when killed). */
+    public void m_21468_(java.lang.Object a0, java.lang.Object a1) { this.m_8061_((net.minecraft.world.entity.EquipmentSlot) a0, (net.minecraft.world.item.ItemStack) a1); }
     public double m_21519_(java.lang.Object a0) { return 0.0D; }
-    public boolean m_7252_(java.lang.Object a0) { return false; }
+    /** Whether it can hold the stack: any. */
+    public boolean m_7252_(java.lang.Object a0) { return true; }
     public net.minecraft.world.SimpleContainer m_35311_() { return null; }
     public void m_21441_(java.lang.Object a0, float a1) { }
-    public void m_21553_(boolean a0) { }
+    private boolean canPickUpLoot;
+    /** Sets whether it picks up items. */
+    public void m_21553_(boolean a0) { this.canPickUpLoot = a0; }
+    /** Its step; then, on a server, a live mob that picks up items (while mobGriefing holds) picks up each item by its feet that it wants. */
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (this.m_9236_() == null || this.m_9236_().f_46443_ || !this.m_6084_() || !this.canPickUpLoot || !this.m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46132_)) return;
+        for (net.minecraft.world.entity.item.ItemEntity item : this.m_9236_().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, this.m_20191_().m_82377_(1.0D, 0.0D, 1.0D)))
+            if (!item.m_213877_() && !item.m_32055_().m_41619_() && !item.m_32063_() && this.m_7243_(item.m_32055_())) this.m_7581_(item);
+    }
     public void m_21530_() { }
     public PathfinderMob(java.lang.Object a0, net.minecraft.world.level.Level a1) {
         super((net.minecraft.world.entity.EntityType) a0, a1);
