@@ -172,6 +172,11 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     @Override
     public void m_8107_() {
         super.m_8107_();
+        // on a lead: it breaks when its holder is gone or more than 10 blocks off; more than 4 off, the mob walks to it
+        if (this.leashHolder != null && this.m_9236_() != null && !this.m_9236_().f_46443_) {
+            if (!this.leashHolder.m_6084_() || this.m_20270_(this.leashHolder) > 10.0F) this.leashHolder = null;
+            else if (this.m_20270_(this.leashHolder) > 4.0F) this.m_21573_().m_5624_(this.leashHolder, 1.0D);
+        }
         if (this.m_9236_() == null || this.m_9236_().f_46443_ || !this.m_6084_() || !this.canPickUpLoot || !this.m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46132_)) return;
         for (net.minecraft.world.entity.item.ItemEntity item : this.m_9236_().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, this.m_20191_().m_82377_(1.0D, 0.0D, 1.0D)))
             if (!item.m_213877_() && !item.m_32055_().m_41619_() && !item.m_32063_() && this.m_7243_(item.m_32055_())) this.m_7581_(item);
@@ -210,12 +215,14 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public boolean m_20151_() { return false; }
     public boolean m_21532_() { return false; }
     /** Leashes the mob to the entity. */
-    public void m_21463_(net.minecraft.world.entity.Entity a0, boolean a1) { }
+    public void m_21463_(net.minecraft.world.entity.Entity a0, boolean a1) { this.leashHolder = a0; }
+    private net.minecraft.world.entity.Entity leashHolder;
     public java.lang.Object m_20190_() { return null; }
     public boolean f_146809_;
     /** Whether it is in water (there are no bubble columns). */
     public boolean m_20071_() { return m_20069_(); }
-    public boolean m_21523_() { return false; }
+    /** Whether it is on a lead. */
+    public boolean m_21523_() { return this.leashHolder != null; }
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public com.braviren.braviren.entity.BasePartLivingEntity part_4;
     public com.braviren.braviren.entity.BasePartLivingEntity part_3;
