@@ -443,7 +443,9 @@ public class Entity {
     /** Forge: whether it can drown in the fluid type (water drowns). */
     public boolean canDrownInFluidType(net.minecraftforge.fluids.FluidType type) { return type == net.minecraftforge.common.ForgeMod.WATER_TYPE.get(); }
     /** Its custom name (null if none). */
-    public net.minecraft.network.chat.Component m_7770_() { return null; }
+    /** Its custom name (null: none). */
+    public net.minecraft.network.chat.Component m_7770_() { return this.customName; }
+    net.minecraft.network.chat.Component customName;
     public void m_20340_(boolean a0) { }
     /** Forge: drops its capabilities. */
     public void invalidateCaps() { }

@@ -48,7 +48,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_21011_(java.lang.Object a0, boolean a1) { }
     /** Ticks spent using the item so far (0 when it uses nothing). */
     public int m_21252_() { return m_6117_() ? this.f_20935_.m_41779_() - this.useItemRemaining : 0; }
-    public void m_183634_() { }
+    /** Its fall so far is forgotten. */
+    public void m_183634_() { this.f_19789_ = 0.0F; }
     public boolean m_21255_() { return false; }
     public boolean m_20142_() { return false; }
     /** The stack it is using (empty when none). */
@@ -108,7 +109,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_146852_(java.lang.Object a0, java.lang.Object a1) { }
     public boolean m_142066_() { return false; }
     public boolean m_6063_() { return false; }
-    public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { return null; }
+    /** A player's click at a point on it: passes by default. */
+    public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { return net.minecraft.world.InteractionResult.PASS; }
     public void m_5796_() { }
     public boolean m_5803_() { return false; }
     public boolean m_6126_() { return false; }
@@ -123,7 +125,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_274367_(float a0) { }
     public boolean m_20147_() { return false; }
     public boolean m_21055_(java.lang.Object a0) { return false; }
-    public boolean m_19950_(net.minecraft.world.entity.monster.breeze.Breeze a0, double a1) { return false; }
+    /** Whether the breeze is closer than the distance. */
+    public boolean m_19950_(net.minecraft.world.entity.monster.breeze.Breeze a0, double a1) { return this.m_20280_(a0) < a1 * a1; }
     public boolean m_213824_() { return false; }
     public net.minecraft.core.BlockPos m_216999_() { return null; }
     public void m_6027_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
@@ -148,7 +151,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     /** Stops using the item, with nothing released or finished. */
     public void m_5810_() { this.f_20935_ = net.minecraft.world.item.ItemStack.f_41583_; this.useItemRemaining = 0; }
     public void m_6862_(boolean a0) { }
-    public boolean m_8077_() { return false; }
+    /** Whether it has a custom name. */
+    public boolean m_8077_() { return this.m_7770_() != null; }
     public boolean m_6052_() { return false; }
     public boolean m_6067_() { return false; }
     public int m_21256_() { return 0; }

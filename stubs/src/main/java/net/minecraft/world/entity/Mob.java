@@ -38,7 +38,8 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     protected float m_6121_() { return 0.0F; }
     protected net.minecraft.sounds.SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource a0) { return null; }
     protected net.minecraft.sounds.SoundEvent m_5592_() { return null; }
-    protected boolean m_21527_() { return false; }
+    /** Whether the sun burns it now: by day, where it sees the sky, out of water and rain. */
+    protected boolean m_21527_() { return m_9236_() != null && !m_9236_().f_46443_ && m_9236_().m_46461_() && m_9236_().m_45527_(m_20183_()) && !m_20069_() && !m_9236_().m_46758_(m_20183_()); }
     /** Finalises a new mob's spawn (subclasses add equipment and data); returns the group data passed on. */
     public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor a0, net.minecraft.world.DifficultyInstance a1, net.minecraft.world.entity.MobSpawnType a2, net.minecraft.world.entity.SpawnGroupData a3, net.minecraft.nbt.CompoundTag a4) { return a3; }
     public boolean m_21525_() { return false; }

@@ -19,7 +19,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public java.lang.Object targetUseItem;
     public java.lang.Object targetMainHandItem;
     public java.lang.Object targetMoveDirection;
-    public void m_6593_(net.minecraft.network.chat.Component a0) { }
+    /** Names it (null: no custom name). */
+    public void m_6593_(net.minecraft.network.chat.Component a0) { this.customName = a0; }
     protected net.minecraft.sounds.SoundEvent m_5896_(int a0) { return null; }
     public net.minecraft.world.entity.LivingEntity.Fallsounds m_196493_() { return new net.minecraft.world.entity.LivingEntity.Fallsounds(null, null); }
     protected boolean m_7310_(net.minecraft.world.entity.Entity a0) { return false; }
