@@ -2,7 +2,8 @@
 package com.braviren.braviren.entity;
 
 public interface ShockEntity {
-    default boolean hurtByPart(net.minecraftforge.entity.PartEntity a0, net.minecraft.world.damagesource.DamageSource a1, float a2) { return false; }
+    /** A hurt one of its parts took: the mob itself takes it. */
+    default boolean hurtByPart(net.minecraftforge.entity.PartEntity a0, net.minecraft.world.damagesource.DamageSource a1, float a2) { return this instanceof net.minecraft.world.entity.Entity e && e.m_6469_(a1, a2); }
     default void setAttackUse(int a0) { }
     default void setAttackTick(int a0) { }
     default int getAttackTick() { return 0; }
