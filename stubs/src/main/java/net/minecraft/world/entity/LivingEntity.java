@@ -147,7 +147,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public void m_21190_(net.minecraft.world.InteractionHand a0) { }
     /** What kind of creature it is: plain living entities are of no particular kind. */
     public net.minecraft.world.entity.MobType m_6336_() { return net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN; }
-    public net.minecraft.world.level.block.state.BlockState m_20075_() { return null; }
+    /** The block state where its feet are. */
+    public net.minecraft.world.level.block.state.BlockState m_20075_() { return m_9236_() == null ? net.minecraft.world.level.block.Blocks.f_50016_.m_49966_() : m_9236_().m_8055_(m_20183_()); }
     /** Stops using the item, with nothing released or finished. */
     public void m_5810_() { this.f_20935_ = net.minecraft.world.item.ItemStack.f_41583_; this.useItemRemaining = 0; }
     public void m_6862_(boolean a0) { }
