@@ -21,7 +21,7 @@ class MountainRealmFlagSpearVinesTest {
         StandInModLoader.load(false);
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
         for (int x = -6; x <= 6; x++) for (int z = -6; z <= 6; z++) launcher.run("place jerotesvillage:bright_cobblestone " + x + " 63 " + z);
-        launcher.run("summon jerotesvillage:wilderness_rambler");
+        launcher.summon(new net.minecraft.resources.ResourceLocation("jerotesvillage:wilderness_rambler")).f_19796_ = net.minecraft.util.RandomSource.m_216335_(2L);
         launcher.run("use jerotesvillage:mountain_realm_flag_spear 20");
         launcher.run("tick 20");
 
