@@ -169,9 +169,18 @@ public class Main {
         }
     }
 
-    /** Breaks the blocks in the mob's way up to the given hardness; true if one broke. No blocks stand here. */
+    /** Breaks the blocks in the mob's box (above its feet) softer than the given hardness and not unbreakable; true if one broke. */
     public static boolean BlockDestroy(Object mob, float hardness) {
-        return false;
+        if (!(mob instanceof Mob m) || !(m.m_9236_() instanceof ServerLevel level)) return false;
+        net.minecraft.world.phys.AABB box = m.m_20191_();
+        boolean any = false;
+        for (BlockPos pos : BlockPos.m_121976_((int) Math.floor(box.f_82288_), (int) Math.floor(box.f_82289_) + 1, (int) Math.floor(box.f_82290_),
+                (int) Math.floor(box.f_82291_), (int) Math.floor(box.f_82292_), (int) Math.floor(box.f_82293_))) {
+            net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+            float h = state.m_60800_(level, pos);
+            if (!state.m_60795_() && h >= 0 && h < hardness) any |= level.m_46953_(pos, true, m);
+        }
+        return any;
     }
 
     /**
