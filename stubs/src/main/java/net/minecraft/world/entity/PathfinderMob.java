@@ -173,10 +173,15 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        // on a lead: it breaks when its holder is gone or more than 10 blocks off; more than 4 off, the mob walks to it
+        // on a lead: it breaks when its holder is gone or more than 10 blocks off; more than 4 off, the mob walks to it and the lead pulls it
         if (this.leashHolder != null && this.m_9236_() != null && !this.m_9236_().f_46443_) {
-            if (!this.leashHolder.m_6084_() || this.m_20270_(this.leashHolder) > 10.0F) this.leashHolder = null;
-            else if (this.m_20270_(this.leashHolder) > 4.0F) this.m_21573_().m_5624_(this.leashHolder, 1.0D);
+            float d = this.m_20270_(this.leashHolder);
+            if (!this.leashHolder.m_6084_() || d > 10.0F) this.leashHolder = null;
+            else if (d > 4.0F) {
+                this.m_21573_().m_5624_(this.leashHolder, 1.0D);
+                double k = 0.1D * (d - 4.0F) / d;
+                this.m_20256_(this.m_20184_().m_82520_((this.leashHolder.m_20185_() - this.m_20185_()) * k, 0.0D, (this.leashHolder.m_20189_() - this.m_20189_()) * k));
+            }
         }
         if (this.m_9236_() == null || this.m_9236_().f_46443_ || !this.m_6084_() || !this.canPickUpLoot || !this.m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46132_)) return;
         for (net.minecraft.world.entity.item.ItemEntity item : this.m_9236_().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, this.m_20191_().m_82377_(1.0D, 0.0D, 1.0D)))
