@@ -23,7 +23,7 @@ class GemstoneMalignasaurRainTest {
         level.tickEntities();
         assertFalse(level.m_46471_());
 
-        boss.m_21153_(boss.m_21233_() / 2.0F - 1.0F);
+        boss.m_21153_(boss.m_21233_() / 4.0F);
         level.tickEntities();
 
         assertTrue(level.m_46471_(), "the level does not rain");
