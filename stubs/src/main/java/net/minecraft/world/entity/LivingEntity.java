@@ -389,13 +389,15 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (this.f_20919_ >= 20 && !m_213877_()) m_142687_(RemovalReason.KILLED);
     }
     public void m_6074_() { m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE); }
-    /** Falls: LivingFallEvent may cancel or change it; damage is the distance past 3 blocks. */
+    /** Falls: LivingFallEvent may cancel or change it; damage is its own fall damage (m_5639_). */
     public boolean m_142535_(float distance, float multiplier, net.minecraft.world.damagesource.DamageSource source) {
         net.minecraftforge.event.entity.living.LivingFallEvent event = new net.minecraftforge.event.entity.living.LivingFallEvent(this, distance, multiplier);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return false;
-        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        int damage = m_5639_(event.getDistance(), event.getDamageMultiplier());
         return damage > 0 && m_6469_(source, damage);
     }
+    /** Its fall damage: the distance past 3 blocks. */
+    protected int m_5639_(float distance, float multiplier) { return (int) Math.ceil((distance - 3.0F) * multiplier); }
     public net.minecraft.world.entity.LivingEntity m_21188_() { return this.lastHurtByMob; }
     public void m_6703_(net.minecraft.world.entity.LivingEntity mob) { this.lastHurtByMob = mob; this.lastHurtByMobTimestamp = this.f_19797_; }
     public int m_21213_() { return this.lastHurtByMobTimestamp; }

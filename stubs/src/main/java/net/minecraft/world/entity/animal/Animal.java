@@ -11,7 +11,6 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public int m_213860_() { return 0; }
     public net.minecraft.world.entity.Entity m_275832_() { return null; }
     /** Its fall damage: the distance past 3 blocks times the multiplier, rounded up (as LivingEntity's fall). */
-    protected int m_5639_(float a0, float a1) { return (int) Math.ceil((a0 - 3.0F) * a1); }
     /** Whether the stack is its food (none unless the animal says). */
     public boolean m_6898_(net.minecraft.world.item.ItemStack a0) { return false; }
     public boolean canDrownInFluidType(java.lang.Object a0) { return false; }

@@ -11,7 +11,6 @@ public class Monster extends net.minecraft.world.entity.PathfinderMob implements
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_33035_() { return net.minecraft.world.entity.Mob.m_21552_().m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_); }
     public java.lang.Object climbAnimationState;
     /** Its fall damage: the distance past 3 blocks times the multiplier, rounded up (as LivingEntity's fall). */
-    protected int m_5639_(float a0, float a1) { return (int) Math.ceil((a0 - 3.0F) * a1); }
     public java.util.Collection<net.minecraft.world.entity.item.ItemEntity> captureDrops() { return null; }
     public boolean f_19862_;
     public int m_21529_() { return 0; }
