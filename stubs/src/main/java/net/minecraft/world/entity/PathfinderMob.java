@@ -208,6 +208,17 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public float f_20921_;
     public float[] f_21347_ = new float[2];
     public float[] f_21348_ = new float[4];
+    /** Drops what it wears and holds on death, each by its slot's drop chance: above 1 always, else when a player killed it and a roll falls under the chance. */
+    @Override
+    protected void m_7472_(net.minecraft.world.damagesource.DamageSource a0, int a1, boolean a2) {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            net.minecraft.world.item.ItemStack stack = m_6844_(slot);
+            float chance = slot.m_20743_() == EquipmentSlot.Type.HAND ? f_21347_[slot.m_20749_()] : f_21348_[slot.m_20749_()];
+            if (stack.m_41619_() || !(chance > 1.0F || a2 && m_217043_().m_188501_() - a1 * 0.01F < chance)) continue;
+            m_19983_(stack);
+            m_8061_(slot, net.minecraft.world.item.ItemStack.f_41583_);
+        }
+    }
     public int f_21363_;
     public double f_20891_;
     public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }

@@ -127,7 +127,8 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public net.minecraft.world.entity.player.Player f_20888_;
     public net.minecraft.server.level.ServerBossEvent bossEvent;
     public void m_5757_(net.minecraft.world.Container a0) { }
-    public void m_21409_(net.minecraft.world.entity.EquipmentSlot a0, float a1) { }
+    /** Sets a slot's chance to drop what it holds on death. */
+    public void m_21409_(net.minecraft.world.entity.EquipmentSlot a0, float a1) { if (a0.m_20743_() == net.minecraft.world.entity.EquipmentSlot.Type.HAND) f_21347_[a0.m_20749_()] = a1; else f_21348_[a0.m_20749_()] = a1; }
     public double m_285755_() { return 0.0D; }
     public float m_20098_() { return 1.0F; }
 }
