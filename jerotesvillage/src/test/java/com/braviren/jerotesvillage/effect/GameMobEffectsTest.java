@@ -21,6 +21,7 @@ class GameMobEffectsTest {
         ServerLevel level = new ServerLevel();
         PredationToothedFlowerEntity flower = BravirenVillageEntityType.PREDATION_TOOTHED_FLOWER.get().m_20615_(level);
         CloudFurDeerEntity deer = BravirenVillageEntityType.CLOUD_FUR_DEER.get().m_20615_(level);
+        deer.f_19796_ = net.minecraft.util.RandomSource.m_216335_(1L); // its random heal (1 in 900 a tick) stays out of the 40 ticks
         level.m_7967_(flower);
         level.m_7967_(deer);
 
