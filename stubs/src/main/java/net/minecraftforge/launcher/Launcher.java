@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
  * {@code attack <item id> [<enchantment id> [level]]}, {@code place <block id>}, {@code click <item id> [x y z]}, a line starting
- * with {@code /} (a command of the player: the game's /weather and /gamerule, the mods' commands), {@code tick <n>}, {@code sneak on|off}, {@code jump}, {@code move <x> <y> <z>}, {@code biome} (where the player
+ * with {@code /} (a command of the player: the game's /weather and /gamerule, the mods' commands), {@code tick <n>}, {@code sneak on|off}, {@code sprint on|off}, {@code jump}, {@code move <x> <y> <z>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
  * printed; messages sent to it are printed too. On a client a menu opened for the player opens
@@ -163,6 +163,9 @@ public final class Launcher {
                     break;
                 case "sneak":
                     sneak(words.length > 1 && words[1].equals("on"));
+                    break;
+                case "sprint":
+                    sprint(words.length > 1 && words[1].equals("on"));
                     break;
                 case "jump":
                     jump();
@@ -607,6 +610,12 @@ public final class Launcher {
     public void sneak(boolean on) {
         this.player.m_20260_(on);
         this.out.println("player " + (on ? "sneaks" : "stops sneaking"));
+    }
+
+    /** The player holds its sprint key down (on) or lets it go (off). */
+    public void sprint(boolean on) {
+        this.player.m_6858_(on);
+        this.out.println("player " + (on ? "sprints" : "stops sprinting"));
     }
 
     /** The player jumps: it leaves the ground, going up at 0.42 a tick, and falls back over the next ticks. */

@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,13 +23,14 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** The mod's armour pieces are worn when used: a meror metal chestplate adds its armour and its set's cut, a spirve helmet keeps off the purple desert's lightning, myopia glasses widen the view. */
+/** The mod's armour pieces are worn when used: a meror metal chestplate adds its armour and its set's cut, sprinting mountain realm leggings weaken those around, a spirve helmet keeps off the purple desert's lightning, myopia glasses widen the view. */
 class ArmorWearTest {
     @Test
     void aWornMerorMetalChestplateAddsArmourAndCutsAHit() {
@@ -45,6 +47,20 @@ class ArmorWearTest {
         player.m_6469_(player.m_269291_().m_269333_(fox), 10.0F);
         // the set's 12 % cut (ArmorEvent), then 6 armour: 10 * 0.88 * (1 - 6 / 25)
         assertEquals(20.0F - 6.688F, player.m_21223_(), 1.0E-3F);
+    }
+
+    @Test
+    void aSprintingMountainRealmWearerWeakensTheMobBesideIt() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        for (String piece : new String[] {"helmet", "chestplate", "leggings", "boots"}) launcher.run("use jerotesvillage:mountain_realm_" + piece);
+        LivingEntity frog = (LivingEntity) launcher.summon(new ResourceLocation("jerotesvillage", "wonderland_giant_frog"));
+
+        launcher.run("tick 5");
+        assertNull(frog.m_21124_(MobEffects.f_19613_));
+        launcher.run("sprint on");
+        launcher.run("tick 5");
+        assertEquals(1, frog.m_21124_(MobEffects.f_19613_).m_19564_());
     }
 
     @Test

@@ -51,7 +51,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     /** Its fall so far is forgotten. */
     public void m_183634_() { this.f_19789_ = 0.0F; }
     public boolean m_21255_() { return false; }
-    public boolean m_20142_() { return false; }
+    private boolean sprinting;
+    /** Whether it sprints (m_6858_ sets it). */
+    public boolean m_20142_() { return this.sprinting; }
+    public void m_6858_(boolean a0) { this.sprinting = a0; }
     /** The stack it is using (empty when none). */
     public net.minecraft.world.item.ItemStack m_21211_() { return this.f_20935_; }
     /** Whether it is using an item now. */
