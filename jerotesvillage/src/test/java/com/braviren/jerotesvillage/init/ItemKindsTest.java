@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The register's items of issue 36's kinds, used as a player would: a war beast armour on a tamed
  * pranced dolphin, a giant beast armour on a tamed wilderness bull, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
- * egg placed as its block, a painting hung on a wall.
+ * egg placed as its block, frogspawn placed only above water, a painting hung on a wall.
  */
 class ItemKindsTest {
     private final Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
@@ -86,6 +86,17 @@ class ItemKindsTest {
         launcher.run("click jerotesvillage:thorny_tortoise_egg");
 
         assertSame(BravirenVillageBlocks.THORNY_TORTOISE_EGG_BLOCK.get(), launcher.level().m_8055_(new BlockPos(-4, 64, 0)).m_60734_());
+    }
+
+    @Test
+    void frogspawnIsPlacedOnlyAboveWater() {
+        launcher.run("place jerotesvillage:sun_sand");
+        launcher.run("click jerotesvillage:wonderland_giant_frog_frogspawn");
+        assertTrue(launcher.level().m_8055_(new BlockPos(-4, 64, 0)).m_60795_());
+
+        launcher.run("place minecraft:water -4 63 0");
+        launcher.run("click jerotesvillage:wonderland_giant_frog_frogspawn");
+        assertSame(BravirenVillageBlocks.WONDERLAND_GIANT_FROG_FROGSPAWN_BLOCK.get(), launcher.level().m_8055_(new BlockPos(-4, 64, 0)).m_60734_());
     }
 
     @Test

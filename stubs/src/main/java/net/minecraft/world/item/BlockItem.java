@@ -11,7 +11,7 @@ public class BlockItem extends net.minecraft.world.item.Item {
     public static void m_186338_(java.lang.Object a0, java.lang.Object a1, net.minecraft.nbt.CompoundTag a2) { ((net.minecraft.world.item.ItemStack) a0).m_41784_().m_128365_("BlockEntityTag", a2); }
     /**
      * Used on a block: its block goes beside the clicked one on the clicked face, into air or a
-     * fluid, in the state its block gives for the placing, placed by the player; one is used up
+     * fluid, in the state its block gives for the placing when that state survives there, placed by the player; one is used up
      * (a creative player keeps it).
      */
     @Override
@@ -21,7 +21,7 @@ public class BlockItem extends net.minecraft.world.item.Item {
         net.minecraft.world.level.block.state.BlockState there = level.m_8055_(at);
         if (!there.m_60795_() && there.m_60819_().m_76178_()) return net.minecraft.world.InteractionResult.FAIL;
         net.minecraft.world.level.block.state.BlockState state = this.block.m_5573_(new net.minecraft.world.item.context.BlockPlaceContext(level, a0.m_43723_(), net.minecraft.world.InteractionHand.MAIN_HAND, a0.m_43722_(), new net.minecraft.world.phys.BlockHitResult(net.minecraft.world.phys.Vec3.m_82512_(at), a0.m_43719_(), at, false)));
-        if (state == null) return net.minecraft.world.InteractionResult.FAIL;
+        if (state == null || !state.m_60710_(level, at)) return net.minecraft.world.InteractionResult.FAIL;
         if (!level.f_46443_) {
             level.m_7731_(at, state, 11);
             this.block.m_6402_(level, at, level.m_8055_(at), a0.m_43723_(), a0.m_43722_());
