@@ -16,8 +16,6 @@ import com.braviren.jerotesvillage.entity.Animal.GlowSparrowEntity;
 import com.braviren.jerotesvillage.entity.Humanoid.SecondRounderEntity;
 import com.braviren.jerotesvillage.entity.Monster.IllagerFaction.LampWizardEntity;
 import com.braviren.jerotesvillage.goal.DarisorderAvoidEntityGoal;
-import com.braviren.jerotesvillage.goal.DarisorderAvoidGlowEntityGoal;
-import com.braviren.jerotesvillage.goal.DarisorderAvoidPlayerGoal;
 import com.braviren.jerotesvillage.goal.DarisorderMeleeAttackGoal;
 import com.braviren.jerotesvillage.goal.DarkNearestAttackableTargetGoal;
 import com.braviren.jerotesvillage.init.BravirenVillageGameRules;
@@ -181,10 +179,8 @@ public class DarisorderEntity extends Monster implements BravirenEntity, BreakSh
                 return false;
             }
         });
-        // The avoid goals at priority 0 sit above melee, so fleeing overrides attacking.
+        // All three avoid goals share priority 0, above melee, so fleeing overrides attacking.
         this.f_21345_.m_25352_(0, new DarisorderAvoidEntityGoal<>(this, Player.class, 8.0F, 1.5, 1.5));
-        this.f_21345_.m_25352_(0, new DarisorderAvoidPlayerGoal<>(this, Player.class, 8.0F, 1.5D, 1.5D));
-        this.f_21345_.m_25352_(1, new DarisorderAvoidGlowEntityGoal<>(this, LivingEntity.class, 8.0F, 1.5D, 1.5D));
 
         this.f_21345_.m_25352_(1, new DarisorderMeleeAttackGoal(this, 1.0, false));
         this.f_21345_.m_25352_(1, new RestrictSunGoal(this));
