@@ -690,9 +690,7 @@ public final class Launcher {
         }
         // a mob's hands (main, off) when it holds something; what a living entity uses, and whether it blocks with it
         String hands = e instanceof Mob m && !(m.m_21205_().m_41619_() && m.m_21206_().m_41619_()) ? " hands=" + itemId(m.m_21205_()) + "," + itemId(m.m_21206_()) : "";
-        // what a mob wears on its chest (a beast's armour) and its armour value
         String variant = e instanceof net.minecraft.world.entity.decoration.Painting p && p.m_28554_() != null ? p.m_28554_().m_203543_().map(k -> " variant=" + k.m_135782_()).orElse("") : "";
-        String chest = e instanceof Mob m && !m.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST).m_41619_() ? " chest=" + itemId(m.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST)) + " armor=" + m.m_21230_() : "";
         String using = e instanceof LivingEntity l && l.m_6117_() ? " using=" + itemId(l.m_21211_()) + (l.m_21254_() ? " blocking" : "") : "";
         String frozen = e.m_146888_() > 0 ? " frozen=" + e.m_146888_() : "";
         // what a living entity wears (head, chest, legs, feet) and its armour value, when it has any
@@ -702,9 +700,9 @@ public final class Launcher {
             StringBuilder w = new StringBuilder();
             for (net.minecraft.world.entity.EquipmentSlot slot : slots) w.append(w.length() == 0 ? "" : ",").append(itemId(l.m_6844_(slot)));
             if (!w.toString().equals("-,-,-,-")) worn = " worn=" + w;
-            if (chest.isEmpty() && l.m_21230_() > 0) worn += " armor=" + l.m_21230_();
+            if (l.m_21230_() > 0) worn += " armor=" + l.m_21230_();
         }
-        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + variant + hands + chest + using + worn + effects + frozen;
+        return String.format("%s#%d health=%s pos=(%.1f, %.1f, %.1f) target=%s%s%s%s%s%s", name, e.m_19879_(), health, e.m_20185_(), e.m_20186_(), e.m_20189_(), target, baby, job, riding, owned, shoulders) + variant + hands + using + worn + effects + frozen;
     }
 
     /** A stack's item id ("-" for none). */
