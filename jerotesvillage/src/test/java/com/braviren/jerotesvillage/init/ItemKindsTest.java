@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The register's items of issue 36's kinds, used as a player would: a war beast armour on a tamed
+ * The register's items that have no class, registered as the kind their ids name, used as a player would: a war beast armour on a tamed
  * pranced dolphin, a giant beast armour on a tamed wilderness bull, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
  * egg placed as its block, frogspawn placed only above water, a painting hung on a wall.
  */
