@@ -83,7 +83,7 @@ public class BravirenVillageBlocks {
     public static final RegistryObject<Block> VILLAGER_BLOCK_COACHMAN = REGISTRY.register("villager_block_coachman", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_CONSCRIPTION = REGISTRY.register("villager_block_conscription", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_DYE_MERCHANT = REGISTRY.register("villager_block_dye_merchant", () -> new Block(BlockBehaviour.Properties.m_284310_()));
-    public static final RegistryObject<Block> VILLAGER_BLOCK_FORGER = REGISTRY.register("villager_block_forger", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final RegistryObject<Block> VILLAGER_BLOCK_FORGER = REGISTRY.register("villager_block_forger", () -> new net.minecraft.world.level.block.AnvilBlock(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_HAWKER = REGISTRY.register("villager_block_hawker", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_HORSEMAN = REGISTRY.register("villager_block_horseman", () -> new Block(BlockBehaviour.Properties.m_284310_()));
     public static final RegistryObject<Block> VILLAGER_BLOCK_HUNTER = REGISTRY.register("villager_block_hunter", () -> new Block(BlockBehaviour.Properties.m_284310_()));

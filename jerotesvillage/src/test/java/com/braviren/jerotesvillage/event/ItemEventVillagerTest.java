@@ -12,10 +12,13 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.level.block.AnvilBlock;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
@@ -41,7 +44,7 @@ class ItemEventVillagerTest {
         assertEquals(2, villager.m_7141_().m_35576_());
     }
 
-    /** Villager metal does nothing for a villager with no profession; beside the forger's job block it becomes a forger, who gives an ingot or scrap for it. */
+    /** Villager metal does nothing for a villager with no profession; beside the forger's job block (an anvil, placed facing the player's facing turned clockwise) it becomes a forger, who gives an ingot or scrap for it. */
     @Test
     void forgerBesideItsJobBlockGivesIngotOrScrap() {
         Launcher launcher = launcher();
@@ -50,6 +53,7 @@ class ItemEventVillagerTest {
         assertEquals(1, launcher.player().m_21120_(InteractionHand.MAIN_HAND).m_41613_());
 
         launcher.run("place jerotesvillage:villager_block_forger 1 64 0");
+        assertSame(Direction.SOUTH, launcher.level().m_8055_(new BlockPos(1, 64, 0)).m_61143_(AnvilBlock.f_48764_));
         launcher.run("tick 20");
         launcher.run("interact jerotesvillage:villager_metal_base");
 
