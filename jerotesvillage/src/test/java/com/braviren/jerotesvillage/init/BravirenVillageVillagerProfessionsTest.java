@@ -21,7 +21,7 @@ class BravirenVillageVillagerProfessionsTest {
     void eachJobBlockIsItsProfessionsJobSite() {
         StandInModLoader.load(false);
         List<VillagerProfession> professions = ForgeRegistries.VILLAGER_PROFESSIONS.getEntries().stream().filter(e -> e.getKey().m_135782_().m_135827_().equals("jerotesvillage")).map(e -> e.getValue()).toList();
-        assertEquals(25, professions.size());
+        assertEquals(26, professions.size());
         for (VillagerProfession profession : professions) {
             ResourceLocation id = ForgeRegistries.VILLAGER_PROFESSIONS.getKey(profession);
             ResourceLocation block = new ResourceLocation("jerotesvillage", id.m_135815_().replace("villager_", "villager_block_"));
