@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.init;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,6 +18,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
@@ -26,7 +28,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The register's items that have no class, registered as the kind their ids name, used as a player would: a war beast armour on a tamed
  * pranced dolphin, a giant beast armour on a tamed wilderness bull, a cooked fish eaten, a fish taken up in a water bucket and poured out again, an
- * egg placed as its block, frogspawn placed only above water, a painting hung on a wall.
+ * egg placed as its block, frogspawn placed only above water, a painting hung on a wall and dropped when the wall goes.
  */
 class ItemKindsTest {
     private final Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
@@ -106,5 +108,19 @@ class ItemKindsTest {
 
         WonderlinPaintingEntity painting = (WonderlinPaintingEntity) launcher.level().entities().stream().filter(e -> e instanceof WonderlinPaintingEntity).findFirst().orElseThrow();
         assertEquals(new ResourceLocation("jerotesvillage", "god"), painting.m_28554_().m_203543_().orElseThrow().m_135782_());
+    }
+
+    @Test
+    void aWonderlinPaintingWhoseWallIsGoneDropsItself() {
+        launcher.run("place jerotesvillage:sun_sand 10 64 0");
+        launcher.run("click jerotesvillage:wonderlin_painting 10 64 0");
+        WonderlinPaintingEntity painting = (WonderlinPaintingEntity) launcher.level().entities().stream().filter(e -> e instanceof WonderlinPaintingEntity).findFirst().orElseThrow();
+        launcher.run("tick 100");
+        assertFalse(painting.m_213877_());
+
+        launcher.level().m_46961_(new BlockPos(10, 64, 0), false);
+        launcher.run("tick 100");
+        assertTrue(painting.m_213877_());
+        assertTrue(launcher.level().entities().stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(BravirenVillageItems.WONDERLIN_PAINTING.get())));
     }
 }

@@ -31,6 +31,19 @@ public class Painting extends net.minecraft.world.entity.Entity {
         }
         return true;
     }
+    /** Ticks since it last checked that it still hangs. */
+    private int checkInterval;
+    /** On the server, every 100 ticks it checks that it can still hang there (m_7088_); when not, it is removed and drops what it drops. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (this.m_9236_() == null || this.m_9236_().f_46443_ || ++this.checkInterval < 100) return;
+        this.checkInterval = 0;
+        if (!this.m_213877_() && !this.m_7088_()) {
+            this.m_146870_();
+            this.m_5553_(null);
+        }
+    }
     /** The way it faces, out of its wall (none until set). */
     private net.minecraft.core.Direction direction;
     /** Its variant's width (or height) in blocks, 1 with no variant. */
