@@ -114,6 +114,7 @@ class ItemKindsTest {
     void aWonderlinPaintingWhoseWallIsGoneDropsItself() {
         launcher.run("place jerotesvillage:sun_sand 10 64 0");
         launcher.run("click jerotesvillage:wonderlin_painting 10 64 0");
+        launcher.run("save");
         WonderlinPaintingEntity painting = (WonderlinPaintingEntity) launcher.level().entities().stream().filter(e -> e instanceof WonderlinPaintingEntity).findFirst().orElseThrow();
         launcher.run("tick 100");
         assertFalse(painting.m_213877_());

@@ -61,17 +61,21 @@ public class Painting extends net.minecraft.world.entity.Entity {
     /** Sets its variant. */
     public void m_28464_(net.minecraft.core.Holder<net.minecraft.world.entity.decoration.PaintingVariant> a0) { }
     public void m_7087_() { }
-    /** Writes its variant's id (variant). */
+    /** Writes its variant's id (variant), its block (TileX, TileY, TileZ) and its facing. */
     @Override
     protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
         super.m_7380_(tag);
         if (this.m_28554_() != null) m_269220_(tag, this.m_28554_());
+        if (this.f_31698_ instanceof net.minecraft.core.BlockPos pos) { tag.m_128405_("TileX", pos.m_123341_()); tag.m_128405_("TileY", pos.m_123342_()); tag.m_128405_("TileZ", pos.m_123343_()); }
+        if (this.direction != null) tag.m_128344_("facing", (byte) this.direction.ordinal());
     }
-    /** Reads its variant back. */
+    /** Reads its variant, block and facing back. */
     @Override
     protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
         super.m_7378_(tag);
         if (tag.m_128441_("variant")) this.m_28464_(net.minecraft.core.registries.BuiltInRegistries.f_257051_.m_246971_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256836_, new net.minecraft.resources.ResourceLocation(tag.m_128461_("variant")))));
+        if (tag.m_128441_("TileX")) this.f_31698_ = new net.minecraft.core.BlockPos(tag.m_128451_("TileX"), tag.m_128451_("TileY"), tag.m_128451_("TileZ"));
+        if (tag.m_128441_("facing")) this.m_6022_(net.minecraft.core.Direction.values()[tag.m_128445_("facing")]);
     }
     /** Faces that way (out of its wall): turned so, and put against its wall at its block, half a block over and up for an even size. */
     public void m_6022_(java.lang.Object a0) {
