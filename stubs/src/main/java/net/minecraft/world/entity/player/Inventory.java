@@ -6,12 +6,16 @@ public class Inventory implements net.minecraft.world.Container {
     public net.minecraft.world.entity.player.Player f_35978_;
     /** The stacks the inventory holds. */
     public final java.util.List<net.minecraft.world.item.ItemStack> items = new java.util.ArrayList<>();
-    /** Adds the stack; true once it is held. */
-    public boolean m_36054_(net.minecraft.world.item.ItemStack stack) { if (stack == null || stack.m_41619_()) return false; items.add(stack); return true; }
+    /** Adds the stack into its first empty slot of the 36; true once it is held, false when all are taken. */
+    public boolean m_36054_(net.minecraft.world.item.ItemStack stack) {
+        if (stack == null || stack.m_41619_()) return false;
+        for (int i = 0; i < 36; i++) if (m_8020_(i).m_41619_()) { m_6836_(i, stack); return true; }
+        return false;
+    }
     /** Takes the stack out of the inventory. */
     public void m_36057_(net.minecraft.world.item.ItemStack stack) { items.remove(stack); }
-    /** Puts the stack back into the inventory (it never fills here). */
-    public void m_150079_(java.lang.Object a0) { m_36054_((net.minecraft.world.item.ItemStack) a0); }
+    /** Puts the stack back into the inventory; what does not fit the player drops. */
+    public void m_150079_(java.lang.Object a0) { if (!m_36054_((net.minecraft.world.item.ItemStack) a0) && f_35978_ != null) f_35978_.m_36176_((net.minecraft.world.item.ItemStack) a0, false); }
     /** Its slots: the 36 of the main inventory and hotbar (hotbar first). */
     @Override
     public int m_6643_() { return Math.max(36, items.size()); }

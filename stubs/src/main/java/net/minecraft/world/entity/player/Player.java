@@ -91,7 +91,15 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public <R> R getCapability(java.lang.Object a0, java.lang.Object a1) { return null; }
     private final net.minecraft.world.item.ItemCooldowns cooldowns = new net.minecraft.world.item.ItemCooldowns();
     public net.minecraft.world.item.ItemCooldowns m_36335_() { return cooldowns; }
-    public void m_36176_(java.lang.Object a0, boolean a1) { }
+    /** Drops the stack a little below its eyes as an item entity in its level, picked up after 40 ticks, the player as its thrower when asked (null when empty). */
+    public net.minecraft.world.entity.item.ItemEntity m_36176_(net.minecraft.world.item.ItemStack stack, boolean thrower) {
+        if (stack == null || stack.m_41619_() || this.m_9236_() == null || this.m_9236_().f_46443_) return null;
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20188_() - 0.3D, this.m_20189_(), stack);
+        item.m_32010_(40);
+        if (thrower) item.m_32052_(this);
+        this.m_9236_().m_7967_(item);
+        return item;
+    }
     private final net.minecraft.world.entity.player.Inventory inventory = new net.minecraft.world.entity.player.Inventory();
     /** The player's inventory. */
     public net.minecraft.world.entity.player.Inventory m_150109_() { inventory.f_35978_ = this; return inventory; }
