@@ -628,9 +628,11 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public float m_6113_() { return this.speed; }
     public void m_7910_(float speed) { this.speed = speed; }
     public java.lang.Object f_19817_;
-    /** Teleports to the place when no block fills its box there (a mob stops its path); true when it moved. */
+    /** Teleports to the place, gone down to the top of the ground below it (none: it fails), when no block fills its box there (a mob stops its path); true when it moved. */
     public boolean m_20984_(double a0, double a1, double a2, boolean a3) {
         if (m_9236_() == null) return false;
+        for (int y = (int) Math.floor(a1); !m_9236_().m_8055_(new net.minecraft.core.BlockPos((int) Math.floor(a0), y - 1, (int) Math.floor(a2))).m_280555_(); y--, a1--)
+            if (y <= m_9236_().m_141937_()) return false;
         net.minecraft.world.phys.AABB box = m_20191_().m_82386_(a0 - m_20185_(), a1 - m_20186_(), a2 - m_20189_());
         for (int bx = (int) Math.floor(box.f_82288_); bx < box.f_82291_; bx++)
             for (int by = (int) Math.floor(box.f_82289_); by < box.f_82292_; by++)

@@ -1,0 +1,53 @@
+package com.braviren.jerotesvillage.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.braviren.jerotesvillage.entity.Humanoid.CarvedVillagerEntity;
+import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** A hurt ender mob's random teleport lands on the ground below the point it picked: on a floor at y 63 it stands at y 64. */
+class RandomTeleportLandsTest {
+    @BeforeAll
+    static void load() {
+        StandInModLoader.load(false);
+    }
+
+    private static <T extends Mob> T onFloor(EntityType<T> type) {
+        ServerLevel level = new ServerLevel();
+        for (int x = -33; x <= 33; x++) for (int z = -33; z <= 33; z++) level.m_46597_(new BlockPos(x, 63, z), BravirenVillageBlocks.RUIN_STONE_BRICKS.get().m_49966_());
+        T mob = type.m_20615_(level);
+        mob.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        level.m_7967_(mob);
+        mob.f_19796_ = RandomSource.m_216335_(3L);
+        return mob;
+    }
+
+    @Test
+    void anEndermanCarvedVillagerShotTeleportsOntoTheFloor() {
+        CarvedVillagerEntity villager = onFloor(BravirenVillageEntityType.CARVED_VILLAGER.get());
+        villager.setEndermanRace(true);
+        villager.m_6469_(villager.m_269291_().m_269418_(null, null), 1.0F);
+        assertNotEquals(0.5D, villager.m_20185_());
+        assertEquals(64.0D, villager.m_20186_());
+    }
+
+    @Test
+    void anEnderStowawayThatFallsTeleportsOntoTheFloor() {
+        Mob stowaway = onFloor(BravirenVillageEntityType.ENDER_STOWAWAY.get());
+        for (int i = 0; i < 10 && stowaway.m_20185_() == 0.5D; i++) stowaway.m_6469_(stowaway.m_269291_().m_268989_(), 1.0F);
+        assertNotEquals(0.5D, stowaway.m_20185_());
+        assertEquals(64.0D, stowaway.m_20186_());
+    }
+}
