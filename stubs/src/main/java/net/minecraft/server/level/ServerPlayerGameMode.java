@@ -2,5 +2,6 @@
 package net.minecraft.server.level;
 
 public class ServerPlayerGameMode {
-    public net.minecraft.world.level.GameType m_9290_() { return null; }
+    /** The player's game mode: survival. */
+    public net.minecraft.world.level.GameType m_9290_() { return net.minecraft.world.level.GameType.SURVIVAL; }
 }

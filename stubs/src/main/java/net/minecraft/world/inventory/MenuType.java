@@ -13,8 +13,8 @@ public class MenuType<T> {
     public T create(int containerId, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.FriendlyByteBuf data) { return this.supplier instanceof net.minecraftforge.network.IContainerFactory<T> f ? f.create(containerId, inventory, data) : create(containerId, inventory); }
     /** Stand-in: the id of a game menu type that is not in the stand-in's registry (null for others). */
     public java.lang.String standInId;
-    private static <T> MenuType<T> standInGame(java.lang.String id) { MenuType<T> t = new MenuType<>(null, null); t.standInId = id; return t; }
-    /** The game's chest menus of three rows and of one row. */
-    public static net.minecraft.world.inventory.MenuType f_39959_ = standInGame("minecraft:generic_9x3");
-    public static net.minecraft.world.inventory.MenuType f_39957_ = standInGame("minecraft:generic_9x1");
+    private static <T> MenuType<T> standInGame(java.lang.String id, MenuSupplier<T> supplier) { MenuType<T> t = new MenuType<>(supplier, null); t.standInId = id; return t; }
+    /** The game's chest menus of three rows and of one row: each makes a chest menu of its rows over a new container. */
+    public static net.minecraft.world.inventory.MenuType f_39959_ = standInGame("minecraft:generic_9x3", net.minecraft.world.inventory.ChestMenu::m_39255_);
+    public static net.minecraft.world.inventory.MenuType f_39957_ = standInGame("minecraft:generic_9x1", (id, inventory) -> new net.minecraft.world.inventory.ChestMenu(MenuType.f_39957_, id, inventory, new net.minecraft.world.SimpleContainer(9), 1));
 }

@@ -1,6 +1,6 @@
 /** Stand-in for the game: holds only what this mod calls. */
 package net.minecraft.world.level;
 
-public enum GameType { SPECTATOR, CREATIVE, ;
+public enum GameType { SURVIVAL, SPECTATOR, CREATIVE, ;
     
 }
