@@ -217,6 +217,14 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         if (after != null && !old.equals(state) && !this.f_46443_) after.m_6807_(state, this, key, old, false);
         // with flag 1 the six neighbours are told (on a server level)
         if ((flags & 1) != 0 && !old.equals(state) && !this.f_46443_) standInUpdateNeighbours(key, after != null ? after : before);
+        // with flag 2 each neighbour's shape is updated for the new state (its updateShape; a flower losing its ground turns to air)
+        if ((flags & 2) != 0 && !old.equals(state) && !this.f_46443_) {
+            for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values()) {
+                net.minecraft.core.BlockPos at = key.m_121945_(d);
+                net.minecraft.world.level.block.state.BlockState there = m_8055_(at), shaped = there.m_60795_() ? there : there.m_60734_().m_7417_(there, d.m_122424_(), m_8055_(key), this, at, key);
+                if (shaped != null && !shaped.equals(there)) m_7731_(at, shaped, 3);
+            }
+        }
         return old != state;
     }
     /** Tells the blocks around the position that the block there changed (their neighborChanged). */

@@ -15,7 +15,8 @@ public class Blocks {
     /** Fire (no collision), registered as minecraft:fire. */
     public static final net.minecraft.world.level.block.Block f_50083_ = register("fire", new net.minecraft.world.level.block.BaseFireBlock(new net.minecraft.world.level.block.state.BlockBehaviour.Properties().m_60910_()));
     public static final net.minecraft.world.level.block.Block f_50077_ = new net.minecraft.world.level.block.Block();
-    public static final net.minecraft.world.level.block.Block f_50493_ = new net.minecraft.world.level.block.Block();
+    /** Dirt, grass block and farmland (the game's hardness 0.5, 0.6, 0.6), registered as minecraft:dirt, grass_block and farmland. */
+    public static final net.minecraft.world.level.block.Block f_50493_ = register("dirt", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
     public static final net.minecraft.world.level.block.Block f_50184_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_220856_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_152543_ = new net.minecraft.world.level.block.Block();
@@ -26,7 +27,7 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_50033_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50087_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50112_ = new net.minecraft.world.level.block.Block();
-    public static final net.minecraft.world.level.block.Block f_50093_ = new net.minecraft.world.level.block.Block();
+    public static final net.minecraft.world.level.block.Block f_50093_ = register("farmland", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(0.6F)));
     public static final net.minecraft.world.level.block.Block f_50616_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50016_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50599_ = new net.minecraft.world.level.block.Block();
@@ -34,7 +35,7 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_152549_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50546_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_152481_ = new net.minecraft.world.level.block.Block();
-    public static final net.minecraft.world.level.block.Block f_50440_ = new net.minecraft.world.level.block.Block();
+    public static final net.minecraft.world.level.block.Block f_50440_ = register("grass_block", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(0.6F)));
     public static final net.minecraft.world.level.block.Block f_50109_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50108_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50107_ = new net.minecraft.world.level.block.Block();

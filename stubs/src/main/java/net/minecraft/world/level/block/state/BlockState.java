@@ -33,7 +33,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
         return m_61124_(property, values.get((values.indexOf(now) + 1) % values.size()));
     }
     public boolean m_60838_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return false; }
-    public boolean canSustainPlant(net.minecraft.world.level.LevelReader a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, net.minecraft.world.level.block.Block a3) { return false; }
+    /** Forge: whether this ground holds the plant (a plant of the plains, as the stand-in's are): ground in the dirt tag, or farmland. */
+    public boolean canSustainPlant(net.minecraft.world.level.LevelReader a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, net.minecraft.world.level.block.Block a3) { return m_204336_(net.minecraft.tags.BlockTags.f_144274_) || m_60713_(net.minecraft.world.level.block.Blocks.f_50093_); }
     public boolean m_60647_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
     public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext a0) { return false; }
     // ---- the stand-in's block state: its block and the property values set on it ----
