@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Commands, one a line, as a player types them in the game: {@code summon <id>},
  * {@code effect <id>}, {@code use <item id> [ticks]}, {@code interact <item id>},
  * {@code attack <item id> [<enchantment id> [level]]}, {@code place <block id>}, {@code click <item id> [x y z]}, a line starting
- * with {@code /} (a command of the player: the game's /weather and /gamerule, the mods' commands), {@code tick <n>}, {@code sneak on|off}, {@code sprint on|off}, {@code jump}, {@code move <x> <y> <z>}, {@code biome} (where the player
+ * with {@code /} (a command of the player: the game's /weather and /gamerule, the mods' commands), {@code tick <n>}, {@code sneak on|off}, {@code sprint on|off}, {@code jump}, {@code name <text>}, {@code move <x> <y> <z>}, {@code biome} (where the player
  * stands), {@code save} (save and load again), {@code quit}. A wrong id or a failing command
  * prints an error and the launcher goes on. When the player changes level, where it went is
  * printed; messages sent to it are printed too. On a client a menu opened for the player opens
@@ -169,6 +169,9 @@ public final class Launcher {
                     break;
                 case "jump":
                     jump();
+                    break;
+                case "name":
+                    name(line.substring(5).trim());
                     break;
                 case "move":
                     move(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
@@ -321,6 +324,13 @@ public final class Launcher {
         Item item = ForgeRegistries.ITEMS.getValue(id);
         if (item == null) this.out.println("error: no item " + id);
         return item;
+    }
+
+    /** Names the last summoned mob, as a name tag does (its own m_6593_ takes the name). */
+    private void name(String text) {
+        if (!(lastSummoned() instanceof net.minecraft.world.entity.PathfinderMob mob)) return;
+        mob.m_6593_(net.minecraft.network.chat.Component.m_237113_(text));
+        this.out.println("named " + mob.m_7755_().getString());
     }
 
     /** The entity summoned last that is still in the level, or null (an error is printed). */

@@ -50,10 +50,11 @@ public class Entity {
     protected float m_6380_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return dimensions == null ? 0.0F : dimensions.f_20378_ * 0.85F; }
     /** Drops one of the item at its feet (null when it cannot). */
     public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) { return this.m_5552_(new net.minecraft.world.item.ItemStack(item), 0.0F); }
-    /** Drops the stack y higher than its feet, as an item entity in its level (null when empty). */
+    /** Drops the stack y higher than its feet, as an item entity in its level with the default pick-up delay (null when empty). */
     public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack stack, float y) {
         if (stack == null || stack.m_41619_() || this.m_9236_() == null || this.m_9236_().f_46443_) return null;
         net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_() + y, this.m_20189_(), stack);
+        item.m_32060_();
         this.m_9236_().m_7967_(item);
         return item;
     }
