@@ -9,7 +9,8 @@ public class Slot {
     private net.minecraft.world.Container box() { return this.container instanceof net.minecraft.world.Container c ? c : null; }
     /** How many of that stack it holds at most. */
     public int m_5866_(net.minecraft.world.item.ItemStack a0) { return Math.min(this.m_6641_(), a0.m_41741_()); }
-    public boolean m_6659_() { return false; }
+    /** Whether it is shown and in use: yes, unless the menu says otherwise. */
+    public boolean m_6659_() { return true; }
     /** Puts the stack in it, as the player does. */
     public void m_269060_(java.lang.Object a0) { this.m_5852_((net.minecraft.world.item.ItemStack) a0); }
     /** Its most items. */

@@ -32,7 +32,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
         java.lang.Object now = this.<java.lang.Object>m_61143_(property);
         return m_61124_(property, values.get((values.indexOf(now) + 1) % values.size()));
     }
-    public boolean m_60838_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return false; }
+    /** Whether it is a solid full block to see (the stand-in has no shapes: a block that stops movement). */
+    public boolean m_60838_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return m_280555_(); }
     /** Forge: whether this ground holds the plant (a plant of the plains, as the stand-in's are): ground in the dirt tag, or farmland. */
     public boolean canSustainPlant(net.minecraft.world.level.LevelReader a0, net.minecraft.core.BlockPos a1, java.lang.Object a2, net.minecraft.world.level.block.Block a3) { return m_204336_(net.minecraft.tags.BlockTags.f_144274_) || m_60713_(net.minecraft.world.level.block.Blocks.f_50093_); }
     public boolean m_60647_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1, java.lang.Object a2) { return false; }
