@@ -8,6 +8,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import java.util.List;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -16,10 +17,11 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** Shears used on a big wool gemsbok take one layer of its wool and gives one to three blocks of it. */
+/** Shears used on a big wool gemsbok take one layer of its wool and gives one to three blocks of it; a dye colours its wool. */
 class BigWoolGemsbokEntityTest {
     @Test
     void shearingTakesOneLayer() {
@@ -41,5 +43,21 @@ class BigWoolGemsbokEntityTest {
         List<ItemEntity> drops = level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).toList();
         assertTrue(drops.size() >= 1 && drops.size() <= 3, "drops: " + drops.size());
         assertTrue(drops.stream().allMatch(e -> e.m_32055_().m_41720_() == BigWoolGemsbokEntity.ITEM_BY_DYE.get(DyeColor.BLUE).m_5456_()));
+    }
+
+    @Test
+    void dyeColoursItsWool() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        BigWoolGemsbokEntity gemsbok = BravirenVillageEntityType.BIG_WOOL_GEMSBOK.get().m_20615_(level);
+        level.m_7967_(gemsbok);
+        gemsbok.setColor(DyeColor.BLUE);
+        Player player = new Player();
+        level.m_7967_(player);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft", "red_dye"))));
+
+        player.m_36157_(gemsbok, InteractionHand.MAIN_HAND);
+
+        assertEquals(DyeColor.RED, gemsbok.getColor());
     }
 }
