@@ -21,7 +21,22 @@ public class ItemEntity extends net.minecraft.world.entity.Entity implements net
     public void m_32010_(int a0) { this.pickupDelay = a0; }
     /** The default pick-up delay, 10 ticks. */
     public void m_32060_() { this.pickupDelay = 10; }
-    @Override public void m_8119_() { super.m_8119_(); if (this.pickupDelay > 0) this.pickupDelay--; }
+    /** Each tick its pick-up delay counts down, and it falls (0.04 a tick, slowed by the air) onto the top of the solid block below it, or where there is none, the height it was put at (the stand-in's ground, as a living entity's); resting, it is on the ground. */
+    @Override public void m_8119_() {
+        super.m_8119_();
+        if (this.pickupDelay > 0) this.pickupDelay--;
+        if (this.m_20068_() || this.m_9236_() == null) return;
+        double ground = this.standInFloorY();
+        for (int y = (int) Math.floor(this.m_20186_()); y >= this.m_9236_().m_141937_(); y--)
+            if (this.m_9236_().m_8055_(net.minecraft.core.BlockPos.m_274561_(this.m_20185_(), y, this.m_20189_())).m_280555_()) { ground = y + 1; break; }
+        net.minecraft.world.phys.Vec3 m = this.m_20184_();
+        if (this.m_20186_() > ground + 1.0E-6D || m.f_82480_ > 0.0D) m = m.m_82520_(0.0D, -0.04D, 0.0D);
+        this.m_6478_(net.minecraft.world.entity.MoverType.SELF, m);
+        boolean landed = this.m_20186_() <= ground + 1.0E-6D;
+        if (landed) { this.m_6478_(net.minecraft.world.entity.MoverType.SELF, new net.minecraft.world.phys.Vec3(0.0D, ground - this.m_20186_(), 0.0D)); m = new net.minecraft.world.phys.Vec3(m.f_82479_ * 0.6D, 0.0D, m.f_82481_ * 0.6D); }
+        this.m_6853_(landed);
+        this.m_20256_(m.m_82490_(0.98D));
+    }
     /** An item entity at the position carrying the stack. */
     public ItemEntity(net.minecraft.world.level.Level a0, double a1, double a2, double a3, java.lang.Object a4) { this(a0); this.m_6034_(a1, a2, a3); m_32045_(a4); }
     /** The entity that threw it. */
