@@ -26,12 +26,15 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
             this.m_20260_(false);
         } else super.m_6083_();
     }
-    /** One tick of the player: PlayerTickEvent (start), the living tick, its item cooldowns, PlayerTickEvent (end). */
+    /** One tick of the player: PlayerTickEvent (start), the living tick, its item cooldowns, its carried items' inventoryTick, PlayerTickEvent (end). */
     @Override
     public void m_8119_() {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
         super.m_8119_();
         this.cooldowns.m_41518_();
+        // every stack it carries ticks: its inventory's, then what it holds (the main hand's is the selected one) and wears
+        for (int i = 0; i < this.inventory.items.size(); i++) { net.minecraft.world.item.ItemStack s = this.inventory.items.get(i); if (s != null && !s.m_41619_()) s.m_41720_().m_6883_(s, this.m_9236_(), this, i, false); }
+        for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values()) { net.minecraft.world.item.ItemStack s = this.m_6844_(slot); if (!s.m_41619_()) s.m_41720_().m_6883_(s, this.m_9236_(), this, slot.m_20749_(), slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND); }
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
     }
     public void m_36222_(java.lang.Object a0, int a1) { }
