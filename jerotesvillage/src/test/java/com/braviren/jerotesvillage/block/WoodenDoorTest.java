@@ -8,12 +8,13 @@ import java.nio.charset.StandardCharsets;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** A placed black yellow door (an ABaseDoorBlockWood) opens, both halves, when the player right-clicks it. */
+/** A placed black yellow door (an ABaseDoorBlockWood) opens, both halves, when the player right-clicks it; so do a trapdoor and a fence gate. */
 class WoodenDoorTest {
     @Test
     void handOpensBothHalves() {
@@ -26,5 +27,18 @@ class WoodenDoorTest {
 
         assertTrue(launcher.level().m_8055_(pos).m_61143_(DoorBlock.f_52727_));
         assertTrue(launcher.level().m_8055_(pos.m_7494_()).m_61143_(DoorBlock.f_52727_));
+    }
+
+    @Test
+    void handOpensATrapdoorAndAFenceGate() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        launcher.run("place jerotesvillage:wonderland_trapdoor 0 64 0");
+        launcher.run("click minecraft:air 0 64 0");
+        launcher.run("place jerotesvillage:bitter_cold_fence_gate 0 64 4");
+        launcher.run("click minecraft:air 0 64 4");
+
+        assertTrue(launcher.level().m_8055_(new BlockPos(0, 64, 0)).m_61143_(BlockStateProperties.f_61446_));
+        assertTrue(launcher.level().m_8055_(new BlockPos(0, 64, 4)).m_61143_(BlockStateProperties.f_61446_));
     }
 }
