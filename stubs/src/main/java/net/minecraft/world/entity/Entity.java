@@ -108,7 +108,15 @@ public class Entity {
     public int m_146888_() { return this.ticksFrozen; }
     public boolean m_5833_() { return false; }
     public boolean m_5829_() { return false; }
-    public void m_7334_(net.minecraft.world.entity.Entity a0) { }
+    /** Pushed by the entity it touches: the two move apart, a little more the closer they are (each that can be pushed and carries nobody). */
+    public void m_7334_(net.minecraft.world.entity.Entity a0) {
+        if (a0 == null || this.m_20365_(a0) || this.vehicle == a0 || a0.vehicle == this) return;
+        double dx = a0.x - this.x, dz = a0.z - this.z, d = Math.max(Math.abs(dx), Math.abs(dz));
+        if (d < 0.01D) return;
+        double k = 0.05D * Math.min(1.0D, 1.0D / Math.sqrt(d)) / Math.sqrt(d);
+        if (!this.m_20160_() && this.m_6094_()) this.m_5997_(-dx * k, 0.0D, -dz * k);
+        if (!a0.m_20160_() && a0.m_6094_()) a0.m_5997_(dx * k, 0.0D, dz * k);
+    }
     public boolean m_6094_() { return false; }
     /** How much of its next move the block it is stuck in lets through (null: it is not stuck). */
     private net.minecraft.world.phys.Vec3 stuckSpeedMultiplier;
@@ -378,6 +386,8 @@ public class Entity {
     }
     /** Damage on a plain entity does nothing unless a subclass says so. */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
+    /** Told that it killed the entity (on a server); false when it turned it into something else, so the victim drops no loot. */
+    public boolean m_214076_(net.minecraft.server.level.ServerLevel level, net.minecraft.world.entity.LivingEntity killed) { return true; }
     /** Told that it killed the given entity (awards its score). */
     public void m_5993_(net.minecraft.world.entity.Entity killed, int score, net.minecraft.world.damagesource.DamageSource source) { }
     /** Writes position, motion, rotation, its Forge data and saved capabilities (ForgeCaps), the subclass's own data, then its passengers (each with its type id). */

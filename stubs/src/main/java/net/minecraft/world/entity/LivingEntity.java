@@ -119,8 +119,13 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public boolean m_6126_() { return false; }
     public boolean m_142065_() { return false; }
     public void m_146850_(java.lang.Object a0) { }
-    protected void m_6138_() { }
-    protected void m_7324_(net.minecraft.world.entity.Entity a0) { }
+    /** Pushes each pushable entity that its box touches (m_7324_). */
+    protected void m_6138_() { if (m_9236_() != null) for (net.minecraft.world.entity.Entity e : m_9236_().m_6249_(this, m_20191_(), net.minecraft.world.entity.Entity::m_6094_)) m_7324_(e); }
+    /** Pushes the entity it touches: the entity is pushed by it. */
+    protected void m_7324_(net.minecraft.world.entity.Entity a0) { a0.m_7334_(this); }
+    /** Whether it can be pushed: while alive. */
+    @Override
+    public boolean m_6094_() { return m_6084_(); }
     public void m_238392_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
     public void m_181122_(java.lang.Object a0) { }
     public java.lang.Object armorItems;
@@ -346,12 +351,13 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         amount = damage.getAmount();
         if (amount != 0.0F) m_21153_(this.health - amount);
     }
-    /** Dies: LivingDeathEvent may cancel it; else marks the entity dead. */
+    /** Dies: LivingDeathEvent may cancel it; else marks the entity dead and, on a server, tells its killer (m_214076_), which may keep it from dropping its loot. */
     public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
         if (m_213877_() || this.f_20890_) return;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
         this.f_20890_ = true;
-        if (m_9236_() != null && !m_9236_().f_46443_) m_6668_(source);
+        net.minecraft.world.entity.Entity killer = source == null ? null : source.m_7639_();
+        if (m_9236_() != null && !m_9236_().f_46443_ && (killer == null || !(m_9236_() instanceof net.minecraft.server.level.ServerLevel level) || killer.m_214076_(level, this))) m_6668_(source);
     }
     protected void m_21226_() { }
     /** Writes its own saved data (open to other entities' code): its health, attributes and effects. */
@@ -543,7 +549,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     protected int m_7302_(int air) { return air - 1; }
     /**
      * The AI step: the server-side AI (m_6140_), rising while it jumps in water, then moving (m_7023_), by its rider's input while a
-     * player steers it, then freezing: on the server its frozen ticks grow by 1 a tick up to 140 while
+     * player steers it, then on the server it pushes what it touches (m_6138_) and freezes: its frozen ticks grow by 1 a tick up to 140 while
      * it is in powder snow (m_146924_, for this tick) and can freeze, else thaw by 2, and fully frozen
      * (140 ticks) it takes 1 freeze damage every 40 ticks if it can freeze.
      */
@@ -558,6 +564,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         }
         m_7023_(input);
         if (m_9236_() == null || m_9236_().f_46443_ || m_21224_()) return;
+        m_6138_();
         int frozen = m_146888_();
         m_146917_(this.standInInPowderSnow && m_142079_() ? (frozen < 140 ? frozen + 1 : frozen) : Math.max(0, frozen - 2));
         this.standInInPowderSnow = false;

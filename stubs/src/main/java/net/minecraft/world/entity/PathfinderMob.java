@@ -221,7 +221,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     }
     public int f_21363_;
     public double f_20891_;
-    public boolean m_214076_(net.minecraft.server.level.ServerLevel a0, net.minecraft.world.entity.LivingEntity a1) { return false; }
     public boolean m_5843_() { return false; }
     /** Drops one of the item a1 blocks above its feet (null when it cannot). */
     public net.minecraft.world.entity.item.ItemEntity m_20000_(java.lang.Object a0, int a1) { return this.m_5552_(new net.minecraft.world.item.ItemStack(a0), a1); }
