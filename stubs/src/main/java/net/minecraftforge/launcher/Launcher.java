@@ -408,7 +408,7 @@ public final class Launcher {
         this.out.println("interacted with " + describe(target) + " holding " + id + ": " + result + ", in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
-    /** The player, holding the item (with the enchantment at that level, when one is named), hits the entity summoned last. */
+    /** The player, holding the item (with the enchantment at that level, when one is named), hits the entity summoned last, then swings its hand. */
     public void attack(ResourceLocation id, ResourceLocation enchantment, int enchantmentLevel) {
         Item item = item(id);
         Entity target = lastSummoned();
@@ -419,6 +419,7 @@ public final class Launcher {
         this.player.detectEquipmentUpdates(); // the held item's modifiers go on, as the player's tick would before the hit
         float before = target instanceof LivingEntity l ? l.m_21223_() : 0.0F;
         this.player.m_5706_(target);
+        this.player.m_6674_(InteractionHand.MAIN_HAND); // the left click swings the hand too
         String lost = target instanceof LivingEntity l ? String.format(" (lost %.1f health)", before - l.m_21223_()) : "";
         this.out.println("attacked " + describe(target) + " with " + id + lost + ", in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }

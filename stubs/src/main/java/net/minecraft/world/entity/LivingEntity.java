@@ -2,7 +2,8 @@
 package net.minecraft.world.entity;
 
 public class LivingEntity extends net.minecraft.world.entity.Entity {
-    public void m_6674_(java.lang.Object a0) { }
+    /** Swings the hand (see m_21011_). */
+    public void m_6674_(java.lang.Object a0) { m_21011_(a0, false); }
     public boolean m_6147_() { return false; }
     /** Drops one of the item at its feet (null when it cannot). */
     public net.minecraft.world.entity.item.ItemEntity m_19998_(java.lang.Object a0) { return this.m_5552_(new net.minecraft.world.item.ItemStack(a0), 0.0F); }
@@ -45,7 +46,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         return super.getCapability(cap, side);
     }
     public net.minecraft.network.chat.Component m_5446_() { return this.m_7755_(); }
-    public void m_21011_(java.lang.Object a0, boolean a1) { }
+    /** Swings the hand: Forge first tells the item held in it (its onEntitySwing). */
+    public void m_21011_(java.lang.Object a0, boolean a1) { net.minecraft.world.item.ItemStack held = a0 instanceof net.minecraft.world.InteractionHand h ? m_21120_(h) : net.minecraft.world.item.ItemStack.f_41583_; if (!held.m_41619_()) held.m_41720_().onEntitySwing(held, this); }
     /** Ticks spent using the item so far (0 when it uses nothing). */
     public int m_21252_() { return m_6117_() ? this.f_20935_.m_41779_() - this.useItemRemaining : 0; }
     /** Its fall so far is forgotten. */

@@ -1,0 +1,35 @@
+package com.braviren.jerotesvillage.item;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
+import com.braviren.jerotesvillage.init.BravirenVillageItems;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.StandInModLoader;
+
+import org.junit.jupiter.api.Test;
+
+/** A player swinging the creative claw (its onEntitySwing) strikes down the mob it looks at, 20 blocks off (level with its eyes). */
+class AACreativeClawSwingTest {
+    @Test
+    void swingStrikesTheMobLookedAt() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        Player player = new Player();
+        level.m_7967_(player);
+        player.m_7678_(-20.0D, 64.0D, 0.0D, -90.0F, 0.0F);
+        Mob frog = (Mob) BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get().m_20615_(level);
+        frog.m_7678_(0.0D, player.m_20188_() - frog.m_20206_() / 2.0D, 0.0D, 0.0F, 0.0F);
+        level.m_7967_(frog);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.AACREATIVE_CLAW.get()));
+
+        player.m_6674_(InteractionHand.MAIN_HAND);
+
+        assertFalse(frog.m_6084_());
+    }
+}
