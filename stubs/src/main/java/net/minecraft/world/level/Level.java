@@ -237,7 +237,12 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     }
     public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { return m_7731_(pos, state, 3); }
     public boolean m_7471_(net.minecraft.core.BlockPos pos, boolean moved) { return m_7731_(pos, null, 3); }
-    public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() && m_7731_(pos, null, 3); }
+    /** Breaks the block there (with drop, its drops fall first: Block.m_49892_); false when there is none. */
+    public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) {
+        if (m_8055_(pos).m_60795_()) return false;
+        if (drop) net.minecraft.world.level.block.Block.m_49892_(m_8055_(pos), this, pos, m_7702_(pos));
+        return m_7731_(pos, null, 3);
+    }
     public boolean m_46953_(net.minecraft.core.BlockPos pos, boolean drop, net.minecraft.world.entity.Entity by) { return m_46961_(pos, drop); }
     public boolean m_46859_(net.minecraft.core.BlockPos pos) { return m_8055_(pos).m_60795_(); }
     /** The recipes of a level that has no server, read from the data packs once. */

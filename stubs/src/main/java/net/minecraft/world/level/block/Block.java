@@ -8,7 +8,12 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public void m_49959_(net.minecraft.world.level.block.state.BlockState state) { this.defaultState = state; }
     /** The state it is placed in by default: the one set, else the first of its states. */
     public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState != null ? this.defaultState : this.f_49792_.m_61090_(); }
-    public static void m_49892_(java.lang.Object a0, net.minecraft.world.level.Level a1, java.lang.Object a2, java.lang.Object a3) { }
+    /** Drops the state's drops (its getDrops) at the position, then it spawns what it spawns after a break (on a server level). */
+    public static void m_49892_(java.lang.Object a0, net.minecraft.world.level.Level a1, java.lang.Object a2, java.lang.Object a3) {
+        if (!(a1 instanceof net.minecraft.server.level.ServerLevel server) || !(a0 instanceof net.minecraft.world.level.block.state.BlockState state) || state.m_60795_() || !(a2 instanceof net.minecraft.core.BlockPos pos)) return;
+        for (net.minecraft.world.item.ItemStack drop : state.m_60734_().m_49635_(state, new net.minecraft.world.level.storage.loot.LootParams.Builder(server))) m_49840_(a1, pos, drop);
+        state.m_60734_().m_213646_(state, server, pos, net.minecraft.world.item.ItemStack.f_41583_, true);
+    }
     /** Drops the stack as an item in the middle of the block at the position (on a server level). */
     public static void m_49840_(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) {
         if (a0 instanceof net.minecraft.world.level.Level level && !level.f_46443_ && a1 instanceof net.minecraft.core.BlockPos pos && a2 instanceof net.minecraft.world.item.ItemStack stack && !stack.m_41619_())
@@ -45,7 +50,12 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     /** The fluid the block holds in that state: none. */
     public net.minecraft.world.level.material.FluidState m_5888_(net.minecraft.world.level.block.state.BlockState a0) { return new net.minecraft.world.level.material.FluidState(); }
     public static net.minecraft.world.phys.shapes.VoxelShape m_49796_(double a0, double a1, double a2, double a3, double a4, double a5) { return null; }
-    public java.util.List<net.minecraft.world.item.ItemStack> m_49635_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.storage.loot.LootParams.Builder a1) { return new java.util.ArrayList<>(); }
+    /** Its drops: what its loot table (<namespace>:blocks/<path>, from the data packs) gives; none without one. */
+    public java.util.List<net.minecraft.world.item.ItemStack> m_49635_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.storage.loot.LootParams.Builder a1) {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this);
+        if (id == null || a1 == null) return new java.util.ArrayList<>();
+        return new java.util.ArrayList<>(new net.minecraft.world.level.storage.loot.LootDataManager().m_278676_(new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_())).m_287195_(a1.m_287235_(null)));
+    }
     public net.minecraft.world.level.block.state.BlockState m_6943_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.Mirror a1) { return null; }
     public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.Rotation a1) { return null; }
     public net.minecraft.world.level.block.state.BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext a0) { return m_49966_(); }
