@@ -109,8 +109,10 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     }
     /** A blocked hit wears the shield in use (nothing for a plain living entity). */
     protected void m_7909_(float a0) { }
-    /** It blocked the attacker's hit with its shield. */
-    protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { }
+    /** It blocked the attacker's hit with its shield: the attacker is told (m_6731_). */
+    protected void m_6728_(net.minecraft.world.entity.LivingEntity a0) { a0.m_6731_(this); }
+    /** Its hit was blocked by the entity's shield: it is knocked back from it. */
+    protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { this.m_147240_(0.5D, a0.m_20185_() - this.m_20185_(), a0.m_20189_() - this.m_20189_()); }
     public void m_146852_(java.lang.Object a0, java.lang.Object a1) { }
     public boolean m_142066_() { return false; }
     public boolean m_6063_() { return false; }
@@ -340,13 +342,15 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         if (m_21224_()) m_6667_(source);
         return true;
     }
-    /** Takes the damage: LivingHurtEvent, armor (unless the damage bypasses it), magic protection, LivingDamageEvent, then health. */
+    /** Its armour takes the wear of the damage (none on a plain living entity). */
+    protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
+    /** Takes the damage: LivingHurtEvent, armor (unless the damage bypasses it: the armour is worn, m_6472_, then cuts it), magic protection, LivingDamageEvent, then health. */
     protected void m_6475_(net.minecraft.world.damagesource.DamageSource source, float amount) {
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
         float armor = Math.min(20.0F, m_21230_());
-        if (source == null || !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) amount = amount * (1.0F - armor / 25.0F);
+        if (source == null || !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) { m_6472_(source, amount); amount = amount * (1.0F - armor / 25.0F); }
         amount = m_6515_(source, amount);
         net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(damage)) return;

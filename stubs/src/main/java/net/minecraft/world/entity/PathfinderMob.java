@@ -101,7 +101,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public void m_7870_(int a0) { }
     public void m_6825_() { }
     public void m_213946_(java.lang.Object a0, java.lang.Object a1) { }
-    protected void m_6472_(net.minecraft.world.damagesource.DamageSource a0, float a1) { }
     public java.lang.Object sneakAnimationState;
     public java.lang.Object idleAnimationState;
     /** A neutral mob's anger each tick: a new target is the one it is angry at (its anger time starts); angry at a mob
@@ -227,7 +226,6 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     public int m_5792_() { return 0; }
     public int m_6056_() { return 0; }
     public void m_6135_() { }
-    protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { }
     public boolean m_20151_() { return false; }
     public boolean m_21532_() { return false; }
     /** Leashes the mob to the entity. */
