@@ -1,9 +1,18 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.tool;
 
-/** A javelin of the library (properties, damage, speed). */
+/** A javelin of the library (properties, damage, speed): held in the main hand, it adds its attack damage and attack speed. */
 public class ItemToolBaseJavelin extends net.minecraft.world.item.Item implements com.braviren.braviren.item.BravirenItemThrownJavelinUse {
-    public ItemToolBaseJavelin(net.minecraft.world.item.Item.Properties a0, float a1, float a2) { super(a0); }
+    private final float attackDamage, attackSpeed;
+    public ItemToolBaseJavelin(net.minecraft.world.item.Item.Properties a0, float a1, float a2) { super(a0); this.attackDamage = a1; this.attackSpeed = a2; }
+
+    @Override
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+        if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return super.m_7167_(slot);
+        return com.google.common.collect.ImmutableMultimap.of(
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+    }
 
     public com.braviren.braviren.entity.arrow.BaseJavelinEntity BravirenThrownJavelin(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1) { return null; }
 
