@@ -26,7 +26,8 @@ public class ItemStack {
     public void m_41654_(java.lang.Object a0) { }
     /** Splits off up to n items as a new stack. */
     public net.minecraft.world.item.ItemStack m_41620_(int a0) { int n = Math.min(a0, m_41619_() ? 0 : count); ItemStack s = m_41777_(); s.count = n; count -= n; return s; }
-    public int getEnchantmentValue() { return 0; }
+    /** Forge: its enchantability, its item's (m_6473_). */
+    public int getEnchantmentValue() { return m_41619_() ? 0 : m_41720_().m_6473_(); }
     /** Forge: whether the stack is worn in that slot (the slot its item goes in). */
     public boolean canEquip(java.lang.Object a0, java.lang.Object a1) { return net.minecraft.world.entity.Mob.m_147233_(this) == a0; }
     /** Its rarity (the item's). */
