@@ -120,6 +120,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { return net.minecraft.world.InteractionResult.PASS; }
     public void m_5796_() { }
     public boolean m_5803_() { return false; }
+    /** Whether water hurts it (in water or rain it takes 1 drowning damage a tick): not unless a mob says so. */
     public boolean m_6126_() { return false; }
     public boolean m_142065_() { return false; }
     public void m_146850_(java.lang.Object a0) { }
@@ -555,7 +556,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     protected int m_7302_(int air) { return air - 1; }
     /**
      * The AI step: the server-side AI (m_6140_), rising while it jumps in water, then moving (m_7023_), by its rider's input while a
-     * player steers it, then on the server it pushes what it touches (m_6138_) and freezes: its frozen ticks grow by 1 a tick up to 140 while
+     * player steers it, then on the server it pushes what it touches (m_6138_), is hurt by water if it is sensitive to it (m_6126_), and freezes: its frozen ticks grow by 1 a tick up to 140 while
      * it is in powder snow (m_146924_, for this tick) and can freeze, else thaw by 2, and fully frozen
      * (140 ticks) it takes 1 freeze damage every 40 ticks if it can freeze.
      */
@@ -571,6 +572,7 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
         m_7023_(input);
         if (m_9236_() == null || m_9236_().f_46443_ || m_21224_()) return;
         m_6138_();
+        if (m_6126_() && m_20070_()) m_6469_(m_269291_().m_269318_(), 1.0F);
         int frozen = m_146888_();
         m_146917_(this.standInInPowderSnow && m_142079_() ? (frozen < 140 ? frozen + 1 : frozen) : Math.max(0, frozen - 2));
         this.standInInPowderSnow = false;

@@ -107,7 +107,11 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     /** The player's inventory. */
     public net.minecraft.world.entity.player.Inventory m_150109_() { inventory.f_35978_ = this; return inventory; }
     public boolean m_7500_() { return false; }
-    public void m_6915_() { }
+    /** Closes the menu it has open: the menu is told (removed, m_6877_), and none is open. */
+    public void m_6915_() {
+        if (this.f_36096_ instanceof net.minecraft.world.inventory.AbstractContainerMenu menu && this.f_36096_ != this.f_36095_) menu.m_6877_(this);
+        this.f_36096_ = this.f_36095_;
+    }
     /** Its shield is knocked down: the item in use goes on cooldown for 100 ticks (the game's 5 seconds) and is lowered. */
     public void m_36384_(boolean a0) { if (this.m_6117_()) { this.m_36335_().m_41524_(this.m_21211_().m_41720_(), 100); this.m_5810_(); } }
     /** Whether its secondary use is on: while it sneaks. */
@@ -146,9 +150,10 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
         standInOpened(menu);
         return java.util.OptionalInt.of(menu.f_38840_);
     }
-    /** Stand-in helper: the provider's menu for the player under the next window id (null: none). */
+    /** Stand-in helper: the menu it has open is closed, then the provider's menu for the player under the next window id (null: none). */
     public net.minecraft.world.inventory.AbstractContainerMenu standInMakeMenu(net.minecraft.world.MenuProvider provider) {
         if (provider == null) return null;
+        if (this.f_36096_ != this.f_36095_) this.m_6915_();
         this.containerCounter = this.containerCounter % 100 + 1;
         return provider.m_7208_(this.containerCounter, this.m_150109_(), this);
     }
