@@ -50,11 +50,13 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     /** The fluid the block holds in that state: none. */
     public net.minecraft.world.level.material.FluidState m_5888_(net.minecraft.world.level.block.state.BlockState a0) { return new net.minecraft.world.level.material.FluidState(); }
     public static net.minecraft.world.phys.shapes.VoxelShape m_49796_(double a0, double a1, double a2, double a3, double a4, double a5) { return null; }
+    /** The blocks' loot tables, read from the data packs once. */
+    private static final net.minecraft.world.level.storage.loot.LootDataManager BLOCK_LOOT = new net.minecraft.world.level.storage.loot.LootDataManager();
     /** Its drops: what its loot table (<namespace>:blocks/<path>, from the data packs) gives; none without one. */
     public java.util.List<net.minecraft.world.item.ItemStack> m_49635_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.storage.loot.LootParams.Builder a1) {
         net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this);
         if (id == null || a1 == null) return new java.util.ArrayList<>();
-        return new java.util.ArrayList<>(new net.minecraft.world.level.storage.loot.LootDataManager().m_278676_(new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_())).m_287195_(a1.m_287235_(null)));
+        return new java.util.ArrayList<>(BLOCK_LOOT.m_278676_(new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_())).m_287195_(a1.m_287235_(null)));
     }
     public net.minecraft.world.level.block.state.BlockState m_6943_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.Mirror a1) { return null; }
     public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.block.Rotation a1) { return null; }
