@@ -363,7 +363,7 @@ public final class Launcher {
         }
         InteractionResultHolder<ItemStack> result = held.m_41682_(level(), this.player, InteractionHand.MAIN_HAND);
         if (result != null && result.m_19095_() != held && result.m_19095_() != null) this.player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
-        this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + stack(result.m_19095_())));
+        this.out.println("used " + id + ": " + (result == null ? "no result" : result.m_19089_() + ", in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND))));
         if (!this.player.m_6117_()) return;
         int hold = ticks < 0 ? this.player.m_21212_() : ticks;
         this.out.println("holding " + id + " for " + hold + " ticks (use duration " + this.player.m_21211_().m_41779_() + ")");
