@@ -336,7 +336,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
     public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos a0) { return new net.minecraft.world.DifficultyInstance(m_46791_(), m_46467_()); }
     public static net.minecraft.resources.ResourceKey f_46428_ = net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("minecraft", "overworld"));
     public boolean f_46443_;
-    /** The first block (not air) on the ray, stepping a tenth of a block at a time; a miss at its end when there is none. */
+    /** The first block on the ray that stops it, stepping a tenth of a block at a time; a miss at its end when there is none. Fluids never stop it (no clip
+     * asks for them); a collider ray passes what has no collision (a flower, fire), an outline ray stops at any block. */
     public net.minecraft.world.phys.BlockHitResult m_45547_(net.minecraft.world.level.ClipContext a0) {
         net.minecraft.world.phys.Vec3 from = a0.from == null ? net.minecraft.world.phys.Vec3.f_82478_ : a0.from, to = a0.to == null ? from : a0.to;
         net.minecraft.world.phys.Vec3 way = to.m_82546_(from);
@@ -344,7 +345,8 @@ public class Level implements net.minecraft.world.level.LevelAccessor {
         for (int i = 0; i <= steps; i++) {
             net.minecraft.world.phys.Vec3 at = steps == 0 ? from : from.m_82549_(way.m_82490_((double) i / steps));
             net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274446_(at);
-            if (!m_8055_(pos).m_60795_()) return new net.minecraft.world.phys.BlockHitResult(at, net.minecraft.core.Direction.UP, pos, false);
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+            if (!state.m_60795_() && !(state.m_60734_() instanceof net.minecraft.world.level.block.LiquidBlock) && (a0.block != net.minecraft.world.level.ClipContext.Block.COLLIDER || state.m_280555_())) return new net.minecraft.world.phys.BlockHitResult(at, net.minecraft.core.Direction.UP, pos, false);
         }
         return net.minecraft.world.phys.BlockHitResult.m_82426_(to, net.minecraft.core.Direction.UP, net.minecraft.core.BlockPos.m_274446_(to));
     }
