@@ -34,6 +34,9 @@ public class BasePartEntity extends net.minecraft.world.entity.Entity {
     @Override
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return this.parent != null && !this.m_6673_(source) && this.parent.m_6469_(source, amount * this.damageMultiplier); }
     public boolean m_6063_() { return false; }
+    /** A part can be picked (and hit by projectiles), so hits reach its parent. */
+    @Override
+    public boolean m_6087_() { return true; }
     public boolean m_7337_(net.minecraft.world.entity.Entity a0) { return false; }
     /** Stands where the entity stands. */
     public void m_20359_(java.lang.Object a0) { if (a0 instanceof net.minecraft.world.entity.Entity e) this.m_6034_(e.m_20185_(), e.m_20186_(), e.m_20189_()); }

@@ -59,6 +59,8 @@ public class Entity {
         return item;
     }
 
+    /** Touched by the player (it stands within reach of the player's box): nothing happens on a plain entity. */
+    public void m_6123_(net.minecraft.world.entity.player.Player a0) { }
     /** A player's right click on it: nothing happens on a plain entity. */
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return net.minecraft.world.InteractionResult.PASS; }
     public boolean m_203117_() { return false; }

@@ -12,11 +12,13 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     /** A player is not saved with the entities: no id to save it under. */
     @Override
     public java.lang.String m_20078_() { return null; }
-    /** The AI step at the speed of its movement speed attribute. */
+    /** The AI step at the speed of its movement speed attribute; then, on a server, a live player touches each entity near its box (m_6123_: it picks up a landed arrow). */
     @Override
     public void m_8107_() {
         this.m_7910_((float) this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_));
         super.m_8107_();
+        if (this.m_9236_() != null && !this.m_9236_().f_46443_ && this.m_6084_())
+            for (net.minecraft.world.entity.Entity e : this.m_9236_().m_6249_(this, this.m_20191_().m_82377_(1.0D, 0.5D, 1.0D), e -> !e.m_213877_())) e.m_6123_(this);
     }
     /** A riding player's tick: on the server, holding its shift key down it gets off (and lets the key go). */
     @Override

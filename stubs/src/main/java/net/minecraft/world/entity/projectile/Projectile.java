@@ -22,8 +22,8 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
     public float m_213856_() { return 0.0F; }
     public float m_6143_() { return 0.0F; }
     public java.lang.Object m_20063_(double[] a0) { return null; }
-    /** Whether it can hit entity: a living (not removed) entity other than its shooter. */
-    protected boolean m_5603_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0 != this && a0.m_6084_() && a0 != this.m_19749_(); }
+    /** Whether it can hit entity: a living (not removed) entity that can be picked (m_6087_), other than its shooter. */
+    protected boolean m_5603_(net.minecraft.world.entity.Entity a0) { return a0 != null && a0 != this && a0.m_6084_() && a0.m_6087_() && a0 != this.m_19749_(); }
     /** The entity its effects come from: its owner, else itself. */
     public net.minecraft.world.entity.Entity m_150173_() { net.minecraft.world.entity.Entity o = this.m_19749_(); return o != null ? o : this; }
     /** After the attacker hurt the target: the enchantments on the target's and the attacker's equipment act. */
@@ -31,7 +31,6 @@ public class Projectile extends net.minecraft.world.entity.Entity implements net
         if (a1 instanceof net.minecraft.world.entity.LivingEntity target) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44823_(target, a0);
         net.minecraft.world.item.enchantment.EnchantmentHelper.m_44896_(a0, a1);
     }
-    public void m_6123_(net.minecraft.world.entity.player.Player a0) { }
     /** Told that it hit a block: a plain projectile does nothing more. */
     protected void m_8060_(net.minecraft.world.phys.BlockHitResult a0) { }
     /** Whether entity is the one that shot it. */
