@@ -29,7 +29,8 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
         }
         return this.item != null ? this.item : net.minecraft.world.item.Items.f_41852_;
     }
-    public void m_49805_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1, int a2) { }
+    /** Drops that much experience as an orb in the middle of the block. */
+    public void m_49805_(net.minecraft.server.level.ServerLevel a0, net.minecraft.core.BlockPos a1, int a2) { net.minecraft.world.entity.ExperienceOrb.m_147082_(a0, net.minecraft.world.phys.Vec3.m_82512_(a1), a2); }
     public boolean m_7420_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.BlockGetter a1, net.minecraft.core.BlockPos a2) { return false; }
     public void m_213646_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.server.level.ServerLevel a1, net.minecraft.core.BlockPos a2, net.minecraft.world.item.ItemStack a3, boolean a4) { }
     public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3, net.minecraft.world.InteractionHand a4, net.minecraft.world.phys.BlockHitResult a5) { return net.minecraft.world.InteractionResult.PASS; }
