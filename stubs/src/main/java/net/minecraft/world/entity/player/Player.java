@@ -166,6 +166,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public boolean m_150108_() { return false; }
     public <R> R m_21573_() { return null; }
     public boolean f_20911_;
-    public boolean m_6069_() { return false; }
+    /** Whether it swims: it sprints in water, riding nothing. */
+    public boolean m_6069_() { return this.m_20142_() && this.m_20069_() && !this.m_20159_(); }
     public boolean m_7099_(net.minecraft.world.entity.player.Player a0) { return false; }
 }
