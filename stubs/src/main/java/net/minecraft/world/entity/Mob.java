@@ -22,10 +22,16 @@ public class Mob extends net.minecraft.world.entity.LivingEntity {
     public java.lang.Object stopAnimationState;
     public java.lang.Object attackAnimationState;
     protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.InteractionHand a1) { return net.minecraft.world.InteractionResult.PASS; }
-    /** A player's right click: a live mob answers through its mobInteract. */
+    /** A player's right click: a lead puts a live mob that may be leashed on it (one lead is used), else the mob answers through its mobInteract. */
     @Override
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
         if (!this.m_6084_()) return net.minecraft.world.InteractionResult.PASS;
+        net.minecraft.world.item.ItemStack held = player.m_21120_(hand);
+        if (held.m_150930_(net.minecraft.world.item.Items.f_42655_) && this instanceof PathfinderMob mob && mob.m_6573_(player)) {
+            mob.m_21463_(player, true);
+            held.m_41774_(1);
+            return net.minecraft.world.InteractionResult.SUCCESS;
+        }
         net.minecraft.world.InteractionResult result = this.m_6071_(player, hand);
         return result != null && result.m_19077_() ? result : super.m_6096_(player, hand);
     }

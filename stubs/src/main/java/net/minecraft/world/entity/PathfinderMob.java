@@ -147,7 +147,8 @@ public class PathfinderMob extends net.minecraft.world.entity.Mob {
     protected float m_292595_(net.minecraft.world.entity.Entity a0) { return 0.0F; }
     protected org.joml.Vector3f m_292594_(net.minecraft.world.entity.Entity a0, java.lang.Object a1, float a2) { return null; }
     protected net.minecraft.world.phys.AABB m_292684_() { return this.m_20191_(); }
-    public boolean m_6573_(net.minecraft.world.entity.player.Player a0) { return false; }
+    /** Whether the player may put it on a lead: while it is on none and is no monster. */
+    public boolean m_6573_(net.minecraft.world.entity.player.Player a0) { return !this.m_21523_() && !(this instanceof net.minecraft.world.entity.monster.Enemy); }
     public int m_8132_() { return 0; }
     public int m_8085_() { return 0; }
     protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
