@@ -629,8 +629,14 @@ public final class Launcher {
         this.out.println("player " + (on ? "sprints" : "stops sprinting"));
     }
 
-    /** The player jumps: it leaves the ground, going up at 0.42 a tick, and falls back over the next ticks. */
+    /** The player jumps: it leaves the ground, going up at 0.42 a tick, and falls back over the next ticks; riding a mount that jumps for its rider (when it can), the mount jumps at full power instead. */
     public void jump() {
+        if (this.player.m_20202_() instanceof net.minecraft.world.entity.PathfinderMob mount && mount instanceof net.minecraft.world.entity.PlayerRideableJumping && mount.m_7132_()) {
+            mount.m_7888_(100);
+            mount.m_7199_(100);
+            this.out.println("player's mount jumps");
+            return;
+        }
         this.player.m_20334_(this.player.m_20184_().f_82479_, 0.42D, this.player.m_20184_().f_82481_);
         this.player.m_6853_(false);
         this.out.println("player jumps");
