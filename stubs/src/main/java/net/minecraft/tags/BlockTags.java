@@ -14,6 +14,9 @@ public class BlockTags {
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13050_ = bind("underwater_bonemeals");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13052_ = bind("wall_corals");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144282_ = bind("mineable/pickaxe");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144280_ = bind("mineable/axe");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144283_ = bind("mineable/shovel");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144281_ = bind("mineable/hoe");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_278394_ = bind("replaceable");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144267_ = bind("deepslate_ore_replaceables");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144266_ = bind("stone_ore_replaceables");

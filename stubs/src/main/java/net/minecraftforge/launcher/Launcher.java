@@ -146,6 +146,9 @@ public final class Launcher {
                 case "click":
                     click(words.length > 1 ? new ResourceLocation(words[1]) : null, words.length > 4 ? new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])) : front());
                     break;
+                case "break":
+                    breakBlock(words.length > 1 ? new ResourceLocation(words[1]) : null, words.length > 4 ? new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])) : front());
+                    break;
                 case "slot":
                     slot(Integer.parseInt(words[1]), words.length > 2 ? new ResourceLocation(words[2]) : null, words.length > 3 ? Integer.parseInt(words[3]) : 1);
                     break;
@@ -492,6 +495,39 @@ public final class Launcher {
         // a block the click set beside the clicked one, on the clicked face (a block item placed)
         BlockPos beside = pos.m_121945_(face);
         if (level().m_8055_(beside) != besideBefore) this.out.println("placed " + level().m_8055_(beside) + " at " + beside.m_123341_() + " " + beside.m_123342_() + " " + beside.m_123343_());
+    }
+
+    /**
+     * The player, holding the item (none: an empty hand; the stack in hand when it is of that item), breaks the
+     * block at the position as the game's survival mining finishes it: the item's canAttackBlock may refuse (an
+     * unbreakable block is never finished); the block is removed (its onRemove), the item's mineBlock runs, and the
+     * block drops its drops (Block.m_49892_) when it needs no right tool or the item is one for it.
+     */
+    public void breakBlock(ResourceLocation id, BlockPos pos) {
+        ItemStack stack = ItemStack.f_41583_;
+        if (id != null) {
+            Item item = item(id);
+            if (item == null) return;
+            stack = this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item) ? this.player.m_21120_(InteractionHand.MAIN_HAND) : new ItemStack(item);
+        }
+        this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockState state = level().m_8055_(pos);
+        String at = " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id);
+        if (state.m_60795_() || state.m_60800_(level(), pos) < 0.0F || !stack.m_41720_().m_6777_(state, level(), pos, this.player)) {
+            this.out.println("refused " + (state.m_60795_() ? "air" : state) + at);
+            return;
+        }
+        BlockEntity be = level().m_7702_(pos);
+        boolean harvest = !state.m_60834_() || stack.m_41720_().m_8096_(state);
+        net.minecraft.world.phys.AABB around = new net.minecraft.world.phys.AABB(pos).m_82400_(3.0D);
+        List<net.minecraft.world.entity.item.ItemEntity> before = level().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, around);
+        level().m_7731_(pos, null, 11);
+        stack.m_41720_().m_6813_(stack, level(), state, pos, this.player);
+        if (harvest) Block.m_49892_(state, level(), pos, be);
+        java.util.Map<String, Integer> dropped = new java.util.TreeMap<>();
+        for (net.minecraft.world.entity.item.ItemEntity e : level().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, around)) if (!before.contains(e)) dropped.merge(e.m_32055_().m_41720_().toString(), e.m_32055_().m_41613_(), Integer::sum);
+        ItemStack hand = this.player.m_21120_(InteractionHand.MAIN_HAND);
+        this.out.println("broke " + state + at + ": in hand " + stack(hand) + (hand.m_41763_() ? " damage=" + hand.m_41773_() : "") + (dropped.isEmpty() ? "" : ", dropped " + dropped));
     }
 
     /** As the game's client goes on after a click that passed: the item's use, the player looking at the point (its look is put back after). */

@@ -5,9 +5,12 @@ public class DiggerItem extends net.minecraft.world.item.TieredItem {
     public DiggerItem() { }
     private float attackDamage;
     private float attackSpeed;
-    /** A tool of a tier: its attack damage is the modifier plus the tier's bonus. */
-    public DiggerItem(float attackDamageModifier, float attackSpeedModifier, net.minecraft.world.item.Tier tier, net.minecraft.world.item.Item.Properties properties) {
+    /** The blocks it is the tool for (a mineable tag). */
+    private net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> blocks;
+    /** A tool of a tier for the blocks of the tag: its attack damage is the modifier plus the tier's bonus. */
+    public DiggerItem(float attackDamageModifier, float attackSpeedModifier, net.minecraft.world.item.Tier tier, net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> blocks, net.minecraft.world.item.Item.Properties properties) {
         super(tier, properties);
+        this.blocks = blocks;
         this.attackDamage = attackDamageModifier + tier.m_6631_();
         this.attackSpeed = attackSpeedModifier;
     }
@@ -20,4 +23,13 @@ public class DiggerItem extends net.minecraft.world.item.TieredItem {
                 net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
     }
     public float m_43299_() { return attackDamage; }
+    /** A block mined with it that is not broken at once costs one durability. */
+    @Override
+    public boolean m_6813_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3, net.minecraft.world.entity.LivingEntity a4) {
+        if (!a1.f_46443_ && a2.m_60800_(a1, a3) != 0.0F) a0.m_41622_(1, a4, e -> e.m_21166_(net.minecraft.world.entity.EquipmentSlot.MAINHAND));
+        return true;
+    }
+    /** It is the right tool for the blocks of its tag. */
+    @Override
+    public boolean m_8096_(net.minecraft.world.level.block.state.BlockState a0) { return this.blocks != null && a0.m_204336_(this.blocks); }
 }

@@ -5,7 +5,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
     public Item() { }
     public boolean m_41113_(java.lang.Object a0) { return false; }
     public boolean m_6813_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3, net.minecraft.world.entity.LivingEntity a4) { return false; }
-    public boolean m_6777_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3) { return false; }
+    /** Whether a player holding it may break the block: yes, unless the item says otherwise. */
+    public boolean m_6777_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3) { return true; }
     public void m_142023_(net.minecraft.world.entity.item.ItemEntity a0) { }
     public java.util.Optional m_142422_(java.lang.Object a0) { return java.util.Optional.empty(); }
     public int m_142159_(java.lang.Object a0) { return 0; }

@@ -19,4 +19,13 @@ public class SwordItem extends net.minecraft.world.item.TieredItem {
                 net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Weapon modifier", this.attackSpeed, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
     }
     public float m_43299_() { return attackDamage; }
+    /** A player in creative mode can't break blocks with it. */
+    @Override
+    public boolean m_6777_(net.minecraft.world.level.block.state.BlockState a0, net.minecraft.world.level.Level a1, net.minecraft.core.BlockPos a2, net.minecraft.world.entity.player.Player a3) { return !a3.m_7500_(); }
+    /** A block mined with it that is not broken at once costs two durability. */
+    @Override
+    public boolean m_6813_(net.minecraft.world.item.ItemStack a0, net.minecraft.world.level.Level a1, net.minecraft.world.level.block.state.BlockState a2, net.minecraft.core.BlockPos a3, net.minecraft.world.entity.LivingEntity a4) {
+        if (a2.m_60800_(a1, a3) != 0.0F) a0.m_41622_(2, a4, e -> e.m_21166_(net.minecraft.world.entity.EquipmentSlot.MAINHAND));
+        return true;
+    }
 }

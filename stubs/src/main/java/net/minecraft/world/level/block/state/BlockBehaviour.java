@@ -15,11 +15,13 @@ public class BlockBehaviour {
         float hardness, resistance;
         /** Whether it has no collision (m_60910_). */
         boolean noCollision;
+        /** Whether it drops only when broken with the right tool (m_60999_). */
+        boolean requiresTool;
     
     public static Properties m_306071_(net.minecraft.world.level.block.state.BlockBehaviour a0) { return m_60926_(a0); }
     
     /** A copy of the block's properties (its hardness and resistance). */
-    public static Properties m_60926_(java.lang.Object a0) { Properties p = new Properties(); if (a0 instanceof BlockBehaviour b) { p.m_60913_(b.standInProperties.hardness, b.standInProperties.resistance); p.noCollision = b.standInProperties.noCollision; } return p; }
+    public static Properties m_60926_(java.lang.Object a0) { Properties p = new Properties(); if (a0 instanceof BlockBehaviour b) { p.m_60913_(b.standInProperties.hardness, b.standInProperties.resistance); p.noCollision = b.standInProperties.noCollision; p.requiresTool = b.standInProperties.requiresTool; } return p; }
     
     public static Properties m_284310_() { return new Properties(); }
     
@@ -29,7 +31,7 @@ public class BlockBehaviour {
     public Properties m_60913_(float a0, float a1) { this.hardness = a0; this.resistance = a1; return this; }
     /** Sets both hardness and explosion resistance to the value. */
     public Properties m_60978_(float a0) { return m_60913_(a0, a0); }
-    public Properties m_60999_() { return this; }
+    public Properties m_60999_() { this.requiresTool = true; return this; }
     public Properties m_278166_(java.lang.Object a0) { return this; }
     public Properties m_60955_() { return this; }
     public Properties m_60910_() { this.noCollision = true; return this; }
