@@ -114,7 +114,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     /** Its hit was blocked by the entity's shield: it is knocked back from it. */
     protected void m_6731_(net.minecraft.world.entity.LivingEntity a0) { this.m_147240_(0.5D, a0.m_20185_() - this.m_20185_(), a0.m_20189_() - this.m_20189_()); }
     public void m_146852_(java.lang.Object a0, java.lang.Object a1) { }
-    public boolean m_142066_() { return false; }
+    /** Whether others may see it as an enemy (attack it): yes unless it says otherwise. */
+    public boolean m_142066_() { return true; }
     public boolean m_6063_() { return false; }
     /** A player's click at a point on it: passes by default. */
     public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player a0, java.lang.Object a1, java.lang.Object a2) { return net.minecraft.world.InteractionResult.PASS; }
@@ -193,8 +194,8 @@ public class LivingEntity extends net.minecraft.world.entity.Entity {
     }
     /** Whether it may attack mobs of that type; any by default. */
     public boolean m_6549_(net.minecraft.world.entity.EntityType<?> a0) { return true; }
-    /** Whether it may attack that one; a live target by default. */
-    public boolean m_6779_(net.minecraft.world.entity.LivingEntity a0) { return a0 != null && a0.m_6084_(); }
+    /** Whether it may attack that one; a live target that can be seen as an enemy by default. */
+    public boolean m_6779_(net.minecraft.world.entity.LivingEntity a0) { return a0 != null && a0.m_6084_() && a0.m_142066_(); }
     public float m_213856_() { return 0.0F; }
     public float f_19789_;
     public float f_20883_;

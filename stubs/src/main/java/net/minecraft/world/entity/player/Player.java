@@ -116,6 +116,9 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     }
     /** Its shield is knocked down: the item in use goes on cooldown for 100 ticks (the game's 5 seconds) and is lowered. */
     public void m_36384_(boolean a0) { if (this.m_6117_()) { this.m_36335_().m_41524_(this.m_21211_().m_41720_(), 100); this.m_5810_(); } }
+    /** Seen as an enemy unless it is invulnerable (creative). */
+    @Override
+    public boolean m_142066_() { return !this.m_150110_().f_35934_; }
     /** Whether its secondary use is on: while it sneaks. */
     public boolean m_36341_() { return this.m_6144_(); }
     public boolean m_6047_() { return false; }

@@ -18,14 +18,14 @@ public class TargetingConditions {
     public net.minecraft.world.entity.ai.targeting.TargetingConditions m_148355_() { this.checkLineOfSight = false; return this; }
     public net.minecraft.world.entity.ai.targeting.TargetingConditions m_26893_() { return this; }
     /**
-     * Whether the looker may target the target: alive, not itself, not allied, in range, and
-     * accepted by the selector.
+     * Whether the looker may target the target: alive, not itself, accepted by the selector; for
+     * combat, one the looker may attack (its canAttack and canAttackType) and not allied; in range.
      */
     public boolean m_26885_(net.minecraft.world.entity.LivingEntity looker, net.minecraft.world.entity.LivingEntity target) {
         if (target == null || looker == target || !target.m_6084_()) return false;
         if (this.selector != null && !this.selector.test(target)) return false;
         if (looker != null) {
-            if (this.combat && looker.m_7307_(target)) return false;
+            if (this.combat && (!looker.m_6779_(target) || !looker.m_6549_(target.m_6095_()) || looker.m_7307_(target))) return false;
             if (this.range > 0.0D && looker.m_20280_(target) > this.range * this.range) return false;
         }
         return true;
