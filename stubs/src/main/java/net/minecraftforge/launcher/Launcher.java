@@ -465,16 +465,25 @@ public final class Launcher {
      */
     public void click(ResourceLocation id) { click(id, front()); }
 
-    /** As above, on the block at the position (one within the player's reach, as above its head). */
-    public void click(ResourceLocation id, BlockPos pos) {
+    /**
+     * Puts the item in the player's main hand (no id: an empty hand; the stack in hand stays when it is of that item,
+     * so a filled bucket keeps what it holds) and gives that stack, or null when there is no such item.
+     */
+    private ItemStack hold(ResourceLocation id) {
         ItemStack stack = ItemStack.f_41583_;
         if (id != null) {
             Item item = item(id);
-            if (item == null) return;
-            // the stack in hand stays when it is of that item (a filled bucket keeps what it holds)
+            if (item == null) return null;
             stack = this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item) ? this.player.m_21120_(InteractionHand.MAIN_HAND) : new ItemStack(item);
         }
         this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        return stack;
+    }
+
+    /** As above, on the block at the position (one within the player's reach, as above its head). */
+    public void click(ResourceLocation id, BlockPos pos) {
+        ItemStack stack = hold(id);
+        if (stack == null) return;
         BlockState state = level().m_8055_(pos);
         Direction face = Direction.WEST;
         BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
@@ -504,13 +513,8 @@ public final class Launcher {
      * block drops its drops (Block.m_49892_) when it needs no right tool or the item is one for it.
      */
     public void breakBlock(ResourceLocation id, BlockPos pos) {
-        ItemStack stack = ItemStack.f_41583_;
-        if (id != null) {
-            Item item = item(id);
-            if (item == null) return;
-            stack = this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(item) ? this.player.m_21120_(InteractionHand.MAIN_HAND) : new ItemStack(item);
-        }
-        this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        ItemStack stack = hold(id);
+        if (stack == null) return;
         BlockState state = level().m_8055_(pos);
         String at = " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " holding " + (id == null ? "nothing" : id);
         if (state.m_60795_() || state.m_60800_(level(), pos) < 0.0F || !stack.m_41720_().m_6777_(state, level(), pos, this.player)) {
