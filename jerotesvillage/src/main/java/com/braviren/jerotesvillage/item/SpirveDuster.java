@@ -1,6 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
-import com.braviren.braviren.item.tool.ItemToolBaseBrush;
+import com.braviren.jerotesvillage.item.tool.ItemToolBaseBrush;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;

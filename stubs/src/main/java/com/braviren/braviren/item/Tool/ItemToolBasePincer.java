@@ -1,7 +1,16 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.Tool;
 
-/** A pincer of the library's older tool set. */
+/** A pincer of the library's older tool set: held in the main hand it hits for its attack damage at its attack speed (totals, counting the holder's 1 and 4). */
 public class ItemToolBasePincer extends net.minecraft.world.item.Item {
-    public ItemToolBasePincer(net.minecraft.world.item.Item.Properties a0, float a1, float a2) { super(a0); }
+    private final float attackDamage, attackSpeed;
+    public ItemToolBasePincer(net.minecraft.world.item.Item.Properties a0, float a1, float a2) { super(a0); this.attackDamage = a1; this.attackSpeed = a2; }
+
+    @Override
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+        if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return super.m_7167_(slot);
+        return com.google.common.collect.ImmutableMultimap.of(
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage - 1.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed - 4.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
     }
+}

@@ -1,10 +1,9 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.tool;
 
-/** A dagger of the library: a tiered blade. */
-public class ItemToolBaseDagger extends net.minecraft.world.item.SwordItem {
+/** A dagger of the library: a tiered blade with effects of its own (attackUse). */
+public class ItemToolBaseDagger extends net.minecraft.world.item.SwordItem implements com.braviren.braviren.item.ItemSpecialEffect {
     public ItemToolBaseDagger(net.minecraft.world.item.Tier a0, int a1, float a2, net.minecraft.world.item.Item.Properties a3) { super(a0, a1, a2, a3); }
 
     public boolean canShiftKeyDownDamage(net.minecraft.world.entity.LivingEntity a0) { return false; }
-    public void attackUse(net.minecraft.world.entity.Entity a0, net.minecraft.world.entity.Entity a1) { }
 }

@@ -1,7 +1,7 @@
 /** Replaces the maker's library mod: holds only what this mod calls. */
 package com.braviren.braviren.item.tool;
 
-/** A javelin of the library (properties, damage, speed): held in the main hand, it adds its attack damage and attack speed. */
+/** A javelin of the library (properties, damage, speed): held in the main hand it hits for its attack damage at its attack speed (totals, counting the holder's 1 and 4). */
 public class ItemToolBaseJavelin extends net.minecraft.world.item.Item implements com.braviren.braviren.item.BravirenItemThrownJavelinUse {
     private final float attackDamage, attackSpeed;
     public ItemToolBaseJavelin(net.minecraft.world.item.Item.Properties a0, float a1, float a2) { super(a0); this.attackDamage = a1; this.attackSpeed = a2; }
@@ -10,8 +10,8 @@ public class ItemToolBaseJavelin extends net.minecraft.world.item.Item implement
     public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
         if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return super.m_7167_(slot);
         return com.google.common.collect.ImmutableMultimap.of(
-                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
-                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage - 1.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed - 4.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
     }
 
     public com.braviren.braviren.entity.arrow.BaseJavelinEntity BravirenThrownJavelin(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1) { return null; }

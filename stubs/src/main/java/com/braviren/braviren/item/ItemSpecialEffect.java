@@ -1,0 +1,13 @@
+/** Replaces the maker's library mod: holds only what this mod calls. */
+package com.braviren.braviren.item;
+
+/**
+ * A library tool with effects of its own: the library calls attackUse when its holder hits an
+ * entity with it in melee, and blockUse when its holder blocks a hit with it raised (see
+ * event.ItemSpecialEffectEvent). Both do nothing unless a tool says otherwise.
+ */
+public interface ItemSpecialEffect {
+    default void attackUse(net.minecraft.world.entity.Entity attacker, net.minecraft.world.entity.Entity target) { }
+
+    default void blockUse(net.minecraft.world.entity.Entity blocker, net.minecraft.world.entity.Entity attacker, net.minecraft.world.damagesource.DamageSource source) { }
+}
