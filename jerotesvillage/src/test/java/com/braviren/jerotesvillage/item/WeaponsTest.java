@@ -44,10 +44,10 @@ class WeaponsTest {
         assertEquals(6.0F, lost("jerotesvillage:serpon_sword"), 1.0E-4F);
     }
 
-    /** The iron spear hits in melee for 1 + its figure 6. */
+    /** The iron spear hits in melee for its figure 6 (the player's 1 counted in). */
     @Test
     void ironSpearHitsForItsFigure() {
-        assertEquals(7.0F, lost("jerotesvillage:iron_spear"), 1.0E-4F);
+        assertEquals(6.0F, lost("jerotesvillage:iron_spear"), 1.0E-4F);
     }
 
     /** The serpon pike, held 20 ticks and released, flies as its own entity and hits the deer ahead for its 8. */

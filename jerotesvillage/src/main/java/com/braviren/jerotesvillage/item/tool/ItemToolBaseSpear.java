@@ -86,13 +86,13 @@ public class ItemToolBaseSpear extends Item implements com.braviren.braviren.ite
         return false;
     }
 
-    /** Held in the main hand, it adds its attack damage and attack speed. */
+    /** Held in the main hand it hits for its attack damage at its attack speed (totals, counting the holder's 1 and 4). */
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         if (slot != EquipmentSlot.MAINHAND) return super.m_7167_(slot);
         return ImmutableMultimap.of(
-                Attributes.f_22281_, new AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage, AttributeModifier.Operation.ADDITION),
-                Attributes.f_22283_, new AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed, AttributeModifier.Operation.ADDITION));
+                Attributes.f_22281_, new AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage - 1.0F, AttributeModifier.Operation.ADDITION),
+                Attributes.f_22283_, new AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed - 4.0F, AttributeModifier.Operation.ADDITION));
     }
 
     @Override
