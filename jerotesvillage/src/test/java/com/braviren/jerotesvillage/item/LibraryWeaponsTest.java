@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
  * A player's hits with weapons on the library's tools: the meror metal mace deals its tier's 25 (22.5 per second at
  * 0.9 hits, the mace's -1 and the player's 1), the ominous javelin its 6 and the ancient second rounder pincer its 5.5
  * (their figures count the player's 1 in); the corrosiver claw's and the drought wildfire shield's own attackUse run on
- * the mob hit, and the shield's blockUse on a mob whose hit it blocks.
+ * the mob hit, and the shield's blockUse on a mob whose hit it blocks (the fire it sets burns).
  */
 class LibraryWeaponsTest {
     private static LivingEntity hit(Launcher launcher, String item) {
@@ -57,5 +57,8 @@ class LibraryWeaponsTest {
         launcher.player().m_6469_(deer.m_269291_().m_269333_(deer), 2.0F);
         assertEquals(20.0F, launcher.player().m_21223_(), 1.0E-3F);
         assertTrue(deer.m_6060_());
+        float before = deer.m_21223_();
+        launcher.tick(40);
+        assertTrue(deer.m_21223_() < before, "its fire hurts it");
     }
 }

@@ -363,11 +363,12 @@ public class Entity {
     // ticking and removal
     /** One tick of the entity: the base tick. */
     public void m_8119_() { m_6075_(); }
-    /** Remembers where it was, counts its age, burns down its fire and invulnerable time. */
+    /** Remembers where it was, counts its age, burns down its fire (on the server it hurts by 1 each second it burns) and invulnerable time. */
     public void m_6075_() {
         this.f_19854_ = this.f_19790_ = this.x; this.f_19855_ = this.f_19791_ = this.y; this.f_19856_ = this.f_19792_ = this.z;
         this.f_19859_ = this.yRot; this.f_19860_ = this.xRot;
         this.f_19797_++;
+        if (this.remainingFireTicks > 0 && this.remainingFireTicks % 20 == 0 && this.m_9236_() != null && !this.m_9236_().f_46443_) this.m_6469_(new net.minecraft.world.damagesource.DamageSource(net.minecraft.world.damagesource.DamageTypes.f_268631_), 1.0F);
         if (this.remainingFireTicks > 0) this.remainingFireTicks--;
         if (this.f_19802_ > 0) this.f_19802_--;
     }
