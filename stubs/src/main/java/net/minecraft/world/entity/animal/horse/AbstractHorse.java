@@ -17,7 +17,16 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     public boolean m_30614_() { return (this.flags & 2) != 0; }
     protected void m_245980_(float a0, net.minecraft.world.phys.Vec3 a1) { }
     public void m_30655_(boolean a0) { }
-    public double m_30626_() { return 0.0D; }
+    /** How high it jumps for its rider at full power: its jump strength. */
+    public double m_30626_() { return this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22288_); }
+    /** The power of the jump its rider asked for (0: none). */
+    private float playerJumpPendingScale;
+    /** Its rider asks it to jump at the power (0 to 100; 90 or more is a full jump), while it is saddled. */
+    @Override
+    public void m_7888_(int a0) { if (this.m_6254_()) this.playerJumpPendingScale = a0 >= 90 ? 1.0F : 0.4F + 0.4F * Math.max(0, a0) / 90.0F; }
+    /** It can jump for its rider while saddled. */
+    @Override
+    public boolean m_7132_() { return this.m_6254_(); }
     public void m_247525_() { }
     public java.lang.Object f_30510_;
     protected void m_30669_(boolean a0) { }
@@ -68,10 +77,15 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     /** A player on its saddle steers it. */
     @Override
     public net.minecraft.world.entity.LivingEntity m_6688_() { return this.m_6254_() && this.m_146895_() instanceof net.minecraft.world.entity.player.Player p ? p : super.m_6688_(); }
-    /** Steered: it turns to where its rider looks. */
+    /** Steered: it turns to where its rider looks, and on the ground it jumps as high as its rider asked (its jump strength times the power). */
     @Override
     protected void m_274498_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) {
         super.m_274498_(a0, a1);
+        if (this.playerJumpPendingScale > 0.0F && this.m_20096_()) {
+            this.m_20334_(this.m_20184_().f_82479_, this.m_30626_() * this.playerJumpPendingScale, this.m_20184_().f_82481_);
+            this.m_6853_(false);
+            this.playerJumpPendingScale = 0.0F;
+        }
         this.m_146922_(a0.m_146908_());
         this.m_146926_(a0.m_146909_() * 0.5F);
         this.f_20883_ = this.f_20885_ = this.f_19859_ = this.m_146908_();
