@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.entity.Animal.RamblerEntity;
@@ -15,8 +16,10 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
@@ -24,8 +27,8 @@ import net.minecraftforge.launcher.Launcher;
 import org.junit.jupiter.api.Test;
 
 /**
- * An arc arrow (BaseArrowEntity's hit code, base damage 3.5) flying at speed 2 into a rambler
- * hurts it by speed times base damage rounded up, 7, and is used up; in a thunderstorm an arc arrow
+ * An arc arrow (BaseArrowEntity's hit code, base damage 3.5) flying at speed 2 over a dropped item (which cannot
+ * be picked) into a rambler hurts it by speed times base damage rounded up, 7, and is used up; in a thunderstorm an arc arrow
  * shot from a bow calls a bolt onto the mob it hits under the open sky.
  */
 class BaseArrowEntityTest {
@@ -39,6 +42,8 @@ class BaseArrowEntityTest {
         RamblerEntity rambler = BravirenVillageEntityType.WILDERNESS_RAMBLER.get().m_20615_(level);
         rambler.m_7678_(0.0D, 64.0D, 1.5D, 0.0F, 0.0F);
         level.m_7967_(rambler);
+        ItemEntity dropped = new ItemEntity(level, 0.0D, 64.4D, 0.5D, new ItemStack(Items.f_42405_));
+        level.m_7967_(dropped);
         ArcArrowEntity arrow = new ArcArrowEntity(level, shooter, new ItemStack(BravirenVillageItems.ARC_ARROW.get()));
         arrow.m_6034_(0.0D, 64.5D, 0.0D);
         arrow.m_20256_(new Vec3(0.0D, 0.0D, 2.0D));
@@ -49,6 +54,7 @@ class BaseArrowEntityTest {
 
         assertEquals(7.0F, before - rambler.m_21223_(), 1.0E-4F);
         assertTrue(arrow.m_213877_(), "the arrow was not used up");
+        assertFalse(dropped.m_213877_(), "the arrow hit the dropped item in its way");
     }
 
     @Test
