@@ -28,7 +28,7 @@ import com.braviren.jerotesvillage.item.PurpleSandHagEye;
 import com.braviren.jerotesvillage.item.SecondRoundWorldTeleportStone;
 import com.braviren.jerotesvillage.item.VillagerMetalBase;
 import com.braviren.jerotesvillage.item.VillagerMetalSyringe;
-import com.braviren.jerotesvillage.item.tool.ItemSpecialEffect;
+import com.braviren.braviren.item.ItemSpecialEffect;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseBandage;
 import com.braviren.braviren.item.tool.ItemToolBaseDagger;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseThrowingBall;

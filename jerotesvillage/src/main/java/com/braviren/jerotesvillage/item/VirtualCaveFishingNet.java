@@ -3,7 +3,7 @@ package com.braviren.jerotesvillage.item;
 import com.braviren.jerotesvillage.entity.Shoot.Arrow.VirtualCaveFishingNetEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
-import com.braviren.jerotesvillage.item.tool.ItemSpecialEffect;
+import com.braviren.braviren.item.ItemSpecialEffect;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;

@@ -3,15 +3,14 @@ package com.braviren.braviren.event;
 
 import com.braviren.braviren.Braviren;
 import com.braviren.braviren.item.ItemSpecialEffect;
-import com.braviren.braviren.util.AttackFind;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * The library's tools with effects (ItemSpecialEffect): a melee hit by a holder runs its main-hand
- * tool's attackUse on the entity hit; a hit that the entity's raised tool blocks runs its blockUse.
+ * The library's shields with effects (ItemSpecialEffect): a hit that the entity's raised shield blocks
+ * runs its blockUse (the mod's own ItemEvent runs a held tool's attackUse, and a two-handed weapon's blockUse).
  */
 @Mod.EventBusSubscriber(modid = Braviren.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class ItemSpecialEffectEvent {
@@ -20,11 +19,7 @@ public final class ItemSpecialEffectEvent {
     @SubscribeEvent
     public static void onAttack(LivingAttackEvent event) {
         LivingEntity entity = event.getEntity();
-        if (AttackFind.isMeleeDamage(event.getSource()) && event.getSource().m_7639_() instanceof LivingEntity attacker
-                && attacker.m_21205_().m_41720_() instanceof ItemSpecialEffect effect) {
-            effect.attackUse(attacker, entity);
-        }
-        if (entity.m_21211_().m_41720_() instanceof ItemSpecialEffect effect && entity.m_21275_(event.getSource())) {
+        if (entity.m_21211_().m_41720_() instanceof net.minecraft.world.item.ShieldItem && entity.m_21211_().m_41720_() instanceof ItemSpecialEffect effect && entity.m_21275_(event.getSource())) {
             effect.blockUse(entity, event.getSource().m_7639_(), event.getSource());
         }
     }

@@ -2,9 +2,9 @@
 package com.braviren.braviren.item;
 
 /**
- * A library tool with effects of its own: the library calls attackUse when its holder hits an
- * entity with it in melee, and blockUse when its holder blocks a hit with it raised (see
- * event.ItemSpecialEffectEvent). Both do nothing unless a tool says otherwise.
+ * A tool with effects of its own (the library's and the mod's): attackUse runs when its holder hits an
+ * entity with it in melee (the mod's ItemEvent), blockUse when its holder blocks a hit with it (a raised
+ * shield: event.ItemSpecialEffectEvent; a two-handed weapon: ItemEvent). Both do nothing unless a tool says otherwise.
  */
 public interface ItemSpecialEffect {
     default void attackUse(net.minecraft.world.entity.Entity attacker, net.minecraft.world.entity.Entity target) { }

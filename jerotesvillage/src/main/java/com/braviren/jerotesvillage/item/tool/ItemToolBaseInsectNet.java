@@ -1,5 +1,7 @@
 package com.braviren.jerotesvillage.item.tool;
 
+import com.braviren.braviren.item.ItemSpecialEffect;
+
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 

@@ -1,5 +1,7 @@
 package com.braviren.jerotesvillage.item.tool;
 
+import com.braviren.braviren.item.ItemSpecialEffect;
+
 import java.util.List;
 
 import javax.annotation.Nullable;
