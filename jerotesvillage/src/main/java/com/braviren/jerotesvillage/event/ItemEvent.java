@@ -32,7 +32,7 @@ import com.braviren.braviren.item.ItemSpecialEffect;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseBandage;
 import com.braviren.braviren.item.tool.ItemToolBaseDagger;
 import com.braviren.jerotesvillage.item.tool.ItemToolBaseThrowingBall;
-import com.braviren.jerotesvillage.item.tool.ItemTwoHanded;
+import com.braviren.braviren.item.ItemTwoHanded;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.item.tool;
 
 import com.braviren.braviren.item.ItemSpecialEffect;
+import com.braviren.braviren.item.ItemTwoHanded;
 
 import java.util.List;
 
