@@ -11,9 +11,6 @@ public class ItemToolBaseParryShield extends net.minecraft.world.item.ShieldItem
 
     @Override
     public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
-        if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return super.m_7167_(slot);
-        return com.google.common.collect.ImmutableMultimap.of(
-                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage - 1.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
-                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed - 4.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+        return slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND ? com.braviren.braviren.item.tool.ItemToolBaseJavelin.mainHandFigures(this, this.attackDamage, this.attackSpeed) : super.m_7167_(slot);
     }
 }

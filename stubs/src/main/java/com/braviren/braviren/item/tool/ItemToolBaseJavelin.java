@@ -8,10 +8,14 @@ public class ItemToolBaseJavelin extends net.minecraft.world.item.Item implement
 
     @Override
     public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
-        if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return super.m_7167_(slot);
+        return slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND ? com.braviren.braviren.item.tool.ItemToolBaseJavelin.mainHandFigures(this, this.attackDamage, this.attackSpeed) : super.m_7167_(slot);
+    }
+
+    /** What a library weapon held in the main hand adds: its attack damage and speed (totals, counting the holder's 1 and 4). */
+    public static com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> mainHandFigures(net.minecraft.world.item.Item item, float attackDamage, float attackSpeed) {
         return com.google.common.collect.ImmutableMultimap.of(
-                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41374_, "Tool modifier", this.attackDamage - 1.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
-                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(this.f_41375_, "Tool modifier", this.attackSpeed - 4.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(item.f_41374_, "Tool modifier", attackDamage - 1.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(item.f_41375_, "Tool modifier", attackSpeed - 4.0F, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
     }
 
     public com.braviren.braviren.entity.arrow.BaseJavelinEntity BravirenThrownJavelin(net.minecraft.world.entity.LivingEntity a0, net.minecraft.world.item.ItemStack a1) { return null; }
