@@ -26,4 +26,5 @@ public class BlockTags {
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_144274_ = bind("dirt");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_278411_ = bind("replaceable_by_trees");
     public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13076_ = bind("fire");
+    public static final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> f_13033_ = bind("anvil");
 }

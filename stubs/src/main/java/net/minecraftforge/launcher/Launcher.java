@@ -381,7 +381,6 @@ public final class Launcher {
         this.out.println("in hand " + stack(this.player.m_21120_(InteractionHand.MAIN_HAND)));
     }
 
-    /** Gives the player count of the item (arrows for a bow, balls for a slingshot): into its off hand when that is empty, else its inventory. */
     /** The player shift-clicks the slot of its open menu: what moved (into its inventory) is printed. */
     public void take(int index) {
         if (!(this.player.f_36096_ instanceof net.minecraft.world.inventory.AbstractContainerMenu menu) || index < 0 || index >= menu.f_38839_.size()) {
@@ -391,14 +390,16 @@ public final class Launcher {
         ItemStack moved = menu.m_7648_(this.player, index);
         this.out.println("took " + stack(moved) + " from slot " + index + "; slot 0 holds " + stack(menu.f_38839_.get(0).m_7993_()));
     }
+    /** Gives the player count of the item (arrows for a bow, balls for a slingshot): into its off hand when that is empty, else its inventory; what does not fit is dropped at the player. */
     public void give(ResourceLocation id, int count) {
         Item item = item(id);
         if (item == null) return;
         ItemStack given = new ItemStack(item, count);
         boolean offHand = this.player.m_21120_(InteractionHand.OFF_HAND).m_41619_();
+        boolean dropped = false;
         if (offHand) this.player.m_21008_(InteractionHand.OFF_HAND, given);
-        else this.player.m_150109_().m_36054_(given);
-        this.out.println("gave " + stack(given) + " to the player" + (offHand ? " (off hand)" : ""));
+        else if (!this.player.m_150109_().m_36054_(given)) dropped = this.player.m_36176_(given, false) != null;
+        this.out.println("gave " + stack(given) + " to the player" + (offHand ? " (off hand)" : dropped ? " (dropped at it: the inventory is full)" : ""));
     }
 
     /** The player, holding the item, right-clicks the entity summoned last. */

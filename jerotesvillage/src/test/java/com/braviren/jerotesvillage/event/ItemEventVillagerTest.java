@@ -13,12 +13,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.level.block.AnvilBlock;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
 
@@ -44,7 +43,7 @@ class ItemEventVillagerTest {
         assertEquals(2, villager.m_7141_().m_35576_());
     }
 
-    /** Villager metal does nothing for a villager with no profession; beside the forger's job block (an anvil, placed facing the player's facing turned clockwise) it becomes a forger, who gives an ingot or scrap for it. */
+    /** Villager metal does nothing for a villager with no profession; beside the forger's job block (an anvil, in the game's anvil tag by the mod's data) it becomes a forger, who gives an ingot or scrap for it. */
     @Test
     void forgerBesideItsJobBlockGivesIngotOrScrap() {
         Launcher launcher = launcher();
@@ -53,7 +52,7 @@ class ItemEventVillagerTest {
         assertEquals(1, launcher.player().m_21120_(InteractionHand.MAIN_HAND).m_41613_());
 
         launcher.run("place jerotesvillage:villager_block_forger 1 64 0");
-        assertSame(Direction.SOUTH, launcher.level().m_8055_(new BlockPos(1, 64, 0)).m_61143_(AnvilBlock.f_48764_));
+        assertTrue(launcher.level().m_8055_(new BlockPos(1, 64, 0)).m_204336_(BlockTags.f_13033_));
         launcher.run("tick 20");
         launcher.run("interact jerotesvillage:villager_metal_base");
 

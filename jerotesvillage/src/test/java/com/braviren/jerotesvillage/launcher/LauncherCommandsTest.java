@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.fml.loading.StandInModLoader;
 import net.minecraftforge.launcher.Launcher;
@@ -21,7 +22,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The launcher's summon finalises the spawn and its right click reaches the mob's own
  * mobInteract: a wonderland giant frog, its type drawn by its finalizeSpawn, given a pink slime
- * block hands the player the froglight of its type and takes the block.
+ * block hands the player the froglight of its type and takes the block; its give drops what the
+ * player cannot carry at the player.
  */
 class LauncherCommandsTest {
     @Test
@@ -39,5 +41,17 @@ class LauncherCommandsTest {
         List<Item> froglights = List.of(BravirenVillageItems.SPRING_FROGLIGHT.get(), BravirenVillageItems.SUMMER_FROGLIGHT.get(), BravirenVillageItems.AUTUMN_FROGLIGHT.get(), BravirenVillageItems.WINTER_FROGLIGHT.get());
         assertSame(froglights.get(frog.getFrogType() - 1), launcher.player().m_150109_().m_8020_(0).m_41720_());
         assertTrue(launcher.player().m_21120_(InteractionHand.MAIN_HAND).m_41619_());
+    }
+
+    /** Given to a player whose off hand and 36 slots are taken, the stack is dropped at the player as an item entity. */
+    @Test
+    void giveDropsWhatDoesNotFitAtThePlayer() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        for (int i = 0; i < 38; i++) launcher.run("give jerotesvillage:hag_eye");
+
+        ItemEntity dropped = (ItemEntity) launcher.level().entities().stream().filter(e -> e instanceof ItemEntity).findFirst().orElseThrow();
+        assertSame(BravirenVillageItems.HAG_EYE.get(), dropped.m_32055_().m_41720_());
+        assertTrue(dropped.m_20270_(launcher.player()) < 2.0F);
     }
 }
