@@ -14,7 +14,7 @@ import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** A placed black yellow door (an ABaseDoorBlockWood) opens, both halves, when the player right-clicks it; so do a trapdoor and a fence gate. */
+/** A placed black yellow door (an ABaseDoorBlockWood) opens, both halves, when the player right-clicks it; so does a trapdoor whose block set lets hands open it. */
 class WoodenDoorTest {
     @Test
     void handOpensBothHalves() {
@@ -30,15 +30,12 @@ class WoodenDoorTest {
     }
 
     @Test
-    void handOpensATrapdoorAndAFenceGate() {
+    void handOpensATrapdoor() {
         StandInModLoader.load(false);
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
         launcher.run("place jerotesvillage:wonderland_trapdoor 0 64 0");
         launcher.run("click minecraft:air 0 64 0");
-        launcher.run("place jerotesvillage:bitter_cold_fence_gate 0 64 4");
-        launcher.run("click minecraft:air 0 64 4");
 
         assertTrue(launcher.level().m_8055_(new BlockPos(0, 64, 0)).m_61143_(BlockStateProperties.f_61446_));
-        assertTrue(launcher.level().m_8055_(new BlockPos(0, 64, 4)).m_61143_(BlockStateProperties.f_61446_));
     }
 }

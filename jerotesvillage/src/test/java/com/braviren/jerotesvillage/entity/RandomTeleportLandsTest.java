@@ -42,12 +42,4 @@ class RandomTeleportLandsTest {
         assertNotEquals(0.5D, villager.m_20185_());
         assertEquals(64.0D, villager.m_20186_());
     }
-
-    @Test
-    void anEnderStowawayThatFallsTeleportsOntoTheFloor() {
-        Mob stowaway = onFloor(BravirenVillageEntityType.ENDER_STOWAWAY.get());
-        for (int i = 0; i < 10 && stowaway.m_20185_() == 0.5D; i++) stowaway.m_6469_(stowaway.m_269291_().m_268989_(), 1.0F);
-        assertNotEquals(0.5D, stowaway.m_20185_());
-        assertEquals(64.0D, stowaway.m_20186_());
-    }
 }

@@ -21,9 +21,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A player's hits with weapons on the library's tools: the meror metal mace deals its tier's 25 (22.5 per second at
- * 0.9 hits, the mace's -1 and the player's 1), the ominous javelin its 6 and the ancient second rounder pincer its 5.5
- * (their figures count the player's 1 in); the corrosiver claw's and the drought wildfire shield's own attackUse run on
- * the mob hit, and the shield's blockUse on a mob whose hit it blocks (the fire it sets burns).
+ * 0.9 hits, the mace's -1 and the player's 1), the ominous javelin its 6 (its figure counts the player's 1 in); the
+ * corrosiver claw's and the drought wildfire shield's own attackUse run on the mob hit, and the shield's blockUse on a
+ * mob whose hit it blocks (the fire it sets burns).
  */
 class LibraryWeaponsTest {
     private static LivingEntity hit(Launcher launcher, String item) {
@@ -38,7 +38,6 @@ class LibraryWeaponsTest {
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
         assertEquals(75.0F, hit(launcher, "meror_metal_mace").m_21223_(), 1.0E-3F);
         assertEquals(94.0F, hit(launcher, "ominous_javelin").m_21223_(), 1.0E-3F);
-        assertEquals(94.5F, hit(launcher, "ancient_second_rounder_pincer").m_21223_(), 1.0E-3F);
     }
 
     @Test

@@ -6,9 +6,9 @@ public class Items {
     public Items() { }
     public static final net.minecraft.world.item.Item f_41852_ = register("air", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_42393_ = register("netherite_sword", new net.minecraft.world.item.SwordItem(net.minecraft.world.item.Tiers.NETHERITE, 3, -2.4F, new net.minecraft.world.item.Item.Properties()));
-    /** The netherite pickaxe (a pickaxe of the netherite tier; the launcher's and the pickaxe tag's), which the mod does not name. */
     /** The sixteen dyes (minecraft:<colour>_dye), which the mod reads by their kind (a wool gemsbok takes their colour). */
     static { for (net.minecraft.world.item.DyeColor c : net.minecraft.world.item.DyeColor.values()) register(c.name().toLowerCase(java.util.Locale.ROOT) + "_dye", new net.minecraft.world.item.DyeItem(c, new net.minecraft.world.item.Item.Properties())); }
+    /** The netherite pickaxe (a pickaxe of the netherite tier; the launcher's and the pickaxe tag's), which the mod does not name. */
     static { register("netherite_pickaxe", new net.minecraft.world.item.PickaxeItem(net.minecraft.world.item.Tiers.NETHERITE, 1, -2.8F, new net.minecraft.world.item.Item.Properties())); }
     public static final net.minecraft.world.item.Item f_42586_ = register("ghast_tear", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
     public static final net.minecraft.world.item.Item f_260451_ = register("piglin_head", new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));

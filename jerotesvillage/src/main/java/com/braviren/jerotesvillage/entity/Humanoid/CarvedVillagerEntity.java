@@ -1723,8 +1723,8 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
         boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
         if (flag && !flag1) {
             Vec3 vec3 = m_20182_();
-            // The requested coordinates are passed on; m_20984_ goes down from them to the top of
-            // the ground, so the scan only checks that the column has something to land on.
+            // The requested coordinates are used, not the block found. The scan only checks that
+            // the column has something to land on.
             boolean flag2 = m_20984_(pX, pY, pZ, true);
             if (flag2) {
                 // The game event is raised at the old position. The sound plays both there and at
