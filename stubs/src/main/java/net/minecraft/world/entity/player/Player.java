@@ -9,6 +9,15 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     /** Its standing eye height: 1.62 (the stand-in's poses hold no values, so it always stands). */
     @Override
     protected float m_6431_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) { return 1.62F; }
+    /** The ground under a player: the top of the solid block at or below its feet, not above the height it was put at, which holds where there is none or while it rides (so it falls off a placed floor onto a lower one, as an item entity does). */
+    @Override
+    public double standInFloorY() {
+        double put = super.standInFloorY();
+        if (this.m_9236_() == null || this.m_20159_()) return put;
+        for (int y = (int) Math.floor(this.m_20186_()); y >= this.m_9236_().m_141937_(); y--)
+            if (this.m_9236_().m_8055_(net.minecraft.core.BlockPos.m_274561_(this.m_20185_(), y, this.m_20189_())).m_280555_()) return Math.min(put, y + 1);
+        return put;
+    }
     /** A player is not saved with the entities: no id to save it under. */
     @Override
     public java.lang.String m_20078_() { return null; }
