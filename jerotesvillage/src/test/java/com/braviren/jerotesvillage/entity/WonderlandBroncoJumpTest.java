@@ -14,10 +14,10 @@ import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** A saddled wonderland bronco jumps under its rider who presses jump, as high as its jump strength (its getCustomJump). */
+/** A saddled wonderland bronco that jumps while its rider rides forward is pushed forward by its own jump for its rider (its executeRidersJump). */
 class WonderlandBroncoJumpTest {
     @Test
-    void aRiddenBroncoJumps() {
+    void aRiddenBroncoJumpsForward() {
         StandInModLoader.load(false);
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
         WonderlandBroncoEntity bronco = (WonderlandBroncoEntity) launcher.summon(new ResourceLocation("jerotesvillage", "wonderland_bronco"));
@@ -26,8 +26,13 @@ class WonderlandBroncoJumpTest {
         launcher.run("tick 1");
 
         launcher.run("jump");
-        launcher.run("tick 2");
+        launcher.player().f_20902_ = 1.0F;
+        double x = bronco.m_20185_(), z = bronco.m_20189_();
+        launcher.run("tick 1");
 
-        assertTrue(bronco.m_20186_() > 64.5D, "the bronco did not jump: it is at " + bronco.m_20182_());
+        double yaw = Math.toRadians(bronco.m_146908_());
+        double forward = (bronco.m_20189_() - z) * Math.cos(yaw) - (bronco.m_20185_() - x) * Math.sin(yaw);
+        assertTrue(bronco.m_20186_() > 64.0D, "the bronco did not jump: it is at " + bronco.m_20182_());
+        assertTrue(forward > bronco.m_6113_() + 0.2D, "the bronco went " + forward + " forward at its speed " + bronco.m_6113_());
     }
 }

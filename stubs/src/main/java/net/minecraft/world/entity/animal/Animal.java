@@ -129,6 +129,8 @@ public class Animal extends net.minecraft.world.entity.AgeableMob {
     public void m_5757_(net.minecraft.world.Container a0) { }
     /** Sets a slot's chance to drop what it holds on death. */
     public void m_21409_(net.minecraft.world.entity.EquipmentSlot a0, float a1) { if (a0.m_20743_() == net.minecraft.world.entity.EquipmentSlot.Type.HAND) f_21347_[a0.m_20749_()] = a1; else f_21348_[a0.m_20749_()] = a1; }
-    public double m_285755_() { return 0.0D; }
-    public float m_20098_() { return 1.0F; }
+    /** What jump boost adds to its jump: 0.1 a level. */
+    public double m_285755_() { return this.m_21023_(net.minecraft.world.effect.MobEffects.f_19603_) ? 0.1D * (this.m_21124_(net.minecraft.world.effect.MobEffects.f_19603_).m_19564_() + 1) : 0.0D; }
+    /** Its block jump factor: the block's it is in, else (1 there) the block's under it. */
+    public float m_20098_() { float f = this.m_9236_().m_8055_(this.m_20183_()).standInJumpFactor(); return f == 1.0F ? this.m_9236_().m_8055_(this.m_20097_()).standInJumpFactor() : f; }
 }

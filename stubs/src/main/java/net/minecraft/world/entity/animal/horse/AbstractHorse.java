@@ -15,7 +15,8 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     private int temper;
     /** Whether it is tamed. */
     public boolean m_30614_() { return (this.flags & 2) != 0; }
-    protected void m_245980_(float a0, net.minecraft.world.phys.Vec3 a1) { }
+    /** Its jump for its rider at the power (a1: its rider's input): upward at its jump strength times the power. */
+    protected void m_245980_(float a0, net.minecraft.world.phys.Vec3 a1) { this.m_20334_(this.m_20184_().f_82479_, this.m_30626_() * a0, this.m_20184_().f_82481_); }
     public void m_30655_(boolean a0) { }
     /** How high it jumps for its rider at full power: its jump strength. */
     public double m_30626_() { return this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22288_); }
@@ -77,18 +78,18 @@ public class AbstractHorse extends net.minecraft.world.entity.animal.Animal impl
     /** A player on its saddle steers it. */
     @Override
     public net.minecraft.world.entity.LivingEntity m_6688_() { return this.m_6254_() && this.m_146895_() instanceof net.minecraft.world.entity.player.Player p ? p : super.m_6688_(); }
-    /** Steered: it turns to where its rider looks, and on the ground it jumps as high as its rider asked (its jump strength times the power). */
+    /** Steered: it turns to where its rider looks, then on the ground it makes the jump its rider asked for (its m_245980_ at that power, with its rider's input). */
     @Override
     protected void m_274498_(net.minecraft.world.entity.player.Player a0, net.minecraft.world.phys.Vec3 a1) {
         super.m_274498_(a0, a1);
-        if (this.playerJumpPendingScale > 0.0F && this.m_20096_()) {
-            this.m_20334_(this.m_20184_().f_82479_, this.m_30626_() * this.playerJumpPendingScale, this.m_20184_().f_82481_);
-            this.m_6853_(false);
-            this.playerJumpPendingScale = 0.0F;
-        }
         this.m_146922_(a0.m_146908_());
         this.m_146926_(a0.m_146909_() * 0.5F);
         this.f_20883_ = this.f_20885_ = this.f_19859_ = this.m_146908_();
+        if (this.playerJumpPendingScale > 0.0F && this.m_20096_()) {
+            this.m_245980_(this.playerJumpPendingScale, a1);
+            this.m_6853_(false);
+            this.playerJumpPendingScale = 0.0F;
+        }
     }
     /** Its rider's keys: half the sideways, a quarter of the backward. */
     @Override

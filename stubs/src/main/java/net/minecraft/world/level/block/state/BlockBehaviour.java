@@ -17,6 +17,8 @@ public class BlockBehaviour {
         boolean noCollision;
         /** Whether it drops only when broken with the right tool (m_60999_). */
         boolean requiresTool;
+        /** Its jump factor (m_60967_): a jump in or from it is that much as high. */
+        float jumpFactor = 1.0F;
     
     public static Properties m_306071_(net.minecraft.world.level.block.state.BlockBehaviour a0) { return m_60926_(a0); }
     
@@ -42,7 +44,7 @@ public class BlockBehaviour {
     public Properties m_60953_(java.util.function.ToIntFunction<net.minecraft.world.level.block.state.BlockState> a0) { return this; }
     public Properties m_60911_(float a0) { return this; }
     public Properties m_60956_(float a0) { return this; }
-    public Properties m_60967_(float a0) { return this; }
+    public Properties m_60967_(float a0) { this.jumpFactor = a0; return this; }
     public Properties m_60988_() { return this; }
     public Properties m_280170_() { return this; }
     public Properties m_222979_(OffsetType a0) { return this; }

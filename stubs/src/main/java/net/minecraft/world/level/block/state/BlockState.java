@@ -17,6 +17,8 @@ public class BlockState extends net.minecraft.world.level.block.state.BlockBehav
     public float m_60800_(net.minecraft.world.level.Level a0, net.minecraft.core.BlockPos a1) { return this.owner == null ? 0.0F : this.owner.standInProperties.hardness; }
     /** Whether it drops only when broken with the right tool (its block's properties). */
     public boolean m_60834_() { return this.owner != null && this.owner.standInProperties.requiresTool; }
+    /** Its block's jump factor, from the block's properties (no block: 1). */
+    public float standInJumpFactor() { return this.owner == null ? 1.0F : this.owner.standInProperties.jumpFactor; }
     /** Whether the state can stand there: its block's own survival check (true for no block). */
     public boolean m_60710_(net.minecraft.world.level.LevelAccessor a0, net.minecraft.core.BlockPos a1) { return this.owner == null || this.owner.m_7898_(this, a0, a1); }
     /** The fluid in this state: its block's (none for no block). */
