@@ -123,7 +123,8 @@ public final class Launcher {
                 case "quit":
                     return false;
                 case "summon":
-                    summon(id(words));
+                    Entity made = summon(id(words));
+                    if (made != null && line.indexOf('{') > 0) merge(made, line.substring(line.indexOf('{')));
                     break;
                 case "effect":
                     effect(id(words));
@@ -302,6 +303,58 @@ public final class Launcher {
         this.summoned.add(entity);
         this.out.println("summoned " + id + "#" + entity.m_19879_() + " " + entity.getClass().getSimpleName());
         return entity;
+    }
+
+    /**
+     * The data typed after a summon's id (SNBT, as after the game's /summon: {IsCanChangeMeleeOrRange:true,Inventory:[{id:"minecraft:bow",Count:1b}]})
+     * put over what the entity saves, and read back through its own load, as /data merge entity does.
+     */
+    public void merge(Entity entity, String snbt) {
+        net.minecraft.nbt.CompoundTag tag = entity.m_20240_(new net.minecraft.nbt.CompoundTag());
+        snbt(snbt, new int[] {0}, tag);
+        entity.m_20258_(tag);
+        this.out.println("merged " + snbt + " into " + describe(entity));
+    }
+
+    /**
+     * One SNBT value from at[0] on: a compound (keys put into the one given, when given), a list, a quoted string,
+     * true or false, a number (1b a byte, 1s a short, 1L a long, 1f a float, 1d or 1.0 a double, 1 an int), else a bare word.
+     */
+    private static Object snbt(String s, int[] at, net.minecraft.nbt.CompoundTag into) {
+        while (Character.isWhitespace(s.charAt(at[0]))) at[0]++;
+        char c = s.charAt(at[0]);
+        if (c == '{' || c == '[') {
+            net.minecraft.nbt.CompoundTag tag = into != null ? into : new net.minecraft.nbt.CompoundTag();
+            net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+            for (at[0]++; ; ) {
+                while (Character.isWhitespace(s.charAt(at[0])) || s.charAt(at[0]) == ',') at[0]++;
+                if (s.charAt(at[0]) == (c == '{' ? '}' : ']')) { at[0]++; return c == '{' ? tag : list; }
+                if (c == '[') { list.add(snbt(s, at, null)); continue; }
+                String key = String.valueOf(snbt(s, at, null));
+                at[0] = s.indexOf(':', at[0]) + 1;
+                tag.m_128365_(key, snbt(s, at, null));
+            }
+        }
+        if (c == '"' || c == '\'') {
+            int end = s.indexOf(c, at[0] + 1);
+            String text = s.substring(at[0] + 1, end);
+            at[0] = end + 1;
+            return text;
+        }
+        int start = at[0];
+        while (at[0] < s.length() && ",:]}".indexOf(s.charAt(at[0])) < 0 && !Character.isWhitespace(s.charAt(at[0]))) at[0]++;
+        String word = s.substring(start, at[0]);
+        if (word.equals("true") || word.equals("false")) return Boolean.valueOf(word);
+        if (!word.matches("-?[0-9]+(\\.[0-9]+)?[bBsSlLfFdD]?")) return word;
+        String n = word.replaceAll("[bBsSlLfFdD]$", "");
+        switch (Character.toLowerCase(word.charAt(word.length() - 1))) {
+            case 'b': return Byte.valueOf(n);
+            case 's': return Short.valueOf(n);
+            case 'l': return Long.valueOf(n);
+            case 'f': return Float.valueOf(n);
+            case 'd': return Double.valueOf(n);
+            default: return n.contains(".") ? (Object) Double.valueOf(n) : (Object) Integer.valueOf(n);
+        }
     }
 
     public void effect(ResourceLocation id) {

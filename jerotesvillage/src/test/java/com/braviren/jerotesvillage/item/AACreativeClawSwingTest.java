@@ -14,7 +14,10 @@ import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** A player swinging the creative claw (its onEntitySwing) strikes down the mob it looks at, 20 blocks off (level with its eyes). */
+/**
+ * A player swinging the creative claw (its onEntitySwing) strikes down the mob it looks at, 20 blocks off: a carved iron
+ * golem standing on the player's ground, whose box the look from the eyes crosses above its middle.
+ */
 class AACreativeClawSwingTest {
     @Test
     void swingStrikesTheMobLookedAt() {
@@ -23,13 +26,13 @@ class AACreativeClawSwingTest {
         Player player = new Player();
         level.m_7967_(player);
         player.m_7678_(-20.0D, 64.0D, 0.0D, -90.0F, 0.0F);
-        Mob frog = (Mob) BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get().m_20615_(level);
-        frog.m_7678_(0.0D, player.m_20188_() - frog.m_20206_() / 2.0D, 0.0D, 0.0F, 0.0F);
-        level.m_7967_(frog);
+        Mob golem = (Mob) BravirenVillageEntityType.CARVED_IRON_GOLEM.get().m_20615_(level);
+        golem.m_7678_(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        level.m_7967_(golem);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.AACREATIVE_CLAW.get()));
 
         player.m_6674_(InteractionHand.MAIN_HAND);
 
-        assertFalse(frog.m_6084_());
+        assertFalse(golem.m_6084_());
     }
 }

@@ -141,10 +141,15 @@ public interface InventoryEntity {
         return stack instanceof ItemStack s && isRangeSpear(s);
     }
 
-    /** Weapons for melee: swords, axes, tridents and the library's blades and hammers. */
+    /** Weapons for melee: swords, axes, tridents and items whose own isMeleeWeapon() answers true (asked by name: no supertype declares it). */
     static boolean isMeleeWeapon(Object stack) {
         Item item = item(stack);
-        return item instanceof SwordItem || item instanceof AxeItem || item instanceof TridentItem;
+        if (item instanceof SwordItem || item instanceof AxeItem || item instanceof TridentItem) return true;
+        try {
+            return item != null && Boolean.TRUE.equals(item.getClass().getMethod("isMeleeWeapon").invoke(item));
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Whether a mob takes up newStack in place of current: an empty hand always does; otherwise a weapon replaces a non-weapon. */

@@ -76,15 +76,15 @@ public class Main {
     }
 
     // ---- places
-    /** A spot within range blocks (horizontally) of the entity, at its height. */
+    /** A spot on a block within range blocks (horizontally) of the entity (see onBlock). */
     public static BlockPos findSpawnPositionNearFillOnBlock(LivingEntity entity, int range) {
-        return near(entity.m_20183_(), entity.m_217043_(), range);
+        return onBlock(entity.m_9236_(), entity.m_20183_(), entity.m_217043_(), range);
     }
 
-    /** A spot within range blocks (horizontally) of pos (a BlockPos, or an entity's position). */
+    /** A spot on a block within range blocks (horizontally) of pos (a BlockPos, or an entity's position). */
     public static BlockPos findSpawnPositionNearFillOnBlock(Level level, Object pos, int range) {
         BlockPos center = pos instanceof BlockPos p ? p : pos instanceof Entity e ? e.m_20183_() : BlockPos.f_121853_;
-        return near(center, level == null ? RandomSource.m_216327_() : level.m_213780_(), range);
+        return onBlock(level, center, level == null ? RandomSource.m_216327_() : level.m_213780_(), range);
     }
 
     public static BlockPos findSpawnPositionNearFill(LivingEntity entity, int range) {
@@ -94,6 +94,19 @@ public class Main {
     private static BlockPos near(BlockPos center, RandomSource random, int range) {
         int r = Math.max(0, range);
         return center.m_7918_(random.m_188503_(2 * r + 1) - r, 0, random.m_188503_(2 * r + 1) - r);
+    }
+
+    /**
+     * In a random column near the centre, from one above the centre's height down to the top of the
+     * ground: that spot when it is free; where the column has none another column, and after 10 the centre.
+     */
+    private static BlockPos onBlock(Level level, BlockPos center, RandomSource random, int range) {
+        for (int tries = 0; level != null && tries < 10; tries++) {
+            BlockPos pos = near(center, random, range).m_7494_();
+            while (pos.m_123342_() > level.m_141937_() && !level.m_8055_(pos.m_7495_()).m_280555_()) pos = pos.m_7495_();
+            if (pos.m_123342_() > level.m_141937_() && !level.m_8055_(pos).m_280555_()) return pos;
+        }
+        return center;
     }
 
     // ---- sight

@@ -31,6 +31,23 @@ public class AABB {
     /** A box of the given size around a centre. */
     public static net.minecraft.world.phys.AABB m_165882_(net.minecraft.world.phys.Vec3 c, double w, double h, double d) { return new AABB(c.f_82479_ - w / 2, c.f_82480_ - h / 2, c.f_82481_ - d / 2, c.f_82479_ + w / 2, c.f_82480_ + h / 2, c.f_82481_ + d / 2); }
     public double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
+    /** Where the line from a to b first enters the box; empty when it misses it. */
+    public java.util.Optional<net.minecraft.world.phys.Vec3> m_82371_(net.minecraft.world.phys.Vec3 a, net.minecraft.world.phys.Vec3 b) {
+        double[] min = { f_82288_, f_82289_, f_82290_ }, max = { f_82291_, f_82292_, f_82293_ };
+        double[] from = { a.f_82479_, a.f_82480_, a.f_82481_ }, to = { b.f_82479_, b.f_82480_, b.f_82481_ };
+        double enter = 0.0D, exit = 1.0D;
+        for (int i = 0; i < 3; i++) {
+            double d = to[i] - from[i];
+            if (Math.abs(d) < 1.0E-9D) {
+                if (from[i] < min[i] || from[i] > max[i]) return java.util.Optional.empty();
+                continue;
+            }
+            double t0 = (min[i] - from[i]) / d, t1 = (max[i] - from[i]) / d;
+            enter = Math.max(enter, Math.min(t0, t1));
+            exit = Math.min(exit, Math.max(t0, t1));
+        }
+        return enter > exit ? java.util.Optional.empty() : java.util.Optional.of(a.m_165921_(b, enter));
+    }
     /** Grown by the amount on every side (as its callers use it). */
     public net.minecraft.world.phys.AABB m_82406_(double d) { return m_82400_(d); }
     public net.minecraft.world.phys.AABB m_82363_(double a0, double a1, double a2) { return null; }

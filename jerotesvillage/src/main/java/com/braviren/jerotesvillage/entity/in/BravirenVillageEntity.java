@@ -195,16 +195,15 @@ public interface BravirenVillageEntity {
         Level level = player.m_9236_();
         if (level == null) return null;
         AABB box = player.m_20191_().m_82400_(range);
+        Vec3 end = eye.m_82549_(view.m_82541_().m_82490_(range));
         Entity best = null;
         double bestDistance = range * range;
         for (Entity entity : level.m_45933_(player, box)) {
             if (entity == null || !entity.m_6087_()) continue;
-            Vec3 to = entity.m_20182_().m_82520_(0, entity.m_20206_() / 2.0F, 0).m_82546_(eye);
-            double distance = to.m_82556_();
-            if (distance > bestDistance || distance < 1.0E-6D) continue;
-            double length = Math.sqrt(distance);
-            double off = view.m_82541_().m_82537_(to.m_82490_(1.0D / length)).m_82553_() * length;
-            if (off <= entity.m_20205_() / 2.0D + 0.3D && player.m_142582_(entity)) {
+            AABB grown = entity.m_20191_().m_82400_(0.3D);
+            Vec3 at = grown.m_82383_(eye) ? eye : grown.m_82371_(eye, end).orElse(null);
+            double distance = at == null ? Double.MAX_VALUE : eye.m_82557_(at);
+            if (distance <= bestDistance && player.m_142582_(entity)) {
                 best = entity;
                 bestDistance = distance;
             }
