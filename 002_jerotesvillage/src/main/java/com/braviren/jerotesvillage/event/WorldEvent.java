@@ -36,6 +36,7 @@ public class WorldEvent {
 
     @SubscribeEvent
     public static void WorldNight(TickEvent.LevelTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
         Level level = event.level;
         if(level.m_46791_() != Difficulty.PEACEFUL && level.m_46472_() == BravirenVillageDimensions.SECOND_ROUND_WORLD) {
             // times is the time of day, from 0 to 23999. The value 15000 is a single tick each

@@ -66,8 +66,8 @@ public class WorldEvent {
             double chance = MainConfig.WickedRidiculeNightChance;
             // A night can start only after three full days (72000 ticks) and only when the random
             // roll in [0,1) is at or below the configured chance; a chance of 0 still passes if
-            // the roll is exactly 0.
-            if (world.m_46462_() && world.m_46468_() > 72000 && time == 15000 && world.m_213780_().m_188501_() <= chance && !WorldAbout.WorldVariables.get(world).WickedRidiculeNight){
+            // the roll is exactly 0. Both phases see time 15000, so only the end phase rolls.
+            if (event.phase == TickEvent.Phase.END && world.m_46462_() && world.m_46468_() > 72000 && time == 15000 && world.m_213780_().m_188501_() <= chance && !WorldAbout.WorldVariables.get(world).WickedRidiculeNight){
                 WickedRidiculeNightTrueOrFalse(world, true);
                 if (!world.m_5776_() && WorldAbout.WorldVariables.get(world).WickedRidiculeNight) {
                     // The start message and effect are only sent in the second-round dimension;
