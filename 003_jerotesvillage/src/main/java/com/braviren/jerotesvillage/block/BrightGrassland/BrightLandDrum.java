@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.AttachFace;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -46,7 +47,8 @@ public class BrightLandDrum extends Block implements SimpleWaterloggedBlock {
                 .m_284180_(MapColor.f_283748_).m_60918_(SoundType.f_56743_).m_60913_(10, 10)
                 .m_60999_()
                 .m_60955_());
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL)
+                .m_61124_(BlockStateProperties.f_61362_, false));
     }
 
 
@@ -88,7 +90,7 @@ public class BrightLandDrum extends Block implements SimpleWaterloggedBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(FACING, FACE);
+        pBuilder.m_61104_(FACING, FACE, BlockStateProperties.f_61362_);
     }
 
     @Override
