@@ -29,9 +29,9 @@ public class IceRockThrowRenderer extends EntityRenderer<IceRockThrowEntity> {
         VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110452_(m_5478_(entityIn)));
         // Push and pop keep any model transform from leaking into the superclass render below.
         poseStack.m_85836_();
-        // The colour arguments are white, and the last argument is 0.0625. The overlay is the
+        // The colour arguments are white, and the last argument is 1.0. The overlay is the
         // default one, with no hurt tint.
-        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 0.0625F);
+        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
         // The superclass render comes last, after the pose has been restored.
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
