@@ -73,7 +73,7 @@ public class SecondRounderSkeletonRenderer extends SkeletonRenderer {
      * Routes the vanilla scale hook through scale() with a skeleton-typed argument.
      */
     @Override
-    protected void m_7546_(LivingEntity entity, PoseStack poseStack, float partialTick) {
+    protected void m_7546_(AbstractSkeleton entity, PoseStack poseStack, float partialTick) {
         this.scale((AbstractSkeleton)entity, poseStack, partialTick);
     }
 }
