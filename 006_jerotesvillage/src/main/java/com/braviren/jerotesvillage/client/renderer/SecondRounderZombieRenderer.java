@@ -49,7 +49,7 @@ public class SecondRounderZombieRenderer extends ZombieRenderer {
     }
 
     @Override
-    protected void m_7546_(LivingEntity entity, PoseStack poseStack, float partialTick) {
+    protected void m_7546_(Zombie entity, PoseStack poseStack, float partialTick) {
         this.scale((Zombie)entity, poseStack, partialTick);
     }
 }
