@@ -32,8 +32,8 @@ public class SerpenperthMeteorRenderer extends EntityRenderer<SerpenperthMeteorE
         VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110452_(m_5478_(entityIn)));
         // The push is paired with the pop below, so the caller's pose stack comes back unchanged.
         poseStack.m_85836_();
-        // White tint with the last colour argument set to 0.0625, and no hit overlay.
-        model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 0.0625F);
+        // White tint at full alpha (a cutout type discards alpha below 0.1), and no hit overlay.
+        model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1.0F);
         poseStack.m_85849_();
         // The parent is called after the model, so its extras such as the name tag are drawn on
         // top.

@@ -26,12 +26,12 @@ public class SerpenperthMeteorRenderer extends EntityRenderer<SerpenperthMeteorE
     }
 
     public void m_7392_(SerpenperthMeteorEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
-        // A translucent render type is picked so the alpha passed to the model takes effect.
+        // A cutout render type discards fragments below alpha 0.1, so the model is drawn at full alpha.
         VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110452_(this.m_5478_(entityIn)));
         poseStack.m_85836_();
-        // The final argument 0.0625 is passed as the alpha; the model is drawn at the entity
+        // The final argument 1.0 is passed as the alpha; the model is drawn at the entity
         // origin with no extra transform.
-        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 0.0625f);
+        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
         poseStack.m_85849_();
         // super is called afterwards so the base renderer can still add its name tag.
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
