@@ -32,7 +32,7 @@ public class FragranceMobEffect extends BaseMobEffectAllTick {
             // Skips animals that are farther than the 32 distance check, busy, tamed and sitting,
             // hurt by someone, enemies, or too strong; the health cap is 60 + 20 per level, e.g.
             // 80 at level 1.
-            if (flower == null || livingEntity.m_20280_(flower) > 32.0D || flower.m_5448_() != null || flower.m_5912_() || (flower instanceof TamableAnimal tamableFlower && tamableFlower.m_21825_()) || (flower instanceof TameMobEntity tamableFlower && tamableFlower.isInSittingPose()) || flower.m_21188_() != null || flower.m_203117_() || flower.m_6060_() || flower instanceof Enemy || flower.m_21233_() >= (60 + level * 20) || flower.m_21223_() >= (60 + level * 20)) {
+            if (flower == null || livingEntity.m_20280_(flower) > 32.0D * 32.0D || flower.m_5448_() != null || flower.m_5912_() || (flower instanceof TamableAnimal tamableFlower && tamableFlower.m_21825_()) || (flower instanceof TameMobEntity tamableFlower && tamableFlower.isInSittingPose()) || flower.m_21188_() != null || flower.m_203117_() || flower.m_6060_() || flower instanceof Enemy || flower.m_21233_() >= (60 + level * 20) || flower.m_21223_() >= (60 + level * 20)) {
                 continue;
             }
             flower.m_21573_().m_5624_(livingEntity, (double)(1.2f));
