@@ -103,8 +103,9 @@ public class MalignasaurBombEntity extends MagicShootEntity {
                             this.m_5496_(BravirenVillageSounds.SPELL, 3F, 1.0F);
 
                             // The bomb is discarded after the first hit. Other entities later in
-                            // the same list can still be hit during this tick.
+                            // the same list are not hit during this tick.
                             this.m_146870_();
+                            break;
                         }
                     }
                 }

@@ -75,9 +75,10 @@ public class MalignasaurBombEntity extends MagicAboutEntity {
                 target.m_6469_(damagesource_, spellLevelDamage * Main.randomReach(RandomSource.m_216327_(), 1, 6));
                 this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)(this.spellLevelExplode), Level.ExplosionInteraction.NONE);
                 this.m_5496_(BravirenSounds.SPELL, 3.0F, 1F);
-                // The bomb is discarded on the first valid hit, but the loop keeps going, so
-                // several targets in the same tick can each trigger damage and an explosion.
+                // The bomb is discarded on the first valid hit and stops there, so one target
+                // takes the hit and one explosion goes off.
                 this.m_146870_();
+                break;
             }
         }
 
