@@ -85,19 +85,19 @@ public class MerorFireSpear extends ItemToolBaseSpear {
         return Component.m_237115_(this.m_5524_() + ".desc_2");
     }
 
-    // Ticks left until the next pair of fire projectiles while the spear is held in use
+    // Not read for volley timing; each use derives its timing from its own remaining use ticks
     private int num = 10;
 
     /**
-     * num is a field on the Item, so one countdown is shared by every stack and every holder using
-     * this spear at once.
+     * Volley timing is taken from the remaining use ticks, so every stack and every holder using
+     * this spear keeps its own rhythm.
      */
     @Override
     public void m_5929_(Level world, LivingEntity entity, ItemStack itemstack, int time) {
-        // num counts 10 down to 0 and then fires on the next call, so a volley comes every 11th
-        // tick of use.
-        if (num > 0){
-            num--;
+        // The ticks elapsed in this use are counted from the remaining use ticks, so a volley
+        // comes every 11th tick of use.
+        if ((itemstack.m_41779_() - time) % 11 != 10){
+            // Not a volley tick yet.
         }else {
             Projectile fire0;
             Projectile fire1;
@@ -127,7 +127,6 @@ public class MerorFireSpear extends ItemToolBaseSpear {
             world.m_6269_((Player)null, entity, SoundEvents.f_11936_, SoundSource.NEUTRAL, 1.0F, 1.0F);
             world.m_6269_((Player)null, entity, SoundEvents.f_11936_, SoundSource.NEUTRAL, 1.0F, 1.0F);
             world.m_6269_((Player)null, entity, SoundEvents.f_11936_, SoundSource.NEUTRAL, 1.0F, 1.0F);
-            num = 10;
         }
         super.m_5929_(world, entity, itemstack, time);
     }
