@@ -300,7 +300,7 @@ public class SandstoneBeastEntity extends Animal implements BravirenVillageEntit
             // Break chance scales with the pickaxe tier level: the roll is 1..7, so level 0 (or a
             // non-pickaxe tool tag item, i1 = 1) succeeds only on a roll of 1, about 1 in 7, and
             // level 4 succeeds on 1..3, about 3 in 7.
-            if (this.f_19796_.m_216339_(1, 8) < i1){
+            if (this.f_19796_.m_216339_(1, 8) < Math.max(2, i1)){
                 this.drops();
                 // The tool takes one point of durability only on a successful break; if it breaks,
                 // the hand's break event is played.
