@@ -140,7 +140,7 @@ public class ZsieinSonicEntity extends Projectile implements ItemSupplier , Find
             entity.m_6469_(this.m_269291_().m_269333_(owner), i);
             if (!this.m_9236_().f_46443_) {
                 //假扣血
-                if(livingentity.m_21223_()-i-maxHealth/20<0){
+                if(health-i-maxHealth/20<0){
                     livingentity.m_21153_(0);
                 }
                 else{

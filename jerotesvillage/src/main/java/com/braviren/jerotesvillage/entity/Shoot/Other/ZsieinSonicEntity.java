@@ -157,7 +157,7 @@ public class ZsieinSonicEntity extends Projectile implements ItemSupplier {
                                 // clamped at zero. For example, a target with 20 max and 20
                                 // current health hit for 4 ends at 20 - 4 - 1 = 15, whatever
                                 // armour absorbed.
-                                if (livingEntity1.m_21223_() - damage - HealthMax / 20.0F < 0.0F) {
+                                if (BeforehealN - damage - HealthMax / 20.0F < 0.0F) {
                                     livingEntity1.m_21153_(0.0F);
                                 } else {
                                     livingEntity1.m_21153_(BeforehealN - damage - HealthMax / 20.0F);
