@@ -74,7 +74,7 @@ public class SecondRounderSkeletonRenderer extends SkeletonRenderer {
      * Bridges the generic scale hook to the typed method above; the cast relies on this renderer
      * only ever seeing skeletons.
      */
-    protected void m_7546_(LivingEntity entity, PoseStack poseStack, float partialTick) {
+    protected void m_7546_(AbstractSkeleton entity, PoseStack poseStack, float partialTick) {
         this.scale((AbstractSkeleton)entity, poseStack, partialTick);
     }
 }
