@@ -131,10 +131,11 @@ public abstract class LivingEntityMixin extends Entity {
                 // requireNonNull holds because the effect was just confirmed present; the
                 // amplifier is 0-based, hence the +1.
                 int level = Objects.requireNonNull(this.m_21124_(BravirenVillageMobEffects.CLOAKING.get())).m_19564_() + 1;
-                // The return value is set without cancelling, so the head check below can still
-                // overwrite it with a nonzero value.
+                // The return value is set and the method returns at once, so the head check below
+                // cannot overwrite it with a nonzero value.
                 if (this.m_20270_(pLookingEntity) > (48 - level * 8)) {
                     cir.setReturnValue(0.0);
+                    return;
                 }
             }
             // Wearing a head that matches the viewer's kind halves visibility, the same idea as

@@ -63,9 +63,9 @@ public abstract class LivingEntityMixin extends Entity {
                 // is 32, and from 5 up it is 0 or less, so any distance hides the entity.
                 int i = this.m_21124_(BravirenVillageMobEffects.CLOAKING.get()).m_19564_() + 1;
                 if (this.m_20270_(pLooker) > 48 - i * 8) {
-                    // Execution continues after this. If the head check below also matches, its
-                    // value replaces this 0.0.
+                    // Returns at once, so the head check below cannot replace this 0.0.
                     cir.setReturnValue(0.0);
+                    return;
                 }
             }
 
