@@ -44,6 +44,9 @@ public class MerorChampionGlowLayer<T extends MerorChampionEntity, M extends Ent
             // Alpha swings between 0.5 and 1.0, and the second pass below uses alpha minus 0.5,
             // which is between 0 and 0.5.
             float alpha = 0.5f+ f2/2;
+            this.m_117386_().m_102624_(this.model);
+            this.model.m_6839_(entity, limbSwing, limbSwingAmount, partialTick);
+            this.model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
             VertexConsumer ivertexbuilder = multiBufferSource.m_6299_(RenderType.m_110488_(BLACK_LOCATION));
             this.model.m_7695_(poseStack, ivertexbuilder, packedLight, LivingEntityRenderer.m_115338_(entity, 0.0f), 1.0F, 1.0F, 1.0F, alpha);
             VertexConsumer ivertexbuilder2 = multiBufferSource.m_6299_(RenderType.m_110473_(BLACK_LOCATION));
@@ -66,8 +69,7 @@ public class MerorChampionGlowLayer<T extends MerorChampionEntity, M extends Ent
             // Same triangle wave over 40 ticks, peaking at f = 20.
             float f2 = f <= 20.0F ? f / 20.0F : (40.0F - f) / 20.0F;
             float alpha = 0.5f+ f2/2;
-            // The pose is copied only here, so the fault overlay above draws with whatever state
-            // the model already holds.
+            // The pose is copied here as well, so the glow pass is posed even without a fault overlay.
             this.m_117386_().m_102624_(this.model);
             this.model.m_6839_(entity, limbSwing, limbSwingAmount, partialTick);
             this.model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
