@@ -1013,7 +1013,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
      * other one-shots; 0 stops all of them.
      */
     public void m_7350_(EntityDataAccessor<?> accessor) {
-        if (FAKE_BOSS.equals(accessor)) {
+        if (FAKE_BOSS.equals(accessor) || FROG_TYPE.equals(accessor)) {
             this.m_6210_();
         }
         if (ANIM_STATE.equals(accessor)&&this.m_9236_().m_5776_()) {

@@ -988,11 +988,11 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    /**
-    * An elite change resizes the frog on both sides. Animation codes are turned into started or
+    * An elite or type change resizes the frog on both sides. Animation codes are turned into started or
     * stopped AnimationStates only on the client. Each case starts one and stops the other four.
     */
    public void m_7350_(EntityDataAccessor<?> key) {
-      if (FAKE_BOSS.equals(key)) {
+      if (FAKE_BOSS.equals(key) || FROG_TYPE.equals(key)) {
          this.m_6210_();
       }
 
