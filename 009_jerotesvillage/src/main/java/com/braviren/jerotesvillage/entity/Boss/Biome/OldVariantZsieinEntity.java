@@ -709,8 +709,8 @@ public class OldVariantZsieinEntity extends ZsieinEntity implements RangedAttack
             for (PathfinderMob livingTarget : list) {
                 if (livingTarget != null && livingTarget != this && !(this.m_20280_(livingTarget) > d)) {
                     if (livingTarget.m_5448_() != this || OtherEntityAndItemFind.isZsieinVariantImmune(livingTarget)) continue;
-                    livingTarget.m_6710_(livingTarget);
-                    livingTarget.m_6703_(livingTarget);
+                    livingTarget.m_6710_(null);
+                    livingTarget.m_6703_(null);
                     livingTarget.m_21561_(false);
                 }
             }
