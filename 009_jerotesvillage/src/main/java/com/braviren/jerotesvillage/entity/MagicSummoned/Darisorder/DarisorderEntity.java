@@ -762,7 +762,7 @@ public class DarisorderEntity extends MagicSummonedEntity implements BravirenEnt
         if (!damageSource.m_269533_(DamageTypeTags.f_268738_)) {
             // Sources not in this tag are scaled by light. At light 0 the factor is 1.0, and it
             // falls to a floor of 0.65 from light 0.875 upward.
-            ass = amount * (Math.max((float)0.65f, (float)1f - (float)0.4f * (float)lightLevel()));
+            ass = ass * (Math.max((float)0.65f, (float)1f - (float)0.4f * (float)lightLevel()));
         }
 
         // Cap a single hit at a tenth of max health unless it is overwhelming
