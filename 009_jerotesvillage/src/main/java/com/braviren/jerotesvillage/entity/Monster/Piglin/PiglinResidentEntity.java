@@ -130,6 +130,7 @@ public class PiglinResidentEntity extends Piglin implements SpellUseEntity,UseDa
 
     public PiglinResidentEntity(EntityType<? extends PiglinResidentEntity> entityType, Level level) {
         super(entityType, level);
+        this.registerSpellGoals();
         this.f_21364_ = 10;
         this.m_274367_(0.6F);
         // Closed wooden doors and unpassable rails get zero pathfinding malus, so routes through
@@ -225,8 +226,7 @@ public class PiglinResidentEntity extends Piglin implements SpellUseEntity,UseDa
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
         // All attack goals share priority 1. Each goal's own conditions, such as combat style,
         // held item and spell tick, decide which one runs. Melee at priority 2 is the fallback.
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this,this.getSpellLevel(),60,240,0.5F));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this,this.getSpellLevel(),180,240,0.5F));
+        this.registerSpellGoals();
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5,15, meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.2,true, meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5,15, meleeOrRangeDistance()));
@@ -579,6 +579,22 @@ public class PiglinResidentEntity extends Piglin implements SpellUseEntity,UseDa
 
     public int spellLevel = 1;
 
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    private void registerSpellGoals() {
+        if (this.mainSpellGoal != null) {
+            this.f_21345_.m_25363_(this.mainSpellGoal);
+        }
+        if (this.addSpellGoal != null) {
+            this.f_21345_.m_25363_(this.addSpellGoal);
+        }
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this,this.getSpellLevel(),60,240,0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this,this.getSpellLevel(),180,240,0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
+
     public int getSpellLevel() {
         return this.spellLevel;
     }
@@ -668,6 +684,7 @@ public class PiglinResidentEntity extends Piglin implements SpellUseEntity,UseDa
         // a tag without "BowLevel" therefore gives level 0, which is the widest spread, instead of
         // 15.
         this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        this.registerSpellGoals();
         this.setSpellTick(compoundTag.m_128451_("SpellTick"));
         this.setBowLevel(compoundTag.m_128451_("BowLevel"));
         this.setShieldLevel(compoundTag.m_128451_("ShieldLevel"));

@@ -123,6 +123,7 @@ public class PiglinResidentEntity extends Piglin implements
 
     public PiglinResidentEntity(EntityType<? extends PiglinResidentEntity> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
+        this.registerSpellGoals();
         // Field assignment comes from the constructor so every instance starts with 10 rather than
         // the inherited value.
         this.f_21364_ = 10;
@@ -207,8 +208,7 @@ public class PiglinResidentEntity extends Piglin implements
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
         // Many goals share priority 1; each one's own start conditions decide which runs, so only
         // the style matching the held gear and combat style is active.
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, getSpellLevel(),60, 240, 0.5F));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, getSpellLevel(),180, 240, 0.5F));
+        this.registerSpellGoals();
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5, 15.0F, meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.2, true, meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5, 15.0F, meleeOrRangeDistance()));
@@ -508,6 +508,21 @@ public class PiglinResidentEntity extends Piglin implements
         return spells;
     }
     public int spellLevel = 1;
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    private void registerSpellGoals() {
+        if (this.mainSpellGoal != null) {
+            this.f_21345_.m_25363_(this.mainSpellGoal);
+        }
+        if (this.addSpellGoal != null) {
+            this.f_21345_.m_25363_(this.addSpellGoal);
+        }
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, getSpellLevel(),60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, getSpellLevel(),180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
     public int getSpellLevel(){
         return spellLevel;
     }
@@ -589,6 +604,7 @@ public class PiglinResidentEntity extends Piglin implements
         // Missing keys read as 0 or false, so an entity saved without these tags loads with bow
         // level 0 and combat style 0, not the defaults set in m_8097_.
         this.spellLevel = pCompound.m_128451_("SpellLevel");
+        this.registerSpellGoals();
         this.setSpellTick(pCompound.m_128451_("SpellTick"));
         this.setBowLevel(pCompound.m_128451_("BowLevel"));
         this.setShieldLevel(pCompound.m_128451_("ShieldLevel"));
