@@ -464,17 +464,15 @@ public class ImprisonVineEntity extends Mob implements BravirenEntity, Traceable
                     if (this.m_269323_() instanceof CelestialCoilvineEntity mob) {
                         if (hurt instanceof Mob hurtMob) {
                             // When the owner is a CelestialCoilvineEntity, a mob is affected only
-                            // if it is in a fight with the owner or with the owner's allies. The
-                            // return ends the whole tick for this vine, not just this entity, so
-                            // the remaining entities in the list are skipped. The damage pass
-                            // below is skipped too.
+                            // if it is in a fight with the owner or with the owner's allies. Other
+                            // entities are skipped, and the rest of the list is still processed.
                             if (!(mob.m_5448_() == hurtMob || hurtMob.m_5448_() == mob || (hurtMob.m_5448_() != null && hurtMob.m_5448_().m_7307_(mob)))) {
-                                return;
+                                continue;
                             }
                         }
                         if (hurt instanceof Player player) {
                             if (!(mob.m_5448_() == player)) {
-                                return;
+                                continue;
                             }
                         }
                     }
@@ -506,14 +504,14 @@ public class ImprisonVineEntity extends Mob implements BravirenEntity, Traceable
                 if (this.m_269323_() instanceof CelestialCoilvineEntity mob) {
                     if (hurt instanceof Mob hurtMob) {
                         if (!(mob.m_5448_() == hurtMob || hurtMob.m_5448_() == mob || (hurtMob.m_5448_() != null && hurtMob.m_5448_().m_7307_(mob)))) {
-                            // Same CelestialCoilvineEntity rule as the hold pass; a return here
-                            // also skips every later entity on this tick.
-                            return;
+                            // Same CelestialCoilvineEntity rule as the hold pass; only this
+                            // entity is skipped.
+                            continue;
                         }
                     }
                     if (hurt instanceof Player player) {
                         if (!(mob.m_5448_() == player)) {
-                            return;
+                            continue;
                         }
                     }
                 }
