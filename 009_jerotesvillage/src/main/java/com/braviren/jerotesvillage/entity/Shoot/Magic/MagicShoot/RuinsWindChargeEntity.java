@@ -211,7 +211,9 @@ public class RuinsWindChargeEntity extends MagicAbstractHurtingProjectile implem
         super.m_8060_(hitResult);
 
 
-        explode(this);
+        if (!this.m_9236_().f_46443_) {
+            explode(this);
+        }
         // Hitting a block removes the charge right away, on the client as well as the server.
         this.m_146870_();
     }
