@@ -514,7 +514,6 @@ public class BravirenVillageTabs {
 						tabData.m_246326_(BravirenVillageItems.MALIGNASAUR_SPAWN_EGG.get());
 						tabData.m_246326_(BravirenVillageItems.QOAIKU_SEEKER_SPAWN_EGG.get());
 						tabData.m_246326_(BravirenVillageItems.BULGE_SPAWN_EGG.get());
-						tabData.m_246326_(BravirenVillageItems.BULGE_SPAWN_EGG.get());
 						tabData.m_246326_(BravirenVillageItems.FURY_BULGE_SPAWN_EGG.get());
 						tabData.m_246326_(BravirenVillageItems.SEAWAVE_SPAWN_EGG.get());
 						tabData.m_246326_(BravirenVillageItems.FURY_SEAWAVE_SPAWN_EGG.get());
