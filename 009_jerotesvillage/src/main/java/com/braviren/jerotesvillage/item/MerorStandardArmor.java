@@ -92,10 +92,10 @@ public abstract class MerorStandardArmor extends ArmorItem implements ItemModelA
                 armorModel.body.f_104207_ = equipmentSlot == EquipmentSlot.CHEST;
                 armorModel.f_102811_.f_104207_ = equipmentSlot == EquipmentSlot.CHEST;
                 armorModel.f_102812_.f_104207_ = equipmentSlot == EquipmentSlot.CHEST;
-                // Both leg parts are shown only for FEET. No part is turned on for the LEGS slot,
-                // so leggings show only through the texture path.
-                armorModel.f_102813_.f_104207_ = equipmentSlot == EquipmentSlot.FEET;
-                armorModel.f_102814_.f_104207_ = equipmentSlot == EquipmentSlot.FEET;
+                // Both leg parts are shown for the LEGS and FEET slots; each piece's texture
+                // colours its own region of the shared leg parts.
+                armorModel.f_102813_.f_104207_ = equipmentSlot == EquipmentSlot.LEGS || equipmentSlot == EquipmentSlot.FEET;
+                armorModel.f_102814_.f_104207_ = equipmentSlot == EquipmentSlot.LEGS || equipmentSlot == EquipmentSlot.FEET;
                 // Pose flags are copied from the vanilla model so the custom model matches the
                 // wearer's current animation state.
                 armorModel.f_102610_ = original.f_102610_;

@@ -90,14 +90,14 @@ public abstract class MagickaScaleArmor extends ArmorItem {
             public HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
                 // A new model is built per render call from the baked layer.
                 Modelmagicka_scale_armor model = (new Modelmagicka_scale_armor(Minecraft.m_91087_().m_167973_().m_171103_(Modelmagicka_scale_armor.LAYER_LOCATION))).getArmor(livingEntity);
-                // Only the parts of the worn slot are shown; the legs are shown for boots, so
-                // leggings display no model parts here.
+                // Only the parts of the worn slot are shown; the legs are shown for leggings and
+                // boots.
                 model.f_102809_.f_104207_ = equipmentSlot == EquipmentSlot.HEAD;
                 model.body.f_104207_ = equipmentSlot == EquipmentSlot.CHEST;
                 model.f_102811_.f_104207_ = equipmentSlot == EquipmentSlot.CHEST;
                 model.f_102812_.f_104207_ = equipmentSlot == EquipmentSlot.CHEST;
-                model.f_102813_.f_104207_ = equipmentSlot == EquipmentSlot.FEET;
-                model.f_102814_.f_104207_ = equipmentSlot == EquipmentSlot.FEET;
+                model.f_102813_.f_104207_ = equipmentSlot == EquipmentSlot.LEGS || equipmentSlot == EquipmentSlot.FEET;
+                model.f_102814_.f_104207_ = equipmentSlot == EquipmentSlot.LEGS || equipmentSlot == EquipmentSlot.FEET;
                 // Pose flags are copied from the vanilla model so the armor follows crouching,
                 // riding and arm poses.
                 model.f_102610_ = original.f_102610_;

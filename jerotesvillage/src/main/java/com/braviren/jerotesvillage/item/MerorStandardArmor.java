@@ -85,14 +85,14 @@ public abstract class MerorStandardArmor extends ArmorItem {
                 // come after it or they would be lost.
                 armorModel = armorModel.getArmor(livingEntity);
 
-                // Only the parts belonging to the rendered slot stay visible; the leggings slot
-                // shows none of these parts.
+                // Only the parts belonging to the rendered slot stay visible; the leg parts are
+                // shown for the leggings and the boots.
                 armorModel.f_102809_.f_104207_ = armorSlot == EquipmentSlot.HEAD;
                 armorModel.body.f_104207_ = armorSlot == EquipmentSlot.CHEST;
                 armorModel.f_102811_.f_104207_ = armorSlot == EquipmentSlot.CHEST;
                 armorModel.f_102812_.f_104207_ = armorSlot == EquipmentSlot.CHEST;
-                armorModel.f_102813_.f_104207_ = armorSlot == EquipmentSlot.FEET;
-                armorModel.f_102814_.f_104207_ = armorSlot == EquipmentSlot.FEET;
+                armorModel.f_102813_.f_104207_ = armorSlot == EquipmentSlot.LEGS || armorSlot == EquipmentSlot.FEET;
+                armorModel.f_102814_.f_104207_ = armorSlot == EquipmentSlot.LEGS || armorSlot == EquipmentSlot.FEET;
 
                 // Pose flags are copied from the vanilla model so the custom armor follows the
                 // wearer's current pose.
