@@ -137,16 +137,16 @@ public class SecondRoundWorldTeleportStone extends Item implements Vanishable {
 									double yHeight = serverplayer.m_20186_();
 									double xFinal = serverplayer.m_20185_();
 									double zFinal = serverplayer.m_20189_();
-									// Going to the overworld scales x and z by 8; the cast to int
-									// comes before the multiply, so x = 10.7 gives 80.
-									BlockPos blockPos = new BlockPos((int) xFinal * 8, (int) yHeight, (int) zFinal * 8);
+									// Back to the overworld, x and z carry over unscaled, as on
+									// the way in.
+									BlockPos blockPos = new BlockPos((int) xFinal, (int) yHeight, (int) zFinal);
 									int find;
 									// Raises the target while the block or the one above it is not
 									// empty; blockPos is set from the offset of the previous pass,
 									// so it ends near yHeight + 399 when blocked.
 									for (find = 0; find < 400; ++find) {
 										if (!serverlevel.m_46859_(blockPos) || !serverlevel.m_46859_(blockPos.m_7494_())) {
-											blockPos = new BlockPos((int) xFinal * 8, (int) yHeight + find, (int) zFinal * 8);
+											blockPos = new BlockPos((int) xFinal, (int) yHeight + find, (int) zFinal);
 										}
 									}
 
@@ -154,7 +154,7 @@ public class SecondRoundWorldTeleportStone extends Item implements Vanishable {
 									// empty, as a rough landing on the ground.
 									for (find = 0; find < 400; ++find) {
 										if (serverlevel.m_46859_(blockPos) && serverlevel.m_46859_(blockPos.m_7495_())) {
-											blockPos = new BlockPos((int) xFinal * 8, (int) yHeight - find, (int) zFinal * 8);
+											blockPos = new BlockPos((int) xFinal, (int) yHeight - find, (int) zFinal);
 										}
 									}
 
