@@ -29,7 +29,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Block entity for a nine-slot letter box that turns stacks of Items.f_42616_ into Items.f_42517_
- * on a timer. The timer is shared by every box.
+ * on a timer. Each box keeps its own timer.
  */
 public class VillagerLetterBoxEntity extends RandomizableContainerBlockEntity {
 
@@ -67,10 +67,11 @@ public class VillagerLetterBoxEntity extends RandomizableContainerBlockEntity {
 
     /**
      * These fields are static, so every letter box shares them. Each ticking box adds one to
-     * letterTick.
+     * its own boxTick.
      */
     private static int letterTickMax = 3000;
     public static int letterTick = 0;
+    private int boxTick = 0;
 
     @Override
     protected void m_183515_(CompoundTag nbt) {
@@ -80,7 +81,7 @@ public class VillagerLetterBoxEntity extends RandomizableContainerBlockEntity {
             ContainerHelper.m_18973_(nbt, this.items);
         }
         nbt.m_128405_("LetterTickMax", letterTickMax);
-        nbt.m_128405_("LetterTick", letterTick);
+        nbt.m_128405_("LetterTick", this.boxTick);
     }
 
     @Override
@@ -92,17 +93,17 @@ public class VillagerLetterBoxEntity extends RandomizableContainerBlockEntity {
         if (!this.m_307714_(nbt)) {
             ContainerHelper.m_18980_(nbt, this.items);
         }
-        // Loading any box overwrites the shared counters for all boxes.
+        // Loading any box overwrites the shared maximum for all boxes.
         letterTickMax = nbt.m_128451_("LetterTickMax");
-        letterTick = nbt.m_128451_("LetterTick");
+        this.boxTick = nbt.m_128451_("LetterTick");
     }
 
     // Every 3000 ticks, replaces the first matching stack with a new one, sometimes enchanted.
     public static void itemsTick(Level pLevel, BlockPos pPos, BlockState pState, VillagerLetterBoxEntity pBlockEntity) {
-        letterTick++;
-        // With N boxes ticking, the shared counter reaches 3000 about N times as often.
-        if (letterTick >= 3000) {
-            letterTick = 0;
+        pBlockEntity.boxTick++;
+        // Each box counts its own ticks.
+        if (pBlockEntity.boxTick >= 3000) {
+            pBlockEntity.boxTick = 0;
             NonNullList<ItemStack> items = pBlockEntity.m_7086_();
             for (int i = 0; i < pBlockEntity.m_6643_(); i++) {
                 int count = items.get(i).m_41613_();
