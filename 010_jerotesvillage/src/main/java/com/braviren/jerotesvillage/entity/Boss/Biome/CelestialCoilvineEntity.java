@@ -2201,10 +2201,10 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
             if (this.getEatUseTick() == 42) {
                 eatMove(pull, -1.5F, 0, 7);
             }
-            if (this.getEatUseTick() < 30 && this.getEatUseTick() >= 41) {
+            if (this.getEatUseTick() <= 41 && this.getEatUseTick() >= 30) {
                 eatMove(pull, -3.0F, 0, 7);
             }
-            if (this.getEatUseTick() < 10 && this.getEatUseTick() >= 30) {
+            if (this.getEatUseTick() < 30 && this.getEatUseTick() >= 10) {
                 eatMove(pull, -3.0F + (float)(this.getEatUseTick() - 12) / 20F * 4.9F, 0, 7);
             }
         }
