@@ -1058,6 +1058,8 @@ public class SecondRounderEntity extends PathfinderMob implements SpellUseEntity
 	 */
 	protected void m_8097_() {
 		super.m_8097_();
+		// Goals are registered before field initialisers run, so the spell level is set here too.
+		this.spellLevel = 1;
 		this.m_20088_().m_135372_(SPELL_TICK, 0);
 		this.m_20088_().m_135372_(BOW_LEVEL, 15);
 		this.m_20088_().m_135372_(SHIELD_LEVEL, 1);
