@@ -193,7 +193,7 @@ public class SerponFireApostleEntity extends SerponEntity implements FireAbsorpt
                                     AttackFind.attackBegin(this, entity33);
                                     boolean attack = AttackFind.attackAfter(this, entity33, 0.5F, 0.5F, false, 0);
                                     if(attack){
-                                        target.m_20254_(16);
+                                        entity33.m_20254_(16);
                                     }
                                 }
                             }
