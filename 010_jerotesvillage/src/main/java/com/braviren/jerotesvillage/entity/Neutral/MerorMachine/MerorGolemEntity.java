@@ -298,9 +298,9 @@ public class MerorGolemEntity extends MerorMachineEntity implements SpellUseEnti
 
         if (compoundTag.m_128441_("IsStand"))
             this.setStand(compoundTag.m_128471_("IsStand"));
-        // A missing key reads as 0, so an older save loads spell level 0 and the spells then scale
-        // to zero.
-        spellLevel = compoundTag.m_128451_("SpellLevel");
+        // A missing key keeps the current spell level, so an older save keeps the default.
+        if (compoundTag.m_128441_("SpellLevel"))
+            spellLevel = compoundTag.m_128451_("SpellLevel");
         this.setAttackTick(compoundTag.m_128451_("AttackTick"));
         this.setStandTick(compoundTag.m_128451_("StandTick"));
         this.setSendTick(compoundTag.m_128451_("SendTick"));
