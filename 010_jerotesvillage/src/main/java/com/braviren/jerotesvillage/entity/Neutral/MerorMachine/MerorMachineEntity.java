@@ -103,6 +103,7 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Cha
 
     public MoveControl moveControls;
     public MoveControl moveWaterControls;
+    private AmphibiousPathNavigation waterNavigation;
     private boolean orderedToSit;
     public MerorMachineEntity(EntityType<? extends MerorMachineEntity> type, Level worldIn) {
         super(type, worldIn);
@@ -120,7 +121,10 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Cha
             return super.m_21573_();
         }
         if (this.m_20069_()) {
-            return new AmphibiousPathNavigation(this, this.m_9236_());
+            if (this.waterNavigation == null) {
+                this.waterNavigation = new AmphibiousPathNavigation(this, this.m_9236_());
+            }
+            return this.waterNavigation;
         }
         return super.m_21573_();
     }
@@ -666,6 +670,9 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Cha
 
     public void m_8107_() {
         super.m_8107_();
+        if (this.waterNavigation != null && this.m_20069_() && !this.m_9236_().f_46443_ && !(this.m_275832_() instanceof Mob)) {
+            this.waterNavigation.m_7638_();
+        }
 
         // The owner's network id is cached the first time the owner resolves on the server, so
         // clients can look the owner up by id; -1 means unset.
