@@ -1,12 +1,15 @@
 package com.braviren.jerotesvillage.entity;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.RigiderEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
@@ -27,5 +30,29 @@ class ZsieinSchoolTest {
         rigider.followAiStep();
 
         assertSame(variant, rigider.leader);
+    }
+
+    /** Of two variants near a rigider, the one it passes over keeps its count, and the one it takes counts it. */
+    @Test
+    void passedOverVariantKeepsItsCount() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        VariantZsieinEntity a = spawn(level, BravirenVillageEntityType.VARIANT_ZSIEIN.get(), 0.0D);
+        VariantZsieinEntity b = spawn(level, BravirenVillageEntityType.VARIANT_ZSIEIN.get(), 5.0D);
+        RigiderEntity rigider = spawn(level, BravirenVillageEntityType.RIGIDER.get(), 20.0D);
+
+        rigider.followAiStep();
+        VariantZsieinEntity passed = rigider.leader == a ? b : a;
+        spawn(level, BravirenVillageEntityType.RIGIDER.get(), 25.0D).startFollowing(passed);
+
+        assertTrue(passed.hasFollowers());
+        assertTrue(rigider.leader.hasFollowers());
+    }
+
+    private static <T extends Entity> T spawn(ServerLevel level, EntityType<T> type, double x) {
+        T entity = type.m_20615_(level);
+        entity.m_7678_(x, 64.0D, 0.0D, 0.0F, 0.0F);
+        level.m_7967_(entity);
+        return entity;
     }
 }

@@ -87,6 +87,7 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
     private static final EntityDataAccessor<Integer> ANIM_TICK = SynchedEntityData.m_135353_(ZsieinEntity.class, EntityDataSerializers.f_135028_);
     public MoveControl moveControls = new MoveControl(this);
     public MoveControl moveWaterControls = new SmoothSwimmingMoveControl(this, 85, 10, 0.2F, 1.0F, true);
+    private PathNavigation waterNavigation;
 
     public ZsieinEntity(EntityType<? extends ZsieinEntity> entityType, Level level) {
         super(entityType, level);
@@ -97,14 +98,17 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
     @Override
     @NotNull
     public PathNavigation m_21573_() {
-        // A passenger riding a Mob keeps the default navigation. Otherwise, a fresh amphibious
-        // navigation is built on every call while in water.
+        // A passenger riding a Mob keeps the default navigation. Otherwise, one amphibious
+        // navigation is built once and reused while in water.
         Entity entity = this.m_275832_();
         if (entity instanceof Mob) {
             return super.m_21573_();
         }
         if (this.m_20069_()) {
-            return new AmphibiousPathNavigation(this, this.m_9236_());
+            if (this.waterNavigation == null) {
+                this.waterNavigation = new AmphibiousPathNavigation(this, this.m_9236_());
+            }
+            return this.waterNavigation;
         }
         return super.m_21573_();
     }
@@ -434,6 +438,9 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
         if(!this.m_9236_().f_46443_){
             // Anger is updated only on the server, where the cast to ServerLevel holds.
             this.m_21666_((ServerLevel) this.m_9236_(), true);
+            if (this.waterNavigation != null && this.m_20069_()) {
+                this.waterNavigation.m_7638_();
+            }
         }
 
         // The target is dropped once it is dead, or once it is a player in creative or spectator
@@ -676,24 +683,30 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
             if(this.isFollower()){
                 // The loop keeps no single choice: each pass overwrites leader, so the last
                 // variant in the list ends up as leader, and every variant seen is cleared of its
-                // own leader. stopFollowing runs on each pass, but after the first pass it
-                // decrements the variant just assigned, not the old leader.
+                // own leader. stopFollowing runs once before the loop, so only the old leader is
+                // decremented.
                 if(!(this.leader instanceof VariantZsieinEntity)){
+                    this.stopFollowing();
                     for(VariantZsieinEntity variantzsieiens : listVariant){
-                        this.stopFollowing();
-                        // Direct assignment skips addFollower, so the variant's schoolSize is
-                        // never raised here and hasFollowers on it stays unchanged by this step.
+                        // Direct assignment skips addFollower; the chosen leader is counted once
+                        // after the loop.
                         this.leader = variantzsieiens;
                         variantzsieiens.leader = null;
+                    }
+                    if(this.leader != null){
+                        this.leader.addFollower();
                     }
                 }
             }
             else {
                 if(!(this instanceof VariantZsieinEntity)){
+                    this.stopFollowing();
                     for(VariantZsieinEntity variantzsieiens : listVariant){
-                        this.stopFollowing();
                         this.leader = variantzsieiens;
                         variantzsieiens.leader = null;
+                    }
+                    if(this.leader != null){
+                        this.leader.addFollower();
                     }
                     // A Zsiein pulled under a variant gives up its own school by resetting the
                     // count to 1. Its former followers still hold it as leader until their own
@@ -707,10 +720,13 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
         else if(!listRigider.isEmpty()){
             if(this.isFollower()){
                 if(!(this.leader instanceof RigiderEntity)){
+                    this.stopFollowing();
                     for(RigiderEntity rigiders : listRigider){
-                        this.stopFollowing();
                         this.leader = rigiders;
                         rigiders.leader = null;
+                    }
+                    if(this.leader != null){
+                        this.leader.addFollower();
                     }
                 }
             }
@@ -718,10 +734,13 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
                 // The same takeover as for variants, with Rigiders as the leaders, including the
                 // last-in-list choice and the count reset.
                 if(!(this instanceof RigiderEntity)){
+                    this.stopFollowing();
                     for(RigiderEntity rigiders : listRigider){
-                        this.stopFollowing();
                         this.leader = rigiders;
                         rigiders.leader = null;
+                    }
+                    if(this.leader != null){
+                        this.leader.addFollower();
                     }
                     if(this.hasFollowers()){
                         this.schoolSize = 1;

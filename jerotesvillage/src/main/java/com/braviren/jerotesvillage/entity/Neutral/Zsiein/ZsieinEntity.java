@@ -631,23 +631,23 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
         if(!listVariant.isEmpty()){
             if(this.isFollower()){
                 if(!(this.leader instanceof VariantZsieinEntity)){
+                    // stopFollowing runs once, before the loop, so only the old leader's
+                    // schoolSize is decremented; the chosen leader is counted after the loop.
+                    this.stopFollowing();
                     for(VariantZsieinEntity variantZsiein : listVariant){
-                        // stopFollowing is called before leader is reassigned so that the old
-                        // leader's schoolSize is decremented. The new leader's schoolSize is never
-                        // incremented, so hasFollowers on a variant or rigider does not count
-                        // these followers.
-                        this.stopFollowing();
                         this.leader = variantZsiein;
                         variantZsiein.leader = null;
                     }
+                    if(this.leader != null) this.leader.addFollower();
                 }
             }else {
                 if(!(this instanceof VariantZsieinEntity)){
+                    this.stopFollowing();
                     for(VariantZsieinEntity variantZsiein : listVariant){
-                        this.stopFollowing();
                         this.leader = variantZsiein;
                         variantZsiein.leader = null;
                     }
+                    if(this.leader != null) this.leader.addFollower();
                     // A member that has just become a follower drops its own school count back to
                     // 1, so it stops reporting followers of its own.
                     if(this.hasFollowers()){
@@ -659,19 +659,21 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
             if(!listRigider.isEmpty()){
                 if(this.isFollower()){
                     if(!(this.leader instanceof RigiderEntity)){
+                        this.stopFollowing();
                         for(RigiderEntity rigider : listRigider){
-                            this.stopFollowing();
                             this.leader = rigider;
                             rigider.leader = null;
                         }
+                        if(this.leader != null) this.leader.addFollower();
                     }
                 }else {
                     if(!(this instanceof RigiderEntity)){
+                        this.stopFollowing();
                         for(RigiderEntity rigider : listRigider){
-                            this.stopFollowing();
                             this.leader = rigider;
                             rigider.leader = null;
                         }
+                        if(this.leader != null) this.leader.addFollower();
                         if(this.hasFollowers()){
                             this.schoolSize = 1;
                         }
