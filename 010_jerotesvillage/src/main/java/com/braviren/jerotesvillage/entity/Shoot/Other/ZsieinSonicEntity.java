@@ -204,10 +204,9 @@ public class ZsieinSonicEntity extends Projectile implements ItemSupplier {
                                         livingEntity2.m_21153_(0);
                                     }
                                 } else {
-                                    // Uses f1, the health read before the hurt call, so the damage
-                                    // from the hurt call above is overwritten rather than added to
-                                    // the cut.
-                                    livingEntity2.m_21153_(f1 - (damageall));
+                                    // Uses the health left after the hurt call, so the damage from
+                                    // the hurt call above is added to the cut.
+                                    livingEntity2.m_21153_(livingEntity2.m_21223_() - (damageall));
                                 }
                             }
                         } else {
