@@ -919,10 +919,10 @@ public class ItemEvent {
                         ItemStack itemstack = defectorEntity.m_6844_(equipmentslot);
 
                         if (!itemstack.m_41619_()) {
-                            // Enchanted gear moves to the villager's slot at slot index plus 300;
-                            // other gear is dropped by the defector.
+                            // Enchanted gear moves to the villager's slot at the slot's filter flag
+                            // plus 300; other gear is dropped by the defector.
                             if (EnchantmentHelper.m_44920_(itemstack)) {
-                                v_entity.m_141942_(equipmentslot.m_20749_() + 300).m_142104_(itemstack);
+                                v_entity.m_141942_(equipmentslot.m_20750_() + 300).m_142104_(itemstack);
                             } else {
                                 defectorEntity.m_19983_(itemstack);
                             }

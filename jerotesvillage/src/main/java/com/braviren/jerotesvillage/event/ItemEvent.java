@@ -1060,10 +1060,10 @@ public class ItemEvent {
                             ItemStack itemstack = defector.m_6844_(equipmentslot);
                             if (!itemstack.m_41619_()) {
                                 // Equipment with the property EnchantmentHelper.m_44920_ checks is
-                                // moved into inventory slots 300 and up. All other equipment is
-                                // dropped.
+                                // moved into inventory slot 300 plus the slot's filter flag, one
+                                // per equipment slot. All other equipment is dropped.
                                 if (EnchantmentHelper.m_44920_(itemstack)) {
-                                    converted.m_141942_(equipmentslot.m_20749_() + 300).m_142104_(itemstack);
+                                    converted.m_141942_(equipmentslot.m_20750_() + 300).m_142104_(itemstack);
                                 } else {
                                     defector.m_19983_(itemstack);
                                 }
