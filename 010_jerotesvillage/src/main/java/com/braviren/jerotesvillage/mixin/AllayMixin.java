@@ -60,13 +60,15 @@ public abstract class AllayMixin extends PathfinderMob {
                 if(this.m_6095_() == BravirenVillageEntityType.CARVED_ALLAY.get()){
                     carvedAllay.setVexRace(carvedEntity.isVexRace());
                     CompoundTag compoundTag = new CompoundTag();
-                    // The list is read from the new entity's own save data and fed back into it,
-                    // then the tag is loaded again.
-                    carvedAllay.m_7380_(compoundTag);
-                    ListTag listTag = compoundTag.m_128437_("Trusted", 11);
+                    // The list is read from the parent's save data and fed into the new entity,
+                    // then the new entity's own tag is saved and loaded again.
+                    CompoundTag parentTag = new CompoundTag();
+                    this.m_7380_(parentTag);
+                    ListTag listTag = parentTag.m_128437_("Trusted", 11);
                     for(Tag tag : listTag) {
                         carvedAllay.addTrustedUUID(NbtUtils.m_129233_(tag));
                     }
+                    carvedAllay.m_7380_(compoundTag);
                     carvedAllay.m_7378_(compoundTag);
                 }
                 this.m_9236_().m_7967_(carvedAllay);

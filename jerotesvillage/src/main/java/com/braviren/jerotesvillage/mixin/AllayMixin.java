@@ -65,7 +65,9 @@ public abstract class AllayMixin extends PathfinderMob {
                 // CARVED_ALLAY.
                 if(this.m_6095_() == BravirenVillageEntityType.CARVED_ALLAY.get()) {
                     carvedAllayEntity.setVexRace(entity.isVexRace());
-                    CompoundTag tag = this.getPersistentData();
+                    // The list is read from this parent's own save data, where it keeps it.
+                    CompoundTag tag = new CompoundTag();
+                    this.m_7380_(tag);
                     // Type 11 is the NBT int-array tag, the form NbtUtils reads a UUID from;
                     // entries of any other type are skipped by getList.
                     ListTag listtag = tag.m_128437_("Trusted", 11);
