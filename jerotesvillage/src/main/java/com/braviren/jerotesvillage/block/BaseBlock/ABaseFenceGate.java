@@ -9,6 +9,6 @@ import net.minecraft.world.level.block.state.properties.WoodType;
  */
 public class ABaseFenceGate extends FenceGateBlock {
     public ABaseFenceGate(WoodType woodType, BlockBehaviour.Properties properties) {
-        super(woodType, properties);
+        super(properties, woodType);
     }
 }
