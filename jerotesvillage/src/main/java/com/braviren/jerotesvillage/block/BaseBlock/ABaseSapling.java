@@ -1,6 +1,10 @@
 package com.braviren.jerotesvillage.block.BaseBlock;
 
 import net.minecraft.world.level.block.SaplingBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.material.PushReaction;
 
 /**
  * Base of the mod's saplings. No tree grower is given: each sapling writes its own tree in
@@ -8,6 +12,6 @@ import net.minecraft.world.level.block.SaplingBlock;
  */
 public class ABaseSapling extends SaplingBlock {
     public ABaseSapling() {
-        super();
+        super(null, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283915_).m_60910_().m_60977_().m_60966_().m_60918_(SoundType.f_56740_).m_278166_(PushReaction.DESTROY));
     }
 }
