@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 public class WallHangingSignBlock extends net.minecraft.world.level.block.SignBlock {
     public WallHangingSignBlock() { }
-    public WallHangingSignBlock(java.lang.Object a0, net.minecraft.world.level.block.state.BlockBehaviour.Properties a1) { this.standInProperties = a1; }
+    public WallHangingSignBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties a0, java.lang.Object a1) { this.standInProperties = a0; }
 }

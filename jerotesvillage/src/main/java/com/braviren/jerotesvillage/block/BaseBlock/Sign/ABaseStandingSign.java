@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.properties.WoodType;
  */
 public class ABaseStandingSign extends StandingSignBlock {
     public ABaseStandingSign(WoodType woodType, BlockBehaviour.Properties properties) {
-        super(woodType, properties);
+        super(properties, woodType);
     }
 
     /**
