@@ -113,19 +113,22 @@ public class TorchOfFirmIceEntity extends RandomizableContainerBlockEntity imple
 	 * torches.
 	 */
 	public static boolean up = false;
+	private final boolean upperHalf;
 	public int open = 0;
 	public int tickCount = 0;
 	public int canUseCooldown = 0;
 
 	public TorchOfFirmIceEntity(BlockPos pWorldPosition, BlockState pBlockState, boolean upper) {
 		super(BravirenVillageBlockEntities.TORCH_OF_FIRM_ICE.get(), pWorldPosition, pBlockState);
-		// Sets the shared flag; when true, placeItem rejects every item for every torch.
+		// Sets the shared flag and this torch's own flag; when true, placeItem rejects every item for this torch.
 		up = upper;
+		this.upperHalf = upper;
 	}
 
 	public TorchOfFirmIceEntity(BlockPos pWorldPosition, BlockState pBlockState) {
 		super(BravirenVillageBlockEntities.TORCH_OF_FIRM_ICE.get(), pWorldPosition, pBlockState);
 		up = false;
+		this.upperHalf = false;
 	}
 
 	@javax.annotation.Nullable
@@ -274,8 +277,8 @@ public class TorchOfFirmIceEntity extends RandomizableContainerBlockEntity imple
 	}
 
 	public boolean m_7013_(int index, ItemStack stack) {
-		// Ignores index and stack: every item is allowed unless the shared up flag is set.
-		return !up;
+		// Ignores index and stack: every item is allowed unless this torch is an upper half.
+		return !this.upperHalf;
 	}
 
 	public int[] m_7071_(Direction side) {
