@@ -41,12 +41,13 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class BrightLandDrum extends Block implements SimpleWaterloggedBlock{
 	public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
+	public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
 	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 	public static final EnumProperty<AttachFace> FACE = FaceAttachedHorizontalDirectionalBlock.f_53179_;
 
 	public BrightLandDrum() {
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_60918_(SoundType.f_56743_).m_60913_(10,10).m_60999_().m_60955_());
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(FACE, AttachFace.WALL)).m_61124_(POWERED, false));
+		this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(FACE, AttachFace.WALL)).m_61124_(POWERED, false).m_61124_(WATERLOGGED, false));
 	}
 
 	/**
@@ -104,7 +105,7 @@ public class BrightLandDrum extends Block implements SimpleWaterloggedBlock{
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-		pBuilder.m_61104_(FACING,FACE,POWERED);
+		pBuilder.m_61104_(FACING,FACE,POWERED,WATERLOGGED);
 	}
 
 	@Nullable
