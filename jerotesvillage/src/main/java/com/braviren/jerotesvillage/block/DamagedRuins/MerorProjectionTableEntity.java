@@ -25,6 +25,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -241,7 +242,7 @@ public class MerorProjectionTableEntity extends RandomizableContainerBlockEntity
 
 	@Override
 	public AbstractContainerMenu m_6555_(int id, Inventory player) {
-		return ChestMenu.m_39255_(id, player);
+		return new ChestMenu(MenuType.f_39957_, id, player, this, 1);
 	}
 
 	@Override
