@@ -12,6 +12,7 @@ import com.braviren.jerotesvillage.item.Greyscale;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -25,7 +26,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A greyscale fish fed to the prize machine is taken and starts a round, its size the round's fish level;
- * the machine clicked with anything else, and the tyrant of the mountain realm statue, open a three-row chest menu.
+ * the machine clicked with anything else opens a three-row chest menu; the tyrant of the mountain realm statue
+ * opens a one-row chest menu over its own nine slots.
  */
 class GreyscalePrizeMachineTest {
     @Test
@@ -59,12 +61,15 @@ class GreyscalePrizeMachineTest {
             BlockPos pos = new BlockPos(6, 64, 6);
             level.m_7731_(pos, block.m_49966_(), 3);
             player.f_36096_ = null;
+            boolean statue = block == BravirenVillageBlocks.TYRANT_OF_THE_MOUNTAIN_REALM_STATUE.get();
+            if (statue) ((Container) level.m_7702_(pos)).m_6836_(0, new ItemStack(Items.f_42398_));
 
             block.m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND, null);
 
             AbstractContainerMenu menu = (AbstractContainerMenu) player.f_36096_;
-            assertSame(MenuType.f_39959_, menu.m_6772_());
-            assertEquals(27 + 36, menu.f_38839_.size());
+            assertSame(statue ? MenuType.f_39957_ : MenuType.f_39959_, menu.m_6772_());
+            assertEquals((statue ? 9 : 27) + 36, menu.f_38839_.size());
+            if (statue) assertTrue(menu.m_38853_(0).m_7993_().m_150930_(Items.f_42398_));
         }
     }
 }

@@ -22,6 +22,7 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -38,7 +39,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 public class TyrantOfTheMountainRealmStatueBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 
     /**
-     * Nine slots, which matches the 3-row chest menu returned below.
+     * Nine slots, which matches the one-row chest menu returned below.
      */
     private NonNullList<ItemStack> stacks = NonNullList.m_122780_(9, ItemStack.f_41583_);
     /**
@@ -185,8 +186,8 @@ public class TyrantOfTheMountainRealmStatueBlockEntity extends RandomizableConta
 
     @Override
     public AbstractContainerMenu m_6555_(int id, Inventory player) {
-        // A 9-slot, 3-row chest layout; it relies on the stack list staying at 9 entries.
-        return ChestMenu.m_39255_(id, player);
+        // A 9-slot, one-row chest layout; it relies on the stack list staying at 9 entries.
+        return new ChestMenu(MenuType.f_39957_, id, player, this, 1);
     }
 
     @Override
