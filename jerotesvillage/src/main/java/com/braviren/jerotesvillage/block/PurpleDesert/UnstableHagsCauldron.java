@@ -18,6 +18,10 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.PushReaction;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Transitional cauldron that counts down, bursts, becomes the dirty cauldron and releases the
  * purple sand hag.
@@ -40,9 +44,13 @@ public class UnstableHagsCauldron extends Block {
     }
     // Ticks elapsed before the cauldron bursts and releases the hag
     private int tran = 0;
+    // Countdown kept separately for each cauldron, by level and position
+    private final Map<ServerLevel, Map<BlockPos, Integer>> trans = new WeakHashMap<>();
     @Override
     public void m_213897_(BlockState blockstate, ServerLevel serverLevel, BlockPos pos, RandomSource random) {
         super.m_213897_(blockstate, serverLevel, pos, random);
+        Map<BlockPos, Integer> levelTrans = trans.computeIfAbsent(serverLevel, l -> new HashMap<>());
+        tran = levelTrans.getOrDefault(pos, 0);
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
@@ -69,6 +77,11 @@ public class UnstableHagsCauldron extends Block {
                 // Small upward push launches the hag out of the cauldron.
                 女巫.m_20334_(0,0.5,0);
             }
+        }
+        if (tran == 0) {
+            levelTrans.remove(pos);
+        } else {
+            levelTrans.put(pos, tran);
         }
         // Rescheduled every tick to keep the countdown running.
         serverLevel.m_186460_(pos,this,1);
