@@ -11,6 +11,8 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -33,7 +35,7 @@ public class VirtualCaveEvilBlock extends Block {
     @Override
     public void m_213646_(BlockState p_222011_, ServerLevel p_222012_, BlockPos p_222013_, ItemStack p_222014_, boolean p_222015_) {
         super.m_213646_(p_222011_, p_222012_, p_222013_, p_222014_, p_222015_);
-        if (p_222015_) {
+        if (p_222015_ && EnchantmentHelper.m_44843_(Enchantments.f_44985_, p_222014_) == 0) {
             // Three parts sum to 15 to 43 experience: 15 plus two independent rolls of 0 to 14
             // each, averaging about 29.
             int i = 15 + p_222012_.f_46441_.m_188503_(15) + p_222012_.f_46441_.m_188503_(15);

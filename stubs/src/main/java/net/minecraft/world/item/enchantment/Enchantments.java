@@ -43,6 +43,8 @@ public class Enchantments {
     public static final Enchantment f_44982_ = plain("looting", 3, EnchantmentCategory.WEAPON, HANDS);
     /** Efficiency. */
     public static final Enchantment f_44984_ = plain("efficiency", 5, EnchantmentCategory.DIGGER, HANDS);
+    /** Silk touch. */
+    public static final Enchantment f_44985_ = plain("silk_touch", 1, EnchantmentCategory.DIGGER, HANDS);
     /** Blast protection. */
     public static final Enchantment f_44968_ = plain("blast_protection", 4, EnchantmentCategory.ARMOR, ARMOR);
     /** Unbreaking. */
