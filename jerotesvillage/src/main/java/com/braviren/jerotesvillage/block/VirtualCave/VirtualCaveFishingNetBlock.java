@@ -109,36 +109,37 @@ public class VirtualCaveFishingNetBlock extends Block implements SimpleWaterlogg
                     // Slower mobs get stronger confinement, and within each speed band a higher
                     // value of the second attribute weakens it; above 0.8 on that attribute, no
                     // effect is applied at all.
+                    double knockback = livingEntity.m_21051_(Attributes.f_22282_) != null ? livingEntity.m_21133_(Attributes.f_22282_) : Attributes.f_22282_.m_22082_();
                     if(livingEntity.m_21133_(Attributes.f_22279_) <= 0.3D) {
-                        if(livingEntity.m_21133_(Attributes.f_22282_) <= 0.0D){
+                        if(knockback <= 0.0D){
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 2));
                         }
-                        else if(livingEntity.m_21133_(Attributes.f_22282_) <= 0.5D){
+                        else if(knockback <= 0.5D){
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 1));
                         }
-                        else if(livingEntity.m_21133_(Attributes.f_22282_) <= 0.8D){
+                        else if(knockback <= 0.8D){
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 0));
                         }
                     }
                     else if(livingEntity.m_21133_(Attributes.f_22279_) <= 0.5D){
-                        if(livingEntity.m_21133_(Attributes.f_22282_) <= 0.0D){
+                        if(knockback <= 0.0D){
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 1));
                         }
-                        else if(livingEntity.m_21133_(Attributes.f_22282_) <= 0.5D){
+                        else if(knockback <= 0.5D){
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 1));
                         }
-                        else if(livingEntity.m_21133_(Attributes.f_22282_) <= 0.8D){
+                        else if(knockback <= 0.8D){
                             // This call passes 0 for both arguments, unlike the duration of 1 used
                             // elsewhere.
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 0, 0));
                         }
                     }
                     else if(livingEntity.m_21133_(Attributes.f_22279_) > 0.5D) {
-                        if (livingEntity.m_21133_(Attributes.f_22282_) <= 0.0D) {
+                        if (knockback <= 0.0D) {
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 0));
-                        } else if (livingEntity.m_21133_(Attributes.f_22282_) <= 0.5D) {
+                        } else if (knockback <= 0.5D) {
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 1, 0));
-                        } else if (livingEntity.m_21133_(Attributes.f_22282_) <= 0.8D) {
+                        } else if (knockback <= 0.8D) {
                             livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.FISHING_NET_CONFINEMET.get(), 0, 0));
                         }
                     }
