@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.layer;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
@@ -17,7 +18,7 @@ public class ExplorerArmorLayer<T extends LivingEntity, M extends HumanoidModel<
     private final ItemStack boots;
 
     public ExplorerArmorLayer(RenderLayerParent<T, M> renderer, A innerModel, A outerModel, Object modelManager, ItemStack helmet, ItemStack chestplate, ItemStack leggings, ItemStack boots) {
-        super(renderer, innerModel, outerModel, modelManager);
+        super(renderer, innerModel, outerModel, (ModelManager) modelManager);
         this.helmet = helmet;
         this.chestplate = chestplate;
         this.leggings = leggings;
