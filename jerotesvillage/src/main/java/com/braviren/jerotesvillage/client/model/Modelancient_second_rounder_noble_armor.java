@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.model;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
@@ -20,6 +21,7 @@ public class Modelancient_second_rounder_noble_armor<T extends LivingEntity> ext
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		return LayerDefinition.m_171565_(new MeshDefinition(), 64, 64);
+		MeshDefinition meshdefinition = HumanoidModel.m_170681_(new CubeDeformation(0.0F), 0.0F);
+		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
 	}
 }
