@@ -4,4 +4,6 @@ package net.minecraft.client.model.geom.builders;
 public class CubeDeformation {
     public CubeDeformation() { }
     public CubeDeformation(float a0) { }
+    /** No growth. */
+    public static final CubeDeformation f_171458_ = new CubeDeformation(0.0F);
 }
