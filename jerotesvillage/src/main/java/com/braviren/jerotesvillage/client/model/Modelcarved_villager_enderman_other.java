@@ -74,11 +74,12 @@ public class Modelcarved_villager_enderman_other<T extends CarvedVillagerEntity>
     @Override
     public void m_6973_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netbipedHeadYaw, float bipedHeadPitch) {
         super.m_6973_(entityIn , limbSwing, limbSwingAmount, ageInTicks, netbipedHeadYaw, bipedHeadPitch);
+        this.mouth.f_104201_ = 0.0F;
         // Lower the mouth (open it) while an adult is aggressive
         if (entityIn.m_5912_() && !entityIn.m_6162_()) {
             // The offset is added after the parent has set the pose, so the mouth drops 5 units
             // below wherever the hat was placed this frame; children never get this offset.
-            this.mouth.f_104201_ += 5.0F;
+            this.mouth.f_104201_ = 5.0F;
         }
     }
 
