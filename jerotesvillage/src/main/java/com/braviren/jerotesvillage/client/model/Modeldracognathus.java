@@ -28,4 +28,8 @@ public class Modeldracognathus<T extends Entity> extends HierarchicalModel<T> {
 	public ModelPart m_142109_() {
 		return this.root;
 	}
+
+	@Override
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	}
 }
