@@ -3,13 +3,14 @@ package com.braviren.jerotesvillage.client.model;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Placeholder for the art: the humanoid layer "executioner" of the executioner, with an empty mesh.
+ * Placeholder for the art: the humanoid layer "executioner" of the executioner, with the plain humanoid mesh.
  */
 public class Modelexecutioner<T extends LivingEntity> extends HumanoidModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("jerotesvillage", "executioner"), "main");
@@ -21,7 +22,7 @@ public class Modelexecutioner<T extends LivingEntity> extends HumanoidModel<T> {
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		return LayerDefinition.m_171565_(new MeshDefinition(), 64, 64);
+		return LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 64);
 	}
 
 	/** The layer definition under the name BravirenVillageModels registers it by. */
