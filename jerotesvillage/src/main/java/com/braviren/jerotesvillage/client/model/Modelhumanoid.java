@@ -21,6 +21,7 @@ import net.minecraft.client.model.AnimationUtils;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
@@ -49,10 +50,10 @@ public class Modelhumanoid<T extends LivingEntity> extends PlayerModel<T>{
     }
 
     /**
-     * Builds a 64x64 texture layer from a mesh definition with no parts added by this method.
+     * Builds a 64x64 texture layer from the game's wide-arm player mesh.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
+        MeshDefinition meshdefinition = PlayerModel.m_170825_(CubeDeformation.f_171458_, false);
         meshdefinition.m_171576_();
         return LayerDefinition.m_171565_(meshdefinition, 64, 64);
     }

@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.model;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
@@ -22,7 +23,7 @@ public class Modelhumanoid_slim<T extends LivingEntity> extends PlayerModel<T>{
     }
 
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
+        MeshDefinition meshdefinition = PlayerModel.m_170825_(CubeDeformation.f_171458_, true);
         meshdefinition.m_171576_();
         return LayerDefinition.m_171565_(meshdefinition, 64, 64);
     }
