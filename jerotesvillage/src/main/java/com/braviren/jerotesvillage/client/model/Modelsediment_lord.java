@@ -1,8 +1,9 @@
 package com.braviren.jerotesvillage.client.model;
 
-import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
@@ -10,7 +11,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 /**
  * Placeholder for the art: the humanoid layer "sediment_lord" of the sediment lord (player-shaped, as
- * the item-in-hand layer of its renderer takes), with an empty mesh.
+ * the item-in-hand layer of its renderer takes), with the bare player mesh.
  */
 public class Modelsediment_lord<T extends LivingEntity> extends Modelspecial_action<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("jerotesvillage", "sediment_lord"), "main");
@@ -22,7 +23,8 @@ public class Modelsediment_lord<T extends LivingEntity> extends Modelspecial_act
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		return LayerDefinition.m_171565_(new MeshDefinition(), 64, 64);
+		MeshDefinition meshdefinition = PlayerModel.m_170825_(new CubeDeformation(0.0F), false);
+		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
 	}
 
 	/** The hat part (the renderer shows it); the whole model while the mesh is empty. */
