@@ -3,13 +3,14 @@ package com.braviren.jerotesvillage.client.model;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Placeholder for the art: the humanoid layer "slavery_supervisor" of the slavery supervisor, with an empty mesh.
+ * Placeholder for the art: the humanoid layer "slavery_supervisor" of the slavery supervisor, with the plain humanoid mesh.
  */
 public class Modelslavery_supervisor<T extends LivingEntity> extends HumanoidModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("jerotesvillage", "slavery_supervisor"), "main");
@@ -21,7 +22,7 @@ public class Modelslavery_supervisor<T extends LivingEntity> extends HumanoidMod
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		return LayerDefinition.m_171565_(new MeshDefinition(), 64, 64);
+		return LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 64);
 	}
 
 	/** The hat part (the renderer shows it); the whole model while the mesh is empty. */
