@@ -195,7 +195,7 @@ public class Modeltyrant_of_the_mountain_realm<T extends TyrantOfTheMountainReal
 	}
 
 	public void translateToBodySword(HumanoidArm arm, PoseStack poseStack) {
-		this.body_sword.m_104299_(poseStack);
+		this.body.m_104299_(poseStack);
 		this.up_body.m_104299_(poseStack);
 		this.body_sword.m_104299_(poseStack);
 	}
