@@ -54,7 +54,7 @@ public class Modelvillager_piglin_other<T extends Entity> extends VillagerModel<
 
 		partdefinition.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.f_171404_);
 
-        // Replaces the empty head with the piglin head; existing children are carried over
+        // Replaces the empty head with the piglin head, which brings its own empty hat, hat_rim and nose
         addHead(meshdefinition);
 
 		// The UV offsets used in addHead assume a 64x64 texture.
@@ -69,6 +69,9 @@ public class Modelvillager_piglin_other<T extends Entity> extends VillagerModel<
         PartDefinition partdefinition1 = partdefinition.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-5.0F, -8.0F, -4.0F, 10.0F, 8.0F, 8.0F).m_171514_(31, 1).m_171481_(-2.0F, -4.0F, -5.0F, 4.0F, 4.0F, 1.0F).m_171514_(2, 4).m_171481_(2.0F, -2.0F, -5.0F, 1.0F, 2.0F, 1.0F).m_171514_(2, 0).m_171481_(-3.0F, -2.0F, -5.0F, 1.0F, 2.0F, 1.0F), PartPose.f_171404_);
         partdefinition1.m_171599_("left_ear", CubeListBuilder.m_171558_().m_171514_(51, 6).m_171481_(0.0F, 0.0F, -2.0F, 1.0F, 5.0F, 4.0F), PartPose.m_171423_(4.5F, -6.0F, 0.0F, 0.0F, 0.0F, (-(float)Math.PI / 6F)));
         partdefinition1.m_171599_("right_ear", CubeListBuilder.m_171558_().m_171514_(39, 6).m_171481_(-1.0F, 0.0F, -2.0F, 1.0F, 5.0F, 4.0F), PartPose.m_171423_(-4.5F, -6.0F, 0.0F, 0.0F, 0.0F, ((float)Math.PI / 6F)));
+        PartDefinition hat = partdefinition1.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+        hat.m_171599_("hat_rim", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+        partdefinition1.m_171599_("nose", CubeListBuilder.m_171558_(), PartPose.f_171404_);
     }
 	/**
 	 * Runs the villager pose first, then overwrites only the ears' z rotation, so the head and
