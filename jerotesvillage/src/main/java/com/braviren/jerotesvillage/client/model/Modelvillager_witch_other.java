@@ -45,8 +45,8 @@ public class Modelvillager_witch_other<T extends Entity> extends VillagerModel<T
 
 		partdefinition.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.f_171404_);
 
-		// The head definition from above is passed in, so the nose below is attached to that
-		// object and not to the head that addHead creates.
+		// The head definition from above is passed in, and the nose is attached to the head
+		// that addHead creates.
 		addHead(meshdefinition, head);
 
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
@@ -61,6 +61,10 @@ public class Modelvillager_witch_other<T extends Entity> extends VillagerModel<T
 
 		PartDefinition hat = partdefinition.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-5.0F, -10.05F, -5.0F, 10.0F, 2.0F, 10.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
+		PartDefinition hatPart = hat.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+
+		hatPart.m_171599_("hat_rim", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+
 		// The large negative cube y and the roughly +24 pose y offset each other. Each hat tier is
 		// tilted a little more than the one below it, so the tip leans back and to the side.
 		hat.m_171599_("hat_r1", CubeListBuilder.m_171558_().m_171514_(0, 12).m_171488_(-3.25F, -38.05F, -3.0F, 7.0F, 4.0F, 7.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-0.9999F, 24.1769F, -1.9955F, -0.0524F, 0.0F, 0.0262F));
@@ -71,6 +75,6 @@ public class Modelvillager_witch_other<T extends Entity> extends VillagerModel<T
 		// 1x2x1 size.
 		hat.m_171599_("hat_r3", CubeListBuilder.m_171558_().m_171514_(0, 31).m_171488_(0.25F, -44.05F, 1.0F, 1.0F, 2.0F, 1.0F, new CubeDeformation(0.25F)), PartPose.m_171423_(-7.4547F, 20.5976F, -15.173F, -0.3653F, 0.0191F, 0.1819F));
 
-		head.m_171599_("nose", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(0.0F, 3.0F, -6.75F, 1.0F, 1.0F, 1.0F, new CubeDeformation(-0.25F)), PartPose.m_171419_(0.0F, -4.0F, 0.0F));
+		hat.m_171599_("nose", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(0.0F, 3.0F, -6.75F, 1.0F, 1.0F, 1.0F, new CubeDeformation(-0.25F)), PartPose.m_171419_(0.0F, -4.0F, 0.0F));
 	}
 }
