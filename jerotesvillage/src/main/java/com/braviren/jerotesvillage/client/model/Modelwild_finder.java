@@ -1,6 +1,7 @@
 package com.braviren.jerotesvillage.client.model;
 
 import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
@@ -9,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Placeholder for the art: the humanoid layer "wild_finder" of the wild finder, with an empty mesh.
+ * Placeholder for the art: the humanoid layer "wild_finder" of the wild finder, with the default humanoid mesh.
  */
 public class Modelwild_finder<T extends LivingEntity> extends HumanoidModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("jerotesvillage", "wild_finder"), "main");
@@ -21,7 +22,8 @@ public class Modelwild_finder<T extends LivingEntity> extends HumanoidModel<T> {
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		return LayerDefinition.m_171565_(new MeshDefinition(), 64, 64);
+		MeshDefinition mesh = HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
+		return LayerDefinition.m_171565_(mesh, 64, 64);
 	}
 
 	/** The hat part (the renderer shows it); the whole model while the mesh is empty. */
