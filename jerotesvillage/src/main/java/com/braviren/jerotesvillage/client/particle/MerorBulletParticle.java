@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -31,6 +32,11 @@ public class MerorBulletParticle extends TextureSheetParticle {
         this.f_107230_ = 1.0F;
         this.f_107219_ = false;
         this.m_108339_(sprites);
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107430_;
     }
 
     @Override
