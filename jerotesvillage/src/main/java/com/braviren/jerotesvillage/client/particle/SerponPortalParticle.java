@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -49,6 +50,11 @@ public class SerponPortalParticle extends TextureSheetParticle {
         this.f_107212_ = this.originX + this.xd * left * 20.0D;
         this.f_107213_ = this.originY + this.yd * left * 20.0D;
         this.f_107214_ = this.originZ + this.zd * left * 20.0D;
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107430_;
     }
 
     /** Makes the provider for one particle type from that type's sprite set. */
