@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -41,6 +42,11 @@ public class TargetParticle extends TextureSheetParticle {
         this.f_107212_ += this.xd;
         this.f_107213_ += this.yd;
         this.f_107214_ += this.zd;
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107431_;
     }
 
     /** Makes the provider for one particle type from that type's sprite set. */
