@@ -2,12 +2,14 @@ package com.braviren.jerotesvillage.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.braviren.jerotesvillage.client.particle.ViciousMockeryParticle;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
@@ -25,5 +27,6 @@ class ViciousMockeryParticleTest {
 
         assertEquals(64.1, particle.f_107213_, 1e-9);      // a fifth of its upward speed
         assertEquals(0.96F, particle.f_107230_, 1e-6F);    // 1 − 1/25 of its lifetime
+        assertSame(ParticleRenderType.f_107431_, particle.m_7556_());  // it fades: the translucent sheet
     }
 }
