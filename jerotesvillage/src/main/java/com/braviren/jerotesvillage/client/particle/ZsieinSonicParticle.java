@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -43,6 +44,11 @@ public class ZsieinSonicParticle extends TextureSheetParticle {
         this.f_107214_ += this.zd;
         this.f_107663_ = Math.max(0.05F, this.f_107663_ + 0.1F);
         this.f_107230_ = 1.0F - (float) this.f_107224_ / (float) this.f_107225_;
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107431_;
     }
 
     /** Makes the provider for one particle type from that type's sprite set. */
