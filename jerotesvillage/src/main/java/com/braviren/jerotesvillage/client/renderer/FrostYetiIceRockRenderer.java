@@ -39,7 +39,7 @@ public class FrostYetiIceRockRenderer extends EntityRenderer<FrostYetiIceRockEnt
         poseStack.m_252781_(Axis.f_252403_.m_252977_(90.0F + Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_())));
         // White tint with full alpha and no hurt overlay; the model is drawn in the space set up
         // above.
-        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 0.0625F);
+        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         // Popped before super so the name tag is not drawn with the rock's rotation.
         poseStack.m_85849_();
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
