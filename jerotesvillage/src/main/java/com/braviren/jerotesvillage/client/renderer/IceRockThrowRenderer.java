@@ -27,7 +27,7 @@ public class IceRockThrowRenderer extends EntityRenderer<IceRockThrowEntity> {
         poseStack.m_85836_();
         // The model is drawn with no overlay tint and full white colour. The last argument is its
         // alpha value.
-        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 0.0625F);
+        this.model.m_7695_(poseStack, vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
         // The base call comes after the model is drawn, so the name tag is still handled.
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
