@@ -32,8 +32,8 @@ public class SerpenperthMeteorRenderer extends EntityRenderer<SerpenperthMeteorE
         // The push and pop pair keeps any pose changes made during drawing from reaching the
         // superclass render.
         poseStack.m_85836_();
-        // The colour arguments pass 1.0 for red, green and blue, and the last value is 0.0625.
-        this.model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 0.0625F);
+        // The colour arguments pass 1.0 for red, green, blue and alpha.
+        this.model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
         // The superclass render runs after the model so its extras, such as a name tag, are drawn
         // as well.
