@@ -42,7 +42,7 @@ public class SerponSiroccoRenderer extends EntityRenderer<SerponSiroccoEntity> {
         poseStack.m_252880_(0, -centerY, 0);
 
         // 渲染旋风效果
-        renderBeam(entity, partialTicks*2, poseStack, multiBufferSource);
+        renderBeam(entity, partialTicks, poseStack, multiBufferSource);
 
         poseStack.m_85849_();
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, multiBufferSource, packedLightIn);
