@@ -267,9 +267,9 @@ public class TorchGazeRenderer extends EntityRenderer<TorchGazeEntity> {
                 float sin = Mth.m_14031_(angle);
                 Vec3 point = new Vec3(cos * radius, y, sin * radius);
 
-                // The band narrows from 0.45 at the bottom to 0.36 at the top, and this half-width
-                // is applied on each side of the point.
-                float bandWidth = 0.45F * (1.0F - progress * 0.20F);
+                // The band narrows from 0.45 at the bottom to 0.36 at the top, scaled by radiusMul,
+                // and this half-width is applied on each side of the point.
+                float bandWidth = 0.45F * (1.0F - progress * 0.20F) * radiusMul;
                 // Tangent on the cylinder surface to make a ribbon that always faces outward
                 Vec3 tangent = new Vec3(-sin, 0.0, cos).m_82541_();
                 left[i] = point.m_82549_(tangent.m_82490_(-bandWidth));
