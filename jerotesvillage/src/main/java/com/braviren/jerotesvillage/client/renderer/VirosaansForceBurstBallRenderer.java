@@ -245,8 +245,8 @@ public class VirosaansForceBurstBallRenderer extends EntityRenderer<VirosaansFor
             Vec3 headPos = head.getPosition(partialTick);
             Vec3 localHead = headPos.m_82546_(currentPos);
             float glowSize = 0.35f * (1.0f - (float)currentLife / maxLife * 0.5f);
-            drawQuad(bodyConsumer, matrix, normal, localHead, localHead, cameraRight, glowSize, glowSize, 1.0f, 1.0f, 255, 220, 240);
-            drawQuad(bodyConsumer, matrix, normal, localHead, localHead, cameraUp, glowSize, glowSize, 1.0f, 1.0f, 255, 220, 240);
+            drawQuad(bodyConsumer, matrix, normal, localHead.m_82549_(cameraUp.m_82490_(-glowSize)), localHead.m_82549_(cameraUp.m_82490_(glowSize)), cameraRight, glowSize, glowSize, 1.0f, 1.0f, 255, 220, 240);
+            drawQuad(bodyConsumer, matrix, normal, localHead.m_82549_(new Vec3(0, 0, 1).m_82490_(-glowSize)), localHead.m_82549_(new Vec3(0, 0, 1).m_82490_(glowSize)), cameraUp, glowSize, glowSize, 1.0f, 1.0f, 255, 220, 240);
         }
         poseStack.m_85849_();
     }
