@@ -21,6 +21,7 @@ public class QoaikuMoveControl extends MoveControl {
 			super.m_8126_();
 			return;
 		}
+		this.f_24981_ = Operation.WAIT;
 		double dx = this.f_24975_ - mob.m_20185_();
 		double dy = this.f_24976_ - mob.m_20186_();
 		double dz = this.f_24977_ - mob.m_20189_();
