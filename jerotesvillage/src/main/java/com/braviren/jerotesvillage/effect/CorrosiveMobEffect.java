@@ -52,10 +52,10 @@ public class CorrosiveMobEffect extends BaseMobEffectTick {
         float breakFeetLevel = 0.25F ;
         // These rules are never true for players, so players always lose durability on all slots
         // when the other checks pass.
-        boolean gameRuleArmor = !(livingEntity instanceof Player) && livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_ARMOR_CAN_BREAK);
-        boolean gameRuleMelee = !(livingEntity instanceof Player) && livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_MELEE_CAN_BREAK);
-        boolean gameRuleRange = !(livingEntity instanceof Player) && livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_RANGE_CAN_BREAK);
-        boolean gameRuleShield = !(livingEntity instanceof Player) && livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_SHIELD_CAN_BREAK);
+        boolean gameRuleArmor = !(livingEntity instanceof Player) && !livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_ARMOR_CAN_BREAK);
+        boolean gameRuleMelee = !(livingEntity instanceof Player) && !livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_MELEE_CAN_BREAK);
+        boolean gameRuleRange = !(livingEntity instanceof Player) && !livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_RANGE_CAN_BREAK);
+        boolean gameRuleShield = !(livingEntity instanceof Player) && !livingEntity.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_SHIELD_CAN_BREAK);
         // Each held item is judged by its kind: armor, shield, bow or crossbow, with everything
         // else counted as melee. The matching rule then decides whether it is spared.
         boolean gameRuleMainHand = mainHand.m_41720_() instanceof ArmorItem && gameRuleArmor ||

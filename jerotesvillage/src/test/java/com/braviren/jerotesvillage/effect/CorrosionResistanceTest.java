@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.braviren.jerotesvillage.init.BravirenVillageEnchantments;
+import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 
@@ -16,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Corrosion V wears a player's plain armour piece by 5 each time it acts, while the piece with
- * corrosion resistance is not worn at all.
+ * corrosion resistance is not worn at all; a mob's piece is worn too while its armour may break.
  */
 class CorrosionResistanceTest {
     @Test
@@ -35,5 +36,19 @@ class CorrosionResistanceTest {
 
         assertEquals(0, helmet.m_41773_());
         assertEquals(5, chestplate.m_41773_());
+    }
+
+    @Test
+    void aMobsArmourIsWornWhileItsArmourMayBreak() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        net.minecraft.world.entity.Mob mob = BravirenVillageEntityType.CARVED_VILLAGER.get().m_20615_(level);
+        level.m_7967_(mob);
+        ItemStack helmet = new ItemStack(BravirenVillageItems.ANIMATED_IRON_HELMET.get());
+        mob.m_8061_(EquipmentSlot.HEAD, helmet);
+
+        BravirenVillageMobEffects.CORROSIVE.get().m_6742_(mob, 4);
+
+        assertEquals(5, helmet.m_41773_());
     }
 }
