@@ -624,7 +624,6 @@ public class BigWoolGemsbokEntity extends AbstractChestedHorse implements Neutra
 
     @Override
     protected void m_7625_(DamageSource damageSource, boolean causedByPlayer) {
-        super.m_7625_(damageSource, causedByPlayer);
         ResourceLocation resourcelocation = this.getDefaultLootTables();
         LootTable loottable = this.m_9236_().m_7654_().m_278653_().m_278676_(resourcelocation);
         // The loot context includes the entity, position, damage source, killer and direct killer.
@@ -1409,7 +1408,7 @@ public class BigWoolGemsbokEntity extends AbstractChestedHorse implements Neutra
         // three-layer growth. Otherwise the child keeps its defaults.
         if (bigWoolGemsbokEntity != null && (ownerUuid = this.m_21805_()) != null) {
             bigWoolGemsbokEntity.m_30586_(ownerUuid);
-            bigWoolGemsbokEntity.setTame(true);
+            bigWoolGemsbokEntity.m_30651_(true);
             bigWoolGemsbokEntity.setColor(this.getOffspringColor(this, (BigWoolGemsbokEntity) ageableMob));
             bigWoolGemsbokEntity.setHairCanMore(true);
         }
