@@ -178,9 +178,9 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
         // affect entities that already exist. Every target predicate below also requires that no
         // owner resolves, so an owned llama never picks these targets on its own.
         if(OtherMainConfig.CarvedObligation) {
-            this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, (mob) -> (mob instanceof Enemy || OtherMainConfig.CarvedGonnaActiveAttackList.contains(mob.m_20078_())) && !OtherMainConfig.CarvedGonnaActiveAttackList.contains(mob.m_20078_()) && this.m_269323_() == null && (!(mob instanceof Creeper) || OtherMainConfig.CarvedActiveAttackCreeper)));
+            this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, (mob) -> (mob instanceof Enemy || OtherMainConfig.CarvedGonnaActiveAttackList.contains(mob.m_20078_())) && !OtherMainConfig.CarvedNeverGonnaActiveAttack.contains(mob.m_20078_()) && this.m_269323_() == null && (!(mob instanceof Creeper) || OtherMainConfig.CarvedActiveAttackCreeper)));
         }else{
-            this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, (mob) -> (OtherMainConfig.CarvedGonnaActiveAttackList.contains(mob.m_20078_())) && !OtherMainConfig.CarvedGonnaActiveAttackList.contains(mob.m_20078_()) && this.m_269323_() == null && (!(mob instanceof Creeper) || OtherMainConfig.CarvedActiveAttackCreeper)));
+            this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, (mob) -> (OtherMainConfig.CarvedGonnaActiveAttackList.contains(mob.m_20078_())) && !OtherMainConfig.CarvedNeverGonnaActiveAttack.contains(mob.m_20078_()) && this.m_269323_() == null && (!(mob instanceof Creeper) || OtherMainConfig.CarvedActiveAttackCreeper)));
             // Raiders and zombies are skipped when they are NeutralMob instances or their type is
             // listed in CarvedNeverGonnaActiveAttack.
             this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Raider.class, 5, false, false, (mob) -> !(mob instanceof NeutralMob) && this.m_269323_() == null && !OtherMainConfig.CarvedNeverGonnaActiveAttack.contains(mob.m_20078_())));
