@@ -322,7 +322,7 @@ public class CloudFurDeerEntity extends AbstractHorse
             UUID uuid = this.m_21805_();
             if (uuid != null) {
                 entity.m_30586_(uuid);
-                entity.setTame(true);
+                entity.m_30651_(true);
             }
         }
         return entity;

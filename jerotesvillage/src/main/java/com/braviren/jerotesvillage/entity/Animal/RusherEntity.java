@@ -291,7 +291,7 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
             UUID uuid = this.m_21805_();
             if (uuid != null) {
                 rush.m_30586_(uuid);
-                rush.setTame(true);
+                rush.m_30651_(true);
             }
         }
         return rush;
