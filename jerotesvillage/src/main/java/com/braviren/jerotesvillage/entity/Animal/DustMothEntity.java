@@ -173,9 +173,20 @@ public class DustMothEntity extends Animal implements BravirenEntity, CatchEntit
         super.m_30232_();
     }
 
+    @Nullable
+    private GroundPathNavigation groundNavigation;
+
+    private GroundPathNavigation getGroundNavigation() {
+        if (this.groundNavigation == null) {
+            this.groundNavigation = new GroundPathNavigation(this, this.m_9236_());
+        }
+        return this.groundNavigation;
+    }
+
     /**
      * Babies that are not ridden by a mob use ground navigation, which matches a move control that
-     * keeps babies from flying. A new navigation object is made on each call.
+     * keeps babies from flying. The ground navigation is made once, kept, and ticked in the
+     * server AI step.
      */
     @NotNull
     public PathNavigation m_21573_() {
@@ -183,7 +194,14 @@ public class DustMothEntity extends Animal implements BravirenEntity, CatchEntit
         if (entity instanceof Mob) {
             return super.m_21573_();
         } else {
-            return this.m_6162_() ? new GroundPathNavigation(this, this.m_9236_()) : super.m_21573_();
+            return this.m_6162_() ? this.getGroundNavigation() : super.m_21573_();
+        }
+    }
+
+    protected void m_8024_() {
+        super.m_8024_();
+        if (this.groundNavigation != null && this.m_21573_() == this.groundNavigation) {
+            this.groundNavigation.m_7638_();
         }
     }
 
