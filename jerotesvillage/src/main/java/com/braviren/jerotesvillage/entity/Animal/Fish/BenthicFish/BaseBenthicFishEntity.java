@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
  * Base of the bottom-dwelling fish: a fish (bucketable, swims and flops as fish do) that sinks
  * slowly towards the bottom while it is in water, so it keeps low.
  */
-public class BaseBenthicFishEntity extends AbstractFish {
+public abstract class BaseBenthicFishEntity extends AbstractFish {
     public BaseBenthicFishEntity(EntityType<? extends AbstractFish> entityType, Level level) {
         super(entityType, level);
     }
