@@ -206,7 +206,7 @@ public class BrightGrassCarpEntity extends BaseBenthicFishEntity {
         }
 
         // Swap between swimming and walking movement depending on water and rain
-        if (m_20069_() && isLandNavigatorType) {
+        if (m_20069_() && (isLandNavigatorType || isWalker())) {
             this.f_21342_ = new BrightGrassCarpEntity.FishMoveControl(this);
             this.f_21344_ = new WaterBoundPathNavigation(this, this.m_9236_());
             this.setWalker(false);
