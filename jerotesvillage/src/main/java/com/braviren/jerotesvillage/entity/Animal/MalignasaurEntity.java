@@ -1131,11 +1131,11 @@ public class MalignasaurEntity extends BaseTamableAnimalEntity implements Neutra
             }
 
 
-            // Within 5 blocks the jump turns into the landing bite: attack use 4 at tick 6, which
-            // lands at tick 10 only if the counter is set again. The jump then ends.
+            // Within 5 blocks the jump turns into the landing bite: attack use 4 at tick 10, which
+            // lands on the next tick. The jump then ends.
             if(this.m_5448_() != null && this.m_20270_(this.m_5448_()) < 5F && this.m_5448_().m_6084_()) {
                 if(!this.m_9236_().m_5776_()){
-                    this.setAttackTick(6);
+                    this.setAttackTick(10);
                     this.setAttackUse(4);
                     this.setJumpUseTick(0);
                 }
