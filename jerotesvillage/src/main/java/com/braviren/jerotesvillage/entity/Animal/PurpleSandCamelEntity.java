@@ -26,6 +26,6 @@ public class PurpleSandCamelEntity extends Camel {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 32.0D).m_22268_(Attributes.f_22279_, 0.09D).m_22268_(Attributes.f_22281_, 4.0D);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 32.0D).m_22268_(Attributes.f_22279_, 0.09D).m_22268_(Attributes.f_22281_, 4.0D).m_22266_(Attributes.f_22288_);
     }
 }
