@@ -759,9 +759,9 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
                 }
                 return super.m_6071_(player, hand);
             } else {
-                if (!this.m_20160_()) {
-                    // Cycles the command mode 1 to 4 and back to 1. A mob with a passenger cannot
-                    // change mode.
+                if (!this.m_20160_() && player.m_20148_().equals(this.m_21805_())) {
+                    // Cycles the command mode 1 to 4 and back to 1. Only the owner can change the
+                    // mode, and a mob with a passenger cannot change mode.
                     int type = this.getChangeType() + 1;
                     if (type > 4) {
                         type = 1;
