@@ -285,7 +285,7 @@ public class RustBeetleEntity extends Animal implements BravirenVillageEntity, N
      * read.
      */
     private Optional<BlockState> evaluateNewBlockState(Level level, BlockPos blockPos, @Nullable LivingEntity player, BlockState blockState) {
-        Optional<BlockState> optional = WeatheringCopper.m_154899_(blockState);
+        Optional<BlockState> optional = WeatheringCopper.m_154904_(blockState.m_60734_()).map(block -> block.m_152465_(blockState));
         if (optional.isPresent()) return optional;
         return Optional.empty();
     }

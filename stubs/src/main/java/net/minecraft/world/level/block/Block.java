@@ -6,6 +6,8 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public Block() { }
     /** Sets the state the block is placed in by default. */
     public void m_49959_(net.minecraft.world.level.block.state.BlockState state) { this.defaultState = state; }
+    /** Its default state with the values that the other state holds put over it. */
+    public net.minecraft.world.level.block.state.BlockState m_152465_(net.minecraft.world.level.block.state.BlockState a0) { net.minecraft.world.level.block.state.BlockState state = m_49966_(); for (java.util.Map.Entry<net.minecraft.world.level.block.state.properties.Property, java.lang.Object> e : a0.standInValueMap().entrySet()) state = state.m_61124_(e.getKey(), e.getValue()); return state; }
     /** The state it is placed in by default: the one set, else the first of its states. */
     public net.minecraft.world.level.block.state.BlockState m_49966_() { return this.defaultState != null ? this.defaultState : this.f_49792_.m_61090_(); }
     /** Drops the state's drops (its getDrops) at the position, then it spawns what it spawns after a break (on a server level). */

@@ -28,6 +28,11 @@ public class Blocks {
     public static final net.minecraft.world.level.block.Block f_50087_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50112_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50093_ = register("farmland", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(0.6F)));
+    /** Copper, exposed, weathered and oxidized copper (the game's hardness 3), registered as minecraft:copper_block, exposed_copper, weathered_copper and oxidized_copper. */
+    public static final net.minecraft.world.level.block.Block f_152504_ = register("copper_block", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(3.0F)));
+    public static final net.minecraft.world.level.block.Block f_152503_ = register("exposed_copper", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(3.0F)));
+    public static final net.minecraft.world.level.block.Block f_152502_ = register("weathered_copper", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(3.0F)));
+    public static final net.minecraft.world.level.block.Block f_152501_ = register("oxidized_copper", new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_().m_60978_(3.0F)));
     public static final net.minecraft.world.level.block.Block f_50616_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50016_ = new net.minecraft.world.level.block.Block();
     public static final net.minecraft.world.level.block.Block f_50599_ = new net.minecraft.world.level.block.Block();
