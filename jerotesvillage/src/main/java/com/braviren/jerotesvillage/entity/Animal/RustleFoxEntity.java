@@ -62,11 +62,21 @@ public class RustleFoxEntity extends Fox {
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, true));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, true) {
+            @Override
+            public boolean m_8036_() {
+                return RustleFoxEntity.this.isTame() && super.m_8036_();
+            }
+        });
         this.f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this) {
+            @Override
+            public boolean m_8036_() {
+                return RustleFoxEntity.this.isTame() && super.m_8036_();
+            }
+        });
     }
 
     /** 1 red, 2 pink, 3 snow. */
