@@ -797,10 +797,10 @@ public class ScalyBearEntity extends BaseTamableAnimalEntity implements NeutralM
     public void m_8119_() {
         super.m_8119_();
         // Scales grow back 36000 ticks after brushing. If health is still under a third when the
-        // timer ends, scaleTick stays at 36000 and NO_SCALE stays set. The line above m_8107_ then
-        // holds it.
-        if(this.isNoScale() && this.scaleTick < 36000){
-            this.scaleTick += 1;
+        // timer ends, scaleTick stays at 36000 and NO_SCALE stays set until health is back at a
+        // third.
+        if(this.isNoScale()){
+            if(this.scaleTick < 36000) this.scaleTick += 1;
             if(this.scaleTick >= 36000 && this.m_21223_() >= this.m_21233_() / 3.0F) this.setNoScale(false);
         }
 
