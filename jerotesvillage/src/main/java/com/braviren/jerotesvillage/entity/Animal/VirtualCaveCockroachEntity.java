@@ -614,6 +614,22 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
         }
     }
 
+    private GroundPathNavigation groundNavigation;
+
+    private GroundPathNavigation groundNavigation() {
+        if (this.groundNavigation == null) {
+            this.groundNavigation = new GroundPathNavigation(this, m_9236_());
+        }
+        return this.groundNavigation;
+    }
+
+    protected void m_8024_() {
+        super.m_8024_();
+        if (this.groundNavigation != null && this.m_21573_() == this.groundNavigation) {
+            this.groundNavigation.m_7638_();
+        }
+    }
+
     /**
      * When riding a Mob, the default navigation is used. Tiers 1 to 3 get the
      * WallClimberNavigation created by m_6037_, and tier 4 gets ground navigation.
@@ -629,10 +645,10 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
             }
             else
             {
-                return new GroundPathNavigation(this, m_9236_());
+                return this.groundNavigation();
             }
         }
-        return new GroundPathNavigation(this, m_9236_());
+        return this.groundNavigation();
     }
 
     protected PathNavigation m_6037_(Level level) {
