@@ -285,7 +285,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
             UUID uUID= this.m_21805_();
             if (uUID != null) {
                 rusher.m_30586_(uUID);
-                rusher.setTame(true);
+                rusher.m_30651_(true);
             }
         }
         return rusher;
