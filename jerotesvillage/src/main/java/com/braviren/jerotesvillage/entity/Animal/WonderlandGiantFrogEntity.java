@@ -715,12 +715,15 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    /**
-    * Taming sets max health 35 and heals to full, with follow range 48. Untaming restores the wild
-    * 30/24. Attack and speed are untouched here.
+    * An elite re-applies its elite values for the new tame state. Otherwise taming sets max
+    * health 35 and heals to full, with follow range 48. Untaming restores the wild 30/24. Attack
+    * and speed are untouched here.
     */
    public void m_7105_(boolean p_30437_) {
       super.m_7105_(p_30437_);
-      if (p_30437_) {
+      if (this.isFakeBoss()) {
+         this.setFakeBoss(true);
+      } else if (p_30437_) {
          this.m_21051_(Attributes.f_22276_).m_22100_(35.0D);
          this.m_21153_(35.0F);
          this.m_21051_(Attributes.f_22277_).m_22100_(48.0D);
