@@ -417,6 +417,7 @@ public class EagleBowEntity extends ResurrecterEntity implements BossEntity, Spe
                     this.block3AnimationState.m_216973_();
                     // Restarts the cooldown. The first 20 ticks of it count as a special action.
                     this.leadTick = OtherMainConfig.SedimentLordLeadCooldown * 20D;
+                    this.m_9236_().m_7605_(this, (byte) 11);
                     OtherSpellFind.SedimentOrder(this, this.m_5448_(), this.getSpellLevel(), this.getSpellLevel() + 2, 4, 32);
                     if (!this.m_20067_()) {
                         this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.SEDIMENT_LORD_LEAD, this.m_5720_(), 10.0F, 1.0F);
@@ -526,6 +527,7 @@ public class EagleBowEntity extends ResurrecterEntity implements BossEntity, Spe
                 // against 60 blocks on 25 of 60 rolls, and 18 or more damage can never be blocked
                 // at 60.
                 if (this.f_19796_.m_216339_(1, attackDamage) > amount * 3.5D) {
+                    this.m_9236_().m_7605_(this, (byte) 12);
                     if (!this.m_20067_()) {
                         this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.SEDIMENT_LORD_BLOCK, this.m_5720_(), 10.0F, 1.0F);
                     }
