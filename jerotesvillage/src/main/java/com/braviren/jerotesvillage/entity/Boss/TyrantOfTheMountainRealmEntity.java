@@ -1053,8 +1053,8 @@ public class TyrantOfTheMountainRealmEntity extends BaseWonderlinEntity implemen
         if (this.m_217043_().m_188503_(900) == 1 && this.m_6084_()) {
             this.m_5634_(3.0F);
         }
-        // blockDestroyTick is read here but never decremented in this class, so after one
-        // successful break this branch stays off unless it is reset elsewhere.
+        // blockDestroyTick counts down one per tick; a successful break restarts the cooldown.
+        this.blockDestroyTick = Math.max(0, this.blockDestroyTick - 1);
         if (this.blockDestroyTick <= 0 && this.f_19862_ && this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_)) {
             boolean mobGriefing = this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_);
             boolean blockDestroy = BravirenVillageEntity.BlockDestroy(this, 10F);
