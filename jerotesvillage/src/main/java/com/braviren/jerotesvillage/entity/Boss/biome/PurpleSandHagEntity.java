@@ -596,16 +596,15 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
         this.bossEvent.update();
         // Refreshes the size every tick, so the bounding box follows any pose or size change.
         this.m_6210_();
-        float tickstep = 0F;
+        float tickstep = 0.5F;
         if(m_9236_().m_46791_() == Difficulty.NORMAL){
             tickstep = 0.5F;
         }else if(m_9236_().m_46791_() == Difficulty.HARD){
             tickstep = 1F;
         }
 
-        // Cooldowns fall by tickstep each tick, which is 0 on Peaceful and Easy, 0.5 on Normal and
-        // 1 on Hard. On Peaceful and Easy a running cooldown never reaches zero, so spells on that
-        // timer stop once one is cast.
+        // Cooldowns fall by tickstep each tick, which is 0.5 on Peaceful, Easy and Normal and
+        // 1 on Hard.
         if(attackTick > 0){
             // Counters are floats and may fall below zero; every check uses "<= 0" or "> 0", never
             // "== 0".
