@@ -1,8 +1,10 @@
 package com.braviren.jerotesvillage.entity;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.braviren.jerotesvillage.entity.Animal.WildernessWolfEntity;
 import com.braviren.jerotesvillage.entity.Boss.Biome.VariantZsieinEntity;
 import com.braviren.jerotesvillage.entity.Neutral.Zsiein.RigiderEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
@@ -47,6 +49,19 @@ class ZsieinSchoolTest {
 
         assertTrue(passed.hasFollowers());
         assertTrue(rigider.leader.hasFollowers());
+    }
+
+    @Test
+    void aMobTargetingTheVariantDropsItsTarget() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        VariantZsieinEntity variant = spawn(level, BravirenVillageEntityType.VARIANT_ZSIEIN.get(), 0.0D);
+        WildernessWolfEntity wolf = spawn(level, BravirenVillageEntityType.WILDERNESS_WOLF.get(), 5.0D);
+        wolf.m_6710_(variant);
+
+        variant.m_6075_();
+
+        assertNull(wolf.m_5448_());
     }
 
     private static <T extends Entity> T spawn(ServerLevel level, EntityType<T> type, double x) {

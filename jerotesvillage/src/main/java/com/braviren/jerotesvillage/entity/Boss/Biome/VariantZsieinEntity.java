@@ -694,7 +694,7 @@ public class VariantZsieinEntity extends ZsieinEntity implements RangedAttackMob
             this.setDataZsieinTargetId(this.getBossZsieinTarget().m_19879_());
         }
         // Mobs within 256 blocks that target the boss, apart from immune ones, have their target
-        // and last attacker set to themselves and stop being aggressive.
+        // and last attacker cleared and stop being aggressive.
         List<PathfinderMob> list = this.m_9236_().m_45976_(PathfinderMob.class, this.m_20191_().m_82377_(256, 256, 256));
         list.removeIf(pathfinderMob -> pathfinderMob.m_5448_() != this);
         list.removeIf(OtherEntityAndItemFind::isZsieinVariantImmune);
@@ -703,8 +703,8 @@ public class VariantZsieinEntity extends ZsieinEntity implements RangedAttackMob
             for (PathfinderMob mob : list) {
                 if (mob != null && mob != this && !(this.m_20280_(mob) > distance)) {
                     if (mob.m_5448_() != this || OtherEntityAndItemFind.isZsieinVariantImmune(mob)) continue;
-                    mob.m_6710_(mob);
-                    mob.m_6703_(mob);
+                    mob.m_6710_(null);
+                    mob.m_6703_(null);
                     mob.m_21561_(false);
                 }
             }

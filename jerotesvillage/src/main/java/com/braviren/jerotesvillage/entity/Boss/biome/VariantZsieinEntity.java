@@ -728,7 +728,7 @@ public class VariantZsieinEntity extends ZsieinEntity implements RangedAttackMob
                     // attack damage minus 1/20 of its max health, floored at 0. The damage call
                     // just above therefore does not add to this. Example: max 20, damage 20,
                     // health 20 gives 20 - 20 - 1, which floors to 0.
-                    if (livingEntity.m_21223_() - f - (health1 / 20) < 0.0F) livingEntity.m_21153_(0);
+                    if (health - f - (health1 / 20) < 0.0F) livingEntity.m_21153_(0);
                     else livingEntity.m_21153_(health - f - (health1 / 20));
                 }
                 if (livingEntity instanceof VariantZsieinEntity variantZsiein)
@@ -970,8 +970,8 @@ public class VariantZsieinEntity extends ZsieinEntity implements RangedAttackMob
             {
                 continue;
             }
-            mob.m_6710_(mob);
-            mob.m_6703_(mob);
+            mob.m_6710_(null);
+            mob.m_6703_(null);
             mob.m_21561_(false);
             if (mob.m_20096_()) {
                 // Only grounded mobs get their horizontal motion damped and a small random shove
