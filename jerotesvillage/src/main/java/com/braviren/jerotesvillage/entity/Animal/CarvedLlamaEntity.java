@@ -491,11 +491,14 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
     }
 
     /**
-     * Two trusted slots only. Slot 0 is filled first. Once it holds a UUID, every later call
-     * overwrites slot 1, so the first trusted player stays and the second is replaced. Nothing
-     * here clears slot 0, and a null argument leaves the chosen slot empty.
+     * Two trusted slots only. Slot 0 is filled first. Once it holds a UUID, every later call with
+     * a new id overwrites slot 1, so the first trusted player stays and the second is replaced. An
+     * id already stored is left as it is. Nothing here clears slot 0.
      */
     void addTrustedUUID(@Nullable UUID uuid) {
+        if (this.trusts(uuid)) {
+            return;
+        }
         if (this.f_19804_.m_135370_(DATA_TRUSTED_ID_0).isPresent()) {
             this.f_19804_.m_135381_(DATA_TRUSTED_ID_1, Optional.ofNullable(uuid));
         } else {
@@ -601,7 +604,7 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
             }
 
             // The relationship gain of 5 is granted only the first time a player is trusted.
-            // Repeat emerald feeding just refreshes the effects and rewrites the trusted slot.
+            // Repeat emerald feeding just refreshes the effects.
             if(!this.trusts(player.m_20148_())) {
                 RelationshipEvent.AddCopperCarvedCompanyRelationship((Player) player, 5);
             }

@@ -1131,11 +1131,14 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     /**
-     * Fills slot 0 while it is empty. After that, every call overwrites slot 1, so a third player
-     * replaces the second. An id already stored is not detected and is written again.
+     * Fills slot 0 while it is empty. After that, every call with a new id overwrites slot 1, so a
+     * third player replaces the second. An id already stored is left as it is.
      */
     void addTrustedUUID(@Nullable
                         UUID uuid) {
+        if (this.trusts(uuid)) {
+            return;
+        }
         if (((Optional)this.f_19804_.m_135370_(DATA_TRUSTED_ID_0)).isPresent()) {
             this.f_19804_.m_135381_(DATA_TRUSTED_ID_1, Optional.ofNullable(uuid));
         } else {

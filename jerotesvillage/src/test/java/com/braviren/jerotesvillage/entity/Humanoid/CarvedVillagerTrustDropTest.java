@@ -27,4 +27,17 @@ class CarvedVillagerTrustDropTest {
 
         assertTrue(villager.m_9236_().m_45976_(ItemEntity.class, new AABB(-20, 50, -20, 20, 80, 20)).stream().anyMatch(item -> item.m_32055_().m_41720_() == held), "it dropped no " + held);
     }
+
+    @Test
+    void trustingTheFirstPlayerAgainKeepsTheSecond() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        CarvedVillagerEntity villager = (CarvedVillagerEntity) launcher.summon(new ResourceLocation("jerotesvillage:carved_villager"));
+        java.util.UUID first = java.util.UUID.randomUUID(), second = java.util.UUID.randomUUID();
+        villager.addTrustedUUID(first);
+        villager.addTrustedUUID(second);
+        villager.addTrustedUUID(first);
+
+        assertTrue(villager.trusts(first) && villager.trusts(second));
+    }
 }
