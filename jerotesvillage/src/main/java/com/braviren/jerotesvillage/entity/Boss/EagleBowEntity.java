@@ -83,6 +83,8 @@ public class EagleBowEntity extends ResurrecterEntity implements BossEntity, Spe
 
     public EagleBowEntity(EntityType<? extends EagleBowEntity> type, Level level) {
         super(type, level);
+        // Its own spell level is set only now, so the spell goals take it now.
+        this.rebuildSpellGoals();
         this.m_274367_(1.1F);
         this.f_21364_ = 300;
         this.m_21553_(true);

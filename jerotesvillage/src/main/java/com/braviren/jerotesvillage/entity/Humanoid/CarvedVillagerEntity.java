@@ -222,6 +222,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
      */
     public CarvedVillagerEntity(EntityType<? extends CarvedVillagerEntity> type, Level worldIn) {
         super(type, worldIn);
+        this.rebuildSpellGoals();
         this.m_274367_(0.6F);
         this.m_21530_();
         applyOpenDoorsAbility();
@@ -341,8 +342,10 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
         // Both spell goals capture getSpellLevel() at registration time, not at cast time.
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f));
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
         // All ranged and magic combat goals share priority 1. Melee sits at 2 and shares the same
         // 1.2 speed factor only with itself.
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5, 15, this.meleeOrRangeDistance()));
@@ -847,6 +850,22 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
      * New entities start at 1. A save without SpellLevel loads as 0.
      */
     public int spellLevel = 1;
+    // No initializers, so the spell goals made while the parent constructor runs are kept;
+    // they are rebuilt after construction and after loading, with the spell level then set.
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    private void rebuildSpellGoals() {
+        if (this.mainSpellGoal == null || this.addSpellGoal == null) {
+            return;
+        }
+        this.f_21345_.m_25363_(this.mainSpellGoal);
+        this.f_21345_.m_25363_(this.addSpellGoal);
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
     public int getSpellLevel() {
         return spellLevel;
     }
@@ -1019,6 +1038,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
         // A missing integer key reads as 0 and a missing boolean key as false, so old saves reset
         // these values.
         this.spellLevel = compound.m_128451_("SpellLevel");
+        this.rebuildSpellGoals();
         this.setSpellTick(compound.m_128451_("SpellTick"));
         this.setBowLevel(compound.m_128451_("BowLevel"));
         this.setShieldLevel(compound.m_128451_("ShieldLevel"));

@@ -144,6 +144,7 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
 
     public ChibaoEntity(EntityType<? extends ChibaoEntity> type, Level world) {
         super(type, world);
+        this.updateSpellGoals();
         this.f_21364_ = 10;
         this.m_274367_(0.6F);
         this.m_21530_();
@@ -253,8 +254,7 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
         // Main spells run every 60 to 240 ticks and extra spells every 180 to 240, both using the
         // spell level read at the time goals are registered.
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f));
+        this.updateSpellGoals();
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, (double)0.5D, (float)15.0F, meleeOrRangeDistance()));//用法术攻击
         this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, (double)0.2D, true, meleeOrRangeDistance()));//用法术攻击
         this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, (double)0.5D, (float)15.0F, meleeOrRangeDistance()));//用法术攻击
@@ -662,6 +662,20 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
         return new ArrayList<>();
     }
     public int spellLevel = 1;
+    private BravirenMainSpellAttackGoal mainSpellAttackGoal;
+    private BravirenAddSpellAttackGoal addSpellAttackGoal;
+    private void updateSpellGoals() {
+        if (this.mainSpellAttackGoal != null) {
+            this.f_21345_.m_25363_(this.mainSpellAttackGoal);
+        }
+        if (this.addSpellAttackGoal != null) {
+            this.f_21345_.m_25363_(this.addSpellAttackGoal);
+        }
+        this.mainSpellAttackGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f);
+        this.addSpellAttackGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f);
+        this.f_21345_.m_25352_(1, this.mainSpellAttackGoal);
+        this.f_21345_.m_25352_(1, this.addSpellAttackGoal);
+    }
     public int getSpellLevel() { return this.spellLevel; }
     public void setSpellTick(int spellTick){
         this.m_20088_().m_135381_(SPELL_TICK, spellTick);
@@ -734,6 +748,7 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
 
         // A missing SpellLevel tag reads as 0, not the field default of 1.
         this.spellLevel = p_30417_.m_128451_("SpellLevel");
+        this.updateSpellGoals();
         this.setSpellTick(p_30417_.m_128451_("SpellTick"));
         this.setAnimTick(p_30417_.m_128451_("AnimTick"));
         if(p_30417_.m_128441_("IsSkinA")){

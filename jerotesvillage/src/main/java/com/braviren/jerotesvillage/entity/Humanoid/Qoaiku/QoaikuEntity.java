@@ -148,6 +148,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
 
     public QoaikuEntity(EntityType<? extends QoaikuEntity> entity, Level world) {
         super(entity, world);
+        this.rebuildSpellGoals();
         this.moveControls = new MoveControl(this);
         this.moveWaterControls = new QoaikuMoveControl(this);
         this.f_21364_ = 10;
@@ -251,10 +252,12 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
         this.f_21345_.m_25352_(0, new QoaikuOpenDoorGoal(this, true));
         this.m_21573_().m_26575_().m_77355_(true);
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
-        // Spell level and melee-or-range distance are read once, when the goal is built. Later
-        // changes to spellLevel, including a loaded save, do not reach these goals.
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F));
+        // Spell level and melee-or-range distance are read when the goal is built. The spell goals
+        // are rebuilt after construction and after loading; other changes do not reach them.
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5D, 15.0F, this.meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.2D, true, this.meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5D, 15.0F, this.meleeOrRangeDistance()));
@@ -592,6 +595,22 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public int spellLevel = 1;
+    // No initializers, so the spell goals made while the parent constructor runs are kept;
+    // they are rebuilt after construction and after loading, with the spell level then set.
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    private void rebuildSpellGoals() {
+        if (this.mainSpellGoal == null || this.addSpellGoal == null) {
+            return;
+        }
+        this.f_21345_.m_25363_(this.mainSpellGoal);
+        this.f_21345_.m_25363_(this.addSpellGoal);
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
 
     @javax.annotation.Nullable
     private UUID persistentAngerTarget;
@@ -661,6 +680,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
         // Missing keys read as 0 or false, not as the defaults in the data-definition method. An
         // older save without BowLevel loads with level 0, which gives a spread of 4.0.
         this.spellLevel = tag.m_128451_("SpellLevel");
+        this.rebuildSpellGoals();
         this.setSpellTick(tag.m_128451_("SpellTick"));
         this.setBowLevel(tag.m_128451_("BowLevel"));
         this.setShieldLevel(tag.m_128451_("ShieldLevel"));

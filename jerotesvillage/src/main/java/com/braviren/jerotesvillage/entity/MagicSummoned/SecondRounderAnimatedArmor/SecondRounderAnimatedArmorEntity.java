@@ -126,6 +126,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
      */
     public SecondRounderAnimatedArmorEntity(EntityType<? extends SecondRounderAnimatedArmorEntity> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
+        this.rebuildSpellGoals();
         this.m_274367_(0.6F);
         this.m_21553_(true);
     }
@@ -180,8 +181,10 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
         // only the matching goal runs.
         super.m_8099_();
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F));
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5D, 15.0F, 8.0F));
         this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.20D, true, 8.0F));
         this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5D, 15.0F, 8.0F));
@@ -521,6 +524,22 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
     }
 
     public int spellLevel = 1;
+    // No initializers, so the spell goals made while the parent constructor runs are kept;
+    // they are rebuilt after construction and after loading, with the spell level then set.
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    private void rebuildSpellGoals() {
+        if (this.mainSpellGoal == null || this.addSpellGoal == null) {
+            return;
+        }
+        this.f_21345_.m_25363_(this.mainSpellGoal);
+        this.f_21345_.m_25363_(this.addSpellGoal);
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
     public int getSpellLevel() {
         return this.spellLevel;
     }
@@ -624,6 +643,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
         this.setUseSelfNotStringSpellList(compound.m_128471_("UseSelfNotStringSpellList"));
         this.setWander(compound.m_128471_("IsWander"));
         this.spellLevel = compound.m_128451_("SpellLevel");
+        this.rebuildSpellGoals();
         this.setSpellTick(compound.m_128451_("SpellTick"));
         this.shieldCoolDown = compound.m_128451_("ShieldCoolDown");
         this.shieldCanUse = compound.m_128451_("ShieldCanUse");

@@ -145,6 +145,7 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
 
     public ResurrecterEntity(EntityType<? extends ResurrecterEntity> entityType, Level level) {
         super(entityType, level);
+        this.rebuildSpellGoals();
         this.f_21364_ = 10;
         this.m_21530_();
         applyOpenDoorsAbility();
@@ -259,8 +260,10 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
         // goals.
         if (!(this instanceof SedimentLordEntity)) {
             this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
-            this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F));
-            this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F));
+            this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+            this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+            this.f_21345_.m_25352_(1, this.mainSpellGoal);
+            this.f_21345_.m_25352_(1, this.addSpellGoal);
             this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5, 15, this.meleeOrRangeDistance()));
             this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.2, true, this.meleeOrRangeDistance()));
             this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5, 15, this.meleeOrRangeDistance()));
@@ -636,6 +639,22 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
     }
 
     public int spellLevel = 1;
+    // No initializers, so the spell goals made while the parent constructor runs are kept;
+    // they are rebuilt after construction and after loading, with the spell level then set.
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    protected void rebuildSpellGoals() {
+        if (this.mainSpellGoal == null || this.addSpellGoal == null) {
+            return;
+        }
+        this.f_21345_.m_25363_(this.mainSpellGoal);
+        this.f_21345_.m_25363_(this.addSpellGoal);
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5F);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5F);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
 
     public int getSpellLevel() {
         return spellLevel;
@@ -708,6 +727,7 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.spellLevel = tag.m_128451_("SpellLevel");
+        this.rebuildSpellGoals();
         this.setSpellTick(tag.m_128451_("SpellTick"));
         this.setBowLevel(tag.m_128451_("BowLevel"));
         this.setShieldLevel(tag.m_128451_("ShieldLevel"));

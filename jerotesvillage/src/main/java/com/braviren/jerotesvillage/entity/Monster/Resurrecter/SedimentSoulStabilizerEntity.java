@@ -29,6 +29,8 @@ public class SedimentSoulStabilizerEntity extends ResurrecterEntity implements S
 
     public SedimentSoulStabilizerEntity(EntityType type, Level world) {
         super(type, world);
+        // Its own spell level is set only now, so the spell goals take it now.
+        this.rebuildSpellGoals();
         f_21364_ = 20;
     }
 
@@ -168,6 +170,7 @@ public class SedimentSoulStabilizerEntity extends ResurrecterEntity implements S
         // Missing keys read as 0, so older saves load with spell level 0 rather than the default
         // 2.
         this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        this.rebuildSpellGoals();
         this.magicTick = compoundTag.m_128451_("MagicTick");
         this.magicUseStyle = compoundTag.m_128451_("MagicUseStyle");
         // Reads back the loot table fields written in the save method.
