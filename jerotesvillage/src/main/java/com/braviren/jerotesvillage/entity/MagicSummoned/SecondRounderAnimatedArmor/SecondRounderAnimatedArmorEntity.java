@@ -713,7 +713,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
 
             this.m_146926_(stopXRot);
             this.m_146922_(stopYRot);
-            this.m_7678_(this.getHomePos().m_123341_() + 0.5F, this.getHomePos().m_123342_(), this.getHomePos().m_123343_() + 0.5F, stopXRot, stopYRot);
+            this.m_7678_(this.getHomePos().m_123341_() + 0.5F, this.getHomePos().m_123342_(), this.getHomePos().m_123343_() + 0.5F, stopYRot, stopXRot);
             this.setGoingHome(false);
         }
         // A wild, untargeted armour standing on the ground within 3 blocks of home, with a solid
@@ -728,7 +728,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
 
             this.m_146926_(stopXRot);
             this.m_146922_(stopYRot);
-            this.m_7678_(this.getHomePos().m_123341_() + 0.5F, this.getHomePos().m_123342_(), this.getHomePos().m_123343_() + 0.5F, stopXRot, stopYRot);
+            this.m_7678_(this.getHomePos().m_123341_() + 0.5F, this.getHomePos().m_123342_(), this.getHomePos().m_123343_() + 0.5F, stopYRot, stopXRot);
             this.setGoingHome(false);
         }
 
