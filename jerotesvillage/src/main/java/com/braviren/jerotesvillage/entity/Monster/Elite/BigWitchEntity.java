@@ -35,6 +35,7 @@ public class BigWitchEntity extends Witch {
 
     @Override
     protected void m_8099_() {
+        super.m_8099_();
         this.f_21345_.m_25352_(1, new FloatGoal(this));
         this.f_21345_.m_25352_(2, new RangedAttackGoal(this, 1.0D, 60, 10.0F));
         this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 1.0D));
