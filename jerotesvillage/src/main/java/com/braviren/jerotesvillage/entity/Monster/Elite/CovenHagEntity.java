@@ -383,10 +383,14 @@ public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellU
     @Override
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
-        // getInt returns 0 for a missing key, so data saved without these tags loads with spell
-        // level 0 and not the field defaults.
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
-        this.covenSpellLevel = compoundTag.m_128451_("CovenSpellLevel");
+        // getInt returns 0 for a missing key, so each level is only read when its tag is present
+        // and otherwise keeps the field default.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
+        if (compoundTag.m_128441_("CovenSpellLevel")) {
+            this.covenSpellLevel = compoundTag.m_128451_("CovenSpellLevel");
+        }
     }
 
     @Override
