@@ -815,10 +815,10 @@ public class DarisorderEntity extends Monster implements BravirenEntity, BreakSh
         }
 
         if (!pSource.m_269533_(DamageTypeTags.f_268738_)) {
-            // This scales the original pAmount, not truePAmount. Brighter light means less damage
+            // This scales truePAmount, so it stacks with the reduction above. Brighter light means less damage
             // taken: light 0 keeps 100%, light 0.5 keeps 80%, and light 1.0 keeps 65%, which is
             // the floor.
-            truePAmount = pAmount * Math.max(0.65f, 1 - this.lightLevel() * 0.4f);
+            truePAmount = truePAmount * Math.max(0.65f, 1 - this.lightLevel() * 0.4f);
         }
 
         // Hits between a tenth of max health and three times max health are clamped to a tenth.
