@@ -511,9 +511,6 @@ public class FrostYetiEntity extends Monster implements EliteEntity, RangedAttac
         // about 40 ticks stuck against a wall it stops trying to jump until the counter drains.
         if (this.f_19862_ && this.getJumpTick() < 40 && m_20096_()) {
             m_20334_(0.1D, 0.8D, 0.1D);
-            if (!this.m_9236_().m_5776_()) {
-                this.setJumpTick(0);
-            }
         }
 
         // While the deter tick is 360 or more, the yeti stands still and stops its attack
