@@ -331,13 +331,13 @@ public class DefectorEntity extends MeleeIllagerEntity{
         }
         // A non-hostile defector inside a raid area drops its target and last attacker, then heads
         // for a random land spot up to 64 blocks away at speed 1.3, moving away from the raid.
-        // This is retried every tick while the condition holds.
+        // A new spot is picked only once the current path is finished.
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
             if (serverLevel.m_8843_(this.m_20097_()) && !isMustEnemy()) {
                 this.m_6710_(null);
                 this.m_6703_(null);
                 Vec3 vec3 = LandRandomPos.m_148521_(this, 64, 48, this.m_20182_());
-                if (vec3 != null) {
+                if (vec3 != null && this.m_21573_().m_26571_()) {
                     this.m_21573_().m_26519_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 1.3);
                 }
             }
