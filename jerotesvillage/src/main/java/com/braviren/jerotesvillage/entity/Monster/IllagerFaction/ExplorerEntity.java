@@ -102,4 +102,8 @@ public class ExplorerEntity extends AbstractIllager implements BravirenIllagerEn
     public SoundEvent m_7930_() {
         return BravirenVillageSounds.EXPLORER_CHEER;
     }
+
+    @Override
+    public void m_7895_(int wave, boolean unused) {
+    }
 }
