@@ -4,6 +4,7 @@ import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.entity.Part.FirepowerPourerChainsawPart;
 import com.braviren.jerotesvillage.entity.Part.FirepowerPourerGunPart;
 
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -108,6 +109,14 @@ public class FirepowerPourerEntity extends MeleeIllagerEntity {
 
     public PartEntity<?>[] getParts() {
         return this.allParts;
+    }
+
+    @Override
+    public void m_141965_(ClientboundAddEntityPacket packet) {
+        super.m_141965_(packet);
+        for (int i = 0; i < this.allParts.length; ++i) {
+            this.allParts[i].m_20234_(i + packet.m_131496_() + 1);
+        }
     }
 
     @Override
