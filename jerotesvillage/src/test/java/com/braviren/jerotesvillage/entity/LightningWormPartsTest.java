@@ -8,6 +8,7 @@ import com.braviren.braviren.entity.BasePartLivingEntity;
 import com.braviren.jerotesvillage.entity.Monster.Elite.LightningWormEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
@@ -50,5 +51,13 @@ class LightningWormPartsTest {
             assertEquals(worm.m_20186_(), part.m_20186_(), 1.0E-3D);
             assertEquals(worm.m_20189_() - 1.1D * (part.getBodyIndex() + 1), part.m_20189_(), 1.0E-3D);
         }
+    }
+
+    @Test
+    void wormLoadedWithoutSpellLevelKeepsTheDefault() {
+        StandInModLoader.load(false);
+        LightningWormEntity worm = BravirenVillageEntityType.LIGHTNING_WORM.get().m_20615_(new ServerLevel());
+        worm.m_7378_(new CompoundTag());
+        assertEquals(3, worm.getSpellLevel());
     }
 }

@@ -500,7 +500,9 @@ public class SedimentLordEntity extends ResurrecterEntity implements BossEntity,
             this.bossEvent.m_6456_(this.m_5446_());
         }
         this.setLegend(pCompound.m_128471_("IsLegend"));
-        this.spellLevel = pCompound.m_128451_("SpellLevel");
+        if (pCompound.m_128441_("SpellLevel")) {
+            this.spellLevel = pCompound.m_128451_("SpellLevel");
+        }
         this.startTick = pCompound.m_128451_("StartTick");
         this.setAttackTick(pCompound.m_128451_("AttackTick"));
         this.setLeadTick(pCompound.m_128451_("LeadTick"));

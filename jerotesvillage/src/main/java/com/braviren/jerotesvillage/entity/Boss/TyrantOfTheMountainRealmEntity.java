@@ -789,7 +789,9 @@ public class TyrantOfTheMountainRealmEntity extends BaseWonderlinEntity implemen
         if (compoundTag.m_128403_("GrappleGet")) {
             this.grappleGetUUID = compoundTag.m_128342_("GrappleGet");
         }
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.blockDestroyTick = compoundTag.m_128459_("BlockDestroyTick");
         this.startTick = compoundTag.m_128451_("StartTick");
         this.setAttackTick(compoundTag.m_128451_("AttackTick"));

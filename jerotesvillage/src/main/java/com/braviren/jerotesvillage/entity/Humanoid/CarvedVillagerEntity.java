@@ -847,7 +847,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     /**
-     * New entities start at 1. A save without SpellLevel loads as 0.
+     * New entities start at 1, which a save without SpellLevel keeps.
      */
     public int spellLevel = 1;
     // No initializers, so the spell goals made while the parent constructor runs are kept;
@@ -1036,8 +1036,10 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
         // ignored.
         final ListTag listtag = compound.m_128437_("Trusted", 11);
         // A missing integer key reads as 0 and a missing boolean key as false, so old saves reset
-        // these values.
-        this.spellLevel = compound.m_128451_("SpellLevel");
+        // these values; a missing SpellLevel keeps the default.
+        if (compound.m_128441_("SpellLevel")) {
+            this.spellLevel = compound.m_128451_("SpellLevel");
+        }
         this.rebuildSpellGoals();
         this.setSpellTick(compound.m_128451_("SpellTick"));
         this.setBowLevel(compound.m_128451_("BowLevel"));

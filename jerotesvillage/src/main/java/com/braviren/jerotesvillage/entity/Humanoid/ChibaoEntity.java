@@ -746,8 +746,10 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
     public void m_7378_(CompoundTag p_30417_) {
         super.m_7378_(p_30417_);
 
-        // A missing SpellLevel tag reads as 0, not the field default of 1.
-        this.spellLevel = p_30417_.m_128451_("SpellLevel");
+        // A missing SpellLevel tag keeps the field default of 1.
+        if (p_30417_.m_128441_("SpellLevel")) {
+            this.spellLevel = p_30417_.m_128451_("SpellLevel");
+        }
         this.updateSpellGoals();
         this.setSpellTick(p_30417_.m_128451_("SpellTick"));
         this.setAnimTick(p_30417_.m_128451_("AnimTick"));

@@ -168,7 +168,7 @@ public class EyeDiscEntity extends Monster implements RangedAttackMob, BravirenE
 
     /**
      * This is plain server state, not synced. Clients read the level through SPELL_LEVEL_OF
-     * instead. It is saved as "SpellLevel", and a missing tag loads as 0.
+     * instead. It is saved as "SpellLevel", and a missing tag keeps 2.
      */
     public int spellLevel = 2;
 
@@ -209,12 +209,14 @@ public class EyeDiscEntity extends Monster implements RangedAttackMob, BravirenE
     }
 
     /**
-     * Tags that are missing read as 0 or false, so old saves load with no cooldown, not blind, and
-     * spell level 0.
+     * Tags that are missing read as 0 or false, so old saves load with no cooldown and not blind;
+     * a missing SpellLevel keeps the default.
      */
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setShootTick(compoundTag.m_128451_("ShootTick"));
         this.setBlind(compoundTag.m_128471_("IsBlind"));
         this.setSpellLevelOf(compoundTag.m_128451_("SpellLevelOf"));

@@ -213,9 +213,10 @@ public class RuinsBreeze extends Breeze implements RangedAttackMob, BravirenEnti
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
         this.setAnimTick(compoundTag.m_128451_("AnimTick"));
-        // A tag saved without this key reads as 0, so the spell level becomes 0 rather than the
-        // default of 1.
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        // A tag saved without this key keeps the default spell level of 1.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setShootTick(compoundTag.m_128451_("ShootTick"));
         this.setJumpTick(compoundTag.m_128451_("JumpTick"));
     }

@@ -703,7 +703,9 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
         }
         this.setStartTick(compoundTag.m_128451_("StartTick"));
         this.setAnimTick(compoundTag.m_128451_("AnimTick"));
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setMeleeTick(compoundTag.m_128451_("MeleeTick"));
         this.setBodyType(compoundTag.m_128451_("BodyType"));
         this.setLock(compoundTag.m_128471_("IsLock"));

@@ -672,7 +672,9 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
         }
         this.setLegend(compoundTag.m_128471_("IsLegend"));
         this.setAnimTick(compoundTag.m_128451_("AnimTick"));
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setTough(compoundTag.m_128471_("Tough"));
         this.setAttackTick(compoundTag.m_128451_("AttackTick"));
         this.setAttackUse(compoundTag.m_128451_("AttackUse"));

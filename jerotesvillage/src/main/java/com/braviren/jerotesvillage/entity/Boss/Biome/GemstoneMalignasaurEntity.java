@@ -564,7 +564,9 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
             this.bossEvent.m_6456_(this.m_5446_());
         }
         this.setLegend(compound.m_128471_("IsLegend"));
-        this.spellLevel = compound.m_128451_("SpellLevel");
+        if (compound.m_128441_("SpellLevel")) {
+            this.spellLevel = compound.m_128451_("SpellLevel");
+        }
         this.setTough(compound.m_128471_("Tough"));
         this.setToughTick(compound.m_128451_("ToughTick"));
         // IsArmor is read only when present, so older saves keep the default without re-running

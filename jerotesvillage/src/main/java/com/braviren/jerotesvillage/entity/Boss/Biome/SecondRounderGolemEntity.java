@@ -522,9 +522,10 @@ public class SecondRounderGolemEntity extends MerorMachineEntity implements Rang
             this.bossEvent.m_6456_(this.m_5446_());
         }
         this.setLegend(compoundTag.m_128471_("IsLegend"));
-        // Read unconditionally. An older save without SpellLevel gives 0, which moves every
-        // difficulty-offset spell level down.
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        // An older save without SpellLevel keeps the default level.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
 
         this.standTick = compoundTag.m_128451_("StandTick");
         // Guarded with a key check so a save without the flag keeps the sword state from

@@ -1022,7 +1022,9 @@ public class SerponCombatExecuterEntity extends SerponEntity implements BossEnti
         }
         this.setLegend(compoundTag.m_128471_("IsLegend"));
         this.setAnimTick(compoundTag.m_128451_("AnimTick"));
-        this.spellLevel = (compoundTag.m_128451_("SpellLevel"));
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = (compoundTag.m_128451_("SpellLevel"));
+        }
         // IsTrueCome, IsSupplement and IsFury only apply when present, because their setters have
         // side effects: setTrueCome retitles the boss bar and setFury strips and re-adds the fury
         // attribute modifiers.

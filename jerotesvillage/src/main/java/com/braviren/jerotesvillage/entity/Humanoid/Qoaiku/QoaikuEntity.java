@@ -679,7 +679,9 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
         super.m_7378_(tag);
         // Missing keys read as 0 or false, not as the defaults in the data-definition method. An
         // older save without BowLevel loads with level 0, which gives a spread of 4.0.
-        this.spellLevel = tag.m_128451_("SpellLevel");
+        if (tag.m_128441_("SpellLevel")) {
+            this.spellLevel = tag.m_128451_("SpellLevel");
+        }
         this.rebuildSpellGoals();
         this.setSpellTick(tag.m_128451_("SpellTick"));
         this.setBowLevel(tag.m_128451_("BowLevel"));

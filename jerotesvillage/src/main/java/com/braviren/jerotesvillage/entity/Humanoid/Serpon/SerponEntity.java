@@ -915,7 +915,9 @@ public class SerponEntity extends PathfinderMob implements
     @Override
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setSpellTick(compoundTag.m_128451_("SpellTick"));
         this.setBowLevel(compoundTag.m_128451_("BowLevel"));
         this.setShieldLevel(compoundTag.m_128451_("ShieldLevel"));

@@ -176,9 +176,10 @@ public class DroughtBlazeEntity extends MagicSummonedEntity implements BravirenE
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
 
-        // An absent tag reads as 0, so a save without SpellLevel loads with spell level 0 rather
-        // than the default 1.
-        this.spellLevel = compound.m_128451_("SpellLevel");
+        // A save without SpellLevel keeps the default spell level 1.
+        if (compound.m_128441_("SpellLevel")) {
+            this.spellLevel = compound.m_128451_("SpellLevel");
+        }
         this.setAnimTick(compound.m_128451_("AnimTick"));
 
     }

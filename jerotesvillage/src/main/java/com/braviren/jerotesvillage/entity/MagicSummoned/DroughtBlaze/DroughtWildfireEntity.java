@@ -351,8 +351,10 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
 
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        // A missing SpellLevel tag reads as 0, not the field default of 3.
-        this.spellLevel = compound.m_128451_("SpellLevel");
+        // A missing SpellLevel tag keeps the field default of 3.
+        if (compound.m_128441_("SpellLevel")) {
+            this.spellLevel = compound.m_128451_("SpellLevel");
+        }
         this.setIdleAnim(compound.m_128451_("IdleAnim"));
         this.setAttackTick(compound.m_128451_("AttackTick"));
         this.setAttackUse(compound.m_128451_("AttackUse"));

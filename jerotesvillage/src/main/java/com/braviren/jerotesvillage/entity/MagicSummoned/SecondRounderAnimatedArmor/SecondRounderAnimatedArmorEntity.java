@@ -642,7 +642,9 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
         this.setCombatStyle(compound.m_128451_("CombatStyle"));
         this.setUseSelfNotStringSpellList(compound.m_128471_("UseSelfNotStringSpellList"));
         this.setWander(compound.m_128471_("IsWander"));
-        this.spellLevel = compound.m_128451_("SpellLevel");
+        if (compound.m_128441_("SpellLevel")) {
+            this.spellLevel = compound.m_128451_("SpellLevel");
+        }
         this.rebuildSpellGoals();
         this.setSpellTick(compound.m_128451_("SpellTick"));
         this.shieldCoolDown = compound.m_128451_("ShieldCoolDown");

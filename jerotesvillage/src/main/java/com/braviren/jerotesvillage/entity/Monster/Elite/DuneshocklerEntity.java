@@ -464,9 +464,10 @@ public class DuneshocklerEntity extends Monster implements BravirenEntity, Light
             this.setChildId(compoundTag.m_128342_("ChildUUID"));
         }
         this.setAnimTick(compoundTag.m_128451_("AnimTick"));
-        // Tags missing from older saves read as 0, which sets the spell level to 0, not the
-        // default 4.
-        spellLevel = compoundTag.m_128451_("SpellLevel");
+        // A tag missing from older saves keeps the default spell level 4.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         blockDestroyTick = compoundTag.m_128459_("BlockDestroyTick");
         this.setAttackUse(compoundTag.m_128451_("AttackUse"));
         this.setAttackWalk(compoundTag.m_128451_("AttackWalk"));

@@ -427,9 +427,10 @@ public class FireSecretorEntity extends Monster implements RangedAttackMob, Brav
         if (this.m_8077_()) {
             this.bossEvent.m_6456_(this.m_5446_());
         }
-        // Reading a tag that has no SpellLevel key sets spellLevel to 0. At level 0 the death
-        // explosion has power 0.
-        this.spellLevel = pCompound.m_128451_("SpellLevel");
+        // A tag that has no SpellLevel key keeps the default level 3.
+        if (pCompound.m_128441_("SpellLevel")) {
+            this.spellLevel = pCompound.m_128451_("SpellLevel");
+        }
         this.fallTick = pCompound.m_128451_("FallTick");
         this.setAnimTick(pCompound.m_128451_("AnimTick"));
         // The boss bar id is set again after loading, because the UUID read from the tag replaces

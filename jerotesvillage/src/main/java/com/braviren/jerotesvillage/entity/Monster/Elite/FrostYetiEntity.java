@@ -339,9 +339,10 @@ public class FrostYetiEntity extends Monster implements EliteEntity, RangedAttac
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
         setAnimTick(compoundTag.m_128451_("AnimTick"));
-        // A tag without SpellLevel reads as 0, which also makes the throw and deter values derived
-        // from it 0.
-        spellLevel = compoundTag.m_128451_("SpellLevel");
+        // A tag without SpellLevel keeps the default level 3.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         // This goes through setYetiRush, so loading also reapplies the speed modifier and step
         // height, not just the flag.
         this.setYetiRush(compoundTag.m_128471_("IsYetiRush"));

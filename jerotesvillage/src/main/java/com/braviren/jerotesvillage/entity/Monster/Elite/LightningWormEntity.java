@@ -364,15 +364,17 @@ public class LightningWormEntity extends Monster implements EliteEntity, RangedA
     }
 
     /**
-     * A missing SpellLevel tag reads as 0, not the default of 3, because integer reads return 0
-     * for absent keys.
+     * Integer reads return 0 for absent keys, so SpellLevel is read only when present and
+     * otherwise keeps the default of 3.
      */
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
         if (compoundTag.m_128403_("ChildUUID")) {
             this.setChildId(compoundTag.m_128342_("ChildUUID"));
         }
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setLightningTick(compoundTag.m_128451_("LightningTick"));
         this.setChargingTick(compoundTag.m_128451_("ChargingTick"));
         this.setShootTick(compoundTag.m_128451_("ShootTick"));

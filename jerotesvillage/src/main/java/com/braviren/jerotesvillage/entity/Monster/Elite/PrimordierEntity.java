@@ -542,7 +542,9 @@ public class PrimordierEntity extends Monster implements
         }
 
         this.setAnimTick(compoundTag.m_128451_("AnimTick"));
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.blockDestroyTick = compoundTag.m_128459_("BlockDestroyTick");
         this.setShockTick(compoundTag.m_128451_("ShockTick"));
         this.setShockUseTick(compoundTag.m_128451_("ShockUseTick"));

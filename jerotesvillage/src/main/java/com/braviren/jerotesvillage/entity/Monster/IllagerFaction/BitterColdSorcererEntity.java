@@ -183,10 +183,13 @@ public class BitterColdSorcererEntity extends SpellIllagerEntity implements Rang
     @Override
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
-        // A tag without these keys reads as 0, so a mob loaded from such a tag casts at level 0
-        // rather than the defaults of 2 and 3.
-        spellLevel = compoundTag.m_128451_("SpellLevel");
-        altarSpellLevel = compoundTag.m_128451_("AltarSpellLevel");
+        // A tag without these keys keeps the defaults of 2 and 3.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
+        if (compoundTag.m_128441_("AltarSpellLevel")) {
+            altarSpellLevel = compoundTag.m_128451_("AltarSpellLevel");
+        }
         idleTick = compoundTag.m_128451_("IdleTick");
         altarTick = compoundTag.m_128451_("AltarTick");
         this.m_253224_(compoundTag);

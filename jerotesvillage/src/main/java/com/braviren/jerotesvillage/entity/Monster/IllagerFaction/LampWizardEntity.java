@@ -159,11 +159,13 @@ public class LampWizardEntity extends SpellIllagerEntity implements RangedAttack
     }
 
     /**
-     * A missing SpellLevel key reads as 0, which drops the damage of all three spells to zero.
+     * A missing SpellLevel key keeps the default spell level.
      */
     public void m_7378_(CompoundTag pCompound) {
         super.m_7378_(pCompound);
-        this.spellLevel = pCompound.m_128451_("SpellLevel");
+        if (pCompound.m_128441_("SpellLevel")) {
+            this.spellLevel = pCompound.m_128451_("SpellLevel");
+        }
     }
 
     @Override

@@ -180,9 +180,11 @@ public class TrumpeterEntity extends MeleeIllagerEntity implements SpellUseEntit
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        // CompoundTag returns 0 for an absent key. A tag without these keys therefore loads
-        // spellLevel 0 and blowTick 0, which means a blow in progress.
-        this.spellLevel = compound.m_128451_("SpellLevel");
+        // CompoundTag returns 0 for an absent key. A tag without SpellLevel keeps the default
+        // level; one without BlowTick loads blowTick 0, which means a blow in progress.
+        if (compound.m_128441_("SpellLevel")) {
+            this.spellLevel = compound.m_128451_("SpellLevel");
+        }
         this.blowTick = compound.m_128451_("BlowTick");
     }
 

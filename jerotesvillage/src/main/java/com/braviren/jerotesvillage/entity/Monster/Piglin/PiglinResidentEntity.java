@@ -603,7 +603,9 @@ public class PiglinResidentEntity extends Piglin implements
 
         // Missing keys read as 0 or false, so an entity saved without these tags loads with bow
         // level 0 and combat style 0, not the defaults set in m_8097_.
-        this.spellLevel = pCompound.m_128451_("SpellLevel");
+        if (pCompound.m_128441_("SpellLevel")) {
+            this.spellLevel = pCompound.m_128451_("SpellLevel");
+        }
         this.registerSpellGoals();
         this.setSpellTick(pCompound.m_128451_("SpellTick"));
         this.setBowLevel(pCompound.m_128451_("BowLevel"));

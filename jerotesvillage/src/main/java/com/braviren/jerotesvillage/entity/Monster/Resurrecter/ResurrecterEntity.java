@@ -726,7 +726,9 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        this.spellLevel = tag.m_128451_("SpellLevel");
+        if (tag.m_128441_("SpellLevel")) {
+            this.spellLevel = tag.m_128451_("SpellLevel");
+        }
         this.rebuildSpellGoals();
         this.setSpellTick(tag.m_128451_("SpellTick"));
         this.setBowLevel(tag.m_128451_("BowLevel"));

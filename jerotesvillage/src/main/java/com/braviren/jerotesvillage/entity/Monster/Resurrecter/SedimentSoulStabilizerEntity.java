@@ -167,9 +167,10 @@ public class SedimentSoulStabilizerEntity extends ResurrecterEntity implements S
     @Override
     public void m_7378_(CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
-        // Missing keys read as 0, so older saves load with spell level 0 rather than the default
-        // 2.
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        // Older saves without this key keep the default spell level 2.
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.rebuildSpellGoals();
         this.magicTick = compoundTag.m_128451_("MagicTick");
         this.magicUseStyle = compoundTag.m_128451_("MagicUseStyle");

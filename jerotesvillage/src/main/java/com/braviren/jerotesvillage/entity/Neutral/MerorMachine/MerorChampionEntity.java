@@ -489,7 +489,9 @@ public class MerorChampionEntity extends MerorMachineEntity implements BreakShie
         }
         this.setPerfect(compoundTag.m_128471_("IsPerfect"));
         this.setFaultTick(compoundTag.m_128451_("FaultTick"));
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        if (compoundTag.m_128441_("SpellLevel")) {
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         this.setAttackTick(compoundTag.m_128451_("AttackTick"));
         this.setAttackUse(compoundTag.m_128451_("AttackUse"));
         this.setActionSurge(compoundTag.m_128451_("ActionSurge"));

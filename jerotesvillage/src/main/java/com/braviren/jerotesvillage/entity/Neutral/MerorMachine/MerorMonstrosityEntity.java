@@ -424,8 +424,10 @@ public class MerorMonstrosityEntity extends MerorMachineEntity implements BreakS
         if(compoundTag.m_128441_("IsStand")){
             setStand(compoundTag.m_128471_("IsStand"));
         }
-        // A missing SpellLevel loads as 0, which makes the cube-conjure counts 0.
-        this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        // A missing SpellLevel keeps its default too.
+        if(compoundTag.m_128441_("SpellLevel")){
+            this.spellLevel = compoundTag.m_128451_("SpellLevel");
+        }
         setAttackTick(compoundTag.m_128451_("AttackTick"));
         setShootTick(compoundTag.m_128451_("ShootTick"));
         setShootUseTick(compoundTag.m_128451_("ShootUseTick"));

@@ -702,7 +702,9 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         super.m_7378_(tag);
         // Every key written by m_7380_ is read back here, so a new synced field needs both a tag
         // write and a tag read.
-        this.spellLevel = tag.m_128451_("SpellLevel");
+        if (tag.m_128441_("SpellLevel")) {
+            this.spellLevel = tag.m_128451_("SpellLevel");
+        }
         this.setSpellTick(tag.m_128451_("SpellTick"));
         this.setAnimTick(tag.m_128451_("AnimTick"));
         this.setBowLevel(tag.m_128451_("BowLevel"));
