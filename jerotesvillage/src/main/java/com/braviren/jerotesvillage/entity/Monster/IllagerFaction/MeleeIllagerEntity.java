@@ -5,6 +5,7 @@ import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.AnimationState;
@@ -26,7 +27,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
  * only their picks leave empty). teleportCooldown counts down the ticks before it may teleport
  * again.
  */
-public class MeleeIllagerEntity extends AbstractIllager implements BravirenVillageEntity {
+public abstract class MeleeIllagerEntity extends AbstractIllager implements BravirenVillageEntity {
 	/** Ticks before the illager may teleport again; illagers summoned by the ominous probe wait 24 seconds. */
 	public int teleportCooldown;
 	/** Plays while the illager blocks with a shield held in its main hand (the models pose that arm). */
@@ -92,5 +93,16 @@ public class MeleeIllagerEntity extends AbstractIllager implements BravirenVilla
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		this.teleportCooldown = tag.m_128451_("TeleportCooldown");
+	}
+
+	/** No raid buffs; subclasses that have some override this. */
+	@Override
+	public void m_7895_(int wave, boolean unused) {
+	}
+
+	/** No celebrate sound of its own; subclasses that have one override this. */
+	@Override
+	public SoundEvent m_7930_() {
+		return null;
 	}
 }
