@@ -12,6 +12,7 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.SpellcasterIllager;
 import net.minecraft.world.level.Level;
@@ -23,7 +24,7 @@ import net.minecraft.world.level.Level;
  * they show (none, null, by default). teleportCooldown counts down the ticks before the illager may
  * teleport again.
  */
-public class SpellIllagerEntity extends SpellcasterIllager {
+public abstract class SpellIllagerEntity extends SpellcasterIllager {
 	/** Ticks before the illager may teleport again; illagers summoned by the ominous probe wait 24 seconds. */
 	public int teleportCooldown;
 	/** Ticks left of the spell being cast; 0 when not casting. */
@@ -84,5 +85,22 @@ public class SpellIllagerEntity extends SpellcasterIllager {
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		this.teleportCooldown = tag.m_128451_("TeleportCooldown");
+	}
+
+	/** No raid buffs; subclasses that have some override this. */
+	@Override
+	public void m_7895_(int wave, boolean unused) {
+	}
+
+	/** No celebrate sound of its own; subclasses that have one override this. */
+	@Override
+	public SoundEvent m_7930_() {
+		return null;
+	}
+
+	/** No casting sound of its own; subclasses that have one override this. */
+	@Override
+	protected SoundEvent m_7894_() {
+		return null;
 	}
 }
