@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.entity.Monster.IllagerFaction;
 import com.braviren.braviren.goal.BravirenMeleeAttackGoal;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -45,5 +46,14 @@ public class WildFinderEntity extends AbstractIllager implements BravirenVillage
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
+    }
+
+    @Override
+    public void m_7895_(int wave, boolean unused) {
+    }
+
+    @Override
+    public SoundEvent m_7930_() {
+        return null;
     }
 }
