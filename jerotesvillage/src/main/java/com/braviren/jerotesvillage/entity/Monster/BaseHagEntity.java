@@ -26,6 +26,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.ChestBoat;
 import net.minecraft.world.entity.vehicle.Minecart;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -296,6 +297,11 @@ public abstract class BaseHagEntity extends Raider implements FindEntity, Bravir
             m_6674_(InteractionHand.MAIN_HAND);
             m_8127_();
             m_19998_(boat.m_38369_());
+            if (boat instanceof ChestBoat chestBoat) {
+                for (int i = 0; i < chestBoat.m_6643_(); i++) {
+                    m_19983_(chestBoat.m_8016_(i));
+                }
+            }
             boat.m_146870_();
         }
         if (this.m_20202_() instanceof Minecart minecart && this.m_5912_()) {

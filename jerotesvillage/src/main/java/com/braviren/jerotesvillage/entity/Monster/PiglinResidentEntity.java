@@ -42,6 +42,7 @@ import net.minecraft.world.entity.npc.InventoryCarrier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.ChestBoat;
 import net.minecraft.world.entity.vehicle.Minecart;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BowItem;
@@ -316,6 +317,11 @@ public class PiglinResidentEntity extends Piglin implements InventoryCarrier, Us
             this.m_6674_(InteractionHand.MAIN_HAND);
             m_8127_();
             this.m_19998_(boat.m_38369_());
+            if (boat instanceof ChestBoat chestBoat) {
+                for (int i = 0; i < chestBoat.m_6643_(); i++) {
+                    this.m_19983_(chestBoat.m_8016_(i));
+                }
+            }
             boat.m_146870_();
         }
 

@@ -74,6 +74,7 @@ import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.ChestBoat;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
@@ -852,6 +853,11 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
                 if(!this.m_7307_(boat)){
                     if(!(this.m_20270_(boat) > 16D)){
                         this.m_19998_(boat.m_38369_());
+                        if (boat instanceof ChestBoat chestBoat) {
+                            for (int i = 0; i < chestBoat.m_6643_(); i++) {
+                                this.m_19983_(chestBoat.m_8016_(i));
+                            }
+                        }
                         boat.m_146870_();
                     }
                 }

@@ -27,6 +27,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.ChestBoat;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -155,6 +156,11 @@ public class OceanCurrentBreathEntity extends MagicShootEntity {
             if (!this.m_7307_(boatEntity) && this.m_20280_(boatEntity) < 16.0D) {
                 // The boat's drop item is spawned before the boat is removed, so nothing is lost.
                 this.m_19998_(boatEntity.m_38369_());
+                if (boatEntity instanceof ChestBoat chestBoat) {
+                    for (int i = 0; i < chestBoat.m_6643_(); i++) {
+                        this.m_19983_(chestBoat.m_8016_(i));
+                    }
+                }
                 boatEntity.m_146870_();
             }
         }
