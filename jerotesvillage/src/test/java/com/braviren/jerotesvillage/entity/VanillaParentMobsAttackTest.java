@@ -17,15 +17,16 @@ import net.minecraftforge.launcher.Launcher;
 import org.junit.jupiter.api.Test;
 
 /**
- * The mod's mobs whose fighting comes from the game's zombie, spider, skeleton, witch and enderman
- * hurt the player: the zombie, spider and bound zombie villager bite, the skeleton shoots, the witch
- * scholar throws potions (that splash on a stone floor), and the ender stowaway strikes back once hit.
+ * The mod's mobs whose fighting comes from the game's zombie, spider, skeleton, witch, enderman and
+ * creeper hurt the player: the zombie, spider and bound zombie villager bite, the skeleton shoots, the witch
+ * scholar throws potions (that splash on a stone floor), the ender stowaway strikes back once hit,
+ * and the purple sand creeper explodes beside it.
  */
 class VanillaParentMobsAttackTest {
     @Test
     void vanillaParentMobsHurtThePlayer() {
         StandInModLoader.load(false);
-        for (String id : new String[] {"second_rounder_zombie", "second_rounder_spider", "second_rounder_skeleton", "bound_zombie_villager", "witch_scholar", "ender_stowaway"}) {
+        for (String id : new String[] {"second_rounder_zombie", "second_rounder_spider", "second_rounder_skeleton", "bound_zombie_villager", "witch_scholar", "ender_stowaway", "purple_sand_creeper"}) {
             Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
             for (int x = -12; x <= 12; x++) {
                 for (int z = -12; z <= 12; z++) launcher.level().m_46597_(new BlockPos(x, 63, z), BravirenVillageBlocks.RUIN_STONE_BRICKS.get().m_49966_());
