@@ -800,6 +800,8 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
         }
         if (this.shieldCoolDown <= 0)
             this.shieldCanUse = 1;
+        if (this.angryTick > 0)
+            this.angryTick--;
         // Drops a target that is dead or a creative or spectator player.
         if (this.m_5448_() != null && (!this.m_5448_().m_6084_() || (this.m_5448_() instanceof Player player && (player.m_7500_() || player.m_5833_())))) {
             this.m_6710_(null);
