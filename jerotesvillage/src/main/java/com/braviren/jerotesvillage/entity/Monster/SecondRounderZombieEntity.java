@@ -851,6 +851,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
         // Tag type 99 accepts any numeric tag.
         if (compoundTag.m_128425_("ConversionTime", 99) && compoundTag.m_128451_("ConversionTime") > -1) {
             this.zombieConversionTime = compoundTag.m_128451_("ConversionTime");
+            this.m_20088_().m_135381_(DATA_CONVERTING_ID, true);
         }
         if (compoundTag.m_128441_("IsSkinA")) {
             this.setSkinA(compoundTag.m_128471_("IsSkinA"));
