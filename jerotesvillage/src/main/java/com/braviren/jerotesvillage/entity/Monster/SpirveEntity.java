@@ -46,6 +46,7 @@ public class SpirveEntity extends Zombie {
         builder = builder.m_22268_(Attributes.f_22281_, 4.0D);
         builder = builder.m_22268_(Attributes.f_22284_, 2.0D);
         builder = builder.m_22268_(Attributes.f_22277_, 35.0D);
+        builder = builder.m_22266_(Attributes.f_22287_);
         return builder;
     }
 
