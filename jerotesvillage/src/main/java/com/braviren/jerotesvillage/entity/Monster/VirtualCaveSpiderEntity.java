@@ -102,7 +102,8 @@ public class VirtualCaveSpiderEntity extends Spider implements BravirenVillageEn
      */
     public boolean m_7327_(Entity entity) {
         this.m_9236_().m_7605_(this, (byte)4);
-        if (entity instanceof LivingEntity) {
+        boolean flag = super.m_7327_(entity);
+        if (flag && entity instanceof LivingEntity) {
             int i = 2;
             if (this.m_9236_().m_46791_() == Difficulty.NORMAL) {
                 i = 4;
@@ -117,7 +118,7 @@ public class VirtualCaveSpiderEntity extends Spider implements BravirenVillageEn
             }
         }
 
-        return super.m_7327_(entity);
+        return flag;
     }
 
     private static final EntityDataAccessor<Boolean> DATA_COLOR_A_ID = SynchedEntityData.m_135353_(VirtualCaveSpiderEntity.class, EntityDataSerializers.f_135035_);
