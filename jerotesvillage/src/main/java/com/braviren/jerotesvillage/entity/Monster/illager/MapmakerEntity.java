@@ -42,4 +42,13 @@ public class MapmakerEntity extends SpellcasterIllager {
     protected SoundEvent m_7894_() {
         return SoundEvents.f_11865_;
     }
+
+    @Override
+    public void m_7895_(int wave, boolean unused) {
+    }
+
+    @Override
+    public SoundEvent m_7930_() {
+        return this.m_7894_();
+    }
 }
