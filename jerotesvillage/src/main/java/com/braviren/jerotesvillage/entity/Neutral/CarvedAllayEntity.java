@@ -29,7 +29,7 @@ public class CarvedAllayEntity extends Allay implements CarvedEntity {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 20.0D).m_22268_(Attributes.f_22279_, 0.1D);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 20.0D).m_22268_(Attributes.f_22280_, 0.1D).m_22268_(Attributes.f_22279_, 0.1D);
     }
 
     public boolean isVexRace() {
