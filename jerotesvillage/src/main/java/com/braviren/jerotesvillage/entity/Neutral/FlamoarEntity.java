@@ -522,7 +522,7 @@ public class FlamoarEntity extends PathfinderMob implements NeutralMob, Braviren
 						AttackFind.attackBegin(this, output);
 						boolean flag1 = AttackFind.attackAfter(this, output, (float)0.5, (float)0.5, false, 0.0F);
 						if(flag1){
-							entity.m_20254_(16);
+							output.m_20254_(16);
 						}
 					}
 				}
