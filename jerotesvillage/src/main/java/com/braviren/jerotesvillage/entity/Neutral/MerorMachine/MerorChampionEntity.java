@@ -589,7 +589,7 @@ public class MerorChampionEntity extends MerorMachineEntity implements BreakShie
                 && (itemStack.m_204117_(ItemTags.f_265843_) || itemStack.m_150930_(BravirenVillageItems.WILDERNESS_DIRT.get())
                 || itemStack.m_150930_(Items.f_41953_) || itemStack.m_150930_(Items.f_41952_) || itemStack.m_150930_(Items.f_42454_))
                 && (!this.isTame() || this.m_269323_() != null && player == this.m_269323_())) {
-                this.setCoating(itemStack);
+                this.setCoating(itemStack.m_41777_());
             player.m_6674_(interactionHand);
             if (!player.m_150110_().f_35937_) {
                 itemStack.m_41774_(1);
@@ -622,6 +622,7 @@ public class MerorChampionEntity extends MerorMachineEntity implements BreakShie
         // Counting down runs on the server only. Clients read the synced value.
         if (!this.m_9236_().m_5776_()) {
             this.setCooldownTick(Math.max(0, this.getCooldownTick() - 1));
+            this.setOverloadCooldown(Math.max(0, this.getOverloadCooldown() - 1));
         }
         // While cooling down, the goal flags are turned off and tickCount is stepped back, so
         // animations that read tickCount stop in place.
