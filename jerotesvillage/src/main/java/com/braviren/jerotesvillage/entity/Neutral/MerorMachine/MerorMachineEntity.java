@@ -87,8 +87,8 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
         super(type, level);
         this.m_21530_();
         reassessTameGoals();
-        // Navigation is chosen from whether the mob is in water at creation time. Loading from a
-        // tag rebuilds it the same way, because the position is only known then.
+        // Navigation is chosen from whether the mob is in water at creation time, and again on
+        // loading; the in-water flag is not known yet then, so m_8107_ swaps it once in water.
         this.f_21344_ = this.m_6037_(this.m_9236_());
     }
 
@@ -520,6 +520,11 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
         // needs the value 1 out of 0 to 899.
         if (this.f_19796_.m_188503_(900) == 1 && this.f_20919_ == 0) {
             this.m_5634_(3);
+        }
+        // The in-water flag is only known once the entity has ticked, so navigation is rebuilt here
+        // when the machine is found in water with ground navigation and no path left to follow.
+        if (this.m_20069_() && !(this.f_21344_ instanceof AmphibiousPathNavigation) && this.f_21344_.m_26571_()) {
+            this.f_21344_ = this.m_6037_(this.m_9236_());
         }
         if (this.isEyeInFluidType(ForgeMod.WATER_TYPE.get())) {
             this.f_21342_ = moveWaterControls;

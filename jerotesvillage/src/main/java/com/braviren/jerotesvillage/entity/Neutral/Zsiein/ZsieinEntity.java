@@ -84,8 +84,8 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
         super(entityType, level);
         this.m_21530_();
         this.reassessTameGoals();
-        // Navigation is chosen from the in-water state at creation. It is rebuilt on load, but not
-        // when the entity later enters or leaves water.
+        // Navigation is chosen from the in-water state at creation and rebuilt on load; the flag is
+        // not known yet then, so m_8107_ swaps it once the entity is found in water.
         this.f_21344_ = m_6037_(this.m_9236_());
     }
 
@@ -406,6 +406,9 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
 
     public void m_8107_() {
         super.m_8107_();
+        if (this.m_20069_() && !(this.f_21344_ instanceof AmphibiousPathNavigation) && this.f_21344_.m_26571_()) {
+            this.f_21344_ = m_6037_(this.m_9236_());
+        }
         // At moderate infection and above, burning is cleared every tick and any frozen ticks are
         // reset to 0.
         if(WorldEvent.ZsieinModerateInfectedAbove(this.m_9236_())){
