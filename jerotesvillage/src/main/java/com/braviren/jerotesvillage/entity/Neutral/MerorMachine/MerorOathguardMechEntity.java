@@ -149,6 +149,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         // Set after the field initializers have run, because the handler wraps the inventory
         // field.
         this.itemHandler = LazyOptional.of(this::createCombinedHandler);
+        this.rebuildSpellGoals();
     }
 
     private IItemHandler createCombinedHandler() {
@@ -267,10 +268,12 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         this.m_21573_().m_26575_().m_77355_(true);
         this.f_21345_.m_25352_(0, new OpenDoorGoal(this, true));
         this.f_21345_.m_25352_(1, new BravirenShiftKeyDownGoal(this));
-        // The spell level is read once, when the goals are built. Later changes to spellLevel do
-        // not reach these goals.
-        this.f_21345_.m_25352_(1, new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f));
-        this.f_21345_.m_25352_(1, new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f));
+        // The spell level is read when the goals are built. The spell goals are rebuilt after
+        // construction and after loading; other changes to spellLevel do not reach them.
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
         this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5, 15.0F, this.meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.2, true, this.meleeOrRangeDistance()));
         this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5, 15.0F, this.meleeOrRangeDistance()));
@@ -635,6 +638,21 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
     }
     public int spellLevel = 1;
     private int sitTick =0 ;
+    // No initializers, so the goals set while the parent constructor runs are kept.
+    private BravirenMainSpellAttackGoal mainSpellGoal;
+    private BravirenAddSpellAttackGoal addSpellGoal;
+
+    private void rebuildSpellGoals() {
+        if (this.mainSpellGoal == null || this.addSpellGoal == null) {
+            return;
+        }
+        this.f_21345_.m_25363_(this.mainSpellGoal);
+        this.f_21345_.m_25363_(this.addSpellGoal);
+        this.mainSpellGoal = new BravirenMainSpellAttackGoal(this, this.getSpellLevel(), 60, 240, 0.5f);
+        this.addSpellGoal = new BravirenAddSpellAttackGoal(this, this.getSpellLevel(), 180, 240, 0.5f);
+        this.f_21345_.m_25352_(1, this.mainSpellGoal);
+        this.f_21345_.m_25352_(1, this.addSpellGoal);
+    }
 
 
     public int getSpellLevel() {
@@ -705,6 +723,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         if (tag.m_128441_("SpellLevel")) {
             this.spellLevel = tag.m_128451_("SpellLevel");
         }
+        this.rebuildSpellGoals();
         this.setSpellTick(tag.m_128451_("SpellTick"));
         this.setAnimTick(tag.m_128451_("AnimTick"));
         this.setBowLevel(tag.m_128451_("BowLevel"));
