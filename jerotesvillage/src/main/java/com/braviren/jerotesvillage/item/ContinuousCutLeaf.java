@@ -202,11 +202,10 @@ public class ContinuousCutLeaf extends ItemToolBaseTwoHandedSword implements Ite
                                                     if (Main.mobSizeSmall(en) || Main.mobSizeMedium(en) || Main.mobSizeLarge(en)) {
                                                         double resistance = 0;
                                                         if (en.m_21051_(Attributes.f_22278_) != null) {
-                                                            resistance = Math.max(entity.m_21133_(Attributes.f_22278_), 1);
+                                                            resistance = Math.min(entity.m_21133_(Attributes.f_22278_), 1);
                                                         }
-                                                        // Knockback scale: with a resistance of 1 or more
-                                                        // the first term is 0, so the push is always at
-                                                        // least 0.2 of the base.
+                                                        // Knockback scale: full resistance leaves 0.2 of
+                                                        // the base.
                                                         double x = Math.max(0, 1 - resistance) + 0.2f;
                                                         if (entity.m_20096_()) {
                                                             // Push strength grows as the target gets closer: at

@@ -1148,11 +1148,10 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
                         if (!EntityAndItemFind.isNoSpecialKnockback(hurt.m_6095_())) {
                             double knockbackResist = 0;
                             if (hurt.m_21051_(Attributes.f_22278_) != null) {
-                                knockbackResist = Math.max(hurt.m_21133_(Attributes.f_22278_), 1);
+                                knockbackResist = Math.min(hurt.m_21133_(Attributes.f_22278_), 1);
                             }
-                            // knockbackResist is at least 1 whenever the attribute exists, so 1 -
-                            // resist is at most 0 and the multiplier stays at 0.2. Without the
-                            // attribute it is 1.2.
+                            // knockbackResist is at most 1, so the multiplier runs from 1.2 down to
+                            // 0.2 at full resistance. Without the attribute it is 1.2.
                             double knockbackResult = Math.max(0, 1 - knockbackResist) + 0.2;
                             hurt.m_6853_(false);
                             // The push points away from the boss and grows with the offset, so

@@ -1251,10 +1251,10 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                                             double knockback;
                                             if (livingEntityIterator.m_21051_(Attributes.f_22278_) != null) {
                                                 // When the resistance attribute exists, the value is
-                                                // at least 1, so the "1 - knockback" term in down is
-                                                // 0 and only backStep / 2 remains. Entities without
+                                                // at most 1, so full resistance leaves the "1 - knockback"
+                                                // term in down at 0 and only backStep / 2. Entities without
                                                 // the attribute get 0, which means 1 + backStep / 2.
-                                                knockback = Math.max(livingEntityIterator.m_21133_(Attributes.f_22278_), 1);
+                                                knockback = Math.min(livingEntityIterator.m_21133_(Attributes.f_22278_), 1);
                                             } else {
                                                 knockback = 0.0;
                                             }

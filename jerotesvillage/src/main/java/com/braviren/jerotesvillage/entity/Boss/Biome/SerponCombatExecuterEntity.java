@@ -2052,11 +2052,10 @@ public class SerponCombatExecuterEntity extends SerponEntity implements BossEnti
                 if (flag){
                     double d0 = 0;
                     if (hurtEntity.m_21051_(Attributes.f_22278_) != null) {
-                        d0 = Math.max(hurtEntity.m_21133_(Attributes.f_22278_), 1);
+                        d0 = Math.min(hurtEntity.m_21133_(Attributes.f_22278_), 1);
                     }
 
-                    // d0 is at least 1 whenever the attribute exists, so d1 is always 1 in that
-                    // case and 2 only for entities without knockback resistance.
+                    // d0 is at most 1, so d1 runs from 2 down to 1 at full knockback resistance.
                     double d1 = Math.max(0.0D, 1.0D - d0) + 1;
                     if (!EntityAndItemFind.isNoSpecialKnockback(hurtEntity.m_6095_())) {
                         hurtEntity.m_20256_(hurtEntity.m_20184_().m_82520_(-(this.m_20185_() - hurtEntity.m_20185_()) * 1.4 * (d1 + 0.3), -(this.m_20186_() - hurtEntity.m_20186_()) * 2 * (d1 + 0.35), -(this.m_20189_() - hurtEntity.m_20189_()) * 1.4 * (d1 + 0.3)));

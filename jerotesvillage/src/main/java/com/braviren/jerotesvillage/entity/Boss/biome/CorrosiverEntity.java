@@ -600,9 +600,9 @@ public class CorrosiverEntity extends Animal implements NeutralMob, RangedAttack
         }
         if (!this.m_20067_()) {m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.CORROSIVER_ATTACK, this.m_5720_(), 10.0F, 0.8F + this.f_19796_.m_188501_() * 0.4F);}
         double resistance = 0.0;
-        // Resistance is clamped to at least 1, so the first term is always 0 and i3 is 0.5 for any
-        // living target. A non-living target keeps 0 resistance, giving 1.5.
-        if (entity instanceof LivingEntity livingEntity && livingEntity.m_21051_(Attributes.f_22278_) != null) {resistance = Math.max(livingEntity.m_21133_(Attributes.f_22278_), 1);}
+        // Resistance is clamped to at most 1, so i3 runs from 1.5 down to 0.5 at full resistance.
+        // A non-living target keeps 0 resistance, giving 1.5.
+        if (entity instanceof LivingEntity livingEntity && livingEntity.m_21051_(Attributes.f_22278_) != null) {resistance = Math.min(livingEntity.m_21133_(Attributes.f_22278_), 1);}
         double i3 = Math.max(0.0, 1.0 - resistance) + 0.5;
         if (this.mobSizeSmall(entity) || this.mobSizeMedium(entity) || this.mobSizeLarge(entity))
         {

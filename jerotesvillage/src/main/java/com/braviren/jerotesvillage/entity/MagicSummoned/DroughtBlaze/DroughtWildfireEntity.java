@@ -665,9 +665,9 @@ public class DroughtWildfireEntity extends DroughtBlazeEntity implements RangedA
                             if (!EntityAndItemFind.isNoSpecialKnockback(hurt.m_6095_())) {
                                 double kbResistance = 0.0;
                                 if (hurt.m_21051_(Attributes.f_22278_) != null) {
-                                    // Knockback resistance is floored at 1, which gives a base of
-                                    // 0. The push strength then comes only from the 0.3 constant.
-                                    kbResistance = Math.max(hurt.m_21133_(Attributes.f_22278_), 1);
+                                    // Knockback resistance is capped at 1; full resistance gives a
+                                    // base of 0, and the push strength then comes only from the 0.3 constant.
+                                    kbResistance = Math.min(hurt.m_21133_(Attributes.f_22278_), 1);
                                 }
                                 // Example: kbPower = 0 + 0.3, and the multiplier is 0.7 + 1.5/3 =
                                 // 1.2. Each axis is pushed by offset × 0.3 / 1.5 × 1.2, which is

@@ -1102,7 +1102,7 @@ public class PrimordierEntity extends Monster implements
                 if ((Main.mobSizeSmall(hurt) || Main.mobSizeMedium(hurt) || Main.mobSizeLarge(hurt)) && !EntityAndItemFind.isNoSpecialKnockback(hurt.m_6095_())) {
                     double knockbackResistance = 0.0;
                     if (hurt.m_21051_(Attributes.f_22278_) != null) {
-                        knockbackResistance = Math.max(hurt.m_21133_(Attributes.f_22278_), 1.0);
+                        knockbackResistance = Math.min(hurt.m_21133_(Attributes.f_22278_), 1.0);
                     }
 
                     double knockbackScale = Math.max(0.0, 1.0 - knockbackResistance) + 0.4;

@@ -789,10 +789,9 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
         double resistance = 0;
         if (entity instanceof LivingEntity livingEntity){
             if (livingEntity.m_21051_(Attributes.f_22278_) != null){
-                // When the attribute exists, resistance is clamped to at least 1. That makes scale
-                // below equal to 0, so the knockback then depends only on the 0.3 and 0.35
-                // offsets.
-                resistance = Math.max(livingEntity.m_21133_(Attributes.f_22278_), 1);
+                // When the attribute exists, resistance is clamped to at most 1. Scale below then
+                // lies between 0 and 1, and full resistance leaves only the 0.3 and 0.35 offsets.
+                resistance = Math.min(livingEntity.m_21133_(Attributes.f_22278_), 1);
             }
         }
         double scale = Math.max(0,1 - resistance);
