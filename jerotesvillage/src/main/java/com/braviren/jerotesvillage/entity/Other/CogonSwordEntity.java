@@ -410,17 +410,17 @@ public class CogonSwordEntity extends Mob implements BravirenEntity, TraceableEn
                     // When the owner is a CelestialCoilvineEntity, a mob only counts as part of
                     // the fight if it is the owner's target, is targeting the owner, or is
                     // targeting an ally of the owner. A player only counts if it is the owner's
-                    // target. Failing either check leaves the method through the return, so
-                    // entities later in the list are not hit on this tick.
+                    // target. Failing either check skips only that entity, so the rest of the
+                    // list is still checked on this tick.
                     if (this.m_269323_() instanceof CelestialCoilvineEntity coilvine){
                         if (hurt instanceof Mob hurtMob){
                             if (!(coilvine.m_5448_() == hurtMob || hurtMob.m_5448_() == coilvine || (hurtMob.m_5448_() != null && hurtMob.m_5448_().m_7307_(coilvine)))){
-                                return;
+                                continue;
                             }
                         }
                         if (hurt instanceof Player hurtPlayer){
                             if (!(coilvine.m_5448_() == hurtPlayer)){
-                                return;
+                                continue;
                             }
                         }
                     }
