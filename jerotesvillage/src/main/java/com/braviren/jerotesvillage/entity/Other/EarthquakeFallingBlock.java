@@ -204,7 +204,7 @@ public class EarthquakeFallingBlock extends Entity implements OwnableEntity {
                 attack();
             }
             // Hitting a wall or a ceiling ends the block at once, whatever its age.
-            if(this.f_19862_||this.f_19863_){
+            if(this.f_19862_||(this.f_19863_ && !this.m_20096_())){
                 attack();
             }
         }else{
