@@ -438,16 +438,15 @@ public class ImprisonVineEntity extends Mob implements BravirenEntity, Traceable
                 if (this.m_269323_() instanceof CelestialCoilvineEntity mob) {
                     if (living instanceof Mob mobs) {
                         // With a CelestialCoilvineEntity owner, a mob that is not fighting the
-                        // owner (or an ally of it) ends the whole tick with return, not just this
-                        // entity. Any entity after it in the list is not pinned this tick.
+                        // owner (or an ally of it) is skipped. The entities after it in the list
+                        // are still checked this tick.
                         if (!(mob.m_5448_() == mobs || mobs.m_5448_() == mob || (mobs.m_5448_() != null && mobs.m_5448_().m_7307_(mob)))) {
-                            return;
+                            continue;
                         }
                     } else if (living instanceof Player player) {
-                        // A player who is not the owner's current target also ends the tick for
-                        // every remaining entity.
+                        // A player who is not the owner's current target is skipped as well.
                         if (mob.m_5448_() != player) {
-                            return;
+                            continue;
                         }
                     }
 
@@ -494,13 +493,13 @@ public class ImprisonVineEntity extends Mob implements BravirenEntity, Traceable
                 if (this.m_269323_() instanceof CelestialCoilvineEntity mob) {
                     if (living instanceof Mob mobs) {
                         if (!(mob.m_5448_() == mobs || mobs.m_5448_() == mob || (mobs.m_5448_() != null && mobs.m_5448_().m_7307_(mob)))) {
-                            // The return has the same effect here: one unrelated mob or player
-                            // stops damage to all entities after it for this pulse.
-                            return;
+                            // An unrelated mob or player is skipped; the entities after it
+                            // are still hit by this pulse.
+                            continue;
                         }
                     } else if (living instanceof Player player) {
                         if (mob.m_5448_() != player) {
-                            return;
+                            continue;
                         }
                     }
                 }
