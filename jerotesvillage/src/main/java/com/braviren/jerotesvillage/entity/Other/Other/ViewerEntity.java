@@ -261,6 +261,9 @@ public class ViewerEntity extends PathfinderMob implements BravirenEntity, SkinE
      * and stops the others; the server ignores it.
      */
     public void m_7350_(EntityDataAccessor<?> entityDataAccessor) {
+        if (SKIN_NAME.equals(entityDataAccessor)) {
+            this.setProfile(null);
+        }
         if (ANIM_STATE.equals(entityDataAccessor)){
             if (this.m_9236_().m_5776_()){
                 switch (this.f_19804_.m_135370_(ANIM_STATE)) {
