@@ -17,6 +17,10 @@ public class CollapseZoneEntity extends Entity {
         super(entityType, level);
     }
 
+    @Override
+    protected void m_8097_() {
+    }
+
     /** Ticks the zone lasts. */
     public int getMaxLife() {
         return 100;
