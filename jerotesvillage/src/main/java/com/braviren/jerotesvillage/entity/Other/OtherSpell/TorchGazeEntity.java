@@ -19,6 +19,10 @@ public class TorchGazeEntity extends Entity {
     }
 
     @Override
+    protected void m_8097_() {
+    }
+
+    @Override
     public void m_8119_() {
         super.m_8119_();
         this.life++;
