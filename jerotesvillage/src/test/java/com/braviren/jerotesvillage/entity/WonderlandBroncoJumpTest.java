@@ -14,13 +14,14 @@ import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** A saddled wonderland bronco that jumps while its rider rides forward is pushed forward by its own jump for its rider (its executeRidersJump). */
+/** A tamed, saddled wonderland bronco (an untamed one may throw its rider) that jumps while its rider rides forward is pushed forward by its own jump for its rider (its executeRidersJump). */
 class WonderlandBroncoJumpTest {
     @Test
     void aRiddenBroncoJumpsForward() {
         StandInModLoader.load(false);
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
         WonderlandBroncoEntity bronco = (WonderlandBroncoEntity) launcher.summon(new ResourceLocation("jerotesvillage", "wonderland_bronco"));
+        bronco.m_30651_(true);
         bronco.m_5853_(null);
         launcher.run("interact minecraft:stick");
         launcher.run("tick 1");
