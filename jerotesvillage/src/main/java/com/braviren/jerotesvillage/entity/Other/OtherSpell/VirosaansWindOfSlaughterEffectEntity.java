@@ -114,6 +114,10 @@ public class VirosaansWindOfSlaughterEffectEntity extends Entity implements Owna
     }
 
     @Override
+    protected void m_8097_() {
+    }
+
+    @Override
     protected void m_7380_(CompoundTag compoundTag) {
         compoundTag.m_128405_("SpellLevelDamage", this.spellLevelDamage);
         compoundTag.m_128350_("Size", this.size);

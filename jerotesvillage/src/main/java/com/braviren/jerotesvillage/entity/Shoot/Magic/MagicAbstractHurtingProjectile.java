@@ -75,6 +75,10 @@ public abstract class MagicAbstractHurtingProjectile extends Projectile {
     }
 
     @Override
+    protected void m_8097_() {
+    }
+
+    @Override
     public void m_7380_(CompoundTag compoundTag) {
         super.m_7380_(compoundTag);
         compoundTag.m_128350_("XPower", (float) this.xPower);

@@ -74,6 +74,10 @@ public abstract class RainEffectCloudEntity extends Entity {
     }
 
     @Override
+    protected void m_8097_() {
+    }
+
+    @Override
     protected void m_7380_(CompoundTag compound) {
         compound.m_128405_("Duration", this.duration);
         if (this.ownerUUID != null) {
