@@ -183,7 +183,14 @@ public class SerponCombatPlatformEntity extends PathfinderMob implements Bravire
         }
 
         public boolean m_8045_() {
-            return this.m_8036_();
+            if (this.m_8036_()) {
+                if (this.f_26135_.m_5448_() != this.attack) {
+                    this.m_26070_(this.attack);
+                    this.f_26135_.m_6710_(this.attack);
+                }
+                return true;
+            }
+            return false;
         }
 
         /**

@@ -206,7 +206,14 @@ public class SerponChariotEntity extends PathfinderMob implements BravirenEntity
         public boolean m_8045_() {
             // Re-running the start check each tick refreshes the target from the driver, and the
             // goal stops once the driver has none.
-            return m_8036_();
+            if (m_8036_()) {
+                if (this.f_26135_.m_5448_() != attack) {
+                    this.m_26070_(attack);
+                    this.f_26135_.m_6710_(attack);
+                }
+                return true;
+            }
+            return false;
         }
         @Override
         public void m_8056_() {

@@ -194,7 +194,7 @@ public class SerponCombatPlatformEntity extends PathfinderMob implements Bravire
         public boolean m_8036_() {
             // The platform takes the target of a Serpon mob steering it, and only while it is not
             // marked non-Serpon. Continuing re-runs the same test, so the goal stops when the
-            // driver drops its target.
+            // driver drops its target and takes on the driver's new target when it switches.
             if (this.f_26135_ instanceof SerponCombatPlatformEntity serponCombatPlatform && (!serponCombatPlatform.isNotSerpon() && serponCombatPlatform.m_6688_() != null && serponCombatPlatform.m_6688_() instanceof Mob mob && (BravirenVillageEntity.isSerpon(mob.m_6095_()) && mob.m_5448_() != null))){
                 this.attack = mob.m_5448_();
                 return true;
@@ -203,7 +203,14 @@ public class SerponCombatPlatformEntity extends PathfinderMob implements Bravire
             }
         }
         public boolean m_8045_() {
-            return this.m_8036_();
+            if (this.m_8036_()) {
+                if (this.f_26135_.m_5448_() != this.attack) {
+                    this.m_26070_(this.attack);
+                    this.f_26135_.m_6710_(this.attack);
+                }
+                return true;
+            }
+            return false;
         }
         public void m_8056_() {
             this.m_26070_(this.attack);

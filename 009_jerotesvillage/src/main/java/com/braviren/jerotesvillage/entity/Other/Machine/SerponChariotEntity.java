@@ -229,8 +229,15 @@ public class SerponChariotEntity extends PathfinderMob implements BravirenEntity
         @Override
         public boolean m_8045_() {
             // Re-running the start check means the goal stops as soon as the driver loses its
-            // target or leaves the chariot.
-            return m_8036_();
+            // target or leaves the chariot, and takes on the driver's new target when it switches.
+            if (m_8036_()) {
+                if (this.f_26135_.m_5448_() != this.attack) {
+                    this.m_26070_(this.attack);
+                    this.f_26135_.m_6710_(this.attack);
+                }
+                return true;
+            }
+            return false;
         }
 
         @Override
