@@ -39,4 +39,16 @@ class SerponCrossbowTurretBookTest {
         assertEquals(3, turret.getQuickChargeLevel());
         assertTrue(book.m_41619_(), "the book was not used up");
     }
+
+    @Test
+    void aTurretWithoutARiderIsHurtByMagic() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        SerponCrossbowTurretEntity turret = BravirenVillageEntityType.SERPON_CROSSBOW_TURRET.get().m_20615_(level);
+        level.m_7967_(turret);
+        float before = turret.m_21223_();
+
+        assertTrue(turret.m_6469_(level.m_269111_().m_269425_(), 4.0F), "the turret refused magic damage");
+        assertTrue(turret.m_21223_() < before, "health " + turret.m_21223_());
+    }
 }

@@ -737,7 +737,7 @@ public class SerponCrossbowTurretEntity extends PathfinderMob implements Bravire
                 || damageSource.m_276093_(DamageTypes.f_268493_)
                 || damageSource.m_276093_(DamageTypes.f_268641_)) {
             return true;
-        } else if(damageSource.m_7639_() == this.m_6688_()){
+        } else if(damageSource.m_7639_() != null && damageSource.m_7639_() == this.m_6688_()){
             return true;
         }
         return super.m_6673_(damageSource);
