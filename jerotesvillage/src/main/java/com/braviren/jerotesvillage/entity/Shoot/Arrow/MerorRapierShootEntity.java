@@ -83,7 +83,7 @@ public class MerorRapierShootEntity extends BaseAbstractArrowEntity {
         }
         // 普通伤害未生效时改用无冷却伤害
         if (!target.m_6469_(damageSource, damage)) {
-            DamageSource d = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(BravirenVillageDamageTypes.BYPASSES_COOLDOWN_SHOOT), this, target);
+            DamageSource d = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(BravirenVillageDamageTypes.BYPASSES_COOLDOWN_SHOOT), this, owner);
             target.m_6469_(d, damage);
         }
         // The entity is removed after any entity hit, whether or not damage was dealt.
