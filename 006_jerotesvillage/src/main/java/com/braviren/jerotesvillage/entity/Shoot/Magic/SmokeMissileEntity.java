@@ -161,12 +161,12 @@ public class SmokeMissileEntity  extends MagicShootEntity {
             areaeffectcloud.m_19738_((10.0F - areaeffectcloud.m_19743_()) / (float) areaeffectcloud.m_19748_());
             areaeffectcloud.m_19716_(new MobEffectInstance(MobEffects.f_19610_, 20 * spellLevelMainEffectTime, spellLevelMainEffectLevel - 1));
             if (!list.isEmpty()) {
-                // move the cloud onto the first entity within 4 blocks
+                // move the cloud onto the first entity other than the owner within 4 blocks
                 for (LivingEntity livingentity : list) {
                     double d0 = this.m_20280_(livingentity);
                     // Squared distance 16 means within 4 blocks. The box reaches 4 blocks
                     // sideways, but only 2 blocks vertically.
-                    if (d0 < 16.0D) {
+                    if (d0 < 16.0D && livingentity != entity) {
                         areaeffectcloud.m_6034_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
                         break;
                     }

@@ -182,13 +182,13 @@ public class CorrosiverBreathEntity extends MagicShootEntity {
         // 20 ticks gives +0.05 per tick.
         areaeffectcloud.m_19738_((2.0F - areaeffectcloud.m_19743_()) / (float)areaeffectcloud.m_19748_());
         areaeffectcloud.m_19716_(new MobEffectInstance(BravirenVillageMobEffects.CORROSIVE.get(), 20 * this.spellLevelMainEffectTime, this.spellLevelMainEffectLevel - 1));
-        // Move the cloud onto the first living entity within 4 blocks
+        // Move the cloud onto the first living entity other than the owner within 4 blocks
         if (!list.isEmpty()) {
             for(LivingEntity livingentity : list) {
                 double d0 = this.m_20280_(livingentity);
                 // 16 is the squared distance, so this is a 4 block radius; the first entity in
                 // list order wins, not the nearest.
-                if (d0 < 16.0D) {
+                if (d0 < 16.0D && livingentity != entity) {
                     areaeffectcloud.m_6034_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
                     break;
                 }

@@ -202,13 +202,12 @@ public class OceanCurrentBreathEntity extends MagicShootEntity {
         areaeffectcloudentity.m_19738_((2.0F - areaeffectcloudentity.m_19743_()) / (float)areaeffectcloudentity.m_19748_());
         // The effect amplifier is the level minus 1, so level 1 gives the base effect.
         areaeffectcloudentity.m_19716_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.MALIGNASAUR_ASPHYXIA.get(), 20 * this.spellLevelMainEffectTime, this.spellLevelMainEffectLevel - 1));
-        // move the cloud onto the first living entity within 4 blocks
+        // move the cloud onto the first living entity other than the owner within 4 blocks
         if (!list.isEmpty()) {
-            // This takes the first entity in list order, not the nearest one. The owner can also
-            // be chosen.
+            // This takes the first entity in list order, not the nearest one.
             for (LivingEntity living : list) {
                 double distanceSq = this.m_20280_(living);
-                if (distanceSq < 4 * 4) {
+                if (distanceSq < 4 * 4 && living != entity) {
                     areaeffectcloudentity.m_6034_(living.m_20185_(), living.m_20186_(), living.m_20189_());
                     break;
                 }

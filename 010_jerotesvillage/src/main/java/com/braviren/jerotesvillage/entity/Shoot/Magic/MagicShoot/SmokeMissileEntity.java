@@ -102,7 +102,7 @@ public class SmokeMissileEntity extends MagicAboutEntity {
         // Targets are gathered once before the loop, within 4 blocks horizontally and 2
         // vertically.
         List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(4.0D, 2.0D, 4.0D));
-        // One cloud per height level, each moved onto the first target within range
+        // One cloud per height level, each moved onto the first target other than the owner within range
         for (int chem1 = 0; chem1 < spellLevelHeight; chem1 = chem1 + 1) {
             AreaEffectCloud areaEffectCloud = new AreaEffectCloud(this.m_9236_(), this.m_20185_(), this.m_20186_() + chem1, this.m_20189_());
             Entity entity = this.m_19749_();
@@ -121,7 +121,7 @@ public class SmokeMissileEntity extends MagicAboutEntity {
                     double d0 = this.m_20280_(livingentity);
                     // Only targets within 4 blocks (16 squared) are used; if none qualify, the
                     // cloud stays stacked above the projectile.
-                    if (!(d0 < (double)16.0F)) continue;
+                    if (!(d0 < (double)16.0F) || livingentity == entity) continue;
                     areaEffectCloud.m_6034_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
                     break;
                 }

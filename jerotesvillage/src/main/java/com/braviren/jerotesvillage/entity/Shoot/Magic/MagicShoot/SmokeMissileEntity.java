@@ -117,7 +117,7 @@ public class SmokeMissileEntity  extends MagicAboutEntity{
                     // Squared distance under 16 means within 4 blocks. The first match in list
                     // order wins, and moving it there drops the column's height offset, so every
                     // cloud lands at that entity's feet.
-                    if (distance < 16.0D) {
+                    if (distance < 16.0D && livingentity != entity) {
                         areaeffectcloudentity.m_6034_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
                         break;
                     }
