@@ -115,10 +115,10 @@ public abstract class MagicAboutEntity extends MagicAbstractHurtingProjectile im
     }
     @Override
     protected void m_5790_(EntityHitResult entityHitResult) {
-        // With the default canNotHurtLastHurt() of true, this first check never returns, so only
-        // the owner check below can skip a hit. The last-hurt target is recorded before the
-        // subclass damage code runs.
-        if (entityHitResult.m_82443_() == getLastHurt() && !canNotHurtLastHurt()) {
+        // With the default canNotHurtLastHurt() of true, this first check skips the last-hurt
+        // target, and the owner check below skips the owner. The last-hurt target is recorded
+        // before the subclass damage code runs.
+        if (entityHitResult.m_82443_() == getLastHurt() && canNotHurtLastHurt()) {
             return;
         }
         else if (entityHitResult.m_82443_() == this.m_19749_()) {
@@ -128,6 +128,15 @@ public abstract class MagicAboutEntity extends MagicAbstractHurtingProjectile im
             setLastHurt(entityHitResult.m_82443_());
             super.m_5790_(entityHitResult);
         }
+    }
+    @Override
+    protected boolean m_5603_(Entity entity) {
+        // The subclasses hurt after super.m_5790_ whatever it skipped, so the last-hurt target is
+        // also kept out of the hits here.
+        if (entity == getLastHurt() && canNotHurtLastHurt()) {
+            return false;
+        }
+        return super.m_5603_(entity);
     }
 
     @Nullable
@@ -245,9 +254,10 @@ public abstract class MagicAboutEntity extends MagicAbstractHurtingProjectile im
         }
 
         // After timeOfHurtLastHurt() ticks (10 by default) the last target is forgotten.
-        // lifeOfLastHurt is never reset here, so later targets are forgotten on their next tick.
+        // lifeOfLastHurt is reset then, so later targets get the full time again.
         if (lifeOfLastHurt >= timeOfHurtLastHurt()){
             this.setLastHurt(null);
+            lifeOfLastHurt = 0;
         }else if (this.getLastHurt() != null){
             lifeOfLastHurt++;
         }
