@@ -126,10 +126,9 @@ public class WhirlpoolEntity extends MagicShootEntity {
             if (entity1 != null) {
 
                 // pull the target toward the owner, scaled by spell level and reduced by knockback resistance
-                double resist = livingEntity.m_21133_(Attributes.f_22278_)+spellLevelMoveDisrtance*0.1D;
+                double resist = livingEntity.m_21133_(Attributes.f_22278_);
                 // Pull strength has a floor of 0.1 per level, so full knockback resistance still
-                // pulls. Example: level 2, resistance 0: resist 0.2, val = max(0.2, 1.2 - 0.2) =
-                // 1.0.
+                // pulls. Example: level 2, resistance 0: resist 0, val = max(0.2, 1.2 - 0) = 1.2.
                 double val = Math.max(0.1D * spellLevelMoveDisrtance, 1.0D + 0.1D*spellLevelMoveDisrtance - resist);
                 // Each axis adds a fraction of the gap to the owner: half on x and z, 0.4 on y. A
                 // target 10 blocks away on x gains 5 * val velocity.

@@ -84,7 +84,7 @@ public class WhirlpoolEntity extends MagicAboutEntity {
                     // The strength is at least level times 0.1; when knockback resistance is 0 it
                     // is 1 plus that, so level 3 gives 1.3 against no resistance and 0.3 against
                     // full resistance.
-                    double resSum = entity0.m_21133_(Attributes.f_22278_) + spellLevelMoveDistance*0.1D;
+                    double resSum = entity0.m_21133_(Attributes.f_22278_);
                     double mo = Math.max((spellLevelMoveDistance*0.1D), 1 + (spellLevelMoveDistance*0.1D) - resSum);
                     // Adds half of the horizontal offset to the owner but only 0.4 of the vertical
                     // offset, scaled by the strength.
