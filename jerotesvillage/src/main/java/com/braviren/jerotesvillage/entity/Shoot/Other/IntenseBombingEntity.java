@@ -99,9 +99,9 @@ public class IntenseBombingEntity extends Fireball {
                     // it the explosion interacts with no blocks.
                     boolean flag = this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_);
                     if(flag){
-                        this.m_9236_().m_255391_(entity,this.m_20185_(), this.m_20186_(), this.m_20189_(), this.spellLevelExplode, flag, Level.ExplosionInteraction.MOB);
+                        this.m_9236_().m_255391_(attacker,this.m_20185_(), this.m_20186_(), this.m_20189_(), this.spellLevelExplode, flag, Level.ExplosionInteraction.MOB);
                     }else{
-                        this.m_9236_().m_254849_(entity,this.m_20185_(), this.m_20186_(), this.m_20189_(), this.spellLevelExplode, Level.ExplosionInteraction.NONE);
+                        this.m_9236_().m_254849_(attacker,this.m_20185_(), this.m_20186_(), this.m_20189_(), this.spellLevelExplode, Level.ExplosionInteraction.NONE);
                     }
                     // Discard after exploding so the same projectile cannot hit again on a later
                     // tick.
