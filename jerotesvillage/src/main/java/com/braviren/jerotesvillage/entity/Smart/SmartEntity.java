@@ -87,6 +87,7 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
     @Override
     public void m_6710_(@Nullable LivingEntity entity) {
         this.healthHistory.clear();
+        this.longHealthHistory.clear();
         if (!this.attackHistory.isEmpty()){
             this.attackHistory.clear();
         }
@@ -113,6 +114,7 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
     public int targetPotionLevel = 0;
     public float targetSizeCompare = 1F;
     private Vec3 lastSelfPos = null;
+    private Vec3 lastSelfPosForTarget = null;
     private final Map<UUID, Vec3> lastTargetPos = new HashMap<>();
     public float targetMoveState = 1F;
     public Vec3 targetMoveDirection = Vec3.f_82478_;
@@ -163,8 +165,8 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
             this.targetAttributeLevel = (int) ((target.m_21051_(Attributes.f_22276_) != null ? target.m_21051_(Attributes.f_22276_).m_22135_() : 0.0)
                     * (target.m_21051_(Attributes.f_22281_) != null ? target.m_21051_(Attributes.f_22281_).m_22135_() : 0.0)
                     * (target.m_21051_(Attributes.f_22284_) != null ? target.m_21051_(Attributes.f_22284_).m_22135_() + 20.0 : 20.0));
-            // The short and long calls share one HealthRecord per entity. The first call refreshes
-            // the record's tick and health before the second call reads it.
+            // The short and long calls each keep their own HealthRecord per entity, chosen by the
+            // window, so one call does not refresh the record the other reads.
             this.targetHealthTrendShort = calcHealthTrend(target, 40);
             this.targetHealthTrendLong = calcHealthTrend(target, 200);
             this.targetPotionLevel = calculatePotionLevel(target);
@@ -206,6 +208,7 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
             this.thisPositionDanger = false;
             this.heightWithTarget = 0F;
             this.healthHistory.clear();
+            this.longHealthHistory.clear();
             this.targetHealthPercent = 1F;
             this.targetAttributeLevel = 2000F;
             this.targetHealthTrendShort = 0F;
@@ -236,6 +239,7 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
         }
         //自动跌除过期数据
         healthHistory.entrySet().removeIf(e -> now - e.getValue().lastUpdateTick > 2000);
+        longHealthHistory.entrySet().removeIf(e -> now - e.getValue().lastUpdateTick > 2000);
     }
     private static class DistanceRecord {
         final float distance;
@@ -315,13 +319,13 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
         Vec3 currentPos = target.m_20182_();
         Vec3 selfPos = this.m_20182_();
 
-        float lastDistance = (float) lastPos.m_82554_(this.lastSelfPos != null ? this.lastSelfPos : selfPos);
+        float lastDistance = (float) lastPos.m_82554_(this.lastSelfPosForTarget != null ? this.lastSelfPosForTarget : selfPos);
         float currentDistance = (float) currentPos.m_82554_(selfPos);
 
         lastTargetPos.put(id, currentPos);
-        // lastSelfPos is shared with detectSelfMoveState. After this call, that method sees only
-        // the movement made since this call.
-        lastSelfPos = selfPos;
+        // This keeps its own last self position, so detectSelfMoveState still sees the movement
+        // made since its own previous call.
+        lastSelfPosForTarget = selfPos;
 
         float diff = currentDistance - lastDistance;
         if (diff < -0.05F) return 1F; // approaching
@@ -355,10 +359,11 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
     }
     private boolean isPositionDangerous(BlockPos pos) {
         Level level = this.m_9236_();
-        // Checks the block below the given position and treats only DANGER_OTHER as dangerous.
-        return WalkNodeEvaluator.m_77604_(level, pos.m_7495_().m_122032_()) == BlockPathTypes.DANGER_OTHER;
+        // Checks the given position and treats only DANGER_OTHER as dangerous.
+        return WalkNodeEvaluator.m_77604_(level, pos.m_122032_()) == BlockPathTypes.DANGER_OTHER;
     }
     private final Map<UUID, HealthRecord> healthHistory = new HashMap<>();
+    private final Map<UUID, HealthRecord> longHealthHistory = new HashMap<>();
     private static class HealthRecord {
         float lastHealth;
         long lastUpdateTick;
@@ -376,14 +381,15 @@ public class SmartEntity extends PathfinderMob implements BravirenEntity {
     private float calcHealthTrend(LivingEntity entity, int tickWindow) {
         UUID id = entity.m_20148_();
         long now = this.m_9236_().m_46467_();
-        HealthRecord record = healthHistory.get(id);
+        Map<UUID, HealthRecord> history = tickWindow > 40 ? longHealthHistory : healthHistory;
+        HealthRecord record = history.get(id);
         if (record != null && (now - record.lastUpdateTick) <= tickWindow) {
             float diff = entity.m_21223_() - record.lastHealth;
             record.lastHealth = entity.m_21223_();
             record.lastUpdateTick = now;
             return diff;
         } else {
-            healthHistory.put(id, new HealthRecord(entity.m_21223_(), now));
+            history.put(id, new HealthRecord(entity.m_21223_(), now));
             return 0;
         }
     }
