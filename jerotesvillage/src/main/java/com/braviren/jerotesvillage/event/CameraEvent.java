@@ -162,7 +162,7 @@ public class CameraEvent {
     public static void move(LivingEvent.LivingTickEvent event) {
         LivingEntity user = event.getEntity();
 
-        if (user instanceof Player player) {
+        if (user instanceof Player player && player == Minecraft.m_91087_().f_91074_) {
             Item handItem = player.m_21120_(InteractionHand.MAIN_HAND).m_41720_();
             Minecraft minecraft = Minecraft.m_91087_();
             if (
