@@ -567,9 +567,12 @@ public class ItemEvent {
                                 (!attackerEntity.m_21205_().m_41619_())
                                 && attackerEntity.m_21205_().getEnchantmentLevel(BravirenVillageEnchantments.BANE_OF_HUMANOIDS.get()) > 0
                                 && attacker.m_21051_(Attributes.f_22281_) != null) {
-                            // This handler has no zero-base guard. A base of 0 makes the division
-                            // infinite or NaN.
+                            // An attacker with zero or negative base damage returns early, as in
+                            // the other handlers that divide by it.
                             float baseDamage = (float) attacker.m_21133_(Attributes.f_22281_);
+                            if (baseDamage <= 0f) {
+                                return;
+                            }
                             event.setAmount(amount + ((amount / baseDamage) * (attackerEntity.m_21205_().getEnchantmentLevel(BravirenVillageEnchantments.BANE_OF_HUMANOIDS.get()) * 2.5f)));
                         }
                     }
