@@ -137,7 +137,7 @@ public class WeatherEvent {
     @SubscribeEvent
     public static void PurpleDesert(TickEvent.PlayerTickEvent event) {
         LivingEntity player = event.player;
-        if(player == null)
+        if(player == null || event.phase != TickEvent.Phase.END)
             return;
         if(player.m_9236_().m_204166_(BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_())).m_203565_(BravirenVillageBiomes.PURPLE_DESERT)) {
             if(player.m_9236_() instanceof ServerLevel _level) {

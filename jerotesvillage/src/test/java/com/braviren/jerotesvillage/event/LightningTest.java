@@ -44,6 +44,8 @@ class LightningTest {
         BlockPos bolt = world.entities().stream().filter(e -> e instanceof LightningBolt).findFirst().orElseThrow().m_20183_();
         assertTrue(world.m_45527_(bolt));
         assertFalse(world.m_46859_(bolt.m_7495_()));
+        // One player tick tries one strike.
+        assertEquals(1, world.entities().stream().filter(e -> e instanceof LightningBolt).count());
     }
 
     @Test
