@@ -5,7 +5,9 @@ import com.google.common.collect.Multimap;
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 import com.braviren.jerotesvillage.event.SpellEvent;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -40,11 +42,12 @@ import net.minecraft.world.phys.Vec3;
  */
 public class AACreativeClaw extends Item {
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+    private final Multimap<Attribute, AttributeModifier> offhandModifiers;
 
     public AACreativeClaw() {
         super(new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC));
 
-        // The multimap is built once and shared by both hands, so it must stay immutable.
+        // One multimap per hand is built once, so each must stay immutable.
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // 1.0E10 is added flat so that any base value is swamped; all three modifiers use the same
         // name.
@@ -52,6 +55,13 @@ public class AACreativeClaw extends Item {
         builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.f_22285_, new AttributeModifier(f_41375_, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
+
+        UUID offhandUuid = UUID.nameUUIDFromBytes("jerotesvillage:aa_creative_claw_offhand".getBytes(StandardCharsets.UTF_8));
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> offhandBuilder = ImmutableMultimap.builder();
+        offhandBuilder.put(Attributes.f_22281_, new AttributeModifier(offhandUuid, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
+        offhandBuilder.put(Attributes.f_22283_, new AttributeModifier(offhandUuid, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
+        offhandBuilder.put(Attributes.f_22285_, new AttributeModifier(offhandUuid, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
+        this.offhandModifiers = offhandBuilder.build();
     }
 
     @Override
@@ -61,7 +71,7 @@ public class AACreativeClaw extends Item {
             return this.defaultModifiers;
         }
         else if (equipmentSlot == EquipmentSlot.OFFHAND) {
-            return this.defaultModifiers;
+            return this.offhandModifiers;
         } else {
             return super.m_7167_(equipmentSlot);
         }
