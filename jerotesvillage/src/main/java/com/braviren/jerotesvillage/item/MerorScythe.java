@@ -36,6 +36,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class MerorScythe extends ItemToolBaseHoe {
 
+    private boolean sweeping = false;
+
     public MerorScythe() {
         super(new Tier() {
             @Override
@@ -129,6 +131,9 @@ public class MerorScythe extends ItemToolBaseHoe {
 
     @Override
     public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+        if (this.sweeping) {
+            return true;
+        }
         // Each hit costs one point of durability, and a broken stack fires the main-hand break
         // event.
         itemstack.m_41622_(1,sourceentity,(brokenEntity) -> {
@@ -152,7 +157,12 @@ public class MerorScythe extends ItemToolBaseHoe {
                     // Players attack through the player path so enchantments and hit handling
                     // apply; other mobs use the plain mob attack.
                     if (sourceentity instanceof Player player) {
-                        player.m_5706_(entityIterator);
+                        this.sweeping = true;
+                        try {
+                            player.m_5706_(entityIterator);
+                        } finally {
+                            this.sweeping = false;
+                        }
                     } else {
                         sourceentity.m_7327_(entityIterator);
                     }
