@@ -20,4 +20,9 @@ public class ArmorStandArmSet extends Item implements Vanishable {
     public Ingredient getRepairIngredient() {
         return Ingredient.m_43927_(new ItemStack(Items.f_42398_));
     }
+
+    @Override
+    public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
+        return this.getRepairIngredient().test(repair);
+    }
 }

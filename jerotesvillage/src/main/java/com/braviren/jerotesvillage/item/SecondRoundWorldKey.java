@@ -47,6 +47,11 @@ public class SecondRoundWorldKey extends Item {
         return Ingredient.m_43927_(new ItemStack(BravirenVillageItems.VILLAGER_METAL_INGOT.get()));
     }
 
+    @Override
+    public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
+        return this.getRepairIngredient().test(repair);
+    }
+
     /**
      * Crafting hands back a fresh key, so a recipe never consumes it; the returned stack is a new
      * one and does not keep the used stack's damage.

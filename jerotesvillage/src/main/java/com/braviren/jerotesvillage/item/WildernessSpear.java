@@ -60,6 +60,11 @@ public class WildernessSpear extends ItemToolBaseSpear implements ItemAnesthetiz
     }
 
     @Override
+    public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
+        return this.getRepairIngredient().test(repair);
+    }
+
+    @Override
     public int m_6473_() {
         return 12;
     }
