@@ -158,7 +158,7 @@ public class SecondRoundWorldTeleportStone extends Item implements Vanishable {
 										}
 									}
 
-									serverplayer.m_8999_(serverlevel, (double) blockPos.m_123341_(), (double) blockPos.m_123342_(), (double) blockPos.m_123343_(), serverplayer.m_146908_(), serverplayer.m_146909_());
+									serverplayer.m_8999_(serverlevel, (double) blockPos.m_123341_() + 0.5D, (double) blockPos.m_123342_(), (double) blockPos.m_123343_() + 0.5D, serverplayer.m_146908_(), serverplayer.m_146909_());
 									// After the dimension change, the abilities, each active
 									// effect, and level event 1032 are sent again so the client
 									// matches the server.
@@ -214,7 +214,7 @@ public class SecondRoundWorldTeleportStone extends Item implements Vanishable {
 										}
 									}
 
-									serverplayer.m_8999_(serverlevel, (double) blockPos.m_123341_(), (double) blockPos.m_123342_(), (double) blockPos.m_123343_(), serverplayer.m_146908_(), serverplayer.m_146909_());
+									serverplayer.m_8999_(serverlevel, (double) blockPos.m_123341_() + 0.5D, (double) blockPos.m_123342_(), (double) blockPos.m_123343_() + 0.5D, serverplayer.m_146908_(), serverplayer.m_146909_());
 									serverplayer.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(serverplayer.m_150110_()));
 									Iterator<MobEffectInstance> effectIterator = serverplayer.m_21220_().iterator();
 
@@ -247,7 +247,7 @@ public class SecondRoundWorldTeleportStone extends Item implements Vanishable {
 						if (player instanceof ServerPlayer) {
 							ServerPlayer serverPlayer = (ServerPlayer) player;
 							BlockPos blockpos = NbtUtils.m_129239_(compoundTag.m_128469_(TAG_SECOND_ROUND_WORLD_TELEPORT_STONE_POS));
-							serverPlayer.m_8999_(targetLevel, blockpos.m_123341_(), blockpos.m_123342_(), blockpos.m_123343_(), serverPlayer.m_146908_(), serverPlayer.m_146909_());
+							serverPlayer.m_8999_(targetLevel, blockpos.m_123341_() + 0.5D, blockpos.m_123342_(), blockpos.m_123343_() + 0.5D, serverPlayer.m_146908_(), serverPlayer.m_146909_());
 						}
 						player.m_36335_().m_41524_(this, 1200);
 						return;

@@ -126,7 +126,7 @@ public class SecondRoundWorldTeleportStone extends Item {
                                         }
                                     }
                                     // Keeps the player's yaw and pitch across the move.
-                                    serverplayerentity.m_8999_(ServerWorld, summon.m_123341_(), summon.m_123342_(), summon.m_123343_(), serverplayerentity.m_146908_(), serverplayerentity.m_146909_());
+                                    serverplayerentity.m_8999_(ServerWorld, summon.m_123341_() + 0.5D, summon.m_123342_(), summon.m_123343_() + 0.5D, serverplayerentity.m_146908_(), serverplayerentity.m_146909_());
                                     // Abilities and every active effect are resent after the move
                                     // so the client shows them in the new dimension.
                                     serverplayerentity.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(serverplayerentity.m_150110_()));
@@ -175,7 +175,7 @@ public class SecondRoundWorldTeleportStone extends Item {
                                             summon = new BlockPos((int) serverplayerentity.m_20185_(), (int) yHeightForMath - find, (int) serverplayerentity.m_20189_());
                                         }
                                     }
-                                    serverplayerentity.m_8999_(ServerWorld, summon.m_123341_(), summon.m_123342_(), summon.m_123343_(), serverplayerentity.m_146908_(), serverplayerentity.m_146909_());
+                                    serverplayerentity.m_8999_(ServerWorld, summon.m_123341_() + 0.5D, summon.m_123342_(), summon.m_123343_() + 0.5D, serverplayerentity.m_146908_(), serverplayerentity.m_146909_());
                                     serverplayerentity.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(serverplayerentity.m_150110_()));
                                     for (MobEffectInstance effectinstance : serverplayerentity.m_21220_()) {
                                         serverplayerentity.f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(serverplayerentity.m_19879_(), effectinstance));

@@ -1,5 +1,6 @@
 package com.braviren.jerotesvillage.item;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,7 +21,7 @@ import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** The teleport stone's climb out of a purple desert column stops at the top of the second round world's build height. */
+/** The teleport stone's climb out of a purple desert column stops at the top of the second round world's build height; the player lands in the middle of the column it found. */
 class SecondRoundWorldTeleportStoneTest {
     @Test
     void climbStopsWithinTheBuildHeight() {
@@ -43,5 +44,17 @@ class SecondRoundWorldTeleportStoneTest {
         assertSame(world, launcher.level());
         double y = launcher.player().m_20186_();
         assertTrue(y >= world.m_141937_() && y <= world.m_151558_(), "landed at y " + y);
+    }
+
+    @Test
+    void landsInTheMiddleOfTheColumn() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        launcher.player().m_6034_(-4.0D, 64.0D, 0.0D);
+
+        launcher.run("use jerotesvillage:second_round_world_teleport_stone 130");
+
+        assertEquals(-3.5D, launcher.player().m_20185_());
+        assertEquals(0.5D, launcher.player().m_20189_());
     }
 }
