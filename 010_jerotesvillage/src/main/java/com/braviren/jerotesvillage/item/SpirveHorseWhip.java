@@ -83,11 +83,11 @@ public class SpirveHorseWhip extends ItemToolBaseSword {
     }
 
     /**
-     * Refuses to start use when m_41773_ is within one of m_41776_, so no release can follow.
+     * Refuses to start use when m_41773_ is within two of m_41776_, so no release can follow.
      */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        if (itemstack.m_41773_() >= itemstack.m_41776_() - 1) {
+        if (itemstack.m_41773_() >= itemstack.m_41776_() - 2) {
             return InteractionResultHolder.m_19100_(itemstack);
         }
         player.m_6672_(hand);

@@ -82,8 +82,8 @@ public class SlaverySupervisorHammerWhip extends ItemToolBaseHammer {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand interactionHand) {
         ItemStack itemStack = player.m_21120_(interactionHand);
-        // Use is refused once the stack has one point of durability or less left.
-        if (itemStack.m_41773_() >= itemStack.m_41776_() - 1) {
+        // Use is refused once the stack has two points of durability or less left.
+        if (itemStack.m_41773_() >= itemStack.m_41776_() - 2) {
             return InteractionResultHolder.m_19100_(itemStack);
         }
         player.m_6672_(interactionHand);

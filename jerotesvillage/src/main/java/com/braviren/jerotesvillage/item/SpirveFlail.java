@@ -90,12 +90,12 @@ public class SpirveFlail extends ItemToolBaseHammer {
     }
 
     /**
-     * Use will not start when m_41773_ is within one of m_41776_. The stack is returned unused in
+     * Use will not start when m_41773_ is within two of m_41776_. The stack is returned unused in
      * that case.
      */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        if (itemstack.m_41773_() >= itemstack.m_41776_() - 1) {
+        if (itemstack.m_41773_() >= itemstack.m_41776_() - 2) {
             return InteractionResultHolder.m_19100_(itemstack);
         }
         player.m_6672_(hand);

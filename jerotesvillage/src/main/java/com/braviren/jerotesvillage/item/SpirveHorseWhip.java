@@ -90,9 +90,9 @@ public class SpirveHorseWhip extends ItemToolBaseSword {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand interactionHand) {
         ItemStack itemstack = player.m_21120_(interactionHand);
 
-        // The item is refused once it is one point from breaking. This keeps the 2-point cost on
-        // release from destroying it mid-swing.
-        if (itemstack.m_41773_() >= itemstack.m_41776_() - 1) { // Prevent the item from breaking when using a weapon
+        // The item is refused once it is two points or fewer from breaking. This keeps the 2-point
+        // cost on release from destroying it mid-swing.
+        if (itemstack.m_41773_() >= itemstack.m_41776_() - 2) { // Prevent the item from breaking when using a weapon
             return InteractionResultHolder.m_19100_(itemstack);
         } else {
             player.m_6672_(interactionHand);
