@@ -28,10 +28,14 @@ public class VillagerMetalMortarAndPestle extends Item implements Vanishable {
     }
 
     public ItemStack getCraftingRemainingItem(ItemStack itemstack) {
-        // Each crafting use costs one durability, and the same stack is returned rather than a
-        // copy; with max damage 32 it wears out after repeated grinding.
-        itemstack.m_41721_(itemstack.m_41773_() + 1);
-        return itemstack;
+        // Each crafting use costs one durability, and a copy of the stack is returned; with max
+        // damage 32 it wears out after repeated grinding.
+        ItemStack retval = itemstack.m_41777_();
+        retval.m_41721_(retval.m_41773_() + 1);
+        if (retval.m_41773_() >= retval.m_41776_()) {
+            return ItemStack.f_41583_;
+        }
+        return retval;
     }
 
     public void m_7373_(ItemStack itemStack, @Nullable Level level, List<Component> list, TooltipFlag tooltipFlag) {
