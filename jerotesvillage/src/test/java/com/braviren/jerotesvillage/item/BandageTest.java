@@ -33,4 +33,28 @@ class BandageTest {
         assertEquals(18.0F, player.m_21223_(), 1.0E-4F);
         assertEquals(0, stack.m_41613_());
     }
+
+    /** Two players hold bandages at once, the second far off; the first still heals itself. */
+    @Test
+    void twoPlayersBandagingAtOnceEachHealTheirOwn() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        Player first = new Player();
+        Player second = new Player();
+        level.m_7967_(first);
+        level.m_7967_(second);
+        second.m_6034_(first.m_20185_() + 20.0D, first.m_20186_(), first.m_20189_());
+        first.m_21153_(10.0F);
+        first.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.BANDAGE.get()));
+        second.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.BANDAGE.get()));
+
+        first.m_21120_(InteractionHand.MAIN_HAND).m_41682_(level, first, InteractionHand.MAIN_HAND);
+        second.m_21120_(InteractionHand.MAIN_HAND).m_41682_(level, second, InteractionHand.MAIN_HAND);
+        for (int i = 0; i < 85 && first.m_6117_(); i++) {
+            level.tickEntities();
+        }
+        first.m_21253_();
+
+        assertEquals(18.0F, first.m_21223_(), 1.0E-4F);
+    }
 }

@@ -2,7 +2,10 @@ package com.braviren.jerotesvillage.item.tool;
 
 import com.braviren.jerotesvillage.entity.in.BravirenVillageEntity;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -23,10 +26,11 @@ import net.minecraft.world.level.Level;
 
 public class ItemToolBaseBandage extends Item {
     /**
-     * Heal target is stored on the item instance, which is shared by every stack of it, not per
-     * stack or per player.
+     * Not used for healing; heal targets are kept per user in healTargets, since the item
+     * instance is shared by every stack of it.
      */
     public LivingEntity HealEntity;
+    private final Map<LivingEntity, LivingEntity> healTargets = Collections.synchronizedMap(new WeakHashMap<>());
     public ItemToolBaseBandage(Properties pProperties) {
         super(pProperties);
     }
@@ -45,7 +49,7 @@ public class ItemToolBaseBandage extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         ItemStack item = pPlayer.m_21120_(pUsedHand);
-        HealEntity = pPlayer;
+        LivingEntity HealEntity = pPlayer;
         // Looks up to 3 blocks for a targeted entity; if it is a living one it is healed instead
         // of the user.
         if(BravirenVillageEntity.getTargetedEntity(pPlayer, 3)!=null){
@@ -54,12 +58,14 @@ public class ItemToolBaseBandage extends Item {
             }
         }
 
+        healTargets.put(pPlayer, HealEntity);
         pPlayer.m_6672_(pUsedHand);
         return InteractionResultHolder.m_19096_(item);
     }
 
     @Override
     public void m_5929_(Level world, LivingEntity livingEntity, ItemStack itemstack, int count) {
+        LivingEntity HealEntity = healTargets.get(livingEntity);
         // Use is cancelled with a 40-tick cooldown when the target is gone, dead or more than 6
         // blocks away.
         if (HealEntity == null || !HealEntity.m_6084_() || HealEntity.m_20270_(livingEntity)>6) {
@@ -80,6 +86,8 @@ public class ItemToolBaseBandage extends Item {
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
         // Ticks held so far: full duration minus ticks left, e.g. 72000 - 71920 = 80.
         int charge = this.m_8105_(pStack) - pTimeCharged;
+        // Taken out on every release, so no user's target outlives its use.
+        LivingEntity HealEntity = healTargets.remove(pLivingEntity);
         // Releasing before getUseTime ticks heals nothing and uses nothing up.
         if (charge < this.getUseTime()) {
             return;
@@ -103,8 +111,6 @@ public class ItemToolBaseBandage extends Item {
             player.m_36335_().m_41524_(this, 40);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
         }
-        // Cleared so a later use cannot heal a stale target.
-        HealEntity = null;
     }
 
     @Override
