@@ -153,13 +153,12 @@ public abstract class CrossbowItemMixin extends ProjectileWeaponItem {
                 boolean shrapnelCheck2 = mainHandItem.m_150930_(Items.f_42688_);
                 boolean shrapnelCheck3 = mainHandItem.m_150930_(Items.f_42689_);
 
-                // This cast assumes the shooter is a Player; a non-player mob holding the launcher
-                // throws ClassCastException here.
-                Player player = (Player) livingEntity;
+                // Only a Player can be in creative mode; other shooters always use up ammo.
+                Player player = livingEntity instanceof Player ? (Player) livingEntity : null;
                 if (shrapnelCheck1 || shrapnelCheck2 || shrapnelCheck3) {
                     // Ammo is used up only outside creative mode. Nothing spawns or plays unless
                     // the ammo hand holds one of the three accepted items.
-                    if (!player.m_150110_().f_35937_) {
+                    if (player == null || !player.m_150110_().f_35937_) {
                         mainHandItem.m_41774_(1);
                     }
 
@@ -176,9 +175,9 @@ public abstract class CrossbowItemMixin extends ProjectileWeaponItem {
                 boolean shrapnelCheck2 = offhandAmmoItem.m_150930_(Items.f_42688_);
                 boolean shrapnelCheck3 = offhandAmmoItem.m_150930_(Items.f_42689_);
 
-                Player player = (Player) livingEntity;
+                Player player = livingEntity instanceof Player ? (Player) livingEntity : null;
                 if (shrapnelCheck1 || shrapnelCheck2 || shrapnelCheck3) {
-                    if (!player.m_150110_().f_35937_) {
+                    if (player == null || !player.m_150110_().f_35937_) {
                         offhandAmmoItem.m_41774_(1);
                     }
 
@@ -187,6 +186,8 @@ public abstract class CrossbowItemMixin extends ProjectileWeaponItem {
                     level.m_6263_((Player) null, livingEntity.m_20185_(), livingEntity.m_20186_(), livingEntity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, specialMult);
                 }
             }
+            ci.cancel();
+            return;
         }
         // Mod villagers fire their own projectile only when this game rule is on; vanilla shooting
         // is then always cancelled, and the rule is read from the entity's level.
