@@ -32,15 +32,23 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(CustomHeadLayer.class)
 public abstract class CustomHeadLayerMixin<T extends LivingEntity, M extends EntityModel<T> & HeadedModel> extends RenderLayer<T, M> {
     @Unique
-    private final Modelglow_sparrow braviren_$model;
+    private Modelglow_sparrow braviren_$model;
 
     @Unique
     private static final ResourceLocation braviren_$LOCATION = new ResourceLocation("jerotesvillage","textures/item/wonderlin_fake_ears_model_color.png");
 
     public CustomHeadLayerMixin(RenderLayerParent<T, M> renderLayerParent, @NotNull EntityModelSet entityModelSet, ItemInHandRenderer itemInHandRenderer) {
         super(renderLayerParent);
-        // The constructor builds the model once from the baked layer, so renders do not create a
-        // new model each frame.
+        braviren_$model = new Modelglow_sparrow<>(entityModelSet.m_171103_(Modelglow_sparrow.LAYER_LOCATION));
+    }
+
+    /**
+     * A mixin's constructor body is not applied, so the model is built here, once per layer from
+     * the baked layer, so renders do not create a new model each frame. Every constructor of the
+     * layer runs this full one.
+     */
+    @Inject(at = @At("RETURN"), method = "<init>(Lnet/minecraft/client/renderer/entity/RenderLayerParent;Lnet/minecraft/client/model/geom/EntityModelSet;FFFLnet/minecraft/client/renderer/ItemInHandRenderer;)V")
+    private void braviren_$init(RenderLayerParent<T, M> renderLayerParent, EntityModelSet entityModelSet, float scaleX, float scaleY, float scaleZ, ItemInHandRenderer itemInHandRenderer, CallbackInfo ci) {
         braviren_$model = new Modelglow_sparrow<>(entityModelSet.m_171103_(Modelglow_sparrow.LAYER_LOCATION));
     }
 
