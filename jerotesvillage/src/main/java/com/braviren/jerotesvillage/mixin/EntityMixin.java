@@ -78,11 +78,14 @@ public abstract class EntityMixin {
     }
 
     /**
-     * On any removal, a VariantZsiein respawns unless it both wants to leave and its away counter
-     * is at or below -2000.
+     * On removal other than unloading to its chunk or changing dimension, a VariantZsiein respawns
+     * unless it both wants to leave and its away counter is at or below -2000.
      */
-    @Inject(method = "setRemoved",at = @At("HEAD"))
+    @Inject(method = "setRemoved",at = @At("TAIL"))
     public final void setRemoved(Entity.RemovalReason removalReason, CallbackInfo ci) {
+        if(removalReason == Entity.RemovalReason.UNLOADED_TO_CHUNK || removalReason == Entity.RemovalReason.CHANGED_DIMENSION){
+            return;
+        }
         if(((Object)this) instanceof VariantZsieinEntity zsieinEntity && (!zsieinEntity.isWantAway() || !(zsieinEntity.getZsieinAway() <= -2000))){
             if(zsieinEntity.m_9236_() instanceof ServerLevel serverLevel){
                 // Respawn only happens while the world's Zsiein infection is at the extremely
@@ -102,7 +105,7 @@ public abstract class EntityMixin {
         CompoundTag compoundTag = new CompoundTag();
         // Spawned at the old block position as a conversion; the empty tag means no extra data is
         // applied.
-        VariantZsieinEntity variantZsiein = BravirenVillageEntityType.VARIANT_ZSIEIN.get().m_262455_(serverLevel, compoundTag,null,zsieinEntity.m_20097_(),
+        VariantZsieinEntity variantZsiein = BravirenVillageEntityType.VARIANT_ZSIEIN.get().m_262451_(serverLevel, compoundTag,null,zsieinEntity.m_20097_(),
                 MobSpawnType.CONVERSION,true,true);
         if (variantZsiein != null){
             if(teams != null){
@@ -115,6 +118,7 @@ public abstract class EntityMixin {
             // The replacement takes the old UUID, keeping references to the boss valid across
             // respawns.
             variantZsiein.m_20084_(zsieinEntity.m_20148_());
+            serverLevel.m_47205_(variantZsiein);
             if(zsieinEntity.getBossZsieinTarget()!=null){
                 variantZsiein.setBossZsieinTarget(zsieinEntity.getBossZsieinTarget());
                 // The target's counter grows by 200 per respawn on the server only; at 60000 the

@@ -143,14 +143,19 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> {
         return (T) e;
     }
     /** Makes an entity at the block (a mob's spawn finalised, then the consumer, if any, sees it) and adds it to the level. */
-    @SuppressWarnings("unchecked")
     public T m_262455_(net.minecraft.server.level.ServerLevel level, net.minecraft.nbt.CompoundTag tag, java.util.function.Consumer<T> consumer, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.MobSpawnType spawnType, boolean alignPosition, boolean invertY) {
+        T e = m_262451_(level, tag, consumer, pos, spawnType, alignPosition, invertY);
+        if (e != null) level.m_7967_(e);
+        return e;
+    }
+    /** Makes an entity at the block (a mob's spawn finalised, then the consumer, if any, sees it) without adding it to the level. */
+    @SuppressWarnings("unchecked")
+    public T m_262451_(net.minecraft.server.level.ServerLevel level, net.minecraft.nbt.CompoundTag tag, java.util.function.Consumer<T> consumer, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.MobSpawnType spawnType, boolean alignPosition, boolean invertY) {
         java.lang.Object e = m_20615_(level);
         if (e instanceof net.minecraft.world.entity.Entity entity) {
             entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
             if (entity instanceof Mob mob) mob.m_6518_(level, level.m_6436_(pos), spawnType, null, tag);
             if (consumer != null) consumer.accept((T) e);
-            level.m_7967_(entity);
         }
         return (T) e;
     }
