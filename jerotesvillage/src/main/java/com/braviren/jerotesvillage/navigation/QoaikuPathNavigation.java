@@ -11,6 +11,6 @@ import net.minecraft.world.level.Level;
 public class QoaikuPathNavigation extends AmphibiousPathNavigation {
 	public QoaikuPathNavigation(Mob mob, Level level) {
 		super(mob, level);
-		this.m_26477_(true);
+		this.f_26508_.m_77351_(true);
 	}
 }

@@ -9,7 +9,8 @@ public class PathNavigation {
     private net.minecraft.world.entity.Entity following;
     private double targetX, targetY, targetZ;
     private double speedModifier;
-    private final net.minecraft.world.level.pathfinder.NodeEvaluator nodeEvaluator = new net.minecraft.world.level.pathfinder.NodeEvaluator();
+    /** How paths are planned. */
+    protected final net.minecraft.world.level.pathfinder.NodeEvaluator f_26508_ = new net.minecraft.world.level.pathfinder.NodeEvaluator();
     public PathNavigation() { this(null, null); }
     /** The mob is taken as a Mob; callers pass their mob under various static types. */
     public PathNavigation(java.lang.Object mob, net.minecraft.world.level.Level level) { this.f_26494_ = (net.minecraft.world.entity.Mob) mob; this.f_26495_ = level; }
@@ -43,7 +44,7 @@ public class PathNavigation {
     public net.minecraft.world.level.pathfinder.Path m_26570_() { return this.path; }
     public net.minecraft.core.BlockPos m_26567_() { return this.path == null ? null : this.path.m_77406_(); }
     public void m_26517_(double speed) { this.speedModifier = speed; }
-    public net.minecraft.world.level.pathfinder.NodeEvaluator m_26575_() { return this.nodeEvaluator; }
+    public net.minecraft.world.level.pathfinder.NodeEvaluator m_26575_() { return this.f_26508_; }
     /** One tick: steers the mob's move control toward the target; done once within a block. */
     public void m_7638_() {
         if (this.path == null || this.f_26494_ == null) return;
