@@ -72,6 +72,10 @@ public class TorchOfFirmIcePacket {
 
 	/** What the server does with the message sent by that player. */
 	public static void handle(TorchOfFirmIcePacket message, ServerLevel level, ServerPlayer player) {
+		if (player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
+				|| !level.m_46805_(message.pos)) {
+			return;
+		}
 		BlockState state = level.m_8055_(message.pos);
 		if (!(state.m_60734_() instanceof TorchOfFirmIce torch)) {
 			return;
@@ -86,6 +90,7 @@ public class TorchOfFirmIcePacket {
 			return;
 		}
 		if (level.m_7702_(message.pos) instanceof TorchOfFirmIceEntity torchEntity
+				&& message.needCount > 0
 				&& torchEntity.m_8020_(0).m_41613_() >= message.needCount
 				&& TorchOfFirmIceScreen.canSummonFindBlockCount(message.eliteType, level, message.pos, player)) {
 			torchEntity.shrink(message.needCount);

@@ -18,6 +18,18 @@ import org.junit.jupiter.api.Test;
 class TorchOfFirmIcePacketTest {
     @Test
     void choosingAnEliteMarksTheTorch() {
+        // beside the torch, as a player with its screen open is
+        assertEquals(2, eliteChosenFrom(0));
+    }
+
+    /** A choice sent for a torch beyond the 8 blocks its menu stays open within is ignored. */
+    @Test
+    void aChoiceForATorchOutOfReachIsIgnored() {
+        assertEquals(0, eliteChosenFrom(20));
+    }
+
+    /** The torch's elite after a player standing at (x, 64, 0) chooses elite 2 for the torch at (1, 64, 1). */
+    private static int eliteChosenFrom(int x) {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer();
@@ -25,10 +37,22 @@ class TorchOfFirmIcePacketTest {
         TorchOfFirmIce torch = (TorchOfFirmIce) BravirenVillageBlocks.TORCH_OF_FIRM_ICE.get();
         BlockPos pos = new BlockPos(1, 64, 1);
         level.m_7731_(pos, torch.m_49966_(), 3);
+        player.m_6034_(x, 64, 0);
 
         TorchOfFirmIcePacket.handle(new TorchOfFirmIcePacket(2, pos, false, 0), level, player);
+        return torch.getElite(level.m_8055_(pos));
+    }
 
-        assertEquals(2, torch.getElite(level.m_8055_(pos)));
+    /** A summon message that asks for no offering summons nothing. */
+    @Test
+    void aSummonForNoOfferingSummonsNothing() {
+        StandInModLoader.load(true);
+        Launcher launcher = new Launcher(new java.io.PrintStream(new java.io.ByteArrayOutputStream()), true);
+        for (String line : new String[] { "place jerotesvillage:torch_of_firm_ice", "click", "press 0" }) launcher.run(line);
+
+        TorchOfFirmIcePacket.handle(new TorchOfFirmIcePacket(1, launcher.front(), true, 0), launcher.level(), launcher.player());
+
+        assertTrue(launcher.level().entities().stream().noneMatch(e -> e instanceof com.braviren.jerotesvillage.entity.Monster.Elite.FrostYetiEntity));
     }
 
     /** On a client, the torch's screen: its first button chooses the frost yeti, its summon button then summons it. */
