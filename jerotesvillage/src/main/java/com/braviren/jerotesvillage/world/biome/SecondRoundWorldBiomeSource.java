@@ -150,7 +150,7 @@ public class SecondRoundWorldBiomeSource extends BiomeSource {
     }
 
     // 简单缓存，避免反复扫列表
-    private final Lazy<Map<ResourceLocation, Holder<Biome>>> biomeLookup = Lazy.of(() ->
+    private final Lazy<Map<ResourceLocation, Holder<Biome>>> biomeLookup = Lazy.concurrentOf(() ->
             this.parameters().m_186850_().stream()
                     .map(Pair::getSecond)
                     .collect(Collectors.toMap(
