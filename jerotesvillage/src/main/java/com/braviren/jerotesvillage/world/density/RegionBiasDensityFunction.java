@@ -39,21 +39,22 @@ public record RegionBiasDensityFunction() implements DensityFunction {
             double ownBias = biasForBiome(r.biomeId(), x, z);
 
             // Border band softening: near a land/land boundary, blend from the owner's bias
-            // toward the neighbor's bias.
+            // toward the midpoint of both biases.
             double landBias = ownBias;
             // Null on ocean only; equal ids mean the border is invisible, so no blend is needed.
             if (r.neighborBiomeId() != null && !r.neighborBiomeId().equals(r.biomeId())) {
                 // f2 - f1 is 0 on the land-cell border and grows inward; e.g. 16 blocks in with a
-                // blend width of 32 gives lt 0.5, smooth 0.5, an even mix.
+                // blend width of 32 gives lt 0.5, smooth 0.5, three parts own bias to one part
+                // neighbor's.
                 double landDist = r.landSample().f2() - r.landSample().f1();
                 double lt = Mth.m_14008_(landDist / RegionConfig.LAND_BORDER_BLEND, 0.0, 1.0);
                 if (lt < 1.0) {
                     double neighborBias = biasForBiome(r.neighborBiomeId(), x, z);
                     // Smoothstep blend so the transition has no derivative kink at the band edge.
                     double smooth = lt * lt * (3.0 - 2.0 * lt);
-                    // At lt 0 the result is the neighbor's bias, so both sides meet at the same
-                    // value on the border.
-                    landBias = Mth.m_14139_(smooth, neighborBias, ownBias);
+                    // At lt 0 the result is the midpoint of both biases, so both sides meet at
+                    // the same value on the border.
+                    landBias = Mth.m_14139_(smooth, (ownBias + neighborBias) * 0.5, ownBias);
                 }
             }
             bias = landBias;
@@ -76,8 +77,8 @@ public record RegionBiasDensityFunction() implements DensityFunction {
     }
 
     /**
-     * Values must stay within the ±1.2 bounds returned below: the wonderland range is -0.30..0.55
-     * and the plateaus reach at most 0.30..0.32.
+     * Values must stay within ±1.2, inside the bounds returned below: the wonderland range is
+     * -0.30..0.55 and the plateaus reach at most 0.30..0.32.
      */
     private static double biasForBiome(String biomeId, int x, int z) {
         if (biomeId.equals("jerotesvillage:harmonious_wonderland")) {
@@ -147,10 +148,10 @@ public record RegionBiasDensityFunction() implements DensityFunction {
     }
 
     /**
-     * Covers the land range and the 0..1 multipliers, but ocean columns can go below this: -1.6 ±
-     * 0.08 times a taper up to 1.
+     * Covers the land range and the 0..1 multipliers, and also the ocean floor, since ocean columns
+     * can go below -1.2: -1.6 ± 0.08 times a taper up to 1.
      */
-    @Override public double m_207402_() { return -1.2; }
+    @Override public double m_207402_() { return Math.min(-1.2, RegionConfig.OCEAN_DENSITY_FLOOR); }
     @Override public double m_207401_() { return  1.2; }
 
     @Override
