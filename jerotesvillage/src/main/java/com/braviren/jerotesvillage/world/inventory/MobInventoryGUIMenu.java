@@ -31,7 +31,7 @@ import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 /**
- * Menu over a two-slot handler or a bound item, entity or block entity, plus equipment slots and
+ * Menu over a six-slot handler or a bound item, entity or block entity, plus equipment slots and
  * the player inventory. Slot order is fixed: six custom slots (indices 0-5), 27 main inventory
  * (6-32), 9 hotbar (33-41).
  */
@@ -71,7 +71,7 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
 		super(BravirenVillageMenus.MOB_INVENTORY_GUI.get(), id);
 		this.player = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
-		this.internal = new ItemStackHandler(2);
+		this.internal = new ItemStackHandler(6);
 		BlockPos pos = null;
 		if (extraData != null) {
 			pos = extraData.m_130135_();
@@ -490,7 +490,7 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
 	@Override
 	public void m_6877_(Player e) {
 		super.m_6877_(e);
-		// Only the unbound two-slot handler belongs to this menu; its contents go back to the
+		// Only the unbound six-slot handler belongs to this menu; its contents go back to the
 		// player when it closes.
 		if (!this.bound && e instanceof ServerPlayer serverPlayer) {
 			// A dead or disconnected player cannot receive items into the inventory, so the items
