@@ -187,9 +187,9 @@ public class OtherSuchInventoryMenu extends AbstractContainerMenu {
         if (slot != null && slot.m_6657_()) {
             ItemStack stack = slot.m_7993_();
             result = stack.m_41777_();
-            int size = this.mobContainer.m_6643_();
-            // Indices below the container size are treated as mob slots and sent to the end of the
-            // menu, filling from the back.
+            int size = this.f_38839_.size() - 36;
+            // Indices below the number of mob slots in this menu are treated as mob slots and sent
+            // to the end of the menu, filling from the back.
             if (index < size) {
                 if (!this.m_38903_(stack, size, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
