@@ -61,8 +61,8 @@ public class TorchOfFirmIceMenu extends AbstractContainerMenu {
 	}
 
 	public boolean m_6875_(Player player) {
-		// While the torch block is open the menu counts as invalid and is closed.
-		if (level.m_8055_(getBlockPos()).m_61143_(TorchOfFirmIce.OPEN)) {
+		// While the torch block is open, or no longer a torch, the menu counts as invalid and is closed.
+		if (!level.m_8055_(getBlockPos()).m_61138_(TorchOfFirmIce.OPEN) || level.m_8055_(getBlockPos()).m_61143_(TorchOfFirmIce.OPEN)) {
 			return false;
 		}
 		return this.container.m_6542_(player);
