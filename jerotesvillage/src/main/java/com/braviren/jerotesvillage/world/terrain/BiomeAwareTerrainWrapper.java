@@ -67,7 +67,7 @@ public class BiomeAwareTerrainWrapper implements DensityFunction {
 
     @Override
     public DensityFunction m_207456_(Visitor visitor) {
-        return visitor.m_214017_(this);
+        return visitor.m_214017_(new BiomeAwareTerrainWrapper(base.m_207456_(visitor), biomeSource));
     }
 
     @Override
