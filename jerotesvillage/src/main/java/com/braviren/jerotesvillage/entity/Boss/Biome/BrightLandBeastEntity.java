@@ -48,7 +48,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AgeableMob;
@@ -580,8 +579,8 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
             // Targets at most two thirds of this beast's health are affected, unless they have
             // immunity or either of the two excluded effects. Example: at 600 health, targets with
             // 400 or less are hit.
-            if (shock != null && shock != this && m_20280_(shock) <= maxDistance && !AttackFind.FindCanNotAttack(this, shock) && !(this.m_269323_() != null && AttackFind.FindCanNotAttack(this.m_269323_(), shock)) && !EntityAndItemFind.isAbackAwayImmune(shock.m_6095_()) && shock.m_21223_() <= m_21223_() / 1.5f && !shock.m_21023_((MobEffect) BravirenVillageMobEffects.ABUNDANT_COURAGE.get()) && !shock.m_21023_((MobEffect) BravirenVillageMobEffects.RAMPANT.get()) && !shock.m_9236_().f_46443_) {
-                shock.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.ABACK.get(), 240, 0), this);
+            if (shock != null && shock != this && m_20280_(shock) <= maxDistance && !AttackFind.FindCanNotAttack(this, shock) && !(this.m_269323_() != null && AttackFind.FindCanNotAttack(this.m_269323_(), shock)) && !EntityAndItemFind.isAbackAwayImmune(shock.m_6095_()) && shock.m_21223_() <= m_21223_() / 1.5f && !shock.m_21023_(BravirenVillageMobEffects.ABUNDANT_COURAGE.get()) && !shock.m_21023_(BravirenVillageMobEffects.RAMPANT.get()) && !shock.m_9236_().f_46443_) {
+                shock.m_147207_(new MobEffectInstance(BravirenMobEffects.ABACK.get(), 240, 0), this);
                 shock.m_147207_(new MobEffectInstance(MobEffects.f_19597_, 240, 0), this);
             }
         }
@@ -637,7 +636,7 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
             List<LivingEntity> listShake = m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82377_(8.0D, 8.0D, 8.0D));
             for (LivingEntity shake : listShake) {
                 if (shake != null && shake != this && m_20280_(shake) <= Double.MAX_VALUE && (shake.m_20096_() || Main.isInFluid(shake)) && !shake.m_9236_().m_5776_()) {
-                    shake.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 10 * 2, 0, false, false), this);
+                    shake.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 10 * 2, 0, false, false), this);
                 }
             }
         }

@@ -57,7 +57,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AnimationState;
@@ -926,7 +925,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
                 // that attacker. Its level is health divided by 100, so at 420 health it is level
                 // 4 (int cast). A 10-tick duration means it lapses half a second after the boss
                 // stops reapplying it.
-                this.m_5448_().m_147207_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.FAIRNESS.get(), 10, (int)(this.m_21223_() / 100.0f)), this);
+                this.m_5448_().m_147207_(new MobEffectInstance(BravirenVillageMobEffects.FAIRNESS.get(), 10, (int)(this.m_21223_() / 100.0f)), this);
             }
         }
 
@@ -976,7 +975,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
         if (this.getHideUseTick() == 25) {
             if (this.m_5448_() != null) {
                 boolean nearTran = this.m_20270_(this.m_5448_()) > 16f || this.wantMelee();
-                float distancesTran = (float) (nearTran ? 8f : 16f);
+                float distancesTran = nearTran ? 8f : 16f;
                 OtherSpellFind.VineTeleport(this, this, this.m_5448_(), distancesTran, nearTran);
             } else {
                 OtherSpellFind.VineTeleport(this, this, this, 16f, true);
@@ -1384,7 +1383,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
         return this.persistentAngerTarget;
     }
 
-    static final Vector3f FORWARD = (Vector3f) Util.m_137537_(() -> {
+    static final Vector3f FORWARD = Util.m_137537_(() -> {
         Vec3i forward = Direction.SOUTH.m_122436_();
         return new Vector3f((float) forward.m_123341_(), (float) forward.m_123342_(), (float) forward.m_123343_());
     });

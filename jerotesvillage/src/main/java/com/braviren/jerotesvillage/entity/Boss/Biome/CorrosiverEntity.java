@@ -58,7 +58,6 @@ import net.minecraft.world.BossEvent;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AgeableMob;
@@ -1103,7 +1102,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                         if ((this.m_5912_() || hurt instanceof Mob _mob
                                 && _mob.m_5448_() == this) || (hurt.m_21214_() == this || hurt.m_21188_() == this)) {
                             if (!hurt.m_9236_().m_5776_()) {
-                                hurt.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.CORROSIVE.get(), 160, 1), this);
+                                hurt.m_147207_(new MobEffectInstance(BravirenMobEffects.CORROSIVE.get(), 160, 1), this);
                             }
                         }
                         double knockback;
@@ -1115,7 +1114,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                         // Aura pull strength is 1.3 minus knockback resistance, floored at 0.3.
                         // Full resistance (1.0) still gives 0.3.
                         knockback = Math.max(0.3, (1.3 - knockback));
-                        if ((hurt.m_21023_((MobEffect) BravirenMobEffects.CORROSIVE.get()) || hurt instanceof Mob)
+                        if ((hurt.m_21023_(BravirenMobEffects.CORROSIVE.get()) || hurt instanceof Mob)
                                 && (Main.mobSizeSmall(hurt) || Main.mobSizeMedium(hurt))
                                 && !EntityAndItemFind.isNoSpecialKnockback(hurt.m_6095_())){
                             hurt.m_6853_(false);
@@ -1267,7 +1266,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                                                 int count4 = (int) (100 * knockback);
                                                 _level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, _level.m_8055_(pos4)), vec32.m_7096_(), vec32.m_7098_(), vec32.m_7094_(),
                                                         count4, 0.3, 0.3, 0.3, 0.15);
-                                                _level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, ((Block) BravirenVillageBlocks.ICE_ROCK.get()).m_49966_()), vec31.m_7096_(), vec31.m_7098_(), vec31.m_7094_(),
+                                                _level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, BravirenVillageBlocks.ICE_ROCK.get().m_49966_()), vec31.m_7096_(), vec31.m_7098_(), vec31.m_7094_(),
                                                         count4, 0.3, 0.3, 0.3, 0.15);
                                                 _level.m_8767_(ParticleTypes.f_175821_, vec32.m_7096_(), this.m_20187_(), vec32.m_7094_(), 16, 0.3, 0.3, 0.3, 0.15);
                                             }
@@ -1309,7 +1308,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                                             if (!livingEntityIterator.m_9236_().m_5776_()){
                                                 // The effect amplifier comes from difficulty: 0 on
                                                 // peaceful or easy, 1 on normal, 2 on hard.
-                                                livingEntityIterator.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.CORROSIVE.get(), (this.isWind() ? 400 : 200), levels), this);
+                                                livingEntityIterator.m_147207_(new MobEffectInstance(BravirenMobEffects.CORROSIVE.get(), (this.isWind() ? 400 : 200), levels), this);
                                                 if (this.isWind()){
                                                     livingEntityIterator.m_147207_(new MobEffectInstance(MobEffects.f_19613_, 200, 0), this);
                                                     livingEntityIterator.m_147207_(new MobEffectInstance(MobEffects.f_19597_, 200, 0), this);
@@ -1333,7 +1332,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                 BlockState blockState = this.m_9236_().m_8055_(this.m_20097_());
                 _level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, blockState),
                         vec2.m_7096_(), vec2.m_7098_(), vec2.m_7094_(), count2, 0.3, 0.3, 0.3, 0.15);
-                _level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, ((Block) BravirenVillageBlocks.ICE_ROCK.get()).m_49966_()),
+                _level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, BravirenVillageBlocks.ICE_ROCK.get().m_49966_()),
                         vec2.m_7096_(), vec2.m_7098_(), vec2.m_7094_(), count2, 0.3, 0.3, 0.3, 0.15);
 
                 SoundEvent sound = this.getAttackUse() == 1 ? BravirenVillageSounds.MACE_SMASH_GROUND_HEAVY : BravirenVillageSounds.MACE_SMASH_GROUND;
@@ -1368,7 +1367,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                 if (livingEntityIterator != null && livingEntityIterator != this) {
                     if (!(this.m_20280_(livingEntityIterator) > Double.MAX_VALUE )) {
                         if (!(livingEntityIterator.m_9236_().m_5776_())) {
-                            livingEntityIterator.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
+                            livingEntityIterator.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
                         }
                     }
                 }
@@ -1378,7 +1377,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
         if (this.m_9236_() instanceof ServerLevel _level && (this.getAttackUse() == 1 || this.getAttackUse() == 4)){
             // The ground-slam box is one block below the feet, flat in Y, and extends half the
             // width + 2 in X and Z. Every block position in it is turned into a falling block.
-            AABB aabb = AABB.m_165882_(new Vec3(this.m_20185_(), this.m_20186_() - 1.0, this.m_20189_()), (double) ((float) (Main.mobWidth(this)/2.0F) + 2.0F), 0.0, (double) ((float) (Main.mobWidth(this)/2.0F) + 2.0F));
+            AABB aabb = AABB.m_165882_(new Vec3(this.m_20185_(), this.m_20186_() - 1.0, this.m_20189_()), (double) (Main.mobWidth(this)/2.0F + 2.0F), 0.0, (double) (Main.mobWidth(this)/2.0F + 2.0F));
             for(BlockPos pos: BlockPos.m_121976_(Mth.m_14107_(aabb.f_82288_), Mth.m_14107_(aabb.f_82289_), Mth.m_14107_(aabb.f_82290_), Mth.m_14107_(aabb.f_82291_), Mth.m_14107_(aabb.f_82292_), Mth.m_14107_(aabb.f_82293_))) {
                 Main.spawnFallingBlockByPos(_level, pos);
             }

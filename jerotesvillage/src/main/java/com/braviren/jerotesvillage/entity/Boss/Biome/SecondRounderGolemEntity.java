@@ -767,7 +767,7 @@ public class SecondRounderGolemEntity extends MerorMachineEntity implements Rang
             boolean blockDestroy = Main.BlockDestroy(this, 60.0F);
             if(blockDestroy)
             {
-                this.blockDestroyTick = (double) OtherMainConfig.SecondRounderGolemBreakBlockCooldown * 20.0D;
+                this.blockDestroyTick = OtherMainConfig.SecondRounderGolemBreakBlockCooldown * 20.0D;
                 // A successful break also counts as a melee swing when the golem is free to
                 // attack. Status 12 mirrors the cooldown and animation to clients.
                 if(!specialAction() && attackTick<=0 && m_6084_())
@@ -1167,7 +1167,7 @@ public class SecondRounderGolemEntity extends MerorMachineEntity implements Rang
         {
             difficultyMultiplier = 1.5F;
         }
-        this.healTick = (double) OtherMainConfig.SecondRounderGolemNotAttackedStartHealCooldown * 20.0D;
+        this.healTick = OtherMainConfig.SecondRounderGolemNotAttackedStartHealCooldown * 20.0D;
         // Every hit that gets past the invulnerability check adds one twentieth of the full
         // bombing meter. With a 30 second cooldown the meter is 600 ticks and each hit adds 30, so
         // about twenty hits fill it with no waiting.
@@ -1287,7 +1287,7 @@ public class SecondRounderGolemEntity extends MerorMachineEntity implements Rang
                 }
             }
         } else if(id == 12) {
-            this.blockDestroyTick = (double) OtherMainConfig.SecondRounderGolemBreakBlockCooldown * 20.0D;
+            this.blockDestroyTick = OtherMainConfig.SecondRounderGolemBreakBlockCooldown * 20.0D;
             // Animations are not replaced while the sword draw (swordTick > 0) is playing.
             if(swordTick<=0)
             {

@@ -613,11 +613,11 @@ public class VariantZsieinEntity extends ZsieinEntity implements RangedAttackMob
         this.blockDestroyTick = compound.m_128451_("BlockDestroyTick");
         if (compound.m_128441_("ZsieinCome"))
         {
-            this.setZsieinCome((float)compound.m_128457_("ZsieinCome"));
+            this.setZsieinCome(compound.m_128457_("ZsieinCome"));
         }
         if (compound.m_128441_("ZsieinAway"))
         {
-            this.setZsieinAway((float)compound.m_128457_("ZsieinAway"));
+            this.setZsieinAway(compound.m_128457_("ZsieinAway"));
         }
         if (compound.m_128441_("IsWantAway"))
         {

@@ -321,7 +321,7 @@ public class CorrosiverEntity extends Animal implements NeutralMob, RangedAttack
         } else {
             aabb = this.m_20191_();
         }
-        AABB inflated = aabb.m_82377_(Math.sqrt((double)2.04F) - (double)0.6F, (double)0.0D, Math.sqrt((double)2.04F) - (double)0.6F);
+        AABB inflated = aabb.m_82377_(Math.sqrt((double)2.04F) - (double)0.6F, 0.0D, Math.sqrt((double)2.04F) - (double)0.6F);
         return inflated.m_82377_(0.5D, 0.5D, 0.5D);
     }
 

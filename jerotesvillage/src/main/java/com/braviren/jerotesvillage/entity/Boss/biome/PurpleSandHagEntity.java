@@ -63,7 +63,7 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
      * The boss bar is created once per entity with this entity's UUID. The UUID is copied into it
      * again after loading from NBT, because loading can replace the UUID.
      */
-    private final BravirenBossEvent bossEvent = (BravirenBossEvent)(new BravirenBossEvent(this, this.m_20148_(), BossEvent.BossBarColor.PURPLE, false)) ;
+    private final BravirenBossEvent bossEvent = new BravirenBossEvent(this, this.m_20148_(), BossEvent.BossBarColor.PURPLE, false) ;
 
     public PurpleSandHagEntity(EntityType<? extends PurpleSandHagEntity> entityType, Level level) {
         super(entityType, level);
@@ -729,7 +729,7 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
         if(victim instanceof AbstractVillager) {
             // Killed villagers turn into spirves. Returning false when the conversion happens
             // tells the caller the kill produced a conversion rather than a normal death.
-            SpirveEntity spirveentity = (SpirveEntity)((AbstractVillager)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
+            SpirveEntity spirveentity = ((AbstractVillager)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
             if (spirveentity != null){
                 if (!this.m_20067_()) {
                     level.m_5898_(null, 1026, this.m_20183_(), 0);
@@ -745,7 +745,7 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
             int LengthEye = ((SecondRounderEntity)victim).EyeType();
             int LengthHair = ((SecondRounderEntity)victim).HairType();
             int LengthHairColor = ((SecondRounderEntity)victim).HairColor();
-            SpirveEntity spirveentity = (SpirveEntity)((SecondRounderEntity)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
+            SpirveEntity spirveentity = ((SecondRounderEntity)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
             if (spirveentity != null) {
                 spirveentity.newSpawn = 1;
                 spirveentity.setFemale(Length_float);
