@@ -281,7 +281,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
             flag = itemstack.m_41619_();
         }
         if (flag && this.m_7252_(pStack)) {
-            double d0 = (double)this.m_21519_(equipmentslot);
+            double d0 = this.m_21519_(equipmentslot);
             // The displaced item goes into the 8-slot inventory when it fits, and is dropped in
             // the world otherwise.
             if (!canAddToInventory(itemstack)) {
@@ -875,7 +875,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean isSkin() {
-        return (Boolean)this.m_20088_().m_135370_(SKIN);
+        return this.m_20088_().m_135370_(SKIN);
     }
 
     public void setSpecialSkin(boolean skin) {
@@ -883,7 +883,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean isSpecialSkin() {
-        return (Boolean)this.m_20088_().m_135370_(SPECIAL_SKIN);
+        return this.m_20088_().m_135370_(SPECIAL_SKIN);
     }
 
     /**
@@ -919,15 +919,15 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean isIllagerRace() {
-        return (Boolean)this.m_20088_().m_135370_(ILLAGER);
+        return this.m_20088_().m_135370_(ILLAGER);
     }
 
     public boolean isPiglinRace() {
-        return (Boolean)this.m_20088_().m_135370_(PIGLIN);
+        return this.m_20088_().m_135370_(PIGLIN);
     }
 
     public boolean isEndermanRace() {
-        return (Boolean)this.m_20088_().m_135370_(ENDERMAN);
+        return this.m_20088_().m_135370_(ENDERMAN);
     }
 
     public void setBowLevel(int level) {
@@ -935,7 +935,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public int getBowLevel() {
-        return (Integer)this.m_20088_().m_135370_(BOW_LEVEL);
+        return this.m_20088_().m_135370_(BOW_LEVEL);
     }
 
     public void setShieldLevel(int level) {
@@ -943,7 +943,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public int getShieldLevel() {
-        return (Integer)this.m_20088_().m_135370_(SHIELD_LEVEL);
+        return this.m_20088_().m_135370_(SHIELD_LEVEL);
     }
 
     public void setFemale(boolean female) {
@@ -951,7 +951,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean IsFemale() {
-        return (Boolean)this.m_20088_().m_135370_(IS_FEMALE);
+        return this.m_20088_().m_135370_(IS_FEMALE);
     }
 
     /**
@@ -981,7 +981,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public int getSpellTick() {
-        return (Integer)this.m_20088_().m_135370_(SPELL_TICK);
+        return this.m_20088_().m_135370_(SPELL_TICK);
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
         if (this.trusts(uuid)) {
             return;
         }
-        if (((Optional)this.f_19804_.m_135370_(DATA_TRUSTED_ID_0)).isPresent()) {
+        if (this.f_19804_.m_135370_(DATA_TRUSTED_ID_0).isPresent()) {
             this.f_19804_.m_135381_(DATA_TRUSTED_ID_1, Optional.ofNullable(uuid));
         } else {
             this.f_19804_.m_135381_(DATA_TRUSTED_ID_0, Optional.ofNullable(uuid));
@@ -1873,7 +1873,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
 
 
     public int getCombatStyle() {
-        return (Integer)this.m_20088_().m_135370_(COMBAT_STYLE);
+        return this.m_20088_().m_135370_(COMBAT_STYLE);
     }
 
     public void setCombatStyle(int idleStyle) {
@@ -1881,7 +1881,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean isUseSelfNotStringSpellList() {
-        return (Boolean)this.m_20088_().m_135370_(USE_SELF_NOT_SPELL_LIST);
+        return this.m_20088_().m_135370_(USE_SELF_NOT_SPELL_LIST);
     }
 
     public void setUseSelfNotStringSpellList(boolean bool) {
@@ -1926,7 +1926,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean isNoCombatEmptyWeapon() {
-        return (Boolean)this.m_20088_().m_135370_(NO_COMBAT_EMPTY_WEAPON);
+        return this.m_20088_().m_135370_(NO_COMBAT_EMPTY_WEAPON);
     }
 
     public void setNoCombatEmptyWeapon(boolean bool) {
@@ -1934,7 +1934,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public boolean isNoCombatEmptyShield() {
-        return (Boolean)this.m_20088_().m_135370_(NO_COMBAT_EMPTY_SHIELD);
+        return this.m_20088_().m_135370_(NO_COMBAT_EMPTY_SHIELD);
     }
 
     public void setNoCombatEmptyShield(boolean bool) {
@@ -1942,7 +1942,7 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
     }
 
     public int getChangeInventoryCooldownTick() {
-        return (Integer)this.m_20088_().m_135370_(CHANGE_INVENTORY_COOLDOWN_TICK);
+        return this.m_20088_().m_135370_(CHANGE_INVENTORY_COOLDOWN_TICK);
     }
 
     public void setChangeInventoryCooldownTick(int changeInventoryCooldownTick) {

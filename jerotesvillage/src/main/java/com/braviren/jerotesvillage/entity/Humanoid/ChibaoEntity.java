@@ -189,7 +189,7 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
         }
 
         if (flag && m_7252_(p_255909_)) {
-            double d0 = (double)this.m_21519_(equipmentslot);
+            double d0 = this.m_21519_(equipmentslot);
             if (this.canAddToInventory(itemstack)) {
                 this.addToInventory(itemstack);
             } else {
@@ -255,12 +255,12 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
         // Main spells run every 60 to 240 ticks and extra spells every 180 to 240, both using the
         // spell level read at the time goals are registered.
         this.updateSpellGoals();
-        this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, (double)0.5D, (float)15.0F, meleeOrRangeDistance()));//用法术攻击
-        this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, (double)0.2D, true, meleeOrRangeDistance()));//用法术攻击
-        this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, (double)0.5D, (float)15.0F, meleeOrRangeDistance()));//用法术攻击
-        this.f_21345_.m_25352_(1, new BravirenCombatIVMagicAttackGoal(this, (double)0.5D, (float)15.0F, meleeOrRangeDistance()));//用法术攻击
-        this.f_21345_.m_25352_(1, new BravirenRangedBowAttackGoal(this, (double)0.5D, 20, (float)15.0F));//用弓攻击
-        this.f_21345_.m_25352_(1, new BravirenRangedCrossbowAttackGoal(this, (double)1.0D, (float)15.0F));//用弩攻击
+        this.f_21345_.m_25352_(1, new BravirenCombatIMagicAttackGoal(this, 0.5D, 15.0F, meleeOrRangeDistance()));//用法术攻击
+        this.f_21345_.m_25352_(1, new BravirenCombatIIMagicAttackGoal(this, 0.2D, true, meleeOrRangeDistance()));//用法术攻击
+        this.f_21345_.m_25352_(1, new BravirenCombatIIIMagicAttackGoal(this, 0.5D, 15.0F, meleeOrRangeDistance()));//用法术攻击
+        this.f_21345_.m_25352_(1, new BravirenCombatIVMagicAttackGoal(this, 0.5D, 15.0F, meleeOrRangeDistance()));//用法术攻击
+        this.f_21345_.m_25352_(1, new BravirenRangedBowAttackGoal(this, 0.5D, 20, 15.0F));//用弓攻击
+        this.f_21345_.m_25352_(1, new BravirenRangedCrossbowAttackGoal(this, 1.0D, 15.0F));//用弩攻击
         this.f_21345_.m_25352_(1, new BravirenRangedThrowAttackGoal(this, 0.4d, 40, (float)12));//用投掷物攻击
         this.f_21345_.m_25352_(1, new BravirenRangedSpearAttackGoal(this, 1.0D, 60, 12.0f, meleeOrRangeDistance()));//用可Trident攻击
         this.f_21345_.m_25352_(2, new BravirenMeleeAttackGoal(this, 1.2D, true));//近战
@@ -932,7 +932,7 @@ public class ChibaoEntity extends PathfinderMob implements SpellUseEntity, UseDa
         // Adds 1.1 to the idle counter while brightness is above 0.5, but the int cast truncates
         // this to +1 per tick.
         if (f2 > 0.5F) {
-            this.f_20891_ = (int) ((double) this.f_20891_ + 1.1D);
+            this.f_20891_ = (int) (this.f_20891_ + 1.1D);
         }
     }
 

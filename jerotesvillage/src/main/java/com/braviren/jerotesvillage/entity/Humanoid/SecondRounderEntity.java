@@ -278,7 +278,7 @@ public class SecondRounderEntity extends PathfinderMob implements CrossbowAttack
             this.f_21345_.m_25352_(0, new FloatGoal(this));
             // The bow, crossbow and melee goals share priority 0–1. The ranged goals presumably
             // start only with a matching weapon in hand.
-            this.f_21345_.m_25352_(0, new BravirenVillageRangedBowAttackGoal<>(this, (double)0.5D, 20, 15.0F));
+            this.f_21345_.m_25352_(0, new BravirenVillageRangedBowAttackGoal<>(this, 0.5D, 20, 15.0F));
             this.f_21345_.m_25352_(0, new BravirenVillageRangedCrossbowAttackGoal<>(this, 1.0D, 15.0F));
             this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.2D, true));
             this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 6.0F));
@@ -301,7 +301,7 @@ public class SecondRounderEntity extends PathfinderMob implements CrossbowAttack
             ItemStack itemstack = this.m_6298_(this.m_21120_(ProjectileUtil.m_37297_(this, Items.f_42411_)));
             AbstractArrow abstractarrow = this.getArrow(itemstack, power);
             double dx = target.m_20185_() - this.m_20185_();
-            double dy = target.m_20227_((double)0.3333333333333333D) - abstractarrow.m_20186_();
+            double dy = target.m_20227_(0.3333333333333333D) - abstractarrow.m_20186_();
             double dz = target.m_20189_() - this.m_20189_();
             double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
             // Aim is raised by 0.2 per block of horizontal distance to counter arrow drop. For
@@ -409,7 +409,7 @@ public class SecondRounderEntity extends PathfinderMob implements CrossbowAttack
         }
         // sqrt(2.04) - 0.6 is about 1.428 - 0.6 = 0.828 of horizontal widening, followed by
         // another 0.5 on all axes. This lengthens melee reach beyond the hitbox.
-        aabb = aabb.m_82377_((double) Math.sqrt(2.04F) - (double)0.6F, 0.0D, (double)Math.sqrt(2.04F) - (double)0.6F);
+        aabb = aabb.m_82377_(Math.sqrt(2.04F) - (double)0.6F, 0.0D, Math.sqrt(2.04F) - (double)0.6F);
 
         return aabb.m_82377_(0.5D, 0.5D, 0.5D);
     }

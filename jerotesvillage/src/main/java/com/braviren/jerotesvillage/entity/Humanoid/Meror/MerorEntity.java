@@ -60,7 +60,7 @@ public class MerorEntity extends SecondRounderEntity implements MerorTransportEn
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double)0.37);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.37);
         builder = builder.m_22268_(Attributes.f_22276_, 30);
         builder = builder.m_22268_(Attributes.f_22284_, 0);
         builder = builder.m_22268_(Attributes.f_22281_, 3.0f);
@@ -79,7 +79,7 @@ public class MerorEntity extends SecondRounderEntity implements MerorTransportEn
         // The bow and crossbow goals share priority 0 with door opening and floating. Which ranged
         // goal runs is expected to depend on the held item.
         this.f_21345_.m_25352_(0, new BravirenVillageRangedBowAttackGoal<>(this, 0.5, 20, 15.0f));
-        this.f_21345_.m_25352_(0, new BravirenVillageRangedCrossbowAttackGoal<>(this, (double) 1.0, (float) 8.0));
+        this.f_21345_.m_25352_(0, new BravirenVillageRangedCrossbowAttackGoal<>(this, 1.0, (float) 8.0));
         this.f_21345_.m_25352_(1, new BravirenMeleeAttackGoal(this, 1.2, true));
         this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 6.0f));
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0));
@@ -226,7 +226,7 @@ public class MerorEntity extends SecondRounderEntity implements MerorTransportEn
             ItemStack itemstack = ProjectileWeaponItem.m_43010_(this, predicate);
             // An empty search result becomes a plain arrow, so mobs never run out of ammo for a
             // projectile weapon.
-            return (ItemStack)(itemstack.m_41619_() ? new ItemStack(Items.f_42412_) : itemstack);
+            return itemstack.m_41619_() ? new ItemStack(Items.f_42412_) : itemstack;
         } else {
             // Anything that is not a projectile weapon yields the empty stack.
             return ItemStack.f_41583_;

@@ -200,7 +200,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
         if (!flag || !this.m_7252_(itemstack)) {
             return ItemStack.f_41583_;
         } else {
-            double d0 = (double)this.m_21519_(equipmentslot);
+            double d0 = this.m_21519_(equipmentslot);
             // The displaced item goes into the inventory when it fits and is dropped otherwise, so
             // it is never silently lost.
             if (this.canAddToInventory(itemstack1)) {
@@ -232,7 +232,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double)0.32);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.32);
         builder = builder.m_22268_(Attributes.f_22276_, (double)20);
         builder = builder.m_22268_(Attributes.f_22282_, (double)0);
         builder = builder.m_22268_(Attributes.f_22281_, 3);
@@ -351,7 +351,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean isChargingCrossbow() {
-        return (Boolean)this.f_19804_.m_135370_(IS_CHARGING_CROSSBOW);
+        return this.f_19804_.m_135370_(IS_CHARGING_CROSSBOW);
     }
 
     public void m_6136_(boolean charging) {
@@ -500,7 +500,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean m_6162_() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_BABY_ID);
+        return this.m_20088_().m_135370_(DATA_BABY_ID);
     }
 
     public void m_6863_(boolean baby) {
@@ -508,7 +508,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public int getCombatStyle() {
-        return (Integer) this.m_20088_().m_135370_(COMBAT_STYLE);
+        return this.m_20088_().m_135370_(COMBAT_STYLE);
     }
 
     public void setCombatStyle(int combatStyle) {
@@ -516,7 +516,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean isUseSelfNotStringSpellList(){
-        return (Boolean) this.m_20088_().m_135370_(USE_SELF_NOT_SPELL_LIST);
+        return this.m_20088_().m_135370_(USE_SELF_NOT_SPELL_LIST);
     }
     public void setUseSelfNotStringSpellList(boolean useSelf) {
         this.m_20088_().m_135381_(USE_SELF_NOT_SPELL_LIST, useSelf);
@@ -531,7 +531,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean isCanChangeInventory(){
-        return (Boolean) this.m_20088_().m_135370_(CAN_CHANGE_INVENTORY);
+        return this.m_20088_().m_135370_(CAN_CHANGE_INVENTORY);
     }
 
     public void setCanChangeInventory(boolean canChangeInventory) {
@@ -539,7 +539,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean isCanChangeMeleeOrRange(){
-        return (Boolean) this.m_20088_().m_135370_(CAN_CHANGE_MELEE_OR_RANGE);
+        return this.m_20088_().m_135370_(CAN_CHANGE_MELEE_OR_RANGE);
     }
     public void setCanChangeMeleeOrRange(boolean canChangeMeleeOrRange) {
         this.m_20088_().m_135381_(CAN_CHANGE_MELEE_OR_RANGE, canChangeMeleeOrRange);
@@ -556,7 +556,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean isNoCombatEmptyWeapon() {
-        return (Boolean)this.m_20088_().m_135370_(NO_COMBAT_EMPTY_WEAPON);
+        return this.m_20088_().m_135370_(NO_COMBAT_EMPTY_WEAPON);
     }
 
     public void setNoCombatEmptyWeapon(boolean b) {
@@ -564,7 +564,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public boolean isNoCombatEmptyShield() {
-        return (Boolean)this.m_20088_().m_135370_(NO_COMBAT_EMPTY_SHIELD);
+        return this.m_20088_().m_135370_(NO_COMBAT_EMPTY_SHIELD);
     }
 
     public void setNoCombatEmptyShield(boolean b) {
@@ -572,7 +572,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public int getChangeInventoryCooldownTick(){
-        return (Integer) this.m_20088_().m_135370_(CHANGE_INVENTORY_COOLDOWN_TICK);
+        return this.m_20088_().m_135370_(CHANGE_INVENTORY_COOLDOWN_TICK);
     }
 
     public void setChangeInventoryCooldownTick(int combat) {
@@ -624,7 +624,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public int getSpellTick(){
-        return (Integer) this.m_20088_().m_135370_(SPELL_TICK);
+        return this.m_20088_().m_135370_(SPELL_TICK);
     }
 
     public void setBowLevel(int bowLevel) {
@@ -632,7 +632,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public int getBowLevel(){
-        return (Integer) this.m_20088_().m_135370_(BOW_LEVEL);
+        return this.m_20088_().m_135370_(BOW_LEVEL);
     }
 
     public void setShieldLevel(int shieldLevel) {
@@ -640,7 +640,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
     }
 
     public int getShieldLevel(){
-        return (Integer) this.m_20088_().m_135370_(SHIELD_LEVEL);
+        return this.m_20088_().m_135370_(SHIELD_LEVEL);
     }
 
     public boolean isMagicUseStyle() {
@@ -789,7 +789,7 @@ public class QoaikuEntity extends PathfinderMob implements SpellUseEntity, UseDa
         float f = this.m_213856_();
         if (f > 0.5F) {
             // Adding 1.1 and then truncating to int adds exactly 1 per tick.
-            this.f_20891_ = (int)((double)this.f_20891_ + 1.1D);
+            this.f_20891_ = (int)(this.f_20891_ + 1.1D);
         }
 
     }

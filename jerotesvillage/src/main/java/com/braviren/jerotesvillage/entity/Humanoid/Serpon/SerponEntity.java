@@ -227,7 +227,7 @@ public class SerponEntity extends PathfinderMob implements
             replace = itemstack.m_41619_();
         }
         if ( replace && this.m_7252_(pickedStack)) {
-            double d0 = (double)this.m_21519_(equipmentslot);
+            double d0 = this.m_21519_(equipmentslot);
             if (this.canAddToInventory(itemstack)) {
                 this.addToInventory(itemstack);
             } else{
@@ -1092,7 +1092,7 @@ public class SerponEntity extends PathfinderMob implements
     protected void updateNoActionTime() {
         float f1 = this.m_213856_();
         if (f1 > 0.5F) {
-            this.f_20891_ = (int)((double)this.f_20891_ + 1.1D);
+            this.f_20891_ = (int)(this.f_20891_ + 1.1D);
         }
 
     }

@@ -136,7 +136,7 @@ public class SerponIntruderEntity extends SerponEntity {
         	
     		// Looks for bystanders within 1.5 blocks horizontally and 1.3 vertically of the struck
     		// entity's box.
-    		List<LivingEntity> listea = (List<LivingEntity>)this.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(1.5D, 1.3D, 1.5D));
+    		List<LivingEntity> listea = this.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(1.5D, 1.3D, 1.5D));
     		
     		for(LivingEntity listeas : listea) {
     			// The main target is skipped here because the super call below already hits it.
@@ -197,7 +197,7 @@ public class SerponIntruderEntity extends SerponEntity {
         // Normalises the look vector, then scales it to a push of 0.2 per tick (0.1 × 2). With yaw
         // 0 and pitch 0 that gives (0, 0, 0.2).
         float f3 = Mth.m_14116_(f * f + f1 * f1 + f2 * f2);
-        float f4 = (float)0.1F;
+        float f4 = 0.1F;
         f *= f4 / f3 * 2.0F;
         f1 *= f4 / f3 * 2.0F;
         f2 *= f4 / f3 * 2.0F;

@@ -68,7 +68,7 @@ public class SerponRioterEntity extends SerponEntity {
         if (!this.m_21120_(InteractionHand.MAIN_HAND).m_41619_()) {
         	
     		// Smaller sweep box than the Intruder's: 1.2 blocks horizontally and 1.1 vertically.
-    		List<LivingEntity> listea = (List<LivingEntity>)this.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(1.2D, 1.1D, 1.2D));
+    		List<LivingEntity> listea = this.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(1.2D, 1.1D, 1.2D));
     		
     		for(LivingEntity listeas : listea) {
     			// The struck entity is excluded; it takes the full hit from the super call below.
