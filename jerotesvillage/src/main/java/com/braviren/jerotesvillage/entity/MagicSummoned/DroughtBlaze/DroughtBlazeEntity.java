@@ -127,7 +127,7 @@ public class DroughtBlazeEntity extends MagicSummonedEntity implements BravirenE
     }
 
     public int getAnimTick() {
-        int v = (Integer)this.m_20088_().m_135370_(ANIM_TICK);
+        int v = this.m_20088_().m_135370_(ANIM_TICK);
         return v;
     }
 
@@ -274,11 +274,11 @@ public class DroughtBlazeEntity extends MagicSummonedEntity implements BravirenE
 
     private boolean isCharged() {
         // Bit 0 of the synced flags is the charged flag that makes it look on fire.
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
 
     void setCharged(boolean charged) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (charged) {
             b0 = (byte)(b0 | 1);
         } else {

@@ -244,7 +244,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
 
     public ItemStack m_6298_(ItemStack weaponStack) {
         if (weaponStack.m_41720_() instanceof ProjectileWeaponItem) {
-            Predicate<ItemStack> predicate = ((ProjectileWeaponItem)((ProjectileWeaponItem)weaponStack.m_41720_())).m_6442_();
+            Predicate<ItemStack> predicate = ((ProjectileWeaponItem)weaponStack.m_41720_()).m_6442_();
             ItemStack itemstack = ProjectileWeaponItem.m_43010_(this, predicate);
             // Ammo held in the main hand, then the off hand, takes priority over the inventory
             // search result. When nothing matches, a default ammo stack is returned, so shooting
@@ -784,7 +784,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
         float walkSpeedValue = this.m_213856_();
         if(walkSpeedValue > 0.5F) {
             // The cast truncates, so each call adds exactly 1 tick once walk speed is above 0.5.
-            this.f_20891_ = (int)((double)this.f_20891_ + 1.1D);
+            this.f_20891_ = (int)(this.f_20891_ + 1.1D);
         }
     }
 
@@ -869,7 +869,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
     public void disableShield() {
         // Chance to lose the shield is 1 - (shieldLevel - 1) * 0.2. Level 1 always loses it, level
         // 3 loses it 60% of the time, and level 6 or higher almost never.
-        if (this.m_217043_().m_188501_() <= (float)1.0F - (float)(this.getShieldLevel() - 1) * 0.2F) {
+        if (this.m_217043_().m_188501_() <= 1.0F - (float)(this.getShieldLevel() - 1) * 0.2F) {
             // Only raises the cooldown to 100 ticks and never shortens one that is already longer.
             if(this.shieldCoolDown < 100) {
                 this.shieldCoolDown = 100;
