@@ -1147,8 +1147,8 @@ public class CarvedVillagerEntity extends AbstractVillager implements SpellUseEn
      */
     public List<UUID> getTrustedUUIDs() {
         ArrayList setUUID = Lists.newArrayList();
-        setUUID.add((UUID)((Optional)this.f_19804_.m_135370_(DATA_TRUSTED_ID_0)).orElse((Object)null));
-        setUUID.add((UUID)((Optional)this.f_19804_.m_135370_(DATA_TRUSTED_ID_1)).orElse((Object)null));
+        setUUID.add(this.f_19804_.m_135370_(DATA_TRUSTED_ID_0).orElse(null));
+        setUUID.add(this.f_19804_.m_135370_(DATA_TRUSTED_ID_1).orElse(null));
         return setUUID;
     }
 
