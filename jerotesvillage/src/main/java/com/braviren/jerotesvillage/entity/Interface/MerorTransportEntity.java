@@ -4,7 +4,6 @@ import com.braviren.braviren.util.ParticlesUse;
 import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
@@ -28,13 +27,13 @@ public interface MerorTransportEntity {
                 float offset = (mob.m_217043_().m_188501_() * 4.0F - 1) * mob.m_20205_() * 1.0F;
                 float offsetZ = (mob.m_217043_().m_188501_() * 4.0F - 1) * mob.m_20205_() * 1.0F;
                 serverLevel.m_8767_(
-                        (SimpleParticleType) BravirenVillageParticleTypes.MEROR.get(),
+                        BravirenVillageParticleTypes.MEROR.get(),
                         mob.m_20185_() + offset,
                         mob.m_20186_() + mob.m_20188_() + offset, mob.m_20189_() + offsetZ,
                         0, vec3.f_82479_, vec3.f_82480_ - 0.1D, vec3.f_82481_, 0
                 );
                 serverLevel.m_8767_(
-                        (SimpleParticleType) BravirenVillageParticleTypes.MEROR.get(),
+                        BravirenVillageParticleTypes.MEROR.get(),
                         mob.m_20208_(1.0D),
                         mob.m_20187_(), mob.m_20262_(1.0D),
                         0, 0.0D, 0.0D, 0.0D, 0
@@ -51,7 +50,7 @@ public interface MerorTransportEntity {
         if (mob.m_9236_() instanceof ServerLevel serverLevel) {
             for (int i = 0; i < 60; i++) {
                 serverLevel.m_8767_(
-                        (SimpleParticleType) BravirenVillageParticleTypes.MEROR.get(),
+                        BravirenVillageParticleTypes.MEROR.get(),
                         mob.m_20208_(1.5D),
                         mob.m_20187_(), mob.m_20262_(1.5D),
                         0, 0, 0, 0, 0

@@ -30,7 +30,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -626,7 +625,7 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
                         hurt.m_20256_(hurt.m_20184_().m_82520_(0.0, (7.0F - m_20270_(hurt)) / 4.0f, 0.0));
                     }
                     if(hurt.m_9236_() instanceof ServerLevel serverLevel) {
-                        serverLevel.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.BRIGHT_LAND_BEAST_HURT.get(), hurt.m_20185_(), hurt.m_20186_() + 0.1, hurt.m_20189_(), 0, 0.0, 0.0, 0.0, 0.0);
+                        serverLevel.m_8767_(BravirenVillageParticleTypes.BRIGHT_LAND_BEAST_HURT.get(), hurt.m_20185_(), hurt.m_20186_() + 0.1, hurt.m_20189_(), 0, 0.0, 0.0, 0.0, 0.0);
                     }
                 }
             }
@@ -643,7 +642,7 @@ public class BrightLandBeastEntity extends ArchnosedHornbeastEntity implements T
 
         Main.sweepAttack(this);
         if (m_9236_() instanceof ServerLevel serverLevel && getAttackUse() != 3) {
-            serverLevel.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.BRIGHT_LAND_BEAST_ATTACK.get(), m_20185_(), m_20186_() + 0.1, m_20189_(), 0, 0.0, 0.0, 0.0, 0.0);
+            serverLevel.m_8767_(BravirenVillageParticleTypes.BRIGHT_LAND_BEAST_ATTACK.get(), m_20185_(), m_20186_() + 0.1, m_20189_(), 0, 0.0, 0.0, 0.0, 0.0);
             // The box is flat (height 0) one block below the feet. Every block position in it
             // becomes a falling block.
             AABB aabb = AABB.m_165882_(new Vec3(this.m_20185_(), this.m_20186_() - 1.0, this.m_20189_()), Main.mobWidth(this) / 2.0F + 5.0F, 0.0F, Main.mobWidth(this) / 2.0F + 4.0F);

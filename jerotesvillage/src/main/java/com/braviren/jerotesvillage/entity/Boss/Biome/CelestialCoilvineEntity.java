@@ -38,7 +38,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Vec3i;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
@@ -852,7 +851,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
 
         if (this.m_9236_() instanceof ServerLevel level) {
             if (this.m_6084_() && this.m_5448_() != null) {
-                level.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.CELESTIAL_COILVINE_TARGET.get(), this.m_5448_().m_20185_(), this.m_5448_().m_20227_(1.2F), this.m_5448_().m_20189_(), 0, this.m_217043_().m_188501_() / 5.0F - 0.1F, 0.15 + this.m_217043_().m_188501_() / 5.0F, this.m_217043_().m_188501_() / 5.0F - 0.1F, 0.05D);
+                level.m_8767_(BravirenVillageParticleTypes.CELESTIAL_COILVINE_TARGET.get(), this.m_5448_().m_20185_(), this.m_5448_().m_20227_(1.2F), this.m_5448_().m_20189_(), 0, this.m_217043_().m_188501_() / 5.0F - 0.1F, 0.15 + this.m_217043_().m_188501_() / 5.0F, this.m_217043_().m_188501_() / 5.0F - 0.1F, 0.05D);
             }
         }
 
@@ -951,7 +950,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
                 this.setAnimationState("hide");
             }
             if (this.m_9236_() instanceof ServerLevel level && !this.m_20145_()) {
-                level.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.VINE_TELEPORT_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5D, this.m_20189_(), 0, 0.0D, 0.0D, 0.0D, 0.0D);
+                level.m_8767_(BravirenVillageParticleTypes.VINE_TELEPORT_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5D, this.m_20189_(), 0, 0.0D, 0.0D, 0.0D, 0.0D);
             }
             if (!this.m_20067_()) {
                 this.m_5496_(BravirenVillageSounds.CELESTIAL_COILVINE_TELEPORT, 5, 1);
@@ -1229,7 +1228,7 @@ public class CelestialCoilvineEntity extends PathfinderMob implements NeutralMob
                 this.m_9236_().m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.CELESTIAL_COILVINE_BLOCK, this.m_5720_(), 10, 1);
             }
             if (this.m_9236_() instanceof ServerLevel level && !this.m_20145_()) {
-                level.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.IMPREGNABLE_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5D, this.m_20189_(), 0, 0.0D, 0.0D, 0.0D, 0.0D);
+                level.m_8767_(BravirenVillageParticleTypes.IMPREGNABLE_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5D, this.m_20189_(), 0, 0.0D, 0.0D, 0.0D, 0.0D);
             }
         }
         return super.m_6469_(damageSource, amount);

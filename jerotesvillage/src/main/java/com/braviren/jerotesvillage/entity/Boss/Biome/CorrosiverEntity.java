@@ -37,7 +37,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -1065,7 +1064,7 @@ public class CorrosiverEntity extends Animal implements BravirenEntity, NeutralM
                     this.setWind(true);
                 }
                 if (this.m_9236_() instanceof ServerLevel serverLevel && !this.m_20145_()){
-                    serverLevel.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.BITTER_COLD_CYCLONE_WIND_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5, this.m_20189_(), 0 , 0.0, 0.0, 0.0, 0.0);
+                    serverLevel.m_8767_(BravirenVillageParticleTypes.BITTER_COLD_CYCLONE_WIND_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5, this.m_20189_(), 0 , 0.0, 0.0, 0.0, 0.0);
                 }
                 if(!this.m_20067_()){
                     this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.CORROSIVER_WIND, this.m_5720_(), 10.0F, 0.8F + this.f_19796_.m_188501_() * 0.4F);

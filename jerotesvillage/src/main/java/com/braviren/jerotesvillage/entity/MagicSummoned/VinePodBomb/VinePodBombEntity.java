@@ -17,7 +17,6 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -299,7 +298,7 @@ public class VinePodBombEntity extends MagicSummonedEntity {
             }
 
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
-                serverLevel.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.CELESTIAL_COILVINE_ATTACK.get(), this.m_20185_(), this.m_20186_() + 0.1f, this.m_20189_(), 0, 0D, 0D, 0D, 0.0D);
+                serverLevel.m_8767_(BravirenVillageParticleTypes.CELESTIAL_COILVINE_ATTACK.get(), this.m_20185_(), this.m_20186_() + 0.1f, this.m_20189_(), 0, 0D, 0D, 0D, 0.0D);
             }
 
         }
