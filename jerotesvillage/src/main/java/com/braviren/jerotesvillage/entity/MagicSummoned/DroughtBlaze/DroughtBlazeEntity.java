@@ -127,8 +127,7 @@ public class DroughtBlazeEntity extends MagicSummonedEntity implements BravirenE
     }
 
     public int getAnimTick() {
-        int v = this.m_20088_().m_135370_(ANIM_TICK);
-        return v;
+        return this.m_20088_().m_135370_(ANIM_TICK);
     }
 
     public void setAnimationState(String input) {
@@ -143,8 +142,7 @@ public class DroughtBlazeEntity extends MagicSummonedEntity implements BravirenE
     }
 
     public List<AnimationState> getAllAnimations() {
-        List<AnimationState> animationStates = new ArrayList();
-        return animationStates;
+        return new ArrayList();
     }
 
     public void stopMostAnimation(AnimationState animationState) {

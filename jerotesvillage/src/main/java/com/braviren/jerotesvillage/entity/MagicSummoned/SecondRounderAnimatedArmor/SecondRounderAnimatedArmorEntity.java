@@ -684,8 +684,7 @@ public class SecondRounderAnimatedArmorEntity extends MagicSummonedEntity implem
                 return InteractionResult.m_19078_(this.m_9236_().m_5776_());
 
             } else {
-                InteractionResult interactionResult = super.m_6071_(player, hand);
-                return interactionResult;
+                return super.m_6071_(player, hand);
             }
         }
 

@@ -349,8 +349,7 @@ public class VinePodBombEntity extends MagicSummonedEntity {
     @Override
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
-        pSpawnData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
-        return pSpawnData;
+        return super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
     }
 
 }
