@@ -740,19 +740,19 @@ public class PurpleSandHagEntity extends BaseHagEntity implements RangedAttackMo
         if(victim instanceof SecondRounderEntity) {
             // Appearance values are read before m_21406_, which replaces the victim, and then
             // copied to the new spirve so it keeps its looks.
-            boolean Length_float = ((SecondRounderEntity)victim).IsFemale();
-            int LengthSkin = ((SecondRounderEntity)victim).SkinType();
-            int LengthEye = ((SecondRounderEntity)victim).EyeType();
-            int LengthHair = ((SecondRounderEntity)victim).HairType();
-            int LengthHairColor = ((SecondRounderEntity)victim).HairColor();
+            boolean female = ((SecondRounderEntity)victim).IsFemale();
+            int skinType = ((SecondRounderEntity)victim).SkinType();
+            int eyeType = ((SecondRounderEntity)victim).EyeType();
+            int hairType = ((SecondRounderEntity)victim).HairType();
+            int hairColor = ((SecondRounderEntity)victim).HairColor();
             SpirveEntity spirveentity = ((SecondRounderEntity)victim).m_21406_(BravirenVillageEntityType.SPIRVE.get(), true);
             if (spirveentity != null) {
                 spirveentity.newSpawn = 1;
-                spirveentity.setFemale(Length_float);
-                spirveentity.setSkinType(LengthSkin);
-                spirveentity.setEyeType(LengthEye);
-                spirveentity.setHairType(LengthHair);
-                spirveentity.setHairColor(LengthHairColor);
+                spirveentity.setFemale(female);
+                spirveentity.setSkinType(skinType);
+                spirveentity.setEyeType(eyeType);
+                spirveentity.setHairType(hairType);
+                spirveentity.setHairColor(hairColor);
                 if (!this.m_20067_()) {
                     level.m_5898_(null, 1026, this.m_20183_(), 0);
                 }
