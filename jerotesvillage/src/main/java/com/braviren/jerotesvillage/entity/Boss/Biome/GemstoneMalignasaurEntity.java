@@ -186,14 +186,14 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
         return 400;
     }
 
-    public void m_6457_(ServerPlayer cope) {
-        super.m_6457_(cope);
-        this.bossEvent.m_6543_(cope);
+    public void m_6457_(ServerPlayer player) {
+        super.m_6457_(player);
+        this.bossEvent.m_6543_(player);
     }
 
-    public void m_6452_(ServerPlayer copen) {
-        super.m_6452_(copen);
-        this.bossEvent.m_6539_(copen);
+    public void m_6452_(ServerPlayer player) {
+        super.m_6452_(player);
+        this.bossEvent.m_6539_(player);
     }
 
     /**
@@ -285,7 +285,7 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
         return false;
     }
 
-    public boolean m_6785_(double sus) {
+    public boolean m_6785_(double distanceToClosestPlayer) {
         return false;
     }
 
@@ -760,45 +760,45 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
                     if(f_19797_ % 120  == 0)
                         this.addAback();
                 }
-                double mm;
-                double mm2;
+                double damageBonus;
+                double speedBonus;
                 if(this.getHungerOf() < -10000){
                     if(!this.m_9236_().f_46443_){
                         this.m_147207_(new MobEffectInstance(MobEffects.f_19612_, 80, 4), this);
                     }
-                    mm = m_21172_(Attributes.f_22281_) * 1.25D;
-                    mm2 = m_21172_(Attributes.f_22279_) / 2D;
+                    damageBonus = m_21172_(Attributes.f_22281_) * 1.25D;
+                    speedBonus = m_21172_(Attributes.f_22279_) / 2D;
                 }
                 else if (this.getHungerOf() < -6000){
                     if(!this.m_9236_().f_46443_){
                         this.m_147207_(new MobEffectInstance(MobEffects.f_19612_, 80, 3), this);
                     }
-                    mm = m_21172_(Attributes.f_22281_);
-                    mm2 = m_21172_(Attributes.f_22279_) / 3D;
+                    damageBonus = m_21172_(Attributes.f_22281_);
+                    speedBonus = m_21172_(Attributes.f_22279_) / 3D;
                 }
                 else if (this.getHungerOf() < -3000){
                     if(!this.m_9236_().f_46443_){
                         this.m_147207_(new MobEffectInstance(MobEffects.f_19612_, 80, 2), this);
                     }
-                    mm = m_21172_(Attributes.f_22281_) / 3D;
-                    mm2 = m_21172_(Attributes.f_22279_) / 4D;
+                    damageBonus = m_21172_(Attributes.f_22281_) / 3D;
+                    speedBonus = m_21172_(Attributes.f_22279_) / 4D;
                 }
                 else if (this.getHungerOf() < -1000){
                     if(!this.m_9236_().f_46443_){
                         this.m_147207_(new MobEffectInstance(MobEffects.f_19612_, 80, 1), this);
                     }
-                    mm = m_21172_(Attributes.f_22281_) / 6D;
-                    mm2 = m_21172_(Attributes.f_22279_) / 5D;
+                    damageBonus = m_21172_(Attributes.f_22281_) / 6D;
+                    speedBonus = m_21172_(Attributes.f_22279_) / 5D;
                 }
                 else {
                     if(!this.m_9236_().f_46443_){
                         this.m_147207_(new MobEffectInstance(MobEffects.f_19612_, 80, 0), this);
                     }
-                    mm = m_21172_(Attributes.f_22281_) / 10D;
-                    mm2 = m_21172_(Attributes.f_22279_) / 6D;
+                    damageBonus = m_21172_(Attributes.f_22281_) / 10D;
+                    speedBonus = m_21172_(Attributes.f_22279_) / 6D;
                 }
-                Objects.requireNonNull(this.m_21051_(Attributes.f_22281_)).m_22118_(new AttributeModifier(HUNGER_ATTACK_DAMAGE_MODIFIER_UUID, "Armor armor", mm, AttributeModifier.Operation.ADDITION));
-                Objects.requireNonNull(this.m_21051_(Attributes.f_22279_)).m_22118_(new AttributeModifier(HUNGER_MOVEMENT_SPEED_MODIFIER_UUID, "Armor movement speed", mm2, AttributeModifier.Operation.ADDITION));
+                Objects.requireNonNull(this.m_21051_(Attributes.f_22281_)).m_22118_(new AttributeModifier(HUNGER_ATTACK_DAMAGE_MODIFIER_UUID, "Armor armor", damageBonus, AttributeModifier.Operation.ADDITION));
+                Objects.requireNonNull(this.m_21051_(Attributes.f_22279_)).m_22118_(new AttributeModifier(HUNGER_MOVEMENT_SPEED_MODIFIER_UUID, "Armor movement speed", speedBonus, AttributeModifier.Operation.ADDITION));
             }
         }
 
@@ -1020,7 +1020,7 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
      * selects the sound, the multipliers and the extra effects: 1 is head, 2 is bite, 3 is tail
      * and 4 is the ground slam.
      */
-    public boolean trueHurt(MalignasaurPart[] animator3A){
+    public boolean trueHurt(MalignasaurPart[] parts){
         if(!this.m_20067_()){
             if(this.getAttackUse() == 1){
                 this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.GEMSTONE_MALIGNASAUR_HEAD, this.m_5720_(), 10.0F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
@@ -1048,8 +1048,8 @@ public class GemstoneMalignasaurEntity extends MalignasaurEntity implements Toug
         // The lists from each box are concatenated. An entity touching several boxes appears once
         // per box.
         List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.m_292684_().m_82377_(0.75D, 0.75D, 0.75D));
-        for(MalignasaurPart mainBodyPart2 : animator3A){
-            List<LivingEntity> add = this.m_9236_().m_45976_(LivingEntity.class, mainBodyPart2.m_20191_().m_82377_(1.35D, 1.35D, 1.35D));
+        for(MalignasaurPart part : parts){
+            List<LivingEntity> add = this.m_9236_().m_45976_(LivingEntity.class, part.m_20191_().m_82377_(1.35D, 1.35D, 1.35D));
             list.addAll(add);
         }
         for (LivingEntity entityLiving2 : list) {
