@@ -1792,7 +1792,7 @@ public class TyrantOfTheMountainRealmEntity extends BaseWonderlinEntity implemen
      * add lift, and still deal half damage through the custom source when the normal hit fails.
      * Snap additionally needs the victim within 60 degrees.
      */
-    public boolean trueHurt(int type, float attackBB, boolean attackOnlyFace, float attackDamage, float attackKnockback, boolean disableShileld, boolean attackBlock) {
+    public boolean trueHurt(int type, float attackBB, boolean attackOnlyFace, float attackDamage, float attackKnockback, boolean disableShield, boolean attackBlock) {
         if(!this.m_20067_()) {
             if(type == 1) {
                 this.m_5496_(BravirenVillageSounds.TYRANT_OF_THE_MOUNTAIN_REALM_ATTACK_1, 5F, 1.0F);
@@ -1843,7 +1843,7 @@ public class TyrantOfTheMountainRealmEntity extends BaseWonderlinEntity implemen
                         }
                     }
 
-                    if ((hurt.m_21211_().m_41720_() instanceof ShieldItem) && disableShileld) {
+                    if ((hurt.m_21211_().m_41720_() instanceof ShieldItem) && disableShield) {
                         if (hurt instanceof Player player) {
                             player.m_36384_(true);
                         } else if (hurt instanceof UseShieldEntity useShieldEntity) {
