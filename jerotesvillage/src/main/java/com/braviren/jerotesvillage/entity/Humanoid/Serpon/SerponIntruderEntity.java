@@ -136,35 +136,35 @@ public class SerponIntruderEntity extends SerponEntity {
         	
     		// Looks for bystanders within 1.5 blocks horizontally and 1.3 vertically of the struck
     		// entity's box.
-    		List<LivingEntity> listea = this.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(1.5D, 1.3D, 1.5D));
+    		List<LivingEntity> bystanders = this.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(1.5D, 1.3D, 1.5D));
     		
-    		for(LivingEntity listeas : listea) {
+    		for(LivingEntity bystander : bystanders) {
     			// The main target is skipped here because the super call below already hits it.
     			// Allies are hit only when they are this mob's target or are targeting it.
-    			if(listeas != this &&
-    					listeas != entity &&
-    					(!this.m_7307_(listeas) ||
-    					this.m_5448_() == listeas ||
+    			if(bystander != this &&
+    					bystander != entity &&
+    					(!this.m_7307_(bystander) ||
+    					this.m_5448_() == bystander ||
     					//Other mobs, check their target
-    					(listeas instanceof Mob mob && mob.m_5448_() == this))) {
-		    			if(listeas instanceof ArmorStand) {
+    					(bystander instanceof Mob mob && mob.m_5448_() == this))) {
+		    			if(bystander instanceof ArmorStand) {
 		    				// Armor stands for which this check is true are never swept.
-		    				if(((ArmorStand) listeas).m_31677_()) {
+		    				if(((ArmorStand) bystander).m_31677_()) {
 	            				continue;
 	            			}
 	            		}
 		    			//other serpons are only hit when fighting this one
-		    			if(listeas instanceof Mob serpon && isSerponFaction(serpon.m_6095_()) &&
+		    			if(bystander instanceof Mob serpon && isSerponFaction(serpon.m_6095_()) &&
 		    					serpon.m_5448_() != this &&
 		    					this.m_5448_() != serpon) {
 		    				continue;
 		    			}
 		    			// 0.0175 is close to degrees-to-radians, so the knockback pushes along
 		    			// this mob's yaw facing.
-		    			listeas.m_147240_(0.4, Mth.m_14031_(this.m_146908_() * 0.0175F), -Mth.m_14089_(this.m_146908_() * 0.0175F));
+		    			bystander.m_147240_(0.4, Mth.m_14031_(this.m_146908_() * 0.0175F), -Mth.m_14089_(this.m_146908_() * 0.0175F));
 		    			// Bystanders take half of the attack-damage attribute; at the base 7.0
 		    			// that is 3.5.
-		    			listeas.m_6469_(this.m_269291_().m_269333_(this), (float)(this.m_21133_(Attributes.f_22281_) / 2.0));
+		    			bystander.m_6469_(this.m_269291_().m_269333_(this), (float)(this.m_21133_(Attributes.f_22281_) / 2.0));
     			}
     		}
             if(!this.m_20067_())this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BravirenVillageSounds.SERPON_ATTACK, this.m_5720_(), 1.0F, 1.0F);
