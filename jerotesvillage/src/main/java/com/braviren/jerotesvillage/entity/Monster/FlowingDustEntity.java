@@ -54,7 +54,7 @@ public class FlowingDustEntity extends Monster implements BravirenEntity {
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double)0.45D);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.45D);
         builder = builder.m_22268_(Attributes.f_22276_, (double)12);
         builder = builder.m_22268_(Attributes.f_22284_, 8D);
         builder = builder.m_22268_(Attributes.f_22281_, 3D);

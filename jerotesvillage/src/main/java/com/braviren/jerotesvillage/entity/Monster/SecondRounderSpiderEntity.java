@@ -98,7 +98,7 @@ public class SecondRounderSpiderEntity extends Spider implements BravirenVillage
     }
 
     public int getColor() {
-        return (Integer)this.m_20088_().m_135370_(COLOR);
+        return this.m_20088_().m_135370_(COLOR);
     }
 
     @Override

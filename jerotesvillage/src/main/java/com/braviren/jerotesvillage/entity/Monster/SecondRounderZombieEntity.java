@@ -228,7 +228,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
     }
 
     public boolean isConverting() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_CONVERTING_ID);
+        return this.m_20088_().m_135370_(DATA_CONVERTING_ID);
     }
 
     /**
@@ -418,7 +418,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
             // finishConversion later looks up this id.
             String string = secondRounder.m_6095_().toString();
             String cleanedEntityType = string.replaceFirst("^entity\\.", "").replaceFirst("\\.", ":");
-            SecondRounderZombieEntity secondRounderZombie = (SecondRounderZombieEntity)secondRounder.m_21406_(BravirenVillageEntityType.SECOND_ROUNDER_ZOMBIE.get(), true);
+            SecondRounderZombieEntity secondRounderZombie = secondRounder.m_21406_(BravirenVillageEntityType.SECOND_ROUNDER_ZOMBIE.get(), true);
             if (secondRounderZombie != null) {
                 if (teams != null) {
                     serverLevel.m_6188_().m_6546_(secondRounderZombie.m_20149_(), teams);
@@ -514,20 +514,20 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
     }
 
     public boolean isSkinA() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_SKIN_A_ID);
+        return this.m_20088_().m_135370_(DATA_SKIN_A_ID);
     }
 
     @Override
     public boolean isSkinB() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_SKIN_B_ID);
+        return this.m_20088_().m_135370_(DATA_SKIN_B_ID);
     }
 
     public boolean isSkinC() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_SKIN_C_ID);
+        return this.m_20088_().m_135370_(DATA_SKIN_C_ID);
     }
 
     public boolean isGiant() {
-        return (Boolean)this.m_20088_().m_135370_(GIANT);
+        return this.m_20088_().m_135370_(GIANT);
     }
 
     public void setSkinA(boolean skinA) {
@@ -575,7 +575,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public boolean IsFemale() {
-        return (Boolean)this.m_20088_().m_135370_(IS_FEMALE);
+        return this.m_20088_().m_135370_(IS_FEMALE);
     }
 
     public void setFemale(boolean female) {
@@ -584,7 +584,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int SkinType() {
-        return (Integer)this.m_20088_().m_135370_(SKIN_TYPE);
+        return this.m_20088_().m_135370_(SKIN_TYPE);
     }
 
     public void setSkinType(int skinType) {
@@ -593,7 +593,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int SkinColor() {
-        return (Integer)this.m_20088_().m_135370_(SKIN_COLOR);
+        return this.m_20088_().m_135370_(SKIN_COLOR);
     }
 
     public void setSkinColor(int skinColor) {
@@ -602,7 +602,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int EyeType() {
-        return (Integer)this.m_20088_().m_135370_(EYE_TYPE);
+        return this.m_20088_().m_135370_(EYE_TYPE);
     }
 
     public void setEyeType(int eyeType) {
@@ -611,7 +611,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int EyeColor() {
-        return (Integer)this.m_20088_().m_135370_(EYE_COLOR);
+        return this.m_20088_().m_135370_(EYE_COLOR);
     }
 
     public void setEyeColor(int eyeColor) {
@@ -620,7 +620,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int HairType() {
-        return (Integer)this.m_20088_().m_135370_(HAIR_TYPE);
+        return this.m_20088_().m_135370_(HAIR_TYPE);
     }
 
     public void setHairType(int hairType) {
@@ -629,7 +629,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int HairColor() {
-        return (Integer)this.m_20088_().m_135370_(HAIR_COLOR);
+        return this.m_20088_().m_135370_(HAIR_COLOR);
     }
 
     public void setHairColor(int hairColor) {
@@ -638,7 +638,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int AddType_1() {
-        return (Integer)this.m_20088_().m_135370_(ADD_TYPE_1);
+        return this.m_20088_().m_135370_(ADD_TYPE_1);
     }
 
     public void setAddType_1(int addType1) {
@@ -647,7 +647,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int AddType_2() {
-        return (Integer)this.m_20088_().m_135370_(ADD_TYPE_2);
+        return this.m_20088_().m_135370_(ADD_TYPE_2);
     }
 
     public void setAddType_2(int addType2) {
@@ -656,7 +656,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int AddType_3() {
-        return (Integer)this.m_20088_().m_135370_(ADD_TYPE_3);
+        return this.m_20088_().m_135370_(ADD_TYPE_3);
     }
 
     public void setAddType_3(int addType3) {
@@ -665,7 +665,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int JacketType() {
-        return (Integer)this.m_20088_().m_135370_(JACKET_TYPE);
+        return this.m_20088_().m_135370_(JACKET_TYPE);
     }
 
     public void setJacketType(int jacketType) {
@@ -674,7 +674,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int JacketColor() {
-        return (Integer)this.m_20088_().m_135370_(JACKET_COLOR);
+        return this.m_20088_().m_135370_(JACKET_COLOR);
     }
 
     public void setJacketColor(int jacketColor) {
@@ -683,7 +683,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int PantsType() {
-        return (Integer)this.m_20088_().m_135370_(PANTS_TYPE);
+        return this.m_20088_().m_135370_(PANTS_TYPE);
     }
 
     public void setPantsType(int pantsType) {
@@ -692,7 +692,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int PantsColor() {
-        return (Integer)this.m_20088_().m_135370_(PANTS_COLOR);
+        return this.m_20088_().m_135370_(PANTS_COLOR);
     }
 
     public void setPantsColor(int pantsColor) {
@@ -701,7 +701,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int GlovesType() {
-        return (Integer)this.m_20088_().m_135370_(GLOVES_TYPE);
+        return this.m_20088_().m_135370_(GLOVES_TYPE);
     }
 
     public void setGlovesType(int glovesType) {
@@ -710,7 +710,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int GlovesColor() {
-        return (Integer)this.m_20088_().m_135370_(GLOVES_COLOR);
+        return this.m_20088_().m_135370_(GLOVES_COLOR);
     }
 
     public void setGlovesColor(int glovesColor) {
@@ -719,7 +719,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int BaubleType_1() {
-        return (Integer)this.m_20088_().m_135370_(BAUBLE_TYPE_1);
+        return this.m_20088_().m_135370_(BAUBLE_TYPE_1);
     }
 
     public void setBaubleType_1(int baubleType1) {
@@ -728,7 +728,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int BaubleType_2() {
-        return (Integer)this.m_20088_().m_135370_(BAUBLE_TYPE_2);
+        return this.m_20088_().m_135370_(BAUBLE_TYPE_2);
     }
 
     public void setBaubleType_2(int baubleType2) {
@@ -737,7 +737,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int BaubleType_3() {
-        return (Integer)this.m_20088_().m_135370_(BAUBLE_TYPE_3);
+        return this.m_20088_().m_135370_(BAUBLE_TYPE_3);
     }
 
     public void setBaubleType_3(int baubleType3) {
@@ -746,7 +746,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int ShoesType() {
-        return (Integer)this.m_20088_().m_135370_(SHOES_TYPE);
+        return this.m_20088_().m_135370_(SHOES_TYPE);
     }
 
     public void setShoesType(int shoesType) {
@@ -755,7 +755,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int ShoesColor() {
-        return (Integer)this.m_20088_().m_135370_(SHOES_COLOR);
+        return this.m_20088_().m_135370_(SHOES_COLOR);
     }
 
     public void setShoesColor(int shoesColor) {
@@ -764,7 +764,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int HatType() {
-        return (Integer)this.m_20088_().m_135370_(HAT_TYPE);
+        return this.m_20088_().m_135370_(HAT_TYPE);
     }
 
     public void setHatType(int hatType) {
@@ -773,7 +773,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int HatColor() {
-        return (Integer)this.m_20088_().m_135370_(HAT_COLOR);
+        return this.m_20088_().m_135370_(HAT_COLOR);
     }
 
     public void setHatColor(int hatColor) {
@@ -782,7 +782,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int OvercoatType() {
-        return (Integer)this.m_20088_().m_135370_(OVERCOAT_TYPE);
+        return this.m_20088_().m_135370_(OVERCOAT_TYPE);
     }
 
     public void setOvercoatType(int overcoatType) {
@@ -791,7 +791,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
 
     @Override
     public int OvercoatColor() {
-        return (Integer)this.m_20088_().m_135370_(OVERCOAT_COLOR);
+        return this.m_20088_().m_135370_(OVERCOAT_COLOR);
     }
 
     public void setOvercoatColor(int overcoatColor) {
@@ -1152,7 +1152,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
         boolean flag = super.m_7327_(entity);
         if (flag && this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_MELEE_CAN_BREAK)) {
             ItemStack item = this.m_21205_();
-            item.m_41622_((int)1, this, (player) -> {
+            item.m_41622_(1, this, (player) -> {
                 player.m_21166_(EquipmentSlot.MAINHAND);
             });
         }
@@ -1301,7 +1301,7 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
         } else {
             this.m_21553_(false);
         }
-        return (SpawnGroupData)spawnGroupData;
+        return spawnGroupData;
     }
     /**
      * Group data passed to super. m_6518_ always builds it as (false, false).

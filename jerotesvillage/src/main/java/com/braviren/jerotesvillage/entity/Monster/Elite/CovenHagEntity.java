@@ -164,7 +164,7 @@ public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellU
                 if (this.m_5448_() != null && this.isCoven()) {
                     // Returning here still moves the slot forward. The cast is skipped when the
                     // target is 32 or more blocks away, already held, or not humanoid.
-                    if (!(this.m_20270_(this.m_5448_()) < 32.0F) || this.m_5448_().m_21023_((MobEffect)BravirenVillageMobEffects.HOLD_MOB.get()) || !BravirenVillageEntity.targetHumanoid(this.m_5448_())) {
+                    if (!(this.m_20270_(this.m_5448_()) < 32.0F) || this.m_5448_().m_21023_(BravirenVillageMobEffects.HOLD_MOB.get()) || !BravirenVillageEntity.targetHumanoid(this.m_5448_())) {
                         this.spell = spelllist;
                         return;
                     }

@@ -192,7 +192,7 @@ public class LightningWormEntity extends Monster implements EliteEntity, RangedA
                             // the whole body as one side.
                             PlayerTeam teams = (PlayerTeam) this.m_5647_();
                             if (teams != null) {
-                                serverLevel.m_6188_().m_6546_(part.m_20149_(), (PlayerTeam)teams);
+                                serverLevel.m_6188_().m_6546_(part.m_20149_(), teams);
                             }
                         }
                         part.setParent(partParent);
@@ -429,7 +429,7 @@ public class LightningWormEntity extends Monster implements EliteEntity, RangedA
     }
     @Nullable
     public UUID getChildId() {
-        return (UUID)this.f_19804_.m_135370_(CHILD_UUID).orElse(null);
+        return this.f_19804_.m_135370_(CHILD_UUID).orElse(null);
     }
 
     public void setChildId(@Nullable UUID uniqueId) {

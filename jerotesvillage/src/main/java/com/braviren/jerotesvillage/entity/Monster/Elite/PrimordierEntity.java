@@ -369,7 +369,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getShockTick() {
-        return (Integer)this.m_20088_().m_135370_(SHOCK_TICK);
+        return this.m_20088_().m_135370_(SHOCK_TICK);
     }
 
     public void setShockUseTick(int tick) {
@@ -377,11 +377,11 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getShockUseTick() {
-        return (Integer)this.m_20088_().m_135370_(SHOCK_USE_TICK);
+        return this.m_20088_().m_135370_(SHOCK_USE_TICK);
     }
 
     public boolean isShouldShock() {
-        return (Boolean)this.m_20088_().m_135370_(SHOULD_SHOCK);
+        return this.m_20088_().m_135370_(SHOULD_SHOCK);
     }
 
     public void setShouldShock(boolean shouldShock) {
@@ -389,7 +389,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public boolean isShockJump() {
-        return (Boolean)this.m_20088_().m_135370_(SHOCK_JUMP);
+        return this.m_20088_().m_135370_(SHOCK_JUMP);
     }
 
     public void setShockJump(boolean shockJump) {
@@ -397,7 +397,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getAttackUse() {
-        return (Integer)this.m_20088_().m_135370_(ATTACK_USE);
+        return this.m_20088_().m_135370_(ATTACK_USE);
     }
 
     public void setAttackUse(int use) {
@@ -405,7 +405,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getAttackWalk() {
-        return (Integer)this.m_20088_().m_135370_(ATTACK_WALK);
+        return this.m_20088_().m_135370_(ATTACK_WALK);
     }
 
     public void setAttackWalk(int walk) {
@@ -413,7 +413,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getJumpAnim() {
-        return (Integer)this.m_20088_().m_135370_(JUMP_ANIM);
+        return this.m_20088_().m_135370_(JUMP_ANIM);
     }
 
     public void setJumpAnim(int anim) {
@@ -425,7 +425,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getAnimTick() {
-        return (Integer)this.m_20088_().m_135370_(ANIM_TICK);
+        return this.m_20088_().m_135370_(ANIM_TICK);
     }
 
     public void setAnimationState(String animation) {
@@ -512,7 +512,7 @@ public class PrimordierEntity extends Monster implements
     }
 
     public int getAttackTick() {
-        return (Integer)this.m_20088_().m_135370_(ATTACK_TICK);
+        return this.m_20088_().m_135370_(ATTACK_TICK);
     }
 
     public boolean specialAction() {
@@ -580,7 +580,7 @@ public class PrimordierEntity extends Monster implements
         // Animation states are only started or stopped where m_5776_() is true. The server side
         // only writes the synced id.
         if (ANIM_STATE.equals(entityDataAccessor) && this.m_9236_().m_5776_()) {
-            switch ((Integer)this.f_19804_.m_135370_(ANIM_STATE)) {
+            switch (this.f_19804_.m_135370_(ANIM_STATE)) {
                 case 0:
                     this.stopAllAnimation();
                     break;
@@ -684,8 +684,8 @@ public class PrimordierEntity extends Monster implements
             if (Math.abs(wave) < 0.2) {
                 List<LivingEntity> listShake = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(8.0, 8.0, 8.0));
                 for (LivingEntity shake : listShake) {
-                    if (shake != null && shake != this && !((double)this.m_20280_(shake) > Double.MAX_VALUE) && !shake.m_9236_().m_5776_()) {
-                        shake.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
+                    if (shake != null && shake != this && !(this.m_20280_(shake) > Double.MAX_VALUE) && !shake.m_9236_().m_5776_()) {
+                        shake.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
                     }
                 }
             }
@@ -854,7 +854,7 @@ public class PrimordierEntity extends Monster implements
                     // The roar affects entities within 64 squared distance (8 blocks) that can see
                     // each other with this entity. It sets m_146888_ to 360, skipping any already
                     // at 360 or more.
-                    if (hurt == null || (double)this.m_20280_(hurt) > 64.0 || AttackFind.FindCanNotAttack(this, hurt)
+                    if (hurt == null || this.m_20280_(hurt) > 64.0 || AttackFind.FindCanNotAttack(this, hurt)
                             || !this.m_142582_(hurt) || !Main.canSee(hurt, this) || hurt.m_146888_() >= 360) {
                         continue;
                     }
@@ -863,8 +863,8 @@ public class PrimordierEntity extends Monster implements
 
                 List<LivingEntity> listShake = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(16.0, 16.0, 16.0));
                 for (LivingEntity shake : listShake) {
-                    if (shake != null && shake != this && !((double)this.m_20280_(shake) > Double.MAX_VALUE) && !shake.m_9236_().m_5776_()) {
-                        shake.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
+                    if (shake != null && shake != this && !(this.m_20280_(shake) > Double.MAX_VALUE) && !shake.m_9236_().m_5776_()) {
+                        shake.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
                     }
                 }
             }
@@ -1076,7 +1076,7 @@ public class PrimordierEntity extends Monster implements
         List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.m_292684_().m_82400_((double)reach));
         for (LivingEntity hurt : list) {
             // Another Primordier is only hit when one of the two is targeting the other
-            if (hurt == null || (double)this.m_20280_(hurt) > 128.0 || AttackFind.FindCanNotAttack(this, hurt) || !this.m_142582_(hurt)
+            if (hurt == null || this.m_20280_(hurt) > 128.0 || AttackFind.FindCanNotAttack(this, hurt) || !this.m_142582_(hurt)
                     || !Main.canSee(hurt, this) && this.getAttackUse() != 1 && this.getAttackUse() != 3
                     || hurt instanceof PrimordierEntity primordierEntity
                     && (primordierEntity.m_5448_() != this && this.m_5448_() != primordierEntity)) {
@@ -1124,8 +1124,8 @@ public class PrimordierEntity extends Monster implements
         if (this.getAttackUse() == 1 || this.getAttackUse() == 3 || this.getAttackUse() == 4) {
             List<LivingEntity> listShake = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(16.0, 16.0, 16.0));
             for (LivingEntity shake : listShake) {
-                if (shake != null && shake != this && !((double)this.m_20280_(shake) > Double.MAX_VALUE) && !shake.m_9236_().m_5776_()) {
-                    shake.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
+                if (shake != null && shake != this && !(this.m_20280_(shake) > Double.MAX_VALUE) && !shake.m_9236_().m_5776_()) {
+                    shake.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
                 }
             }
         }

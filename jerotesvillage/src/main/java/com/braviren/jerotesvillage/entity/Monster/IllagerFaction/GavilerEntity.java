@@ -241,14 +241,14 @@ public class GavilerEntity extends SpellIllagerEntity implements RangedAttackMob
                 // The added lift is (0.3 - current vertical speed) * 0.3, taken from the velocity
                 // read at the start of the tick. Falling at -0.1 gives (0.3 + 0.1) * 0.3 = 0.12
                 // upward; already rising at 0.3 adds nothing.
-                this.m_20256_(this.m_20184_().m_82520_(0.0D, (0.30000001192092896D - Vector3d.f_82480_) * (double)(0.30000001192092896D), 0.0D));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, (0.30000001192092896D - Vector3d.f_82480_) * 0.30000001192092896D, 0.0D));
                 this.f_19812_ = true;
             }
         }
         // Descends once its eyes are more than 6 blocks above the target's eyes, using the
         // mirrored formula so that it eases back down.
         if (this.m_5448_() != null && this.m_5448_().m_20188_() + 6.0D < this.m_20188_()) {
-            this.m_20256_(this.m_20184_().m_82520_(0.0D, -(0.30000001192092896D - Vector3d.f_82480_) * (double)(0.30000001192092896D), 0.0D));
+            this.m_20256_(this.m_20184_().m_82520_(0.0D, -(0.30000001192092896D - Vector3d.f_82480_) * 0.30000001192092896D, 0.0D));
             this.f_19812_ = true;
         }
         // Keeps mobs within 4 blocks that are allied, or raiders when neither side is on a team.

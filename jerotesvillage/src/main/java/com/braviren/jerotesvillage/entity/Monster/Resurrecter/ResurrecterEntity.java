@@ -187,7 +187,7 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
             canReplace = currentItem.m_41619_();
         }
         if (canReplace && this.m_7252_(itemStack)) {
-            double dropChance = (double)this.m_21519_(equipmentSlot);
+            double dropChance = this.m_21519_(equipmentSlot);
             // The displaced item goes into the inventory if there is room, otherwise it is dropped
             // into the world.
             if (this.canAddToInventory(currentItem)) {
@@ -825,7 +825,7 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
         if (f > 0.5f) {
             // (int)(x + 1.1) adds exactly 1 to a whole number, e.g. 5 becomes 6. m_5847_ resets
             // this counter to 0.
-            this.f_20891_ = (int) ((double)this.f_20891_ + 1.1);
+            this.f_20891_ = (int) (this.f_20891_ + 1.1);
         }
     }
 
