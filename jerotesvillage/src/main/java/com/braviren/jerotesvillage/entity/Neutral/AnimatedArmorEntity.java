@@ -862,7 +862,7 @@ public class AnimatedArmorEntity extends PathfinderMob implements HasHomePosEnti
         if (f > 0.5F) {
             // The +1.1 is cast to int, so the timer rises by exactly 1 per tick when brightness is
             // above 0.5.
-            this.f_20891_ = (int)((double)this.f_20891_ + 1.1D);
+            this.f_20891_ = (int)(this.f_20891_ + 1.1D);
         }
     }
 

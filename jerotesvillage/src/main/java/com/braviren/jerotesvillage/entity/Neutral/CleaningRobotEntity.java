@@ -113,7 +113,7 @@ public class CleaningRobotEntity extends PathfinderMob implements BravirenEntity
         }
 
         if (flag && m_7252_(newStack)) {
-            double d0 = (double)this.m_21519_(equipmentslot);
+            double d0 = this.m_21519_(equipmentslot);
             // Whatever was in the chosen slot is pushed into the 16-slot inventory if it fits,
             // otherwise dropped into the world, so the old item is never lost.
             if (this.canAddToInventory(itemstack)) {

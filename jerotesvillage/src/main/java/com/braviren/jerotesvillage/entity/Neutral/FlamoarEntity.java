@@ -162,7 +162,7 @@ public class FlamoarEntity extends PathfinderMob implements NeutralMob, Braviren
 			if (this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGE_SOME_ELITE_HAS_BOSS_BAR) && OtherMainConfig.EliteCanHasBossBar.contains(this.m_20078_())) {
 				// Progress is the health fraction in 0..1. For example, 40 of 80 max health shows
 				// 0.5.
-				this.bossEvent.m_142711_((float) this.m_21223_() / (float) this.m_21233_());
+				this.bossEvent.m_142711_(this.m_21223_() / this.m_21233_());
 			}
 		}
 	}
@@ -174,13 +174,13 @@ public class FlamoarEntity extends PathfinderMob implements NeutralMob, Braviren
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
-		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.33);
-		builder = builder.m_22268_(Attributes.f_22280_, (double) 0.35);
-		builder = builder.m_22268_(Attributes.f_22276_, (double) 80.0);
-		builder = builder.m_22268_(Attributes.f_22284_, (double) 18.0);
-		builder = builder.m_22268_(Attributes.f_22285_, (double) 4.0);
-		builder = builder.m_22268_(Attributes.f_22282_, (double) 0.4);
-		builder = builder.m_22268_(Attributes.f_22278_, (double) 1.0);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.33);
+		builder = builder.m_22268_(Attributes.f_22280_, 0.35);
+		builder = builder.m_22268_(Attributes.f_22276_, 80.0);
+		builder = builder.m_22268_(Attributes.f_22284_, 18.0);
+		builder = builder.m_22268_(Attributes.f_22285_, 4.0);
+		builder = builder.m_22268_(Attributes.f_22282_, 0.4);
+		builder = builder.m_22268_(Attributes.f_22278_, 1.0);
 		builder = builder.m_22268_(Attributes.f_22281_, (double) 5);
 		builder = builder.m_22268_(Attributes.f_22277_, (double) 64);
 		return builder;
@@ -482,7 +482,7 @@ public class FlamoarEntity extends PathfinderMob implements NeutralMob, Braviren
 		}
 		if (this.m_9236_().f_46443_) {
 			for (int i = 0; i < 3; ++i) {
-				this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(0.4D), this.m_20186_() + 0.15D + (double) (2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.6D, this.m_20262_(0.4D), 0.0D, 0.0D, 0.0D);
+				this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(0.4D), this.m_20186_() + 0.15D + (2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.6D, this.m_20262_(0.4D), 0.0D, 0.0D, 0.0D);
 			}
 			for (int i = 0; i < 2; ++i) {
 				this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(1.0D), this.m_20187_(), this.m_20262_(1.0D), 0.0D, 0.0D, 0.0D);

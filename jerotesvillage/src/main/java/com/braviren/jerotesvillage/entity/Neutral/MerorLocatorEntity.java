@@ -136,7 +136,7 @@ public class MerorLocatorEntity extends PathfinderMob implements BravirenEntity 
                 BlockPos pos = Main.findSpawnPositionNearFillOnBlock(this, 32);
                 MerorBountyHunterEntity hunter = null;
                 if (pos != null) {
-                    hunter = (MerorBountyHunterEntity) BravirenVillageEntityType.MEROR_BOUNTY_HUNTER.get().m_262496_(serverLevel, pos, MobSpawnType.EVENT);
+                    hunter = BravirenVillageEntityType.MEROR_BOUNTY_HUNTER.get().m_262496_(serverLevel, pos, MobSpawnType.EVENT);
                 }
                 if (hunter != null) {
                     // Once bomb is 1, m_6153_ skips the explosion.
@@ -158,7 +158,7 @@ public class MerorLocatorEntity extends PathfinderMob implements BravirenEntity 
                         pos = Main.findSpawnPositionNearFillOnBlock(this, 4);
                         MerorBountyHunterEntity hunters = null;
                         if (pos != null) {
-                            hunters = (MerorBountyHunterEntity) BravirenVillageEntityType.MEROR_BOUNTY_HUNTER.get().m_262496_(serverLevel, pos, MobSpawnType.EVENT);
+                            hunters = BravirenVillageEntityType.MEROR_BOUNTY_HUNTER.get().m_262496_(serverLevel, pos, MobSpawnType.EVENT);
                         }
                         if (hunters != null) {
                             if (this.m_5448_() != null) {

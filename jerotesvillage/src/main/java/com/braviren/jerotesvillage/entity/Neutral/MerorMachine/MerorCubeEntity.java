@@ -107,7 +107,7 @@ public class MerorCubeEntity extends MerorMachineEntity {
     public boolean m_7337_(Entity entity) {
         String customName = ChatFormatting.m_126649_(this.m_7755_().getString());
         if ("Redstone Cube".equals(customName) || "\u7ea2\u77f3\u602a".equals(customName)) {
-            return super.m_7337_((Entity)entity);
+            return super.m_7337_(entity);
         }
         // Any other name excludes MerorMonstrosityEntity and otherwise follows m_6084_().
         return (!(entity instanceof MerorMonstrosityEntity) && this.m_6084_());

@@ -180,7 +180,7 @@ public class MerorGolemEntity extends MerorMachineEntity {
         // sqrt(2.04) is about 1.428, so the first inflate adds about 0.828 on X and Z. With the
         // 1.2 below, the reach is about 2.03 blocks sideways and 1.2 vertically beyond the
         // (vehicle-merged) box.
-        AABB inflatedBox = box.m_82377_((double) Math.sqrt(2.04F) - 0.6F, 0.0D, (double)Math.sqrt(2.04F) - 0.6F);
+        AABB inflatedBox = box.m_82377_(Math.sqrt(2.04F) - 0.6F, 0.0D, Math.sqrt(2.04F) - 0.6F);
         return inflatedBox.m_82377_(1.2D, 1.2D, 1.2D);
     }
 

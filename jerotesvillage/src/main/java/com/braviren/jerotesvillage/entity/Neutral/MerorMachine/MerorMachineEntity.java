@@ -225,11 +225,11 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
 
 
     public boolean isTame() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
     }
 
     public boolean isInSittingPose() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
 
 
@@ -252,7 +252,7 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
     }
 
     public void setTame(boolean tame) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (tame) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(b0 | 4));
         } else {
@@ -280,7 +280,7 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
     }
 
     public void setInSittingPose(boolean sitting) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (sitting) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(b0 | 1));
         } else {
@@ -381,7 +381,7 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
         if (ANIM_STATE.equals(accessor) && this.m_9236_().m_5776_()) {
             // Only on the client: state 0 stops every animation. Other states are left for
             // subclasses.
-            switch ((Integer) this.f_19804_.m_135370_(ANIM_STATE)) {
+            switch (this.f_19804_.m_135370_(ANIM_STATE)) {
                 case 0:
                     this.stopAllAnimation();
                     break;

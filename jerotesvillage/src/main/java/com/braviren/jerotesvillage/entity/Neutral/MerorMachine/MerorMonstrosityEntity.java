@@ -460,7 +460,7 @@ public class MerorMonstrosityEntity extends MerorMachineEntity implements BreakS
         // Only the client maps the synced animation id to a clip. The ids must match
         // getAnimationState, with 0 meaning stop everything.
         if (ANIM_STATE.equals(entityDataAccessor) && this.m_9236_().m_5776_()) {
-            int animState = (Integer)this.f_19804_.m_135370_(ANIM_STATE);
+            int animState = this.f_19804_.m_135370_(ANIM_STATE);
             switch(animState) {
                 case 0 -> this.stopAllAnimation();
                 case 1 -> {

@@ -211,7 +211,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         if (!flag || !this.m_7252_(stack)) {
             return ItemStack.f_41583_;
         } else {
-            double d0 = (double) this.m_21519_(equipmentslot);
+            double d0 = this.m_21519_(equipmentslot);
             // The replaced item goes to the inventory, or is dropped if it does not fit
             if (this.canAddToInventory(itemstack)) {
                 this.addToInventory(itemstack);
@@ -391,7 +391,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
     public void m_32322_(LivingEntity shooter, LivingEntity target, Projectile projectile, float angle, float velocity) {
         double d0 = target.m_20185_() - shooter.m_20185_();
         double d1 = target.m_20189_() - shooter.m_20189_();
-        double d2 = (double) Math.sqrt(d0 * d0 + d1 * d1);
+        double d2 = Math.sqrt(d0 * d0 + d1 * d1);
         // Aims at one third of the target's height, raised 0.1 per block of horizontal distance to
         // allow for drop. At 20 blocks the aim goes up by 2.
         double d3 = target.m_20227_(0.3333333333333333D) - projectile.m_20186_() + d2 * 0.1D;
@@ -422,7 +422,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent) BravirenVillageSounds.MEROR_OATHGUARD_MECH_DEATH;
+        return BravirenVillageSounds.MEROR_OATHGUARD_MECH_DEATH;
     }
 
     protected void m_7355_(BlockPos pos, BlockState state) {
@@ -960,7 +960,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         float brightness = this.m_213856_();
         if (brightness > 0.5F) {
             // Adding 2.5 and then casting to int raises the counter by 2 per tick in bright light.
-            this.f_20891_ = (int) ((double) this.f_20891_ + 2.5);
+            this.f_20891_ = (int) (this.f_20891_ + 2.5);
         }
 
     }

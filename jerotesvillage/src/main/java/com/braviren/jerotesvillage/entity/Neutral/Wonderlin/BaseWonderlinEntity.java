@@ -473,7 +473,7 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
         this.notAttackTargetUUID = livingEntity == null ? null : livingEntity.m_20148_();
     }
     public boolean isWonderlinRush(){
-        return (Boolean) this.m_20088_().m_135370_(IS_WONDERLIN_RUSH);
+        return this.m_20088_().m_135370_(IS_WONDERLIN_RUSH);
     }
     public void setWonderlinRush(boolean rush){
         this.m_20088_().m_135381_(IS_WONDERLIN_RUSH, rush);
