@@ -503,7 +503,7 @@ public class FireSecretorEntity extends Monster implements RangedAttackMob, Brav
         if (this.m_5448_() != null && this.m_5448_().m_6084_() && !this.m_9236_().f_46443_){
             if (this.m_9236_() instanceof ServerLevel level){
                 if (!m_20145_()){
-                    level.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.FUEL_EXPLOSION_DISPLAY.get(),
+                    level.m_8767_(BravirenVillageParticleTypes.FUEL_EXPLOSION_DISPLAY.get(),
                             m_20185_(), m_20191_().f_82292_ + 0.5, m_20189_(),
                             0,
                             0, 0, 0, 0);

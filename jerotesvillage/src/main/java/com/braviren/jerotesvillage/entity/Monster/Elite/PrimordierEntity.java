@@ -789,7 +789,7 @@ public class PrimordierEntity extends Monster implements
                 }
 
                 if (this.m_9236_() instanceof ServerLevel serverLevel && !this.m_20145_()) {
-                    serverLevel.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.INTIMIDATION_STRIKE_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5, this.m_20189_(), 0, 0.0, 0.0, 0.0, 0.0);
+                    serverLevel.m_8767_(BravirenVillageParticleTypes.INTIMIDATION_STRIKE_DISPLAY.get(), this.m_20185_(), this.m_20191_().f_82292_ + 0.5, this.m_20189_(), 0, 0.0, 0.0, 0.0, 0.0);
                 }
             }
 
