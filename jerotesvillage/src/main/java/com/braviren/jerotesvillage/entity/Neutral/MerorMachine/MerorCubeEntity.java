@@ -164,7 +164,7 @@ public class MerorCubeEntity extends MerorMachineEntity {
         // The client side has already returned above, so this cast only guards the particle call
         // on the server.
         if (this.m_9236_() instanceof ServerLevel level) {
-            level.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.REDSTONE_CUBE_DUST.get(),
+            level.m_8767_(BravirenVillageParticleTypes.REDSTONE_CUBE_DUST.get(),
                     this.m_20185_(), this.m_20186_() + 0.01, this.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0);
         }
         // With the decrement at the top of each tick, dust appears at most every sixth tick while

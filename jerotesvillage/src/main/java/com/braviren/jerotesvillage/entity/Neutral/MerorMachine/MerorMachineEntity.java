@@ -248,7 +248,7 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
 
     @Nullable
     public UUID m_21805_() {
-        return (UUID)((Optional)this.f_19804_.m_135370_(DATA_OWNERUUID_ID)).orElse((UUID)null);
+        return this.f_19804_.m_135370_(DATA_OWNERUUID_ID).orElse(null);
     }
 
     public void setTame(boolean tame) {

@@ -687,7 +687,7 @@ public class MerorMonstrosityEntity extends MerorMachineEntity implements BreakS
             double addSpeedX = -Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
             double addSpeedZ = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
-                serverLevel.m_8767_(((SimpleParticleType)BravirenVillageParticleTypes.MEROR_MONSTROSITY_ATTACK.get()), this.m_20185_() + addSpeedX, this.m_20186_() + 0.1, this.m_20189_() + addSpeedZ, 0, addSpeedX, 0.0, addSpeedZ, 0.0);
+                serverLevel.m_8767_(BravirenVillageParticleTypes.MEROR_MONSTROSITY_ATTACK.get(), this.m_20185_() + addSpeedX, this.m_20186_() + 0.1, this.m_20189_() + addSpeedZ, 0, addSpeedX, 0.0, addSpeedZ, 0.0);
             }
         }
 

@@ -659,7 +659,7 @@ public abstract class BaseWonderlinEntity extends PathfinderMob implements Neutr
                                     double anesthetizedAdds = this.m_21223_() * (10F) * 20F;
                                     if (anesthetizedAdds != 0) {
                                         if (attack.m_9236_() instanceof ServerLevel serverLevel) {
-                                            serverLevel.m_8767_((SimpleParticleType) BravirenVillageParticleTypes.ANESTHETIZED_VIII.get(), attack.m_20208_(0.5), attack.m_20187_(), attack.m_20262_(0.5), 3, 0.0D, 0.0D,0.0D,0.0D);
+                                            serverLevel.m_8767_(BravirenVillageParticleTypes.ANESTHETIZED_VIII.get(), attack.m_20208_(0.5), attack.m_20187_(), attack.m_20262_(0.5), 3, 0.0D, 0.0D,0.0D,0.0D);
                                         }
                                     }
                                     if (attack.m_21023_(BravirenVillageMobEffects.ANESTHETIZED.get())) {

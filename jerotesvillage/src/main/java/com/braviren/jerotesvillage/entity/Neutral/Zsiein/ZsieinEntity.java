@@ -293,7 +293,7 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
         if(this instanceof VariantZsieinEntity){
             return null;
         }else {
-            return this.f_19804_.m_135370_(DATA_OWNERUUID_ID).orElse((UUID)null);
+            return this.f_19804_.m_135370_(DATA_OWNERUUID_ID).orElse(null);
         }
     }
 
