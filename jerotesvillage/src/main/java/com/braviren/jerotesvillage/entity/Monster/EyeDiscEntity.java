@@ -73,8 +73,7 @@ public class EyeDiscEntity extends Monster implements RangedAttackMob, BravirenE
 
     @Override
     protected PathNavigation m_6037_(Level world) {
-        FlyingPathNavigation flyingpathnavigation = new FlyingPathNavigation(this, world);
-        return flyingpathnavigation;
+        return new FlyingPathNavigation(this, world);
     }
 
     /**

@@ -365,11 +365,9 @@ public class CovenHagEntity extends BaseHagEntity implements EliteEntity, SpellU
         // When in a coven with the defaults, this returns 4, otherwise 3. A coven level at or
         // below spellLevel is ignored.
         if (this.covenSpellLevel > this.spellLevel && this.isCoven()) {
-            int covenLevel = this.covenSpellLevel;
-            return covenLevel;
+            return this.covenSpellLevel;
         } else {
-            int level = this.spellLevel;
-            return level;
+            return this.spellLevel;
         }
     }
 
