@@ -312,8 +312,7 @@ public class MerorMachineEntity extends AbstractGolem implements NeutralMob, Own
     }
 
     public List<AnimationState> getAllAnimations() {
-        List<AnimationState> list = new ArrayList();
-        return list;
+        return new ArrayList<>();
     }
 
     public void stopMostAnimation(AnimationState exception) {

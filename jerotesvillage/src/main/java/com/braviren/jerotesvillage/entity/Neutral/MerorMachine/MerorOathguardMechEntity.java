@@ -452,8 +452,7 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
         // axis.
         double width = Math.sqrt(2.04F) - 0.6F;
         box = attackBox.m_82377_(width, 0.0D, width);
-        attackBox = box.m_82377_(0.5, 0.5, 0.5);
-        return attackBox;
+        return box.m_82377_(0.5, 0.5, 0.5);
     }
 
 

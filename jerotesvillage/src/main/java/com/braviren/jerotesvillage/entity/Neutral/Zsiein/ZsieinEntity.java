@@ -337,8 +337,7 @@ public class ZsieinEntity extends PathfinderMob implements NeutralMob, OwnableEn
     }
 
     public List<AnimationState> getAllAnimations(){
-        List<AnimationState> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public void stopMostAnimation(AnimationState exception){
