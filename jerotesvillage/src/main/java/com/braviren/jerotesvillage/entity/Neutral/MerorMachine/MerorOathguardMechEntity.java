@@ -1030,16 +1030,16 @@ public class MerorOathguardMechEntity extends MerorMachineEntity implements Spel
 
     public boolean isDamageSourceBlocks(DamageSource source) {
         Entity entity = source.m_7640_();
-        boolean pive;
+        boolean piercing;
         if (entity instanceof AbstractArrow abstractarrow && abstractarrow.m_36796_() > 0) {
-            pive = true;
+            piercing = true;
         } else {
-            pive = false;
+            piercing = false;
         }
         Vec3 vector3d;
         // Piercing arrows, and sources in the DamageTypeTags f_276146_ tag, are never blocked. A
         // hit with no source position is never blocked either.
-        if (!source.m_269533_(DamageTypeTags.f_276146_) && !pive && (vector3d = source.m_7270_()) != null) {
+        if (!source.m_269533_(DamageTypeTags.f_276146_) && !piercing && (vector3d = source.m_7270_()) != null) {
             Vec3 vector3d1 = this.m_20171_(0.0F, this.m_6080_());
             Vec3 vector3d2 = vector3d.m_82505_(this.m_20182_());
             // The height is dropped so that only horizontal direction matters. The hit is blocked
