@@ -177,16 +177,16 @@ public class ZombieKeeperEntity extends MeleeIllagerEntity {
             // Spawns three helpers one block above this mob's feet; a null result just means that
             // one was not spawned.
             for (int i = 0; i < 3; i++) {
-                BoundZombieVillagerEntity lightningBoundZombieVillagerEntity = BravirenVillageEntityType.BOUND_ZOMBIE_VILLAGER.get().m_262496_(serverLevelAccessor.m_6018_(),
+                BoundZombieVillagerEntity boundZombieVillager = BravirenVillageEntityType.BOUND_ZOMBIE_VILLAGER.get().m_262496_(serverLevelAccessor.m_6018_(),
                         this.m_20097_().m_7494_(), MobSpawnType.EVENT);
-                if (lightningBoundZombieVillagerEntity != null) {
+                if (boundZombieVillager != null) {
                     // Forcibly leashes or mounts the helper to this keeper, depending on what this
                     // method does in the base type.
-                    lightningBoundZombieVillagerEntity.m_21463_(this, true);
+                    boundZombieVillager.m_21463_(this, true);
                     // The team is only copied on a server level and only when this mob already has
                     // a team.
                     if (this.m_9236_() instanceof ServerLevel serverWorld && scoreboardteam != null) {
-                        serverWorld.m_6188_().m_6546_(lightningBoundZombieVillagerEntity.m_20149_(), scoreboardteam);
+                        serverWorld.m_6188_().m_6546_(boundZombieVillager.m_20149_(), scoreboardteam);
                     }
                 }
             }
