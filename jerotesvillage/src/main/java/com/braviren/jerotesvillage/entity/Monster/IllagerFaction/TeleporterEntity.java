@@ -394,8 +394,8 @@ public class TeleporterEntity extends SpellIllagerEntity implements SpellUseEnti
                     this.setTeleportUse(4);
                     // This loop keeps overwriting the choice, so the last entity in the list
                     // becomes the teleported ally.
-                    for (LivingEntity livingEntityEffect : listRaider) {
-                        this.setTeamFind(livingEntityEffect);
+                    for (LivingEntity raider : listRaider) {
+                        this.setTeamFind(raider);
                     }
                     this.setSpellOneTick(120);
                 }
