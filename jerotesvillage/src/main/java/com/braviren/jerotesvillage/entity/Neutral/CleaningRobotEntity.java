@@ -292,7 +292,7 @@ public class CleaningRobotEntity extends PathfinderMob implements BravirenEntity
         }
 
         if (!this.m_9236_().m_5776_() && this.isOn() && this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_)) {
-            boolean up_1 = false;
+            boolean destroyedAny = false;
             // The box is grown by 0.2 on every side so blocks just touching the robot's hitbox are
             // included; each corner is floored to a block coordinate, so both ends of the range
             // are inclusive.
@@ -305,7 +305,7 @@ public class CleaningRobotEntity extends PathfinderMob implements BravirenEntity
                 if (block instanceof SnowLayerBlock || block instanceof TallGrassBlock || block == Blocks.f_50359_ || block == Blocks.f_50360_ || block == BravirenVillageBlocks.TALL_BRIGHT_GRASS.get() || block == BravirenVillageBlocks.BRIGHT_GRASS.get() || block instanceof WebBlock || block == Blocks.f_152543_ || block == Blocks.f_220856_) {
                     // The result is OR-ed in after the call so that every matching block is still
                     // destroyed and dropped, even once one removal has already succeeded.
-                    up_1 = this.m_9236_().m_46953_(blockpos, true, this) || up_1;
+                    destroyedAny = this.m_9236_().m_46953_(blockpos, true, this) || destroyedAny;
                 }
             }
 
