@@ -629,10 +629,10 @@ public class FrostYetiEntity extends Monster implements EliteEntity, RangedAttac
                 // example, weakness II for 200 ticks gives the yeti rampant with amplifier 1 for
                 // 200 ticks. It is applied only on hits that land.
                 if (entity instanceof LivingEntity livingEntity && livingEntity.m_21023_(MobEffects.f_19613_)) {
-                    int weak1 = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19557_();
-                    int weak2 = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19564_();
+                    int weaknessDuration = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19557_();
+                    int weaknessAmplifier = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19564_();
                     if (!m_9236_().m_5776_()) {
-                        this.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.RAMPANT.get(), weak1, weak2), this);
+                        this.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.RAMPANT.get(), weaknessDuration, weaknessAmplifier), this);
                     }
                 }
             }
@@ -645,10 +645,10 @@ public class FrostYetiEntity extends Monster implements EliteEntity, RangedAttac
                 this.m_5496_(BravirenVillageSounds.FROST_YETI_ATTACK, 1.0F, 1.0F);
             }
             if (entity instanceof LivingEntity livingEntity && livingEntity.m_21023_(MobEffects.f_19613_)) {
-                int weak1 = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19557_();
-                int weak2 = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19564_();
+                int weaknessDuration = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19557_();
+                int weaknessAmplifier = Objects.requireNonNull(livingEntity.m_21124_(MobEffects.f_19613_)).m_19564_();
                 if (!m_9236_().m_5776_()) {
-                    this.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.RAMPANT.get(), weak1, weak2), this);
+                    this.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.RAMPANT.get(), weaknessDuration, weaknessAmplifier), this);
                 }
             }
         }
