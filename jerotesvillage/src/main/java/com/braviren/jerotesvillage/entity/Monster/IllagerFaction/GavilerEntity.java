@@ -218,9 +218,9 @@ public class GavilerEntity extends SpellIllagerEntity implements RangedAttackMob
             this.idleAnimationState.m_216977_(this.f_19797_);
             this.idleTick = 100;
         }
-        Vec3 Vector3d = this.m_20184_();
+        Vec3 velocity = this.m_20184_();
         // Any downward speed is cut to 60% each tick while airborne, which makes the fall slow.
-        if (!this.m_20096_() && Vector3d.f_82480_ < 0.0D) {
+        if (!this.m_20096_() && velocity.f_82480_ < 0.0D) {
             this.m_20256_(this.m_20184_().m_82542_(1.0D, 0.6D, 1.0D));
         }
         if (!this.m_20096_()) {
@@ -241,14 +241,14 @@ public class GavilerEntity extends SpellIllagerEntity implements RangedAttackMob
                 // The added lift is (0.3 - current vertical speed) * 0.3, taken from the velocity
                 // read at the start of the tick. Falling at -0.1 gives (0.3 + 0.1) * 0.3 = 0.12
                 // upward; already rising at 0.3 adds nothing.
-                this.m_20256_(this.m_20184_().m_82520_(0.0D, (0.30000001192092896D - Vector3d.f_82480_) * 0.30000001192092896D, 0.0D));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, (0.30000001192092896D - velocity.f_82480_) * 0.30000001192092896D, 0.0D));
                 this.f_19812_ = true;
             }
         }
         // Descends once its eyes are more than 6 blocks above the target's eyes, using the
         // mirrored formula so that it eases back down.
         if (this.m_5448_() != null && this.m_5448_().m_20188_() + 6.0D < this.m_20188_()) {
-            this.m_20256_(this.m_20184_().m_82520_(0.0D, -(0.30000001192092896D - Vector3d.f_82480_) * 0.30000001192092896D, 0.0D));
+            this.m_20256_(this.m_20184_().m_82520_(0.0D, -(0.30000001192092896D - velocity.f_82480_) * 0.30000001192092896D, 0.0D));
             this.f_19812_ = true;
         }
         // Keeps mobs within 4 blocks that are allied, or raiders when neither side is on a team.
@@ -272,7 +272,7 @@ public class GavilerEntity extends SpellIllagerEntity implements RangedAttackMob
                         // Nearby allied mobs that have no target of their own get a slowed fall as
                         // well. They receive this mob's own velocity scaled by 0.6 on Y, not their
                         // own velocity.
-                        E.m_20256_(Vector3d.m_82542_(1.0D, 0.6D, 1.0D));
+                        E.m_20256_(velocity.m_82542_(1.0D, 0.6D, 1.0D));
                     }
                 }
             }
