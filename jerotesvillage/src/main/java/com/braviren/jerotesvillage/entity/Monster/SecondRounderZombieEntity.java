@@ -1119,26 +1119,26 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
             // effect.
             if (!source.m_276093_(DamageTypes.f_268468_) || !helmetItem.m_41720_().m_41475_() &&  !source.m_269533_(DamageTypeTags.f_268490_)) {
                 if (helmetItem.m_41720_() instanceof ArmorItem) {
-                    helmetItem.m_41622_((int)amount, this, (player) -> {
-                        player.m_21166_(EquipmentSlot.HEAD);
+                    helmetItem.m_41622_((int)amount, this, (user) -> {
+                        user.m_21166_(EquipmentSlot.HEAD);
                     });
                 }
 
                 if (chestplateItem.m_41720_() instanceof ArmorItem) {
-                    chestplateItem.m_41622_((int)amount, this, (player) -> {
-                        player.m_21166_(EquipmentSlot.CHEST);
+                    chestplateItem.m_41622_((int)amount, this, (user) -> {
+                        user.m_21166_(EquipmentSlot.CHEST);
                     });
                 }
 
                 if (leggingsItem.m_41720_() instanceof ArmorItem) {
-                    leggingsItem.m_41622_((int)amount, this, (player) -> {
-                        player.m_21166_(EquipmentSlot.LEGS);
+                    leggingsItem.m_41622_((int)amount, this, (user) -> {
+                        user.m_21166_(EquipmentSlot.LEGS);
                     });
                 }
 
                 if (bootsItem.m_41720_() instanceof ArmorItem) {
-                    bootsItem.m_41622_((int)amount, this, (player) -> {
-                        player.m_21166_(EquipmentSlot.FEET);
+                    bootsItem.m_41622_((int)amount, this, (user) -> {
+                        user.m_21166_(EquipmentSlot.FEET);
                     });
                 }
             }
@@ -1152,8 +1152,8 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
         boolean flag = super.m_7327_(entity);
         if (flag && this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_VILLAGER_MELEE_CAN_BREAK)) {
             ItemStack item = this.m_21205_();
-            item.m_41622_(1, this, (player) -> {
-                player.m_21166_(EquipmentSlot.MAINHAND);
+            item.m_41622_(1, this, (user) -> {
+                user.m_21166_(EquipmentSlot.MAINHAND);
             });
         }
         return flag;

@@ -246,8 +246,8 @@ public class ExecutionerEntity extends MeleeIllagerEntity {
         if (this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_MELEE_CAN_BREAK)){
             //melee weapon can break
             ItemStack hand = this.m_21205_();
-            hand.m_41622_(1, this, player -> {
-                player.m_21166_(EquipmentSlot.MAINHAND);
+            hand.m_41622_(1, this, user -> {
+                user.m_21166_(EquipmentSlot.MAINHAND);
             });
         }
         return true;

@@ -267,7 +267,7 @@ public class PiglinResidentEntity extends Piglin implements
                 // Only bows and tridents lose 1 durability per shot; thrown items and crossbows
                 // are not charged here.
                 if(itemStack.m_41720_() instanceof BowItem || itemStack.m_41720_() instanceof TridentItem) {
-                    itemStack.m_41622_(1, this, (player) -> player.m_21166_(EquipmentSlot.MAINHAND));
+                    itemStack.m_41622_(1, this, (user) -> user.m_21166_(EquipmentSlot.MAINHAND));
                 }
             }
         }
@@ -693,7 +693,7 @@ public class PiglinResidentEntity extends Piglin implements
             if(BravirenGameRules.BRAVIREN_MELEE_CAN_BREAK != null) {
                 if (this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenGameRules.BRAVIREN_MELEE_CAN_BREAK)) {
                     ItemStack itemStack = this.m_21205_();
-                    itemStack.m_41622_(1, this, (player) -> player.m_21166_(EquipmentSlot.MAINHAND));
+                    itemStack.m_41622_(1, this, (user) -> user.m_21166_(EquipmentSlot.MAINHAND));
                 }
             }
         }

@@ -319,8 +319,8 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
         // Under this game rule, only bows and tridents lose 1 durability per shot; throws and
         // crossbows do not.
         if (BravirenGameRules.BRAVIREN_RANGE_CAN_BREAK != null && this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenGameRules.BRAVIREN_RANGE_CAN_BREAK) && (handItem.m_41720_() instanceof BowItem || handItem.m_41720_() instanceof TridentItem)) {
-            handItem.m_41622_(1, this, (player) -> {
-                player.m_21166_(EquipmentSlot.MAINHAND);
+            handItem.m_41622_(1, this, (user) -> {
+                user.m_21166_(EquipmentSlot.MAINHAND);
             });
         }
     }
@@ -858,8 +858,8 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
             // durability.
             if (BravirenGameRules.BRAVIREN_MELEE_CAN_BREAK != null && this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenGameRules.BRAVIREN_MELEE_CAN_BREAK)) {
                 ItemStack handItem = this.m_21205_();
-                handItem.m_41622_(1, this, (player) -> {
-                    player.m_21166_(EquipmentSlot.MAINHAND);
+                handItem.m_41622_(1, this, (user) -> {
+                    user.m_21166_(EquipmentSlot.MAINHAND);
                 });
             }
         }
@@ -988,26 +988,26 @@ public class ResurrecterEntity extends Monster implements SpellUseEntity, UseDag
                 ItemStack feetItem = this.m_6844_(EquipmentSlot.FEET);
                 if (!dmgSource.m_276093_(DamageTypes.f_268468_) || !(headItem.m_41720_().m_41475_()) && !(dmgSource.m_269533_(DamageTypeTags.f_268490_))) {
                     if (headItem.m_41720_() instanceof ArmorItem) {
-                        headItem.m_41622_((int) damage, this, (player) -> {
-                            player.m_21166_(EquipmentSlot.HEAD);
+                        headItem.m_41622_((int) damage, this, (user) -> {
+                            user.m_21166_(EquipmentSlot.HEAD);
                         });
                     }
 
                     if (bodyItem.m_41720_() instanceof ArmorItem) {
-                        bodyItem.m_41622_((int) damage, this, (player) -> {
-                            player.m_21166_(EquipmentSlot.CHEST);
+                        bodyItem.m_41622_((int) damage, this, (user) -> {
+                            user.m_21166_(EquipmentSlot.CHEST);
                         });
                     }
 
                     if (legsItem.m_41720_() instanceof ArmorItem) {
-                        legsItem.m_41622_((int) damage, this, (player) -> {
-                            player.m_21166_(EquipmentSlot.LEGS);
+                        legsItem.m_41622_((int) damage, this, (user) -> {
+                            user.m_21166_(EquipmentSlot.LEGS);
                         });
                     }
 
                     if (feetItem.m_41720_() instanceof ArmorItem) {
-                        feetItem.m_41622_((int) damage, this, (player) -> {
-                            player.m_21166_(EquipmentSlot.FEET);
+                        feetItem.m_41622_((int) damage, this, (user) -> {
+                            user.m_21166_(EquipmentSlot.FEET);
                         });
                     }
                 }
