@@ -66,7 +66,7 @@ public class ABaseBoatEntity extends Boat {
 
     @Override
     public Packet<ClientGamePacketListener> m_5654_() {
-        return (Packet)new ClientboundAddEntityPacket(this);
+        return new ClientboundAddEntityPacket(this);
     }
 
     public void setModBoatType(ABaseBoatType type) {

@@ -66,7 +66,7 @@ public class ABaseChestBoatEntity extends ChestBoat {
 
     @Override
     public Packet<ClientGamePacketListener> m_5654_() {
-        return (Packet)new ClientboundAddEntityPacket(this);
+        return new ClientboundAddEntityPacket(this);
     }
 
     public void setModBoatType(ABaseBoatType type) {

@@ -125,12 +125,12 @@ public class BiteVinesEntity extends Entity implements TraceableEntity, OwnableE
                 --this.lifeTicks;
                 if (this.lifeTicks == 14) {
                     for(int i = 0; i < 3; ++i) {
-                        double d0 = this.m_20185_() + (double)(this.f_19796_.m_188500_() * 2.0F - 1.0F) * (double)this.m_20205_() * 0.5;
-                        double d1 = this.m_20186_() + 0.05 + (double)this.f_19796_.m_188500_();
-                        double d2 = this.m_20189_() + (double)(this.f_19796_.m_188500_() * 2.0F - 1.0F) * (double)this.m_20205_() * 0.5;
-                        double d3 = (double)(this.f_19796_.m_188500_() * 2.0F - 1.0F) * 0.005;
-                        double d4 = (double)this.f_19796_.m_188500_() * 0.005;
-                        double d5 = (double)(this.f_19796_.m_188500_() * 2.0F - 1.0F) * 0.005;
+                        double d0 = this.m_20185_() + (this.f_19796_.m_188500_() * 2.0F - 1.0F) * (double)this.m_20205_() * 0.5;
+                        double d1 = this.m_20186_() + 0.05 + this.f_19796_.m_188500_();
+                        double d2 = this.m_20189_() + (this.f_19796_.m_188500_() * 2.0F - 1.0F) * (double)this.m_20205_() * 0.5;
+                        double d3 = (this.f_19796_.m_188500_() * 2.0F - 1.0F) * 0.005;
+                        double d4 = this.f_19796_.m_188500_() * 0.005;
+                        double d5 = (this.f_19796_.m_188500_() * 2.0F - 1.0F) * 0.005;
                         this.m_9236_().m_7106_(ParticleTypes.f_276452_, d0, d1 + 1D, d2, d3, d4, d5);
                     }
                 }

@@ -223,8 +223,8 @@ public class CogonSwordEntity extends Mob implements BravirenEntity, TraceableEn
     @Override
     public void m_7380_(CompoundTag compoundTag) {
         super.m_7380_(compoundTag);
-        compoundTag.m_128405_("StartTick", (int)getStartTick());
-        compoundTag.m_128405_("AnimTick", (int)getAnimTick());
+        compoundTag.m_128405_("StartTick", getStartTick());
+        compoundTag.m_128405_("AnimTick", getAnimTick());
         if (this.ownerUUID != null) {
             compoundTag.m_128362_("Owner", this.ownerUUID);
         }
@@ -359,7 +359,7 @@ public class CogonSwordEntity extends Mob implements BravirenEntity, TraceableEn
                 // reached, since j stops at 3.
                 for(int m = 0; m < 24; ++m) {
                     for(int j = 0; j < 4; ++j) {
-                        double d0 = (((double)Math.PI * 2D) * (double)m / 24.0D);
+                        double d0 = ((Math.PI * 2D) * (double)m / 24.0D);
                         double d2 = Math.min((Main.mobWidth(this) / 2.0F + 2.5F) / 4.0F * j, Main.mobWidth(this) / 2.0F + 2.5F);
                         double d4 = Math.cos(d0) * d2;
                         double d5 = Math.sin(d0) * d2;

@@ -583,7 +583,7 @@ public class PrimedSerponClassicalBombEntity extends PrimedTnt implements Tracea
 
                 // Power falls off linearly from 64/3 at the centre. For example, 16 blocks away
                 // gives 16, and 40 blocks gives 8. It is then scaled by strength.
-                float power = (float) (((float)64 - this.m_20270_(entity)) / (float)3);
+                float power = ((float)64 - this.m_20270_(entity)) / (float)3;
 
                 power *= 0.8F + this.getBombLevel() * 0.2F;
 
@@ -714,7 +714,7 @@ public class PrimedSerponClassicalBombEntity extends PrimedTnt implements Tracea
     }
 
     public int m_32100_() {
-        return (Integer)this.f_19804_.m_135370_(DATA_FUSE_ID);
+        return this.f_19804_.m_135370_(DATA_FUSE_ID);
     }
 
     public void m_304689_(BlockState blockState) {
@@ -722,6 +722,6 @@ public class PrimedSerponClassicalBombEntity extends PrimedTnt implements Tracea
     }
 
     public BlockState m_307876_() {
-        return (BlockState)this.f_19804_.m_135370_(DATA_BLOCK_STATE_ID);
+        return this.f_19804_.m_135370_(DATA_BLOCK_STATE_ID);
     }
 }

@@ -83,8 +83,8 @@ public class SerponCombatPlatformEntity extends PathfinderMob implements Bravire
 
     public static AttributeSupplier.Builder createAttributes(){
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double)0.35);
-        builder = builder.m_22268_(Attributes.f_22280_, (double)0.80);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.35);
+        builder = builder.m_22268_(Attributes.f_22280_, 0.80);
         builder = builder.m_22268_(Attributes.f_22276_, (double)100);
         builder = builder.m_22268_(Attributes.f_22284_, (double)16);
         builder = builder.m_22268_(Attributes.f_22281_, (double)5);

@@ -14,7 +14,6 @@ import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -31,7 +30,7 @@ public class BloodyScreamAreaEntity extends BaseBreathAreaEntity implements Trac
         super((EntityType) entityType, level);
     }
     public BloodyScreamAreaEntity(Level level, LivingEntity owner) {
-        this((EntityType) BravirenVillageEntityType.BLOODY_SCREAM_AREA.get(), level);
+        this(BravirenVillageEntityType.BLOODY_SCREAM_AREA.get(), level);
         this.setOwnerUUID(owner.m_20148_());
     }
 
@@ -80,15 +79,15 @@ public class BloodyScreamAreaEntity extends BaseBreathAreaEntity implements Trac
             if(!EntityAndItemFind.savingSpellThrow(livingEntity)){
                 // Failed save rolls spellLevel*2 six-sided dice, e.g. level 3 rolls 6d6 for 6 to
                 // 36 damage.
-                boolean bl = livingEntity.m_6469_(damageSource, (float) Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()));
+                boolean bl = livingEntity.m_6469_(damageSource, Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()));
                 if(bl) {
                     // Duration (6 + (level-1)*3) seconds in ticks and amplifier ceil(level/2),
                     // e.g. level 3 gives 240 ticks at amplifier 2.
-                    livingEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.UNCLEAN_BODY.get(), (6 + (this.getSpellLevel()-1) * 3) * 20, (int) Math.ceil(this.getSpellLevel() / 2.0)), this.m_269323_() != null ? this.m_269323_() : this);
+                    livingEntity.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.UNCLEAN_BODY.get(), (6 + (this.getSpellLevel()-1) * 3) * 20, (int) Math.ceil(this.getSpellLevel() / 2.0)), this.m_269323_() != null ? this.m_269323_() : this);
                 }
             }else{
                 // Successful save halves the same roll and applies no effect.
-                boolean bl = livingEntity.m_6469_(damageSource, ((float) Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) / 2.0F));
+                boolean bl = livingEntity.m_6469_(damageSource, (Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) / 2.0F));
                 if(bl) {
                     this.m_5496_(BravirenSoundEvents.SPELL, 1.0F, 1.0F);
                 }

@@ -13,7 +13,6 @@ import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -31,7 +30,7 @@ public class CorrosiverBreathAreaEntity extends BaseBreathAreaEntity implements 
         super((EntityType) entityType, level);
     }
     public CorrosiverBreathAreaEntity(Level level, LivingEntity owner) {
-        this((EntityType) BravirenVillageEntityType.CORROSIVER_BREATH_AREA.get(), level);
+        this(BravirenVillageEntityType.CORROSIVER_BREATH_AREA.get(), level);
         this.setOwnerUUID(owner.m_20148_());
     }
 
@@ -73,18 +72,18 @@ public class CorrosiverBreathAreaEntity extends BaseBreathAreaEntity implements 
             }
             if(!EntityAndItemFind.savingSpellThrow(livingEntity)) {
                 // Failed save deals spellLevel*2 d6, e.g. level 2 rolls 4d6.
-                boolean bl = livingEntity.m_6469_(damageSource, (float) Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()));
+                boolean bl = livingEntity.m_6469_(damageSource, Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()));
                 if (bl) {
                     // All three effects share one duration and amplifier: level 2 gives (6+3)*20 =
                     // 180 ticks at amplifier 1.
-                    livingEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.CORROSIVE.get(), (6 + (this.getSpellLevel() - 1) * 3) * 20, (int) Math.ceil(this.getSpellLevel() / 2.0)), this.m_269323_() != null ? this.m_269323_() : this);
+                    livingEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.CORROSIVE.get(), (6 + (this.getSpellLevel() - 1) * 3) * 20, (int) Math.ceil(this.getSpellLevel() / 2.0)), this.m_269323_() != null ? this.m_269323_() : this);
                     livingEntity.m_147207_(new MobEffectInstance(MobEffects.f_19613_, (6 + (this.getSpellLevel() - 1) * 3) * 20, (int) Math.ceil(this.getSpellLevel() / 2.0)), this.m_269323_() != null ? this.m_269323_() : this);
                     livingEntity.m_147207_(new MobEffectInstance(MobEffects.f_19597_, (6 + (this.getSpellLevel() - 1) * 3) * 20, (int) Math.ceil(this.getSpellLevel() / 2.0)), this.m_269323_() != null ? this.m_269323_() : this);
                     this.m_5496_(BravirenSoundEvents.SPELL, 1.0F, 1.0F);
                 }
             }else{
                 // Saved targets take half the roll and no effects.
-                boolean bl = livingEntity.m_6469_(damageSource, ((float) Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) / 2.0F));
+                boolean bl = livingEntity.m_6469_(damageSource, (Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) / 2.0F));
                 if(bl) {
                     this.m_5496_(BravirenSoundEvents.SPELL, 1.0F, 1.0F);
                 }

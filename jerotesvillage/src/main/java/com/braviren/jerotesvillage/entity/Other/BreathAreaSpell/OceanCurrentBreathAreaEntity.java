@@ -28,7 +28,7 @@ public class OceanCurrentBreathAreaEntity extends BaseBreathAreaEntity implement
         super((EntityType) entityType, level);
     }
     public OceanCurrentBreathAreaEntity(Level level, LivingEntity owner) {
-        this((EntityType) BravirenVillageEntityType.OCEAN_CURRENT_BREATH_AREA.get(), level);
+        this(BravirenVillageEntityType.OCEAN_CURRENT_BREATH_AREA.get(), level);
         this.setOwnerUUID(owner.m_20148_());
     }
 
@@ -78,13 +78,13 @@ public class OceanCurrentBreathAreaEntity extends BaseBreathAreaEntity implement
             if(!EntityAndItemFind.savingSpellThrow(livingEntity)) {
                 // The multiplier applies after the dice, e.g. 6d6 rolling 21 with the 3x bonus
                 // deals 63.
-                boolean bl = livingEntity.m_6469_(damageSource, (float) Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) * damageBonus);
+                boolean bl = livingEntity.m_6469_(damageSource, Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) * damageBonus);
                 if (bl) {
                     this.m_5496_(BravirenSoundEvents.SPELL, 1.0F, 1.0F);
                 }
             }else{
                 // A saved target takes half the roll times the same multiplier.
-                boolean bl = livingEntity.m_6469_(damageSource, ((float) Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) / 2.0F) * damageBonus);
+                boolean bl = livingEntity.m_6469_(damageSource, (Main.rollDice(this.getSpellLevel() * 2, 6, this.getRandom()) / 2.0F) * damageBonus);
                 if(bl) {
                     this.m_5496_(BravirenSoundEvents.SPELL, 1.0F, 1.0F);
                 }

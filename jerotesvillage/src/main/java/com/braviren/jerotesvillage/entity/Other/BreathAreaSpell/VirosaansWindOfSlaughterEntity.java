@@ -15,7 +15,6 @@ import com.braviren.jerotesvillage.init.BravirenVillageParticleTypes;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -32,7 +31,7 @@ public class VirosaansWindOfSlaughterEntity extends BaseBreathAreaEntity impleme
         super((EntityType) entityType, level);
     }
     public VirosaansWindOfSlaughterEntity(Level level, LivingEntity owner) {
-        this((EntityType) BravirenVillageEntityType.VIROSAANS_WIND_OF_SLAUGHTER.get(), level);
+        this(BravirenVillageEntityType.VIROSAANS_WIND_OF_SLAUGHTER.get(), level);
         this.setOwnerUUID(owner.m_20148_());
     }
 
@@ -72,16 +71,16 @@ public class VirosaansWindOfSlaughterEntity extends BaseBreathAreaEntity impleme
             livingEntity.m_6469_(damageSource, 1.0F);
             // Already-marked targets stop here after the sound, so neither the mark nor the effect
             // entity is applied again.
-            if(livingEntity.m_21023_((MobEffect) BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get())){
+            if(livingEntity.m_21023_(BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get())){
                 this.m_5496_(BravirenSoundEvents.SPELL, 1.0F, 1.0F);
                 return true;
             }else {
                 // Duration is 60 seconds per level above 8 in ticks, e.g. level 9 gives 1200
                 // ticks; at level 8 or lower the duration is zero or negative.
-                livingEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get(), (60 * (this.getSpellLevel() - 8) * 20), 0), this.m_269323_() != null ? this.m_269323_() : this);
+                livingEntity.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get(), (60 * (this.getSpellLevel() - 8) * 20), 0), this.m_269323_() != null ? this.m_269323_() : this);
             }
             // Spawns only when an owner exists and the mark really took hold.
-            if(this.m_269323_() != null && livingEntity.m_21023_((MobEffect) BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get())) {
+            if(this.m_269323_() != null && livingEntity.m_21023_(BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get())) {
                 if(m_9236_() instanceof ServerLevel serverLevel) {
                     // Effect entity sits at the target's position and copies its width and height,
                     // carrying the spell level and the owner.

@@ -144,7 +144,7 @@ public class SecondRounderGolemSwordEntity extends Mob implements BravirenEntity
         super.m_7380_(compoundNBT);
         compoundNBT.m_128405_("Life", this.life);
         compoundNBT.m_128405_("IdleTick", this.idleTick);
-        compoundNBT.m_128347_("AttackDamage", (double)this.attackDamage);
+        compoundNBT.m_128347_("AttackDamage", this.attackDamage);
         if (this.ownerUUID != null) {
             compoundNBT.m_128362_("Owner", this.ownerUUID);
         }

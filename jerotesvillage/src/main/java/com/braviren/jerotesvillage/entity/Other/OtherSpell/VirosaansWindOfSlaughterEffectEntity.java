@@ -7,7 +7,6 @@ import com.braviren.jerotesvillage.init.BravirenVillageMobEffects;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -106,7 +105,7 @@ public class VirosaansWindOfSlaughterEffectEntity extends Entity implements Owna
         }
         LivingEntity marked = this.getTarget();
         if (marked == null || !marked.m_6084_() || marked.m_213877_()
-                || !marked.m_21023_((MobEffect) BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get())) {
+                || !marked.m_21023_(BravirenVillageMobEffects.VIROSAANS_WIND_OF_SLAUGHTER.get())) {
             this.m_146870_();
             return;
         }

@@ -13,7 +13,6 @@ import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -66,10 +65,10 @@ public class TakeRootEntity extends AbstractFireballEntity {
                 // target fails its saving throw.
                 if (hurtApplied && !EntityAndItemFind.savingSpellThrow(livingHurt)) {
                     if (!this.m_9236_().m_5776_()) {
-                        livingHurt.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.ENSLAVEMENT.get(), 6 * 20, 0), this.m_269323_());
+                        livingHurt.m_147207_(new MobEffectInstance(BravirenMobEffects.ENSLAVEMENT.get(), 6 * 20, 0), this.m_269323_());
                     }
                     if (!this.m_9236_().m_5776_()) {
-                        livingHurt.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.BLEEDING.get(), 6 * 20, 0), this.m_269323_());
+                        livingHurt.m_147207_(new MobEffectInstance(BravirenMobEffects.BLEEDING.get(), 6 * 20, 0), this.m_269323_());
                     }
                 }
             }
@@ -82,7 +81,7 @@ public class TakeRootEntity extends AbstractFireballEntity {
             // the damage or the save succeeded.
             if (hurt instanceof LivingEntity livingHurt) {
                 if (!livingHurt.m_9236_().f_46443_) {
-                    livingHurt.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 6 * 20, 0, false, false), this);
+                    livingHurt.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 6 * 20, 0, false, false), this);
                 }
             }
         }

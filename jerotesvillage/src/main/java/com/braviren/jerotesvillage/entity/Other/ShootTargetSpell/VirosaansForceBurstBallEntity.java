@@ -17,7 +17,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -77,7 +76,7 @@ public class VirosaansForceBurstBallEntity extends AbstractFireballEntity {
                 boolean hurtApplied = hurt.m_6469_(damageSource, Main.rollDice(12 + this.getSpellLevel() - 7, 6, this.f_19796_));
                 if (hurtApplied && !EntityAndItemFind.savingSpellThrow(livingHurt)) {
                     if (!this.m_9236_().m_5776_()) {
-                        livingHurt.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.PRONE.get(), 6 * 20, 0), this.m_269323_());
+                        livingHurt.m_147207_(new MobEffectInstance(BravirenMobEffects.PRONE.get(), 6 * 20, 0), this.m_269323_());
                     }
                 }
 
@@ -113,7 +112,7 @@ public class VirosaansForceBurstBallEntity extends AbstractFireballEntity {
             }
             if (hurt instanceof LivingEntity livingHurt) {
                 if (!livingHurt.m_9236_().f_46443_) {
-                    livingHurt.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 6 * 20, 0, false, false), this);
+                    livingHurt.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 6 * 20, 0, false, false), this);
                 }
             }
         }

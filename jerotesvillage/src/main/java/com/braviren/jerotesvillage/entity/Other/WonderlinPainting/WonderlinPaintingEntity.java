@@ -47,7 +47,7 @@ extends Painting {
      * variant is chosen.
      */
     private static Holder<PaintingVariant> m_218902_() {
-        return (Holder) BuiltInRegistries.f_257051_.m_246971_(DEFAULT_VARIANT);
+        return BuiltInRegistries.f_257051_.m_246971_(DEFAULT_VARIANT);
     }
 
     public WonderlinPaintingEntity(EntityType<? extends Painting> type, Level level) {
@@ -102,7 +102,7 @@ extends Painting {
 
     @Override
     public Holder<PaintingVariant> m_28554_() {
-        return (Holder) this.f_19804_.m_135370_(DATA_PAINTING_VARIANT_ID);
+        return this.f_19804_.m_135370_(DATA_PAINTING_VARIANT_ID);
     }
 
     /**
