@@ -54,7 +54,7 @@ public class FirepowerPourerChainsawPart extends FirepowerPourerPart{
     @Override
     public boolean m_6087_() {
         // Pickable only while the parent has no controlling passenger.
-        return this.getParent() == null || this.getParent() != null && ((FirepowerPourerEntity)this.getParent()).m_6688_() == null;
+        return this.getParent() == null || this.getParent() != null && this.getParent().m_6688_() == null;
     }
     @Override
     public @Nullable ItemStack m_142340_() {
@@ -141,7 +141,7 @@ public class FirepowerPourerChainsawPart extends FirepowerPourerPart{
         if (player.m_20202_() == this.getParent()) {
             return InteractionResult.PASS;
         }
-        return this.getParent() == null ? InteractionResult.PASS : ((FirepowerPourerEntity)this.getParent()).m_6071_(player, hand);
+        return this.getParent() == null ? InteractionResult.PASS : this.getParent().m_6071_(player, hand);
     }
 
 

@@ -64,7 +64,7 @@ public class MalialosaurPart extends PartEntity<MalialosaurEntity> {
 
     @Override
     public boolean m_6087_() {
-        return this.getParent() == null || this.getParent() != null && ((MalialosaurEntity)this.getParent()).m_6688_() == null;
+        return this.getParent() == null || this.getParent() != null && this.getParent().m_6688_() == null;
     }
     @Override
     public @Nullable ItemStack m_142340_() {
@@ -120,7 +120,7 @@ public class MalialosaurPart extends PartEntity<MalialosaurEntity> {
         if (player.m_20202_() == this.getParent()) {
             return InteractionResult.PASS;
         }
-        return this.getParent() == null ? InteractionResult.PASS : ((MalialosaurEntity)this.getParent()).m_6071_(player, hand);
+        return this.getParent() == null ? InteractionResult.PASS : this.getParent().m_6071_(player, hand);
     }
 
     public void lookAt(Entity entity, float yMax, float xMax) {

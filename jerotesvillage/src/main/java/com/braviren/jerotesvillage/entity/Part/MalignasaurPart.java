@@ -65,7 +65,7 @@ public class MalignasaurPart extends PartEntity<MalignasaurEntity> {
 
     @Override
     public boolean m_6087_() {
-        return this.getParent() == null || this.getParent() != null && ((MalignasaurEntity)this.getParent()).m_6688_() == null;
+        return this.getParent() == null || this.getParent() != null && this.getParent().m_6688_() == null;
     }
     @Override
     public @Nullable ItemStack m_142340_() {
@@ -121,7 +121,7 @@ public class MalignasaurPart extends PartEntity<MalignasaurEntity> {
         if (player.m_20202_() == this.getParent()) {
             return InteractionResult.PASS;
         }
-        return this.getParent() == null ? InteractionResult.PASS : ((MalignasaurEntity)this.getParent()).m_6071_(player, hand);
+        return this.getParent() == null ? InteractionResult.PASS : this.getParent().m_6071_(player, hand);
     }
 
     public void lookAt(Entity entity, float yMax, float xMax) {

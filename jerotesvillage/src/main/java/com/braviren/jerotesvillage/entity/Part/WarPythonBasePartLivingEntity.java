@@ -155,7 +155,7 @@ public class WarPythonBasePartLivingEntity extends LivingEntity implements Entit
 
     @Nullable
     public UUID getParentId() {
-        return (UUID)((Optional)this.f_19804_.m_135370_(PARENT_UUID)).orElse((Object)null);
+        return this.f_19804_.m_135370_(PARENT_UUID).orElse(null);
     }
 
     public void setParentId(@Nullable UUID uniqueId) {
@@ -169,7 +169,7 @@ public class WarPythonBasePartLivingEntity extends LivingEntity implements Entit
     }
 
     public int getBodyIndex() {
-        return (Integer)this.f_19804_.m_135370_(BODYINDEX);
+        return this.f_19804_.m_135370_(BODYINDEX);
     }
 
     public void setBodyIndex(int index) {
@@ -243,7 +243,7 @@ public class WarPythonBasePartLivingEntity extends LivingEntity implements Entit
         if (parent != null) {
             Vec3 targetPos = new Vec3(parent.m_20185_() + (double)this.radius * Math.cos((double)(parent.m_146908_() * 0.017453292F + this.angleYaw)), parent.m_20186_() + (double)this.offsetY, parent.m_20189_() + (double)this.radius * Math.sin((double)(parent.m_146908_() * 0.017453292F + this.angleYaw)));
             // Moves 20% of the way toward the target slot each call instead of snapping.
-            this.m_6034_((double)Mth.m_14139_(0.20000000298023224, this.m_20185_(), targetPos.f_82479_), (double)Mth.m_14139_(0.20000000298023224, this.m_20186_(), targetPos.f_82480_), (double)Mth.m_14139_(0.20000000298023224, this.m_20189_(), targetPos.f_82481_));
+            this.m_6034_(Mth.m_14139_(0.20000000298023224, this.m_20185_(), targetPos.f_82479_), Mth.m_14139_(0.20000000298023224, this.m_20186_(), targetPos.f_82480_), Mth.m_14139_(0.20000000298023224, this.m_20189_(), targetPos.f_82481_));
         }
 
     }
