@@ -109,7 +109,7 @@ public class GemstoneThrowingKnivesShootEntity extends BaseAbstractArrowEntity {
         float attackDamage = 2.0F;
         if (entity instanceof LivingEntity livingTarget) {
             // Enchantment bonus is read from the stored knife stack against the target's mob type.
-            attackDamage += EnchantmentHelper.m_44833_(this.arrowItem, ((LivingEntity) livingTarget).m_6336_());
+            attackDamage += EnchantmentHelper.m_44833_(this.arrowItem, livingTarget.m_6336_());
         }
 
         Entity shooterEntity = this.m_19749_();

@@ -18,7 +18,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AreaEffectCloud;
@@ -83,7 +82,7 @@ public class OceanCurrentBreathEntity extends MagicShootEntity {
     }
 
     public OceanCurrentBreathEntity(int spellLevelDamage, int spellLevelMainEffectTime, int spellLevelMainEffectLevel, Level level, LivingEntity shooter, double xPower, double yPower, double zPower) {
-        super((EntityType) BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), shooter, xPower, yPower, zPower, level);
+        super(BravirenVillageEntityType.OCEAN_CURRENT_BREATH.get(), shooter, xPower, yPower, zPower, level);
         this.spellLevelDamage = spellLevelDamage;
         this.spellLevelMainEffectTime = spellLevelMainEffectTime;
         this.spellLevelMainEffectLevel = spellLevelMainEffectLevel;
@@ -201,7 +200,7 @@ public class OceanCurrentBreathEntity extends MagicShootEntity {
         // The radius changes by (2 - start radius) / duration each tick.
         areaeffectcloudentity.m_19738_((2.0F - areaeffectcloudentity.m_19743_()) / (float)areaeffectcloudentity.m_19748_());
         // The effect amplifier is the level minus 1, so level 1 gives the base effect.
-        areaeffectcloudentity.m_19716_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.MALIGNASAUR_ASPHYXIA.get(), 20 * this.spellLevelMainEffectTime, this.spellLevelMainEffectLevel - 1));
+        areaeffectcloudentity.m_19716_(new MobEffectInstance(BravirenVillageMobEffects.MALIGNASAUR_ASPHYXIA.get(), 20 * this.spellLevelMainEffectTime, this.spellLevelMainEffectLevel - 1));
         // move the cloud onto the first living entity other than the owner within 4 blocks
         if (!list.isEmpty()) {
             // This takes the first entity in list order, not the nearest one.

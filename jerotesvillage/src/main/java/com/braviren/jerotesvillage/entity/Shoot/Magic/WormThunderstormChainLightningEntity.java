@@ -150,7 +150,7 @@ public class WormThunderstormChainLightningEntity extends MagicShootEntity {
 
     public LivingEntity byMob=null;
     public boolean isUseful() {
-        return (Boolean)this.m_20088_().m_135370_(USEFUL);
+        return this.m_20088_().m_135370_(USEFUL);
     }
     public void setUseful(boolean useful) {
         this.m_20088_().m_135381_(USEFUL, useful);

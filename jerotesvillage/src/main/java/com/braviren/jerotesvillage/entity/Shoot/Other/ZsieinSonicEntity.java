@@ -319,7 +319,7 @@ public class ZsieinSonicEntity extends Projectile implements ItemSupplier {
     }
 
     protected ItemStack getItemRaw() {
-        return (ItemStack) this.m_20088_().m_135370_(DATA_ITEM_STACK);
+        return this.m_20088_().m_135370_(DATA_ITEM_STACK);
     }
 
     public ItemStack m_7846_() {

@@ -73,7 +73,7 @@ public class MalignasaurBombEntity extends MagicAboutEntity {
                 // Damage is the spell level times a random factor from Main.randomReach between 1
                 // and 6.
                 target.m_6469_(damagesource_, spellLevelDamage * Main.randomReach(RandomSource.m_216327_(), 1, 6));
-                this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)(this.spellLevelExplode), Level.ExplosionInteraction.NONE);
+                this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.spellLevelExplode, Level.ExplosionInteraction.NONE);
                 this.m_5496_(BravirenSounds.SPELL, 3.0F, 1F);
                 // The bomb is discarded on the first valid hit and stops there, so one target
                 // takes the hit and one explosion goes off.
@@ -101,7 +101,7 @@ public class MalignasaurBombEntity extends MagicAboutEntity {
     @Override
     public void lastBreak() {
         // Expiry gives the same explosion as a hit, with no block damage, but no direct damage.
-        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(),(float)(this.spellLevelExplode), Level.ExplosionInteraction.NONE);
+        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(),this.spellLevelExplode, Level.ExplosionInteraction.NONE);
     }
 
     private final List<TrailPoint> trailPoints = new java.util.ArrayList<>();

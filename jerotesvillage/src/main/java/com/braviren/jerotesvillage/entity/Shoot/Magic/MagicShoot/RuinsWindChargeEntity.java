@@ -179,9 +179,9 @@ public class RuinsWindChargeEntity extends MagicAbstractHurtingProjectile implem
         AABB box = entity.m_20191_();
         // Sample spacing gives about two points per block plus one, e.g. a 0.6 wide box gives step
         // 1/2.2.
-        double stepX = 1.0D / ((double)(box.f_82291_ - box.f_82288_) * 2.0D + 1.0D);
-        double stepY = 1.0D / ((double)(box.f_82292_ - box.f_82289_) * 2.0D + 1.0D);
-        double stepZ = 1.0D / ((double)(box.f_82293_ - box.f_82290_) * 2.0D + 1.0D);
+        double stepX = 1.0D / ((box.f_82291_ - box.f_82288_) * 2.0D + 1.0D);
+        double stepY = 1.0D / ((box.f_82292_ - box.f_82289_) * 2.0D + 1.0D);
+        double stepZ = 1.0D / ((box.f_82293_ - box.f_82290_) * 2.0D + 1.0D);
         // X and Z samples are moved so the grid sits centred across the box.
         double offsetX = (1.0D - Math.floor(1.0D / stepX) * stepX) / 2.0D;
         double offsetZ = (1.0D - Math.floor(1.0D / stepZ) * stepZ) / 2.0D;

@@ -105,12 +105,12 @@ public class SerponSiroccoEntity  extends MagicAboutEntity {
         // Particles are spawned on both sides, in two rings: an outer spread of width 1 lifted by
         // 0.5 and an inner spread of width 0.25.
         for(i = 0; i < 14; ++i) {
-            this.m_9236_().m_7106_((ParticleOptions) BravirenVillageParticleTypes.SERPON_SIROCCO.get(), this.m_20208_(1.0D), this.m_20227_((double)(2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D) + 0.5D, this.m_20262_(1.0D), 0.0D, 0.0D, 0.0D);
-            this.m_9236_().m_7106_((ParticleOptions) BravirenVillageParticleTypes.SERPON_SIROCCO.get(), this.m_20208_(0.25), this.m_20227_((double)(2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D), this.m_20262_(0.25), 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_((ParticleOptions) BravirenVillageParticleTypes.SERPON_SIROCCO.get(), this.m_20208_(1.0D), this.m_20227_((2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D) + 0.5D, this.m_20262_(1.0D), 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_((ParticleOptions) BravirenVillageParticleTypes.SERPON_SIROCCO.get(), this.m_20208_(0.25), this.m_20227_((2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D), this.m_20262_(0.25), 0.0D, 0.0D, 0.0D);
         }
         for(i = 0; i < 6; ++i) {
-            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(1.0D), this.m_20227_((double)(2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D) + 0.5D, this.m_20262_(1.0D), 0.0D, 0.0D, 0.0D);
-            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(0.25), this.m_20227_((double)(2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D), this.m_20262_(0.25), 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(1.0D), this.m_20227_((2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D) + 0.5D, this.m_20262_(1.0D), 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_(ParticleTypes.f_123744_, this.m_20208_(0.25), this.m_20227_((2.0F * this.f_19796_.m_188500_() - 1.0F) * 0.5D), this.m_20262_(0.25), 0.0D, 0.0D, 0.0D);
         }
         // Damages and pushes nearby entities every 5 ticks while in flight
         if(life%5==0){

@@ -84,7 +84,7 @@ public class SmokeMissileEntity  extends MagicAboutEntity{
         // The particle count and spread grow with life. Example: at life 10 there are 15 particles
         // spread over 3 times the width.
         for(int i = 0; i < 5 + life; ++i) {
-            this.m_9236_().m_7106_(ParticleTypes.f_123755_, this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * (double)this.m_20205_() * (double)(life * 0.3), this.m_20186_() + (this.f_19796_.m_188500_() - 0.5D) * (double)this.m_20205_() * (double)(life * 0.3), this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * (double)this.m_20205_() * (double)(life * 0.3), 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_(ParticleTypes.f_123755_, this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * (double)this.m_20205_() * (life * 0.3), this.m_20186_() + (this.f_19796_.m_188500_() - 0.5D) * (double)this.m_20205_() * (life * 0.3), this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * (double)this.m_20205_() * (life * 0.3), 0.0D, 0.0D, 0.0D);
         }
     }
     @Override

@@ -69,13 +69,13 @@ public class WhirlpoolEntity extends MagicAboutEntity {
                     // fixed at twice the level plus 6, so level 2 gives 10.
                     entity0.m_6469_(source, (float) (spellLevelDamage * 3 * Main.randomReach(RandomSource.m_216327_(),1,4))/3.0F*add);
                 } else {
-                    entity0.m_6469_(this.m_269291_().m_269104_(this, owner),(float) ((spellLevelDamage * 2)+6.0F)/3.0F*add);
+                    entity0.m_6469_(this.m_269291_().m_269104_(this, owner),((spellLevelDamage * 2)+6.0F)/3.0F*add);
                 }
             } else {
                 if (entity0.m_20069_()) {
                     entity0.m_6469_(source, (float) (spellLevelDamage * 3 * Main.randomReach(RandomSource.m_216327_(),1,4))*add);
                 } else {
-                    entity0.m_6469_(this.m_269291_().m_269104_(this, owner),(float) ((spellLevelDamage * 2)+6.0F)*add);
+                    entity0.m_6469_(this.m_269291_().m_269104_(this, owner),((spellLevelDamage * 2)+6.0F)*add);
                 }
             }
             // Pull the target toward the owner, reduced by its knockback resistance

@@ -76,7 +76,7 @@ public class BitterColdIceSpikeEntity extends MagicAboutThrowEntity {
 
    @Override
    protected Item getDefaultItem() {
-      return (Item)BravirenVillageItems.ICE_ROCK.get();
+      return BravirenVillageItems.ICE_ROCK.get();
    }
 
    @Override

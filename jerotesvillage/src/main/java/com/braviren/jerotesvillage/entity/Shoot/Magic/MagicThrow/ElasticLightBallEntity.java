@@ -94,7 +94,7 @@ public class ElasticLightBallEntity extends MagicAboutThrowEntity {
 
    @Override
    protected Item getDefaultItem() {
-      return (Item)BravirenVillageItems.GLOW_SHINE.get();
+      return BravirenVillageItems.GLOW_SHINE.get();
    }
 
    /**

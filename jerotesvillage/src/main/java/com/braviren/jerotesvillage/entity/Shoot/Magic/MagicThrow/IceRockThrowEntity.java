@@ -17,7 +17,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
@@ -65,12 +64,12 @@ public class IceRockThrowEntity extends MagicAboutThrowEntity {
          this.m_9236_().m_7605_(this, (byte)3);
          // The air check keeps the particle option from being built on an air state; the level is
          // cast to a server level because only it sends particles to clients.
-         if (this.m_9236_() instanceof ServerLevel _level && !((Block)BravirenVillageBlocks.ICE_ROCK.get()).m_49966_().m_60795_()) {
+         if (this.m_9236_() instanceof ServerLevel _level && !BravirenVillageBlocks.ICE_ROCK.get().m_49966_().m_60795_()) {
             // 24 sends of 15 particles each, spread 0.3 horizontally and 0 vertically, give a flat
             // burst at the impact point.
             for (int l = 0; l < 24; l++) {
                _level.m_8767_(
-                  new BlockParticleOption(ParticleTypes.f_123794_, ((Block)BravirenVillageBlocks.ICE_ROCK.get()).m_49966_()),
+                  new BlockParticleOption(ParticleTypes.f_123794_, BravirenVillageBlocks.ICE_ROCK.get().m_49966_()),
                   this.m_20185_(),
                   this.m_20186_(),
                   this.m_20189_(),
@@ -95,7 +94,7 @@ public class IceRockThrowEntity extends MagicAboutThrowEntity {
 
    @Override
    protected Item getDefaultItem() {
-      return (Item)BravirenVillageItems.ICE_ROCK.get();
+      return BravirenVillageItems.ICE_ROCK.get();
    }
 
    public boolean m_7337_(Entity entity) {

@@ -18,7 +18,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
@@ -65,10 +64,10 @@ public class SerpenperthMeteorEntity extends MagicAboutThrowEntity {
       if (!this.m_9236_().f_46443_) {
          this.m_9236_().m_7605_(this, (byte)3);
          // Same guarded block-particle burst as the ice rock, using the stone's default state.
-         if (this.m_9236_() instanceof ServerLevel _level && !((Block)BravirenVillageBlocks.DROUGHT_FIRE_STONE.get()).m_49966_().m_60795_()) {
+         if (this.m_9236_() instanceof ServerLevel _level && !BravirenVillageBlocks.DROUGHT_FIRE_STONE.get().m_49966_().m_60795_()) {
             for (int l = 0; l < 24; l++) {
                _level.m_8767_(
-                  new BlockParticleOption(ParticleTypes.f_123794_, ((Block)BravirenVillageBlocks.DROUGHT_FIRE_STONE.get()).m_49966_()),
+                  new BlockParticleOption(ParticleTypes.f_123794_, BravirenVillageBlocks.DROUGHT_FIRE_STONE.get().m_49966_()),
                   this.m_20185_(),
                   this.m_20186_(),
                   this.m_20189_(),
@@ -113,7 +112,7 @@ public class SerpenperthMeteorEntity extends MagicAboutThrowEntity {
 
    @Override
    protected Item getDefaultItem() {
-      return (Item)BravirenVillageItems.DROUGHT_FIRE_STONE.get();
+      return BravirenVillageItems.DROUGHT_FIRE_STONE.get();
    }
 
    public boolean m_7337_(Entity entity) {
