@@ -30,7 +30,6 @@ import net.minecraft.world.entity.TraceableEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -259,8 +258,7 @@ public class UncleanTentacleEntity extends PathfinderMob implements BravirenVill
         this.sweepAttack(this);
         // Wears the main-hand item by 1 only when the game rule allows melee items to break.
         if (this.m_9236_().m_6106_().m_5470_().m_46207_(BravirenVillageGameRules.BRAVIREN_MELEE_CAN_BREAK)){
-            ItemStack itemstack11 = this.m_21205_();
-            itemstack11.m_41622_(1, this, player1 -> player1.m_21166_(EquipmentSlot.MAINHAND));
+            this.m_21205_().m_41622_(1, this, player1 -> player1.m_21166_(EquipmentSlot.MAINHAND));
         }
         return true;
     }
