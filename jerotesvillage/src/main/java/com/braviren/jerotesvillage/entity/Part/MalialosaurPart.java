@@ -94,8 +94,7 @@ public class MalialosaurPart extends PartEntity<MalialosaurEntity> {
     @Override
     public EntityDimensions m_6972_(Pose pose) {
         // The base size is multiplied by scale; for example 2 by 3 at scale 1.5 gives 3 by 4.5.
-        float override = this.scale;
-        return this.size.m_20388_(override);
+        return this.size.m_20388_(this.scale);
     }
 
     @Override
