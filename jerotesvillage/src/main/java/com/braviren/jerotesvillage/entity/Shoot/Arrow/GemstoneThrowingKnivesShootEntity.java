@@ -149,8 +149,7 @@ public class GemstoneThrowingKnivesShootEntity extends BaseAbstractArrowEntity {
         // through.
         this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1D, -0.01D));
 
-        float f2 = 1.0F;
-        this.m_5496_(soundevent, f2, 1.0F);
+        this.m_5496_(soundevent, 1.0F, 1.0F);
     }
 
     @Override

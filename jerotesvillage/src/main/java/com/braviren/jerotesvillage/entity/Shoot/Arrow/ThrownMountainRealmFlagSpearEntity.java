@@ -177,8 +177,7 @@ public class ThrownMountainRealmFlagSpearEntity extends BaseSpearEntity {
             // Only a living owner is passed on; the vine stays unowned otherwise.
             if (this.m_19749_() != null) {
                 if(this.m_19749_() instanceof LivingEntity) {
-                    LivingEntity livingEntity = (LivingEntity) this.m_19749_();
-                    biteVines.setOwner(livingEntity);
+                    biteVines.setOwner((LivingEntity) this.m_19749_());
                 }
             }
             this.m_9236_().m_7967_(biteVines);

@@ -108,8 +108,7 @@ public class MerorBombEntity extends ThrowableItemProjectile {
     }
     private void doHurtAll(Entity target) {
         if (!this.m_9236_().f_46443_) {
-            Entity Owner = this.m_19749_();
-            target.m_6469_(this.m_269291_().m_269036_(this, Owner), 8.0F+8.0F+2.0F);
+            target.m_6469_(this.m_269291_().m_269036_(this, this.m_19749_()), 8.0F+8.0F+2.0F);
         }
     }
     protected ParticleOptions getTrailParticle() {

@@ -49,8 +49,7 @@ public class EyeDiscShootEntity extends MagicAboutEntity {
             Entity entity1 = entityHitResult.m_82443_();
             // Non-living entities take no damage, but the collision still removes the disc.
             if ((entity1 instanceof LivingEntity)) {
-                Entity entity2 = this.m_19749_();
-                ((LivingEntity) (entity1)).m_6469_(this.m_269291_().m_269104_(this, entity2), (float) 3.5);
+                ((LivingEntity) (entity1)).m_6469_(this.m_269291_().m_269104_(this, this.m_19749_()), (float) 3.5);
             }
         }
     }
