@@ -18,9 +18,9 @@ public class VariantZsieinPart extends BasePartEntity {
         super(type, level);
     }
     public VariantZsieinPart(EntityType<? extends VariantZsieinPart> type,
-                             VariantZsieinEntity leachZsiein, float radius, float angleYaw, float offsetY, float sizeX, float sizeY, float damageMultiplier){
-        super(type, leachZsiein, radius, angleYaw, offsetY, sizeX, sizeY, damageMultiplier);
-        this.variantZsiein = leachZsiein;
+                             VariantZsieinEntity variantZsiein, float radius, float angleYaw, float offsetY, float sizeX, float sizeY, float damageMultiplier){
+        super(type, variantZsiein, radius, angleYaw, offsetY, sizeX, sizeY, damageMultiplier);
+        this.variantZsiein = variantZsiein;
     }
 
     public VariantZsieinPart(VariantZsieinEntity variantZsiein, float radius, float angleYaw, float offsetY, float sizeX, float sizeY, float damageMultiplier) {
