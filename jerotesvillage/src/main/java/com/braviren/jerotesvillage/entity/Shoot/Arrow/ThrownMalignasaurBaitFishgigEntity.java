@@ -87,8 +87,8 @@ public class ThrownMalignasaurBaitFishgigEntity extends BaseSpearEntity {
                         MobEffectInstance effect = new MobEffectInstance(MobEffects.f_216964_, 200, 0);
                         owner.m_7292_(effect);
                     }
-                    if(m_9236_() instanceof ServerLevel serverlevel && owner.m_9236_() instanceof ServerLevel truelevel){
-                        PoiManager poiManager = truelevel.m_8904_();
+                    if(m_9236_() instanceof ServerLevel serverlevel && owner.m_9236_() instanceof ServerLevel ownerLevel){
+                        PoiManager poiManager = ownerLevel.m_8904_();
                         BlockPos ownerpos = owner.m_20183_();
                         // The search looks for the nearest point of interest of the matched type
                         // within 24 blocks of the owner, and falls back to the owner's own
@@ -100,13 +100,13 @@ public class ThrownMalignasaurBaitFishgigEntity extends BaseSpearEntity {
                                     return true;
                                 },
                                 ownerpos, 24, PoiManager.Occupancy.ANY);
-                        BlockPos posisnear = optionalpos.orElse(ownerpos);
-                        BlockPos spawnposis = this.findSpawnPositionNear(owner, truelevel, posisnear, 24);
+                        BlockPos searchPos = optionalpos.orElse(ownerpos);
+                        BlockPos spawnPos = this.findSpawnPositionNear(owner, ownerLevel, searchPos, 24);
                         GemstoneMalignasaurEntity boss = null;
-                        if(spawnposis != null){
+                        if(spawnPos != null){
                             // The cooldown, sound and event all depend only on a position being
                             // found, so they still fire if spawning returns null.
-                            boss = BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get().m_262496_(truelevel, spawnposis, MobSpawnType.EVENT);
+                            boss = BravirenVillageEntityType.GEMSTONE_MALIGNASAUR.get().m_262496_(ownerLevel, spawnPos, MobSpawnType.EVENT);
                             if(boss != null){
                                 boss.m_20334_(0,0,0);
                             }
