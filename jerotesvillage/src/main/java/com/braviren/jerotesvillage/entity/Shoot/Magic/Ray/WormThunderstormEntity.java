@@ -79,8 +79,8 @@ public class WormThunderstormEntity extends BaseRayEntity {
                 Entity owner = this.m_19749_();
                 // The damage type is looked up through the level's registry access on each hit,
                 // not held in a field.
-                Holder<DamageType> DAMAGETYPE = this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268450_);
-                DamageSource source = new DamageSource(DAMAGETYPE, this, this.m_19749_());
+                Holder<DamageType> damageType = this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268450_);
+                DamageSource source = new DamageSource(damageType, this, this.m_19749_());
                 // Damage is seven times spellLevelDamage; for example, spell level 3 deals 21.
                 hurts.m_6469_(source, (float)(this.spellLevelDamage * 7));
                 this.m_5496_(SoundEvents.f_12089_, 10.0F, 1.0F);
