@@ -51,16 +51,16 @@ public class AACreativeClaw extends Item {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // 1.0E10 is added flat so that any base value is swamped; all three modifiers use the same
         // name.
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22285_, new AttributeModifier(f_41375_, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", 1.0E10, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", 1.0E10, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22285_, new AttributeModifier(f_41375_, "Tool modifier", 1.0E10, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
 
         UUID offhandUuid = UUID.nameUUIDFromBytes("jerotesvillage:aa_creative_claw_offhand".getBytes(StandardCharsets.UTF_8));
         ImmutableMultimap.Builder<Attribute, AttributeModifier> offhandBuilder = ImmutableMultimap.builder();
-        offhandBuilder.put(Attributes.f_22281_, new AttributeModifier(offhandUuid, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
-        offhandBuilder.put(Attributes.f_22283_, new AttributeModifier(offhandUuid, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
-        offhandBuilder.put(Attributes.f_22285_, new AttributeModifier(offhandUuid, "Tool modifier", (double) (1.0E10), AttributeModifier.Operation.ADDITION));
+        offhandBuilder.put(Attributes.f_22281_, new AttributeModifier(offhandUuid, "Tool modifier", 1.0E10, AttributeModifier.Operation.ADDITION));
+        offhandBuilder.put(Attributes.f_22283_, new AttributeModifier(offhandUuid, "Tool modifier", 1.0E10, AttributeModifier.Operation.ADDITION));
+        offhandBuilder.put(Attributes.f_22285_, new AttributeModifier(offhandUuid, "Tool modifier", 1.0E10, AttributeModifier.Operation.ADDITION));
         this.offhandModifiers = offhandBuilder.build();
     }
 

@@ -121,14 +121,14 @@ public class BrightLandDrumstick extends Item {
                     Optional<BlockPos> optional = poimanager.m_27186_((itemHolder) -> {
                         return itemHolder.m_203565_(PoiTypes.f_218061_);
                     }, (pos) -> true, playerPos, 48, PoiManager.Occupancy.ANY);
-                    BlockPos blockpos1 = (BlockPos) optional.orElse(playerPos);
+                    BlockPos blockpos1 = optional.orElse(playerPos);
                     BlockPos blockpos2 = this.findSpawnPositionNear(player, serverlevel, blockpos1, 48);
                     BrightLandBeastEntity brightLandBeast = null;
 
                     // When no position is found after ten tries, nothing is consumed and no
                     // cooldown is set, but SUCCESS is still returned.
                     if (blockpos2 != null) {
-                        brightLandBeast = (BrightLandBeastEntity) ((EntityType) BravirenVillageEntityType.BRIGHT_LAND_BEAST.get()).m_262496_(serverlevel, blockpos2, MobSpawnType.EVENT);
+                        brightLandBeast = BravirenVillageEntityType.BRIGHT_LAND_BEAST.get().m_262496_(serverlevel, blockpos2, MobSpawnType.EVENT);
                         if (brightLandBeast != null) {
                             // Clears any initial movement so the beast starts still.
                             brightLandBeast.m_20334_(0.0, 0.0, 0.0);

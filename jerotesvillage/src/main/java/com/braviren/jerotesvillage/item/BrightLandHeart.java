@@ -33,7 +33,7 @@ public class BrightLandHeart extends Item {
         if(!entity.m_9236_().f_46443_ && entity instanceof LivingEntity livingEntity) {
             // 205 ticks lasts longer than the one-tick refresh, so the effect never lapses while
             // held; particles and icon are hidden.
-            livingEntity.m_7292_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.BRIGHT_LAND_HEART.get(), 205, 0, false, false));
+            livingEntity.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.BRIGHT_LAND_HEART.get(), 205, 0, false, false));
         }
     }
 

@@ -100,13 +100,13 @@ public class CarvedVillagerItem extends Item {
                     return true;
                 }, blockPos, 8, PoiManager.Occupancy.ANY);
 
-                BlockPos blockPos1 = (BlockPos)poiPos.orElse(blockPos);
+                BlockPos blockPos1 = poiPos.orElse(blockPos);
                 BlockPos blockPos2 = this.findSpawnPositionNear(player, serverLevel, blockPos1, 8);
 
                 if (blockPos2 != null) {
                     // A null result (the spawn failed) skips the armour, the cooldown and the
                     // stack decrement, so the item is kept.
-                    CarvedVillagerEntity carvedVillager = (CarvedVillagerEntity) BravirenVillageEntityType.CARVED_VILLAGER.get().m_262496_(serverLevel, blockPos2, MobSpawnType.EVENT);
+                    CarvedVillagerEntity carvedVillager = BravirenVillageEntityType.CARVED_VILLAGER.get().m_262496_(serverLevel, blockPos2, MobSpawnType.EVENT);
                     if (carvedVillager != null) {
 
                         carvedVillager.m_8061_(EquipmentSlot.HEAD, new ItemStack(BravirenVillageItems.VILLAGER_METAL_HELMET.get()));

@@ -87,7 +87,7 @@ public class CorrosiverBugle extends Item {
                 BlockPos spawnPos = this.findSpawnPositionNear(player, serverLevel, poiPos, 24);
 
                 if (spawnPos != null) {
-                    CorrosiverEntity corrosiver = (CorrosiverEntity) BravirenVillageEntityType.CORROSIVER.get().m_262496_(serverLevel, spawnPos, MobSpawnType.EVENT);
+                    CorrosiverEntity corrosiver = BravirenVillageEntityType.CORROSIVER.get().m_262496_(serverLevel, spawnPos, MobSpawnType.EVENT);
 
                     if (corrosiver != null) {
                         corrosiver.m_20334_(0, 0, 0);

@@ -101,7 +101,7 @@ public class CorrosiverClaw extends ItemToolBaseDagger {
 			SpellEvent.CorrosiverBreath(entityLiving, entityLiving,2,2,2,2,2,0,1,5,true);
 			// The breath costs one durability per cast, even in creative, since no abilities check
 			// is made here.
-			stack.m_41622_(1, (Player) playerEntity, (player) -> {
+			stack.m_41622_(1, playerEntity, (player) -> {
 				player.m_21190_(entityLiving.m_7655_());
 			});
 			if (!playerEntity.m_20067_()) {

@@ -135,7 +135,7 @@ public class ItemTabletBase extends Item {
         super.m_5922_(itemStack, level, livingEntity);
         if (livingEntity instanceof ServerPlayer) {
             ServerPlayer serverplayer = (ServerPlayer)livingEntity;
-            CriteriaTriggers.f_10592_.m_23682_((ServerPlayer)serverplayer, itemStack);
+            CriteriaTriggers.f_10592_.m_23682_(serverplayer, itemStack);
             serverplayer.m_36246_(Stats.f_12982_.m_12902_(this));
         }
         // Effects are applied on the server only, so they are not duplicated on the client.

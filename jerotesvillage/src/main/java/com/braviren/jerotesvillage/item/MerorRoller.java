@@ -99,14 +99,14 @@ public class MerorRoller extends ItemToolBaseShovel {
 						if (entity.m_146909_() > 40.0f || entity.m_146909_() < -40.0f) {
 							// Only blocks of the same block type as the one broken are removed.
 							if (world
-									.m_8055_(BlockPos.m_274561_((double) (x + offset1), (double) y, (double) (z + offset2)))
+									.m_8055_(BlockPos.m_274561_(x + offset1, y, z + offset2))
 									.m_60713_(blockstate.m_60734_())) {
-								BlockPos _pos = BlockPos.m_274561_((double) (x + offset1), (double) y,
-										(double) (z + offset2));
+								BlockPos _pos = BlockPos.m_274561_(x + offset1, y,
+										z + offset2);
 								// Drops are placed at the original block position, so they gather
 								// in one spot.
 								Block.m_49892_(world.m_8055_(_pos), world,
-										BlockPos.m_274561_((double) (x), (double) (y), (double) (z)),
+										BlockPos.m_274561_(x, y, z),
 										null);
 								// The second argument is false, so no drops are produced here. The
 								// call at 336 is the only source of drops.
@@ -115,26 +115,26 @@ public class MerorRoller extends ItemToolBaseShovel {
 						} else if ((entity.m_6350_()
 								.m_122434_() == Direction.Axis.Z)) {
 							if (world
-									.m_8055_(BlockPos.m_274561_((double) (x + offset1), (double) (y + offset2), (double) (z)))
+									.m_8055_(BlockPos.m_274561_(x + offset1, y + offset2, z))
 									.m_60713_(blockstate.m_60734_())) {
-								BlockPos _pos = BlockPos.m_274561_((double) (x + offset1), (double) (y + offset2),
-										(double) (z));
+								BlockPos _pos = BlockPos.m_274561_(x + offset1, y + offset2,
+										z);
 
 								Block.m_49892_(world.m_8055_(_pos), world,
-										BlockPos.m_274561_((double) (x), (double) (y), (double) (z)),
+										BlockPos.m_274561_(x, y, z),
 										null);
 								world.m_46961_(_pos, false);
 							}
 						} else if ((entity.m_6350_()
 								.m_122434_() == Direction.Axis.X)) {
 							if (world
-									.m_8055_(BlockPos.m_274561_((double) (x), (double) (y + offset2), (double) (z + offset1)))
+									.m_8055_(BlockPos.m_274561_(x, y + offset2, z + offset1))
 									.m_60713_(blockstate.m_60734_())) {
-								BlockPos _pos = BlockPos.m_274561_((double) (x), (double) (y + offset2),
-										(double) (z + offset1));
+								BlockPos _pos = BlockPos.m_274561_(x, y + offset2,
+										z + offset1);
 
 								Block.m_49892_(world.m_8055_(_pos), world,
-										BlockPos.m_274561_((double) (x), (double) (y), (double) (z)),
+										BlockPos.m_274561_(x, y, z),
 										null);
 								world.m_46961_(_pos, false);
 							}
@@ -163,13 +163,13 @@ public class MerorRoller extends ItemToolBaseShovel {
 					SoundSource.NEUTRAL, 1.5F,
 					0.4F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
 
-			return InteractionResultHolder.m_19092_((ItemStack) itemstack, world.m_5776_());
+			return InteractionResultHolder.m_19092_(itemstack, world.m_5776_());
 		}
 		if (itemstack.m_41773_() >= itemstack.m_41776_() - 1) {
-			return InteractionResultHolder.m_19100_((ItemStack) itemstack);
+			return InteractionResultHolder.m_19100_(itemstack);
 		} else {
 			entity.m_6672_(hand);
-			return InteractionResultHolder.m_19096_((ItemStack) itemstack);
+			return InteractionResultHolder.m_19096_(itemstack);
 		}
 	}
 

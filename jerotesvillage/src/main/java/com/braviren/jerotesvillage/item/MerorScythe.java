@@ -141,7 +141,7 @@ public class MerorScythe extends ItemToolBaseHoe {
         });
 
         // Sweep: knock back and attack other entities near the target
-        List<LivingEntity> _entfound = sourceentity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_((double) (2.5), (double) 1.5, (double) (2.5)));
+        List<LivingEntity> _entfound = sourceentity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82377_(2.5, 1.5, 2.5));
         for (LivingEntity entityIterator : _entfound) {
             // The attacker, the entity that was hit and the attacker's allies are left out of the
             // sweep.
@@ -152,7 +152,7 @@ public class MerorScythe extends ItemToolBaseHoe {
                         sourceentity.m_20280_(entityIterator)) < 16) {
                     // Knockback strength is 0.45, and its direction comes from the attacker's yaw
                     // scaled by 0.02 instead of the usual degrees-to-radians factor.
-                    entityIterator.m_147240_((double) 0.45, (double) (Mth.m_14031_(sourceentity.m_146908_() * 0.02F)),
+                    entityIterator.m_147240_(0.45, (double) (Mth.m_14031_(sourceentity.m_146908_() * 0.02F)),
                             (double) (-Mth.m_14089_(sourceentity.m_146908_() * 0.02F)));
                     // Players attack through the player path so enchantments and hit handling
                     // apply; other mobs use the plain mob attack.

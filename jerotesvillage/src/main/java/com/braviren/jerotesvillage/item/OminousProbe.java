@@ -65,7 +65,7 @@ public class OminousProbe extends Item implements Vanishable {
 
 
             // Raiders are never attacked; the server tells the player "???" instead.
-            if (!EntityFactionFind.isRaider((LivingEntity) target)) {
+            if (!EntityFactionFind.isRaider(target)) {
                 // The hit deals 1 damage with the player as the source, which also lets the target
                 // retaliate against the player.
                 target.m_6469_(player.m_269291_().m_269396_(player), 1);

@@ -80,7 +80,7 @@ public class ProsperousPerfume extends Item {
                 // nothing is consumed.
                 blockPos = Main.findSpawnPositionNearFillOnBlock(player, 24);
                 if (blockPos != null) {
-                    ProsperousEnvoyEntity boss = (ProsperousEnvoyEntity)BravirenVillageEntityType.PROSPEROUS_ENVOY.get().m_262496_(serverlevel, blockPos, MobSpawnType.EVENT);
+                    ProsperousEnvoyEntity boss = BravirenVillageEntityType.PROSPEROUS_ENVOY.get().m_262496_(serverlevel, blockPos, MobSpawnType.EVENT);
                     if (boss != null) {
                         // Zeroing the velocity keeps the boss where it spawned.
                         boss.m_20334_((double)0.0F, 0.0, (double)0.0F);

@@ -145,19 +145,19 @@ public class ProsperousPouch extends Item implements Vanishable {
                         // fan facing the clicked side; others get a 1 in 4 chance of coral in
                         // warm-ocean-tagged biomes, otherwise seagrass.
                         if (i == 0 && direction != null && direction.m_122434_().m_122479_()) {
-                            blockstate = (BlockState)BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13052_).flatMap((named) -> {
+                            blockstate = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13052_).flatMap((named) -> {
                                 return named.m_213653_(level.f_46441_);
                             }).map((holder) -> {
-                                return ((Block)holder.m_203334_()).m_49966_();
+                                return holder.m_203334_().m_49966_();
                             }).orElse(blockstate);
                             if (blockstate.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
-                                blockstate = (BlockState)blockstate.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
+                                blockstate = blockstate.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
                             }
                         } else if (randomsource.m_188503_(4) == 0) {
-                            blockstate = (BlockState)BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13050_).flatMap((named) -> {
+                            blockstate = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13050_).flatMap((named) -> {
                                 return named.m_213653_(level.f_46441_);
                             }).map((holder) -> {
-                                return ((Block)holder.m_203334_()).m_49966_();
+                                return holder.m_203334_().m_49966_();
                             }).orElse(blockstate);
                         }
                     }
@@ -170,7 +170,7 @@ public class ProsperousPouch extends Item implements Vanishable {
                         // A wall fan that cannot survive gets up to four random horizontal facings
                         // before the survival check below.
                         while(!blockstate.m_60710_(level, blockpos) && k < 4) {
-                            blockstate = (BlockState)blockstate.m_61124_(BaseCoralWallFanBlock.f_49192_, Direction.Plane.HORIZONTAL.m_235690_(randomsource));
+                            blockstate = blockstate.m_61124_(BaseCoralWallFanBlock.f_49192_, Direction.Plane.HORIZONTAL.m_235690_(randomsource));
                             ++k;
                         }
                     }

@@ -101,7 +101,7 @@ public class SerponSignalBullet extends Item {
             // the executer below is server only.
             SerponSignalBulletEntity serponSignalBullet = new SerponSignalBulletEntity(BravirenVillageEntityType.SERPON_SIGNAL_BULLET.get(),level);
             serponSignalBullet.m_6034_(x+0.5,y + 1,z+0.5);
-            serponSignalBullet.m_5602_((Player) player);
+            serponSignalBullet.m_5602_(player);
             level.m_7967_(serponSignalBullet);
 
             if (player.m_9236_() instanceof ServerLevel) {
@@ -132,7 +132,7 @@ public class SerponSignalBullet extends Item {
 
                     // 1800-tick cooldown, 90 seconds.
                     player.m_36335_().m_41524_(this, 1800);
-                    BossSpawnEvent.SerponCombatExecuter((Player) player);
+                    BossSpawnEvent.SerponCombatExecuter(player);
                 }
             }
 

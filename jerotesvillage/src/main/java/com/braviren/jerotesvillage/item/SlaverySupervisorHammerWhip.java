@@ -144,7 +144,7 @@ public class SlaverySupervisorHammerWhip extends ItemToolBaseHammer {
                         }
                         // The chain spawns at the target's block position, and the block is used
                         // only if spawning returned a chain.
-                        SlaverySupervisorChainEntity chain = (SlaverySupervisorChainEntity) BravirenVillageEntityType.SLAVERY_SUPERVISOR_CHAIN.get().m_262496_(serverLevel, BlockPos.m_274561_(hurt.m_20185_(), hurt.m_20186_(), hurt.m_20189_()), MobSpawnType.MOB_SUMMONED);
+                        SlaverySupervisorChainEntity chain = BravirenVillageEntityType.SLAVERY_SUPERVISOR_CHAIN.get().m_262496_(serverLevel, BlockPos.m_274561_(hurt.m_20185_(), hurt.m_20186_(), hurt.m_20189_()), MobSpawnType.MOB_SUMMONED);
                         if (chain != null) {
                             chain.setOwner(user);
                             chain.setPrisoner(hurt);

@@ -89,7 +89,7 @@ public class VillagerInvitation extends Item {
                 if(spawnPos!= null){
                     // A null result means the spawn was refused, in which case no cooldown is set
                     // and the item is kept.
-                    Villager villager = (Villager) EntityType.f_20492_.m_262496_(serverWorld, spawnPos, MobSpawnType.EVENT);
+                    Villager villager = EntityType.f_20492_.m_262496_(serverWorld, spawnPos, MobSpawnType.EVENT);
                     if(villager != null){
                         villager.m_20334_(0.0,0.0,0.0);
                         // Cooldown and consumption follow a successful spawn only, so failed

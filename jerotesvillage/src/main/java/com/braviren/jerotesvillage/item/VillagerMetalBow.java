@@ -85,7 +85,7 @@ public class VillagerMetalBow extends ItemToolBaseBow {
                             if (j > 0) {
                                 // Each enchantment level adds 0.5 to the arrow's damage, plus a
                                 // flat 0.5. For example, level 3 adds 2.0.
-                                abstractarrow.m_36781_((double)abstractarrow.m_36789_() + (double)j * 0.5D + 0.5D);
+                                abstractarrow.m_36781_(abstractarrow.m_36789_() + (double)j * 0.5D + 0.5D);
                             }
 
                             int k = EnchantmentHelper.m_44843_(Enchantments.f_44989_, stack);
