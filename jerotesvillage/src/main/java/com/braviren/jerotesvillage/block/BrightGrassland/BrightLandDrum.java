@@ -47,7 +47,7 @@ public class BrightLandDrum extends Block implements SimpleWaterloggedBlock{
 
 	public BrightLandDrum() {
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_60918_(SoundType.f_56743_).m_60913_(10,10).m_60999_().m_60955_());
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(FACE, AttachFace.WALL)).m_61124_(POWERED, false).m_61124_(WATERLOGGED, false));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL).m_61124_(POWERED, false).m_61124_(WATERLOGGED, false));
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class BrightLandDrum extends Block implements SimpleWaterloggedBlock{
 	public BlockState m_5573_(BlockPlaceContext pContext) {
 		// Clicking the top or bottom of a block gives CEILING or FLOOR, and a side gives WALL.
 		// FACING is set opposite to the placer's horizontal look.
-		return ((BlockState)this.m_49966_().m_61124_(FACE, this.faceForDirection(pContext.m_7820_()))).m_61124_(FACING, pContext.m_8125_().m_122424_());
+		return this.m_49966_().m_61124_(FACE, this.faceForDirection(pContext.m_7820_())).m_61124_(FACING, pContext.m_8125_().m_122424_());
 	}
 
 	public BlockState m_6843_(BlockState pState, Rotation pRot) {

@@ -64,7 +64,7 @@ public class MerorProjectionTable extends BaseEntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         // Ticks on the server only, where the projection is kept up.
         return level.f_46443_ ? null : m_152132_(blockEntityType, BravirenVillageBlockEntities.MEROR_PROJECTION_TABLE.get(),
-                (level1, pos, state1, entity) -> MerorProjectionTableEntity.serverTick(level1, pos, state1, (MerorProjectionTableEntity) entity));
+                (level1, pos, state1, entity) -> MerorProjectionTableEntity.serverTick(level1, pos, state1, entity));
     }
 
     @Override

@@ -279,7 +279,7 @@ public class GreyscalePrizeMachineEntity extends RandomizableContainerBlockEntit
                             }
                         }
                     }
-                    GreyscaleEntity mob = (GreyscaleEntity) BravirenVillageEntityType.GREYSCALE.get().m_262496_((ServerLevel) f_58857_, BlockPos.m_274561_(f_58858_.m_123341_(), f_58858_.m_123342_(), f_58858_.m_123343_()), MobSpawnType.EVENT);
+                    GreyscaleEntity mob = BravirenVillageEntityType.GREYSCALE.get().m_262496_((ServerLevel) f_58857_, BlockPos.m_274561_(f_58858_.m_123341_(), f_58858_.m_123342_(), f_58858_.m_123343_()), MobSpawnType.EVENT);
                     if(mob != null){
                         mob.m_20219_(vec3);
                         mob.setSize(greyscale.getFishSize(result));

@@ -44,7 +44,7 @@ public class BotanizeAltar extends BaseEntityBlock {
 
     public BotanizeAltar() {
         super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283784_).m_60918_(SoundType.f_56736_).m_60913_(6.0f, 9.0f));
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BotanizeAltar extends BaseEntityBlock {
     public BlockState m_6843_(BlockState blockState, Rotation rotation) {
         // The rotation only turns the facing property, and other state values pass through
         // unchanged.
-        return (BlockState)blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
+        return blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class BotanizeAltar extends BaseEntityBlock {
     public BlockState m_5573_(BlockPlaceContext blockPlaceContext) {
         // Faces the opposite of the placer's horizontal look direction, so the front points back
         // at the player.
-        return (BlockState)this.m_49966_().m_61124_(FACING, blockPlaceContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, blockPlaceContext.m_8125_().m_122424_());
     }
 
     @Override

@@ -29,13 +29,13 @@ public class CelestialCoilvineCarpet extends CarpetBlock {
     public CelestialCoilvineCarpet () {
         // PushReaction.DESTROY makes a piston break the carpet instead of moving it.
         super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283784_).m_60978_(0.1f).m_60918_(SoundType.f_154668_).m_278166_(PushReaction.DESTROY));
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
     public BlockState m_6843_(BlockState blockState, Rotation rotation) {
         // Only rotation is overridden here; mirroring keeps the inherited behaviour.
-        return (BlockState)blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
+        return blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CelestialCoilvineCarpet extends CarpetBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext blockPlaceContext) {
         // Faces the opposite of the placer's horizontal look direction.
-        return (BlockState)this.m_49966_().m_61124_(FACING, blockPlaceContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, blockPlaceContext.m_8125_().m_122424_());
     }
 
 }

@@ -56,7 +56,7 @@ public class WonderlandGiantFrogFrogspawnBlock extends Block implements SimpleWa
       super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283864_).m_60966_().m_60955_().m_60910_().m_60918_(SoundType.f_222466_).m_278166_(PushReaction.DESTROY));
       // Default state is not waterlogged; FROG_TYPE keeps its property default until set
       // elsewhere.
-      this.m_49959_((BlockState)this.m_49966_().m_61124_(WATERLOGGED, false));
+      this.m_49959_(this.m_49966_().m_61124_(WATERLOGGED, false));
    }
 
    /**
@@ -76,7 +76,7 @@ public class WonderlandGiantFrogFrogspawnBlock extends Block implements SimpleWa
    }
 
    public FluidState m_5888_(BlockState state) {
-      if ((Boolean)state.m_61143_(WATERLOGGED)) {
+      if (state.m_61143_(WATERLOGGED)) {
          return Fluids.f_76193_.m_76068_(false);
       } else {
          return super.m_5888_(state);
@@ -88,7 +88,7 @@ public class WonderlandGiantFrogFrogspawnBlock extends Block implements SimpleWa
       Level level = context.m_43725_();
       BlockPos blockpos = context.m_8083_();
       // Waterlogged only when the fluid at the placement position itself is water.
-      return (BlockState)this.m_49966_().m_61124_(WATERLOGGED, level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_);
+      return this.m_49966_().m_61124_(WATERLOGGED, level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_);
    }
 
    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -113,7 +113,7 @@ public class WonderlandGiantFrogFrogspawnBlock extends Block implements SimpleWa
    }
 
    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos currentPos, BlockPos neighborPos) {
-      if ((Boolean)state.m_61143_(WATERLOGGED)) {
+      if (state.m_61143_(WATERLOGGED)) {
          // A waterlogged block keeps scheduling water ticks so nearby water keeps flowing into and
          // around it.
          level.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
@@ -191,7 +191,7 @@ public class WonderlandGiantFrogFrogspawnBlock extends Block implements SimpleWa
       // Offsets are clamped to keep half a tadpole width from each edge, so the whole tadpole
       // starts inside the block column.
       double d0 = (double)(Tadpole.f_218681_ / 2.0F);
-      return Mth.m_14008_((double)random.m_188500_(), d0, 1.0D - d0);
+      return Mth.m_14008_(random.m_188500_(), d0, 1.0D - d0);
    }
 
    static {

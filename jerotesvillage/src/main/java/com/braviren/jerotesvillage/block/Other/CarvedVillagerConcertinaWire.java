@@ -62,7 +62,7 @@ public class CarvedVillagerConcertinaWire extends Block implements SimpleWaterlo
         super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_60918_(SoundType.f_56743_).m_60913_(4.0F, 6.0F).m_60999_().m_60955_());
         // Default state faces north, wall-attached and not waterlogged; placement replaces all
         // three values.
-        this.m_49959_((BlockState)(this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL).m_61124_(WATERLOGGED, false));
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
@@ -83,17 +83,17 @@ public class CarvedVillagerConcertinaWire extends Block implements SimpleWaterlo
         boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
         // Facing is opposite the player's horizontal look, and the face comes from the clicked
         // face direction.
-        return (BlockState)((BlockState)(this.m_49966_().m_61124_(FACE, faceForDirection(context.m_7820_()))).m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, flag);
+        return this.m_49966_().m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, flag);
     }
 
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        return state.m_61124_(FACING, rot.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
         // Mirroring is applied as the rotation that maps the current facing to its mirrored
         // direction.
-        return state.m_60717_(mirrorIn.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
     }
 
     private AttachFace faceForDirection(Direction direction) {
@@ -107,11 +107,11 @@ public class CarvedVillagerConcertinaWire extends Block implements SimpleWaterlo
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
 
@@ -135,7 +135,7 @@ public class CarvedVillagerConcertinaWire extends Block implements SimpleWaterlo
                             DamageSource damageSources = new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268656_));
                             // Bleeding is only added when the hit actually lands, for example not
                             // during hurt invulnerability.
-                            boolean bl = entity.m_6469_(damageSources, (float)3.0F);
+                            boolean bl = entity.m_6469_(damageSources, 3.0F);
                             if (bl && entity instanceof LivingEntity) {
                                 LivingEntity livingentity = (LivingEntity) entity;
                                 if (!livingentity.m_9236_().f_46443_) {

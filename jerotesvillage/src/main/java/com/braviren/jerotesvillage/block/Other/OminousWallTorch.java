@@ -23,7 +23,7 @@ public class OminousWallTorch extends com.braviren.jerotesvillage.block.BaseBloc
    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
       // The wall torch leans away from the wall it faces, so particles are shifted along the
       // opposite direction.
-      Direction direction = (Direction)state.m_61143_(FACING);
+      Direction direction = state.m_61143_(FACING);
       double d0 = (double)pos.m_123341_() + 0.5D;
       double d1 = (double)pos.m_123342_() + 0.9D;
       double d2 = (double)pos.m_123343_() + 0.5D;

@@ -91,7 +91,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
 
     public TabletPressMachineEntity(BlockPos pos, BlockState state) {
         super((BlockEntityType) BravirenVillageBlockEntities.TABLET_PRESS_MACHINE.get(), pos, state);
-        this.quickCheck = RecipeManager.m_220267_((RecipeType) BravirenVillageRecipeType.TABLET_PRESSING.get());
+        this.quickCheck = RecipeManager.m_220267_(BravirenVillageRecipeType.TABLET_PRESSING.get());
     }
 
     protected Component m_6820_() {
@@ -124,14 +124,14 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
     public static void serverTick(Level level, BlockPos pos, BlockState state, TabletPressMachineEntity tabletPressMachine) {
         boolean isMake = isMakeable(level, tabletPressMachine.items);
         boolean isMaking = tabletPressMachine.makeTime > 0;
-        ItemStack ingredientStack = (ItemStack) tabletPressMachine.items.get(3);
+        ItemStack ingredientStack = tabletPressMachine.items.get(3);
         if (isMaking) {
             --tabletPressMachine.makeTime;
             boolean isDone = tabletPressMachine.makeTime == 0;
             RecipeHolder<?> recipe = null;
             // The cached recipe lookup runs only on the finishing tick, not on every tick.
             if (isDone) {
-                recipe = (RecipeHolder) tabletPressMachine.quickCheck.m_213657_(tabletPressMachine, level).orElse(null);
+                recipe = tabletPressMachine.quickCheck.m_213657_(tabletPressMachine, level).orElse(null);
             }
 
             // The recipe is recorded before doMake runs, while the inputs it matched against are
@@ -167,7 +167,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
         boolean[] bits = new boolean[3];
 
         for (int slot = 0; slot < 3; ++slot) {
-            if (!((ItemStack) this.items.get(slot)).m_41619_()) {
+            if (!this.items.get(slot).m_41619_()) {
                 bits[slot] = true;
             }
         }
@@ -177,7 +177,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
 
     @Nullable
     private static TabletPressingRecipe findMatchingRecipe(Level level, ItemStack base, ItemStack addition) {
-        return (TabletPressingRecipe) level.m_7465_().m_44013_((RecipeType) BravirenVillageRecipeType.TABLET_PRESSING.get()).stream().map((holder) -> (TabletPressingRecipe) holder.f_291008_()).filter((recipe) -> matchesIngredients(recipe.getBase(), base) && matchesIngredients(recipe.getAddition(), addition)).findFirst().orElse(null);
+        return level.m_7465_().m_44013_(BravirenVillageRecipeType.TABLET_PRESSING.get()).stream().map((holder) -> (TabletPressingRecipe) holder.f_291008_()).filter((recipe) -> matchesIngredients(recipe.getBase(), base) && matchesIngredients(recipe.getAddition(), addition)).findFirst().orElse(null);
     }
 
     private static boolean matchesIngredients(NonNullList<Ingredient> ingredients, ItemStack itemStack) {
@@ -191,12 +191,12 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
      * recipe.
      */
     private static boolean isMakeable(Level level, NonNullList<ItemStack> items) {
-        ItemStack ingredientStack = (ItemStack) items.get(3);
+        ItemStack ingredientStack = items.get(3);
         if (ingredientStack.m_41619_()) {
             return false;
         } else {
             for (int slot = 0; slot < 3; ++slot) {
-                ItemStack baseStack = (ItemStack) items.get(slot);
+                ItemStack baseStack = items.get(slot);
                 if (!baseStack.m_41619_()) {
                     TabletPressingRecipe recipe = findMatchingRecipe(level, baseStack, ingredientStack);
                     if (recipe != null) {
@@ -214,10 +214,10 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
      * up to 3 ingredients, one per base slot.
      */
     private static void doMake(Level level, BlockPos pos, NonNullList<ItemStack> items) {
-        ItemStack ingredientStack = (ItemStack) items.get(3);
+        ItemStack ingredientStack = items.get(3);
 
         for (int slot = 0; slot < 3; ++slot) {
-            ItemStack baseStack = (ItemStack) items.get(slot);
+            ItemStack baseStack = items.get(slot);
             if (!baseStack.m_41619_()) {
                 TabletPressingRecipe recipe = findMatchingRecipe(level, baseStack, ingredientStack);
                 if (recipe != null) {
@@ -305,7 +305,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
 
     public ItemStack m_8020_(int slot) {
         // An out-of-range slot reads as an empty stack rather than throwing.
-        return slot >= 0 && slot < this.items.size() ? (ItemStack) this.items.get(slot) : ItemStack.f_41583_;
+        return slot >= 0 && slot < this.items.size() ? this.items.get(slot) : ItemStack.f_41583_;
     }
 
     public ItemStack m_7407_(int slot, int amount) {

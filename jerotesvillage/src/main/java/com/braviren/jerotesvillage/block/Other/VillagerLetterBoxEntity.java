@@ -177,7 +177,7 @@ public class VillagerLetterBoxEntity extends RandomizableContainerBlockEntity {
 	}
 
 	void playSound(BlockState state, SoundEvent soundEvent) {
-		Vec3i normal = ((Direction) state.m_61143_(VillagerLetterBox.FACING)).m_122436_();
+		Vec3i normal = state.m_61143_(VillagerLetterBox.FACING).m_122436_();
 		// Places the sound at the centre of the front face. For example, FACING NORTH has normal
 		// (0,0,-1), so the sound lands at x+0.5, y+0.5, z+0.
 		double x = (double) this.f_58858_.m_123341_() + 0.5D + (double) normal.m_123341_() / 2.0D;

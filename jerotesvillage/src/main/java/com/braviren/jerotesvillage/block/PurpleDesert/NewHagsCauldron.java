@@ -185,7 +185,7 @@ public class NewHagsCauldron extends Block {
 								} else {
 									// The witch spawns at the cauldron position; its velocity is
 									// zeroed so it does not fly off after spawning.
-									BigWitchEntity witch = (BigWitchEntity) BravirenVillageEntityType.BIG_WITCH.get().m_262496_((ServerLevel) player.m_9236_(), pos, MobSpawnType.EVENT);
+									BigWitchEntity witch = BravirenVillageEntityType.BIG_WITCH.get().m_262496_((ServerLevel) player.m_9236_(), pos, MobSpawnType.EVENT);
 									if (witch != null) {
 										witch.m_20334_(0, 0, 0);
 									}

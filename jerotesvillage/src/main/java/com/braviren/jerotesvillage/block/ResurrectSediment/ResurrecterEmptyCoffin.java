@@ -31,7 +31,7 @@ public class ResurrecterEmptyCoffin extends Block  {
     public static final IntegerProperty LEVEL = BlockStateProperties.f_61410_;
     public ResurrecterEmptyCoffin() {
         super(Properties.m_284310_().m_284180_(MapColor.f_283772_).m_60918_(SoundType.f_56743_).m_60913_(6.0F, 9.0F) .m_60999_());
-        m_49959_((BlockState)((BlockState) (Object) this.f_49792_.m_61090_()).m_61124_(LEVEL, 0));
+        m_49959_(((BlockState) (Object) this.f_49792_.m_61090_()).m_61124_(LEVEL, 0));
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ThornyTortoiseEggBlock extends Block {
     }
 
     public int getHatchLevel(BlockState state) {
-        return (Integer)state.m_61143_(HATCH);
+        return state.m_61143_(HATCH);
     }
 
     private boolean isReadyToHatch(BlockState state) {
