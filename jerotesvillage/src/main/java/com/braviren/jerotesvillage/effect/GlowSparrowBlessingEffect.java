@@ -31,7 +31,7 @@ public class GlowSparrowBlessingEffect extends BaseMobEffectAllTick {
         if (livingEntity.m_6084_()
                 && (livingEntity.f_19797_ % 10) == 0
                 && livingEntity.m_9236_().m_46469_().m_46207_(GameRules.f_46132_)) {
-            BlockState blockState = ((Block) BravirenVillageBlocks.GLOW_SHINE.get()).m_49966_();
+            BlockState blockState = BravirenVillageBlocks.GLOW_SHINE.get().m_49966_();
             // Three blocks up from the position returned here.
             BlockPos blockPos = livingEntity.m_20097_().m_7494_().m_7494_().m_7494_();
 

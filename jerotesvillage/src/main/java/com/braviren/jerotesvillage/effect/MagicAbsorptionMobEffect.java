@@ -24,12 +24,12 @@ public class MagicAbsorptionMobEffect extends BaseMobEffectTick {
         int level = i + 1;
         // Above half health heals 0.2 per level, e.g. 0.4 at amplifier 1.
         if (livingEntity.m_21223_() > livingEntity.m_21233_() / 2.0F) {
-            livingEntity.m_5634_((float) (level * 0.2F));
+            livingEntity.m_5634_(level * 0.2F);
         }
         // At or below half health heals 0.4 per level; this check runs after the first heal, so
         // one tick can apply both if that heal doesn't lift health past half.
         if (livingEntity.m_21223_() <= livingEntity.m_21233_() / 2.0F) {
-            livingEntity.m_5634_((float) (level * 0.4F));
+            livingEntity.m_5634_(level * 0.4F);
         }
     }
 }

@@ -28,10 +28,10 @@ public class MerorStimulinEffect extends BaseMobEffectSlowTick {
         // Above half health the heal is 0.25; at or below half it is 0.5. With 20 max health, 11
         // heals 0.25 and 10 heals 0.5.
         if (livingEntity.m_21223_() > livingEntity.m_21233_() / 2.0F) {
-            livingEntity.m_5634_((float)(effectLevel * 0.25F));
+            livingEntity.m_5634_(effectLevel * 0.25F);
         }
         if (livingEntity.m_21223_() <= livingEntity.m_21233_() / 2.0F) {
-            livingEntity.m_5634_((float)(effectLevel * 0.5F));
+            livingEntity.m_5634_(effectLevel * 0.5F);
         }
     }
 }
