@@ -39,9 +39,9 @@ public class ABaseBoatDispenseItemBehavior extends DefaultDispenseItemBehavior {
       // Pushes the spawn point just past the dispenser face by half the entity width of the
       // f_20552_ type, so the boat does not clip into the dispenser.
       double offset = 0.5625 + (double)EntityType.f_20552_.m_20678_() / 2.0;
-      double x = source.m_7096_() + (double)((float)direction.m_122429_() * offset);
+      double x = source.m_7096_() + (float)direction.m_122429_() * offset;
       double y = source.m_7098_() + (double)((float)direction.m_122430_() * 1.125F);
-      double z = source.m_7094_() + (double)((float)direction.m_122431_() * offset);
+      double z = source.m_7094_() + (float)direction.m_122431_() * offset;
       BlockPos blockpos = source.m_7961_().m_121945_(direction);
       double subY;
 
@@ -57,7 +57,7 @@ public class ABaseBoatDispenseItemBehavior extends DefaultDispenseItemBehavior {
          ((ABaseBoatEntity) entity).setModBoatType(this.type);
       }
 
-      ((Entity)entity).m_146922_(direction.m_122435_());
+      entity.m_146922_(direction.m_122435_());
       // Float on fluid in front, or drop onto fluid one block below an empty space
       if (((Boat) entity).canBoatInFluid(level.m_6425_(blockpos))) {
          // Fluid in front: the boat is lifted one block so it sits on the surface rather than
@@ -74,7 +74,7 @@ public class ABaseBoatDispenseItemBehavior extends DefaultDispenseItemBehavior {
       }
 
       ((Boat) entity).m_6034_(x, y + subY, z);
-      level.m_7967_((Entity)entity);
+      level.m_7967_(entity);
       // Only one item is used up, and only after a successful spawn; the fallback path leaves the
       // count to the default behavior.
       stack.m_41774_(1);
