@@ -63,11 +63,11 @@ public class HagReplacementRecipe implements Recipe<Container> {
    }
 
    public RecipeSerializer<?> m_7707_() {
-      return (RecipeSerializer)BravirenVillageRecipeSerializers.HAG_REPLACEMENT.get();
+      return BravirenVillageRecipeSerializers.HAG_REPLACEMENT.get();
    }
 
    public RecipeType<?> m_6671_() {
-      return (RecipeType)BravirenVillageRecipeType.HAG_REPLACEMENT.get();
+      return BravirenVillageRecipeType.HAG_REPLACEMENT.get();
    }
 
    /**

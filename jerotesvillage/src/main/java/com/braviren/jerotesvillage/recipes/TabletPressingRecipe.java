@@ -81,7 +81,7 @@ public class TabletPressingRecipe implements Recipe<Container> {
     }
 
     public RecipeType<?> m_6671_() {
-        return (RecipeType)BravirenVillageRecipeType.TABLET_PRESSING.get();
+        return BravirenVillageRecipeType.TABLET_PRESSING.get();
     }
 
     /**
@@ -98,7 +98,7 @@ public class TabletPressingRecipe implements Recipe<Container> {
     }
 
     public RecipeSerializer<?> m_7707_() {
-        return (RecipeSerializer) BravirenVillageRecipeSerializers.TABLET_PRESSING.get();
+        return BravirenVillageRecipeSerializers.TABLET_PRESSING.get();
     }
 
     public static class TabletPressingSerializer implements RecipeSerializer<TabletPressingRecipe> {
@@ -112,7 +112,7 @@ public class TabletPressingRecipe implements Recipe<Container> {
                         recipeInstance.group(
                                 Ingredient.f_290991_.listOf().fieldOf("base")
                                         .flatXmap((ingredients) -> {
-                                            Ingredient[] aingredient = (Ingredient[]) ingredients.stream().filter((ingredient) -> {
+                                            Ingredient[] aingredient = ingredients.stream().filter((ingredient) -> {
                                                 return !ingredient.m_43947_();
                                             }).toArray((size) -> {
                                                 return new Ingredient[size];
@@ -127,7 +127,7 @@ public class TabletPressingRecipe implements Recipe<Container> {
                                         }, DataResult::success).forGetter(TabletPressingRecipe::getBase),
                                 Ingredient.f_290991_.listOf().fieldOf("addition")
                                         .flatXmap((ingredients) -> {
-                                            Ingredient[] aingredient = (Ingredient[]) ingredients.stream().filter((ingredient) -> {
+                                            Ingredient[] aingredient = ingredients.stream().filter((ingredient) -> {
                                                 return !ingredient.m_43947_();
                                             }).toArray((size) -> {
                                                 return new Ingredient[size];
