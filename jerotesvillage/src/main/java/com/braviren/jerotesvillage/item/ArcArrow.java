@@ -28,8 +28,7 @@ public class ArcArrow extends ItemToolBaseArrow {
     public AbstractArrow m_6394_(Level pLevel, ItemStack pAmmo, LivingEntity shooter) {
         // The arrow gets a one-item copy of the ammo rather than the whole stack, so the stack
         // count doesn't travel with the projectile.
-        ArcArrowEntity arrow = new ArcArrowEntity(pLevel, shooter, pAmmo.m_255036_(1));
-        return arrow;
+        return new ArcArrowEntity(pLevel, shooter, pAmmo.m_255036_(1));
     }
     /**
      * Base damage returned as 3 for this arrow type.

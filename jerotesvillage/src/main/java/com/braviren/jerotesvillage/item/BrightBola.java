@@ -79,8 +79,7 @@ public class BrightBola extends Item implements BravirenItemThrowUse {
             // Creates the projectile only on the server and returns null otherwise, so callers
             // must handle null.
             if (!livingEntity.m_9236_().m_5776_()) {
-                BrightBolaEntity throwItem = new BrightBolaEntity(livingEntity.m_9236_(), livingEntity,livingEntity.m_21120_(usedHand));
-                return throwItem;
+                return new BrightBolaEntity(livingEntity.m_9236_(), livingEntity,livingEntity.m_21120_(usedHand));
             }
         }
         return null;

@@ -19,9 +19,7 @@ public class CarvedVillagerSpectralArrow extends ArrowItem {
      * how many were held.
      */
     public CarvedVillagerSpectralArrowEntity createArrow(Level level, ItemStack itemStack, LivingEntity shooter) {
-        CarvedVillagerSpectralArrowEntity arrow;
-        arrow = new CarvedVillagerSpectralArrowEntity(level, shooter, itemStack.m_255036_(1));
-        return arrow;
+        return new CarvedVillagerSpectralArrowEntity(level, shooter, itemStack.m_255036_(1));
     }
 
     /**

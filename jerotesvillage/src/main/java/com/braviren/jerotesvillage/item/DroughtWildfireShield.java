@@ -161,8 +161,7 @@ public class DroughtWildfireShield extends ItemToolBaseParryShield implements Ma
      * No extra spells. A new list is returned on each call.
      */
     public List<SpellTypeInterface> getAddSpellTypeMagicItem(ItemStack itemStack) {
-        List<SpellTypeInterface> spellTypeInterfaceList = new ArrayList<>();
-        return spellTypeInterfaceList;
+        return new ArrayList<>();
     }
 
     public int getSpellLevelMagicItem(ItemStack itemStack) {

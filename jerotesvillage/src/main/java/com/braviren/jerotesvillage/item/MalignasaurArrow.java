@@ -30,8 +30,7 @@ public class MalignasaurArrow extends ItemToolBaseArrow {
     public AbstractArrow m_6394_(Level level, ItemStack arrowStack, LivingEntity shooter) {
         // The entity gets a copy of one item from the stack, so the picked-up arrow is a single
         // item regardless of stack size.
-        MalignasaurArrowEntity arrow = new MalignasaurArrowEntity(level, shooter, arrowStack.m_255036_(1));
-        return arrow;
+        return new MalignasaurArrowEntity(level, shooter, arrowStack.m_255036_(1));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class MalignasaurBaitFishgig extends ItemToolBaseSpear {
     public BaseSpearEntity BravirenThrownSpear(LivingEntity player, ItemStack itemStack) {
         // Throwing creates the entity with the thrower's level and the held stack, so the thrown
         // fishgig carries this stack.
-        ThrownMalignasaurBaitFishgigEntity thrownItem = new ThrownMalignasaurBaitFishgigEntity(player.m_9236_(), player, itemStack);
-        return thrownItem;
+        return new ThrownMalignasaurBaitFishgigEntity(player.m_9236_(), player, itemStack);
     }
 
     @Override

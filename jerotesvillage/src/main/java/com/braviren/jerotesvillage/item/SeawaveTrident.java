@@ -142,8 +142,7 @@ public class SeawaveTrident extends ItemToolBaseJavelin implements MagicItem {
     }
 
     public List<SpellTypeInterface> getAddSpellType(ItemStack stack){
-        List<SpellTypeInterface> mainList = new ArrayList();
-        return mainList;
+        return new ArrayList();
     }
 
     public int getSpellLevel(ItemStack stack){

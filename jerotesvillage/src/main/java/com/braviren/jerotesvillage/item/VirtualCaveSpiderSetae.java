@@ -28,8 +28,7 @@ public class VirtualCaveSpiderSetae extends ItemToolBaseArrow {
     @Override
     public AbstractArrow m_6394_(Level world, ItemStack arrowStack, LivingEntity shooter) {
         // The entity gets a one-item copy of the ammo stack, not the whole stack.
-        VirtualCaveSpiderSetaeEntity arrow = new VirtualCaveSpiderSetaeEntity(world, shooter, arrowStack.m_255036_(1));
-        return arrow;
+        return new VirtualCaveSpiderSetaeEntity(world, shooter, arrowStack.m_255036_(1));
     }
 
     @Override
