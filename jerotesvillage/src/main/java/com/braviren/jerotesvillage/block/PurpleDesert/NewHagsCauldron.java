@@ -235,8 +235,7 @@ public class NewHagsCauldron extends Block {
 						} else {
 							// Fallback for any other item: hand back one copy of it, so unknown
 							// items are only returned, with their data kept.
-							ItemStack handWant = hands.m_41777_();
-							give = handWant.m_255036_(1);
+							give = hands.m_41777_().m_255036_(1);
 							giveOther = new ItemStack(Items.f_41852_, 1);
 						}
 
