@@ -99,7 +99,7 @@ public class MerorFireSpear extends ItemToolBaseSpear {
     public void m_5929_(Level level, LivingEntity livingEntity, ItemStack itemStack, int count) {
         if (level instanceof ServerLevel) {
 
-            ServerLevel fireball = (ServerLevel) level;
+            ServerLevel serverLevel = (ServerLevel) level;
             // Costs durability every 30 ticks while held in use
             if (count % 30 == 0) {
                 // Only a living player pays the durability. Two points are charged when count is a
@@ -117,8 +117,8 @@ public class MerorFireSpear extends ItemToolBaseSpear {
 
                 // Two fire entities are spawned on every server tick of use, not only on the
                 // durability ticks. Over 30 ticks that makes 60 projectiles.
-                Projectile tactfireball0 = new MerorFireEntity(BravirenVillageEntityType.MEROR_FIRE.get(), fireball);
-                Projectile tactfireball1 = new MerorFireEntity(BravirenVillageEntityType.MEROR_FIRE.get(), fireball);
+                Projectile tactfireball0 = new MerorFireEntity(BravirenVillageEntityType.MEROR_FIRE.get(), serverLevel);
+                Projectile tactfireball1 = new MerorFireEntity(BravirenVillageEntityType.MEROR_FIRE.get(), serverLevel);
 
                 tactfireball0.m_5602_(livingEntity);
                 tactfireball1.m_5602_(livingEntity);
@@ -138,8 +138,8 @@ public class MerorFireSpear extends ItemToolBaseSpear {
                 // only.
                 tactfireball0.m_6686_(livingEntity.m_20154_().f_82479_,livingEntity.m_20154_().f_82480_,livingEntity.m_20154_().f_82481_,2,0);
 
-                fireball.m_7967_(tactfireball0);
-                fireball.m_7967_(tactfireball1);
+                serverLevel.m_7967_(tactfireball0);
+                serverLevel.m_7967_(tactfireball1);
 
             // A silent entity skips every sound below. The fire sound is played five times on the
             // same tick to make it louder. The tool sound uses volume 10.
