@@ -134,7 +134,7 @@ public class MerorFireSpear extends ItemToolBaseSpear {
                 tactfireball1.m_37251_(livingEntity, livingEntity.m_146909_()-3, livingEntity.m_146908_(), 5.0f, 1.5f, 1.0f);
 
 
-                // This call runs after the aimed shot on line 102 and applies to tactfireball0
+                // This call runs after the aimed shot above and applies to tactfireball0
                 // only.
                 tactfireball0.m_6686_(livingEntity.m_20154_().f_82479_,livingEntity.m_20154_().f_82480_,livingEntity.m_20154_().f_82481_,2,0);
 
