@@ -57,17 +57,17 @@ public class AloeVeraPulpBrewingRecipe extends BrewingRecipe {
     public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
         // Built fresh on every call so the stored output's tag is never changed; the tag is
         // copied, not shared, for the same reason.
-        ItemStack outPutTrue = new ItemStack((ItemLike) BravirenVillageItems.ALOE_VERA_PULP.get());
+        ItemStack result = new ItemStack((ItemLike) BravirenVillageItems.ALOE_VERA_PULP.get());
         if (input.m_41720_() instanceof AloeVeraPulp) {
             // Carry over the input's tag and raise its extract level by one
             CompoundTag compoundtag = input.m_41782_() ? input.m_41783_().m_6426_() : new CompoundTag();
             // A missing ExtractLevel reads as 0, so an untagged pulp comes out at level 1.
             compoundtag.m_128405_("ExtractLevel", compoundtag.m_128451_("ExtractLevel") + 1);
-            outPutTrue.m_41751_(compoundtag);
+            result.m_41751_(compoundtag);
         }
 
         // Mismatched inputs give the empty stack, which the brewing stand treats as no result.
-        return this.isInput(input) && this.isIngredient(ingredient) ? outPutTrue.m_41777_() : ItemStack.f_41583_;
+        return this.isInput(input) && this.isIngredient(ingredient) ? result.m_41777_() : ItemStack.f_41583_;
     }
 
     public Ingredient getInput() {
