@@ -39,11 +39,11 @@ public class VillagerMetalDoor extends ABaseDoorBlock {
      * A null entity is let through, so redstone and other sourceless toggles still work; a
      * non-null entity only toggles the door when it is a villager.
      */
-    public void m_153165_(@Nullable Entity pEntity, Level pLevel, BlockState pSate, BlockPos pPos, boolean pIsOpening) {
+    public void m_153165_(@Nullable Entity pEntity, Level pLevel, BlockState pState, BlockPos pPos, boolean pIsOpening) {
         if (pEntity != null && !(pEntity instanceof AbstractVillager)) {
             return;
         }
-        super.m_153165_(pEntity, pLevel, pSate, pPos, pIsOpening);
+        super.m_153165_(pEntity, pLevel, pState, pPos, pIsOpening);
     }
 
     /**
