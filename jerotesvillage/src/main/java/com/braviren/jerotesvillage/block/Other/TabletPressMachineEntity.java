@@ -53,7 +53,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
  */
 public class TabletPressMachineEntity  extends BaseContainerBlockEntity implements WorldlyContainer, RecipeCraftingHolder, StackedContentsCompatible {
     private static final int INGREDIENT_SLOT = 3;
-    private static final int[] SLOTS_FOR_UP = new int[]{3};
+    private static final int[] SLOTS_FOR_UP = new int[]{INGREDIENT_SLOT};
     private static final int[] SLOTS_FOR_DOWN = new int[]{0, 1, 2};
     private static final int[] SLOTS_FOR_SIDES = new int[]{0, 1, 2};
     private NonNullList<ItemStack> items = NonNullList.m_122780_(5, ItemStack.f_41583_);
@@ -124,7 +124,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
     public static void serverTick(Level level, BlockPos pos, BlockState state, TabletPressMachineEntity tabletPressMachine) {
         boolean isMake = isMakeable(level, tabletPressMachine.items);
         boolean isMaking = tabletPressMachine.makeTime > 0;
-        ItemStack ingredientStack = tabletPressMachine.items.get(3);
+        ItemStack ingredientStack = tabletPressMachine.items.get(INGREDIENT_SLOT);
         if (isMaking) {
             --tabletPressMachine.makeTime;
             boolean isDone = tabletPressMachine.makeTime == 0;
@@ -191,7 +191,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
      * recipe.
      */
     private static boolean isMakeable(Level level, NonNullList<ItemStack> items) {
-        ItemStack ingredientStack = items.get(3);
+        ItemStack ingredientStack = items.get(INGREDIENT_SLOT);
         if (ingredientStack.m_41619_()) {
             return false;
         } else {
@@ -214,7 +214,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
      * up to 3 ingredients, one per base slot.
      */
     private static void doMake(Level level, BlockPos pos, NonNullList<ItemStack> items) {
-        ItemStack ingredientStack = items.get(3);
+        ItemStack ingredientStack = items.get(INGREDIENT_SLOT);
 
         for (int slot = 0; slot < 3; ++slot) {
             ItemStack baseStack = items.get(slot);
@@ -265,7 +265,7 @@ public class TabletPressMachineEntity  extends BaseContainerBlockEntity implemen
                     ingredientStack.m_41774_(1);
                     // Slot 3 is set to EMPTY once the ingredient runs out, rather than left
                     // holding an empty stack.
-                    items.set(3, ingredientStack.m_41619_() ? ItemStack.f_41583_ : ingredientStack);
+                    items.set(INGREDIENT_SLOT, ingredientStack.m_41619_() ? ItemStack.f_41583_ : ingredientStack);
                 }
 
                 // This sound plays for every non-empty base slot, whether or not a recipe matched.
