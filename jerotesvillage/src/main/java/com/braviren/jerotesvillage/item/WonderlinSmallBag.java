@@ -75,7 +75,7 @@ public class WonderlinSmallBag extends Item {
          } else if (itemstack.m_41720_().m_142095_()) {
             // How many of the slot's items still fit; with 40 units used and a 16-stack item
             // weighing 4, (64-40)/4 = 6.
-            int i = (64 - getContentWeight(bag)) / getWeight(itemstack);
+            int i = (MAX_WEIGHT - getContentWeight(bag)) / getWeight(itemstack);
             int j = add(bag, slot.m_150647_(itemstack.m_41613_(), i, player));
             if (j > 0) {
                this.playInsertSound(player);
@@ -130,7 +130,7 @@ public class WonderlinSmallBag extends Item {
 
    public int m_142158_(ItemStack bag) {
       // Bar width from 1 to 13; a full bag gives 1 + 12 = 13, and the min caps anything over 64.
-      return Math.min(1 + 12 * getContentWeight(bag) / 64, 13);
+      return Math.min(1 + 12 * getContentWeight(bag) / MAX_WEIGHT, 13);
    }
 
    public int m_142159_(ItemStack bag) {
@@ -152,7 +152,7 @@ public class WonderlinSmallBag extends Item {
          int j = getWeight(toInsert);
          // Integer division drops partial fits, so a 1-stacking item (weight 64) only goes in when
          // the bag is empty.
-         int k = Math.min(toInsert.m_41613_(), (64 - i) / j);
+         int k = Math.min(toInsert.m_41613_(), (MAX_WEIGHT - i) / j);
          if (k == 0) {
             return 0;
          } else {
@@ -200,14 +200,14 @@ public class WonderlinSmallBag extends Item {
       CompoundTag compoundtag;
       if(stack.m_150930_(BravirenVillageItems.WONDERLIN_SMALL_BAG.get())) {
          // A nested bag or bundle weighs 4 plus its own contents.
-         return 4 + getContentWeight(stack);
+         return BUNDLE_IN_BUNDLE_WEIGHT + getContentWeight(stack);
       } else if(stack.m_150930_(Items.f_151058_)) {
-         return 4 + getContentWeight(stack);
+         return BUNDLE_IN_BUNDLE_WEIGHT + getContentWeight(stack);
       } else if (!stack.m_150930_(Items.f_42786_) && !stack.m_150930_(Items.f_42785_) || !stack.m_41782_() || (compoundtag = BlockItem.m_186336_(stack)) == null || compoundtag.m_128437_("Bees", 10).isEmpty()) {
 
-         return 64 / stack.m_41741_();
+         return MAX_WEIGHT / stack.m_41741_();
       } else {
-         return 64;
+         return MAX_WEIGHT;
       }
    }
 
@@ -287,7 +287,7 @@ public class WonderlinSmallBag extends Item {
 
    public void m_7373_(ItemStack itemStack, Level level, List<Component> list, TooltipFlag tooltipFlag) {
       super.m_7373_(itemStack, level, list, tooltipFlag);
-      list.add(Component.m_237110_("item.jerotesvillage.wonderlin_small_bag.fullness", getContentWeight(itemStack), 64).m_130940_(ChatFormatting.GRAY));
+      list.add(Component.m_237110_("item.jerotesvillage.wonderlin_small_bag.fullness", getContentWeight(itemStack), MAX_WEIGHT).m_130940_(ChatFormatting.GRAY));
    }
 
    public void m_142023_(ItemEntity itemEntity) {
