@@ -109,7 +109,7 @@ public class MerorRoller extends ItemToolBaseShovel {
 										BlockPos.m_274561_(x, y, z),
 										null);
 								// The second argument is false, so no drops are produced here. The
-								// call at 336 is the only source of drops.
+								// m_49892_ call above is the only source of drops.
 								world.m_46961_(_pos, false);
 							}
 						} else if ((entity.m_6350_()
@@ -191,7 +191,7 @@ public class MerorRoller extends ItemToolBaseShovel {
 			double x = entity.m_20185_();
 			double y = entity.m_20186_();
 			double z = entity.m_20189_();
-			// Items are gathered from a 64-block box. The distance test at 425 limits the pull to
+			// Items are gathered from a 64-block box. The distance test below limits the pull to
 			// drops within 16 blocks, measured to half eye height.
 			List<ItemEntity> items = _level.m_45976_(ItemEntity.class,
 					entity.m_20191_().m_82377_(64.0, 64.0, 64.0));
