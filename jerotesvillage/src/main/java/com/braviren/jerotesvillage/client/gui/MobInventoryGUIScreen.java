@@ -154,7 +154,7 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
             }
             // A non-zero spell level from the menu takes precedence. The magician profession
             // fallback is used only when the menu reports zero.
-            double i_spell_level = ((MobInventoryGUIMenu) this.f_97732_).getSpellLevel();
+            double i_spell_level = this.f_97732_.getSpellLevel();
             if (i_spell_level != 0) {
                 component = Component.m_237115_("message.jerotesvillage."+"spell_level").m_130946_(": " + i_spell_level);
                 guiGraphics.m_280614_(f_96547_, component, (int) ((f_97735_ + i_Add) / scale), (int) ((f_97736_ + i) / scale), 2500134, false);
@@ -181,8 +181,8 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
             // The menu carries attack damage as an integer scaled by 100, so dividing restores the
             // decimal. For example, 450 becomes 4.5. The base value uses the same scale, and both
             // must stay on it so the equality test below compares like with like.
-            double i_attack_damage = ((MobInventoryGUIMenu) this.f_97732_).getAttackDamage() / 100.0;
-            double i_attack_damage_base = ((MobInventoryGUIMenu) this.f_97732_).getBaseAttackDamage() / 100.0;
+            double i_attack_damage = this.f_97732_.getAttackDamage() / 100.0;
+            double i_attack_damage_base = this.f_97732_.getBaseAttackDamage() / 100.0;
             if (livingEntity.m_21051_(Attributes.f_22281_) != null && i_attack_damage != 0) {
                 String s = "("+i_attack_damage_base + ")";
                 if (i_attack_damage_base == i_attack_damage) {
@@ -195,8 +195,8 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
             // Knockback values are carried scaled by 1000 rather than 100. For example, 1500
             // becomes 1.5. The divisor must match whatever scale the menu uses for these two
             // fields.
-            double i_attack_knockback = ((MobInventoryGUIMenu) this.f_97732_).getAttackKnockback() / 1000.0;
-            double i_attack_knockback_base = ((MobInventoryGUIMenu) this.f_97732_).getBaseAttackKnockback() / 1000.0;
+            double i_attack_knockback = this.f_97732_.getAttackKnockback() / 1000.0;
+            double i_attack_knockback_base = this.f_97732_.getBaseAttackKnockback() / 1000.0;
             if (livingEntity.m_21051_(Attributes.f_22282_) != null && i_attack_knockback != 0) {
                 String s = "("+i_attack_knockback_base + ")";
                 if (i_attack_knockback_base == i_attack_knockback) {
@@ -208,8 +208,8 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
             }
             // Knockback resistance uses the same 1000 scale as knockback. For example, 250 becomes
             // 0.25.
-            double i_knockback_resistance = ((MobInventoryGUIMenu) this.f_97732_).getKnockbackResistance() / 1000.0;
-            double i_knockback_resistance_base = ((MobInventoryGUIMenu) this.f_97732_).getBaseKnockbackResistance() / 1000.0;
+            double i_knockback_resistance = this.f_97732_.getKnockbackResistance() / 1000.0;
+            double i_knockback_resistance_base = this.f_97732_.getBaseKnockbackResistance() / 1000.0;
             if (livingEntity.m_21051_(Attributes.f_22278_) != null && i_knockback_resistance != 0) {
                 String s = "("+i_knockback_resistance_base + ")";
                 if (i_knockback_resistance_base == i_knockback_resistance) {
@@ -226,18 +226,18 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
             String i_faction = BravirenVillageEntity.getFaction(livingEntity);
             // A non-empty mob type name from the menu replaces the faction returned by the entity
             // helper.
-            if (!((MobInventoryGUIMenu) this.f_97732_).getMobTypeName().isEmpty()) {
-                i_faction = ((MobInventoryGUIMenu) this.f_97732_).getMobTypeName();
+            if (!this.f_97732_.getMobTypeName().isEmpty()) {
+                i_faction = this.f_97732_.getMobTypeName();
             }
             String i_faction_modify = "jerotesvillage";
-            if (!((MobInventoryGUIMenu) this.f_97732_).getMobTypeName().isEmpty()) {
+            if (!this.f_97732_.getMobTypeName().isEmpty()) {
                 // When a mob type name is given, the texture namespace defaults to the namespace
                 // of the entity type's registry key. requireNonNull throws if the type has no
                 // registry key. An explicit mod id from the menu then overrides this.
                 i_faction_modify = Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.getKey(livingEntity.m_6095_())).m_135827_();
             }
-            if (!((MobInventoryGUIMenu) this.f_97732_).getMobTypeNameModId().isEmpty()) {
-                i_faction_modify = ((MobInventoryGUIMenu) this.f_97732_).getMobTypeNameModId();
+            if (!this.f_97732_.getMobTypeNameModId().isEmpty()) {
+                i_faction_modify = this.f_97732_.getMobTypeNameModId();
             }
             // Medium is the fallback when none of the size checks match. Because the checks run in
             // order, the first one that matches wins.

@@ -40,7 +40,7 @@ public class JewelroamerRandomColorLayer<T extends JewelroamerEntity, M extends 
                 int cycleLength = 25;
                 // The entity id offsets the start so several "jeb_" fish are out of step; for
                 // example an id of 3 at tick 60 gives index 60/25+3 = 5.
-                int colorIndex = (int)(entity.f_19797_ / cycleLength + entity.m_19879_());
+                int colorIndex = entity.f_19797_ / cycleLength + entity.m_19879_();
                 int colorCount = DyeColor.values().length;
 
                 // Wrapping with the modulo keeps both indices within the dye colours, and the

@@ -21,7 +21,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -52,7 +51,7 @@ public class SnowyApeArmorLayer<T extends LivingEntity, M extends Modelfrost_yet
     @Override
     public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
         // A cloaked entity that is also crouching shows no armor.
-        if (entity.m_21023_((MobEffect) BravirenMobEffects.CLOAKING.get()) && entity.m_6144_()) {
+        if (entity.m_21023_(BravirenMobEffects.CLOAKING.get()) && entity.m_6144_()) {
 
         } else {
             // Both models are animated even though only the HEAD slot, which uses the outer model,

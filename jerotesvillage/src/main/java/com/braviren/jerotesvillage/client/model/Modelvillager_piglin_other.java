@@ -82,10 +82,10 @@ public class Modelvillager_piglin_other<T extends Entity> extends VillagerModel<
         super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         // The phase moves with time and walking, so the ears keep moving while the entity stands
         // still.
-        float f = ageInTicks * 0.1F + (float)limbSwing * 0.5F;
+        float f = ageInTicks * 0.1F + limbSwing * 0.5F;
         // The amplitude is 0.08 rad when idle and 0.48 rad at full limb swing, for example 0.08 +
         // 1 * 0.4.
-        float f1 = 0.08F + (float)limbSwingAmount * 0.4F;
+        float f1 = 0.08F + limbSwingAmount * 0.4F;
         // The 1.2 factor runs the left ear at a different rate from the right, so the two ears do
         // not move in step. Both ears swing around their 30 degree rest angle.
         this.leftEar.f_104205_ = (-(float)Math.PI / 6F) - Mth.m_14089_(f * 1.2F) * f1;

@@ -360,7 +360,7 @@ public class TorchGazeRenderer extends EntityRenderer<TorchGazeEntity> {
 
         // 3) Outer rays (sparser)
         int rays = 16;
-        float raySpin = (float) (-time * 0.03F);
+        float raySpin = -time * 0.03F;
         for (int i = 0; i < rays; i++) {
             // The per-ray hash jitter is fixed per seed and index, so the rays stay irregular but
             // do not flicker between frames.
