@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
@@ -29,7 +28,7 @@ public class CommandEvent {
                 }).then(Commands.m_82127_("relationship").then(Commands.m_82129_("player", EntityArgument.m_91466_())
                         .then(Commands.m_82127_("add").then(Commands.m_82127_("carved").then(Commands.m_82129_(
                                 "number", DoubleArgumentType.doubleArg(0)).executes(arguments -> {
-                                    Entity entity = ((CommandSourceStack)arguments.getSource()).m_81373_();
+                                    Entity entity = arguments.getSource().m_81373_();
                                     Player playerTo = EntityArgument.m_91474_(arguments, "player");
                                     if (entity instanceof Player) {
                                         double n = DoubleArgumentType.getDouble(arguments, "number");
@@ -38,7 +37,7 @@ public class CommandEvent {
                                         // added.
                                         RelationshipEvent.CarvedRelationship(playerTo, (int) n);
                                         ((Player) entity).m_213846_(Component.m_237110_("message.jerotesvillage.relationship_carved", new Object[]{
-                                                String.valueOf((float) ((Relationship.PlayerVariables) playerTo.getCapability(Relationship.PLAYER_VARIABLES_CAPABILITY, null).orElse(new Relationship.PlayerVariables())).carved_relationship),
+                                                String.valueOf((float) playerTo.getCapability(Relationship.PLAYER_VARIABLES_CAPABILITY, null).orElse(new Relationship.PlayerVariables()).carved_relationship),
                                                 (playerTo).m_5446_()
                                         }).m_130940_(ChatFormatting.GOLD));
                                     }
@@ -50,13 +49,13 @@ public class CommandEvent {
                                 }))))
                         .then(Commands.m_82127_("set").then(Commands.m_82127_("carved").then(Commands.m_82129_(
                                 "number", DoubleArgumentType.doubleArg(0)).executes((arguments) -> {
-                                    Entity entity = ((CommandSourceStack)arguments.getSource()).m_81373_();
+                                    Entity entity = arguments.getSource().m_81373_();
                                     Player playerTo = EntityArgument.m_91474_(arguments, "player");
                                     if (entity instanceof Player) {
                                         double n = DoubleArgumentType.getDouble(arguments, "number");
                                         RelationshipEvent.CarvedRelationshipSet(playerTo, (int)n);
                                         ((Player)entity).m_213846_(Component.m_237110_("message.jerotesvillage.relationship_carved", new Object[]{
-                                                String.valueOf((float)((Relationship.PlayerVariables)playerTo.getCapability(Relationship.PLAYER_VARIABLES_CAPABILITY, null).orElse(new Relationship.PlayerVariables())).carved_relationship),
+                                                String.valueOf((float)playerTo.getCapability(Relationship.PLAYER_VARIABLES_CAPABILITY, null).orElse(new Relationship.PlayerVariables()).carved_relationship),
                                                 playerTo.m_5446_()
                                         }).m_130940_(ChatFormatting.GOLD));
                                     }
@@ -64,11 +63,11 @@ public class CommandEvent {
                                     return 0;
                                 }))))
                         .then(Commands.m_82127_("get").then(Commands.m_82127_("carved").executes(arguments -> {
-                            Entity entity = ((CommandSourceStack)arguments.getSource()).m_81373_();
+                            Entity entity = arguments.getSource().m_81373_();
                             Player playerTo = EntityArgument.m_91474_(arguments, "player");
                             if (entity instanceof Player) {
                                 ((Player)entity).m_213846_(Component.m_237110_("message.jerotesvillage.relationship_carved", new Object[]{
-                                        String.valueOf((float)((Relationship.PlayerVariables)playerTo.getCapability(Relationship.PLAYER_VARIABLES_CAPABILITY, null).orElse(new Relationship.PlayerVariables())).carved_relationship),
+                                        String.valueOf((float)playerTo.getCapability(Relationship.PLAYER_VARIABLES_CAPABILITY, null).orElse(new Relationship.PlayerVariables()).carved_relationship),
                                         playerTo.m_5446_()
                                 }).m_130940_(ChatFormatting.GOLD));
                             }
@@ -77,7 +76,7 @@ public class CommandEvent {
                         })))))
                 .then(Commands.m_82127_("event").then(Commands.m_82127_("wicked_ridicule_night")
                         .then(Commands.m_82127_("true").executes((arguments) -> {
-                            Level level = ((CommandSourceStack)arguments.getSource()).m_81372_();
+                            Level level = arguments.getSource().m_81372_();
                             // Time of day within the 24000-tick cycle.
                             float times = (float)(level.m_46468_() % 24000L);
                             if(level.m_46472_() == BravirenVillageDimensions.SECOND_ROUND_WORLD){
@@ -106,7 +105,7 @@ public class CommandEvent {
                             return 0;
                         }))
                         .then(Commands.m_82127_("false").executes((arguments) -> {
-                            Level level = ((CommandSourceStack)arguments.getSource()).m_81372_();
+                            Level level = arguments.getSource().m_81372_();
                             // Stopping has no time-of-day restriction, only the dimension check.
                             if(level.m_46472_() == BravirenVillageDimensions.SECOND_ROUND_WORLD){
                                 (WickedRidiculeNight.WorldVariables.get(level)).WickedRidiculeNight = false;

@@ -488,7 +488,7 @@ public class EntityAboutEvent {
             // Removal happens before the damage and mob cleanup below; the cleanup still runs on
             // the same object in this tick.
             entity.m_142467_(Entity.RemovalReason.CHANGED_DIMENSION);
-            entity.m_6469_(((entity.m_269291_()).m_287172_()), (float) entity.m_21233_());
+            entity.m_6469_(((entity.m_269291_()).m_287172_()), entity.m_21233_());
 
             if (entity instanceof Mob mob) {
                 mob.m_21557_(true);

@@ -85,7 +85,7 @@ public class MerorWantedEvent {
 
         // Death clears the timer, so a respawned player is no longer wanted.
         if (murderer.getPersistentData().m_128459_("JEROMWO") > 0) {
-            murderer.getPersistentData().m_128347_("JEROMWO", (int) 0);
+            murderer.getPersistentData().m_128347_("JEROMWO", 0);
         }
     }
 

@@ -15,7 +15,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -51,7 +50,7 @@ public class WorldEvent {
                 players.removeIf(o -> o.m_9236_() != world);
 
                 for(Player player : players){
-                    player.m_7292_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT_START.get(), 20, 1));
+                    player.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT_START.get(), 20, 1));
                     player.m_213846_(Component.m_237115_("message.jerotesvillage.wicked_ridicule_night_stop").m_130940_(ChatFormatting.DARK_RED));
                 }
             }
@@ -77,7 +76,7 @@ public class WorldEvent {
                         players.removeIf(o -> o.m_9236_() != world);
 
                         for(Player player : players){
-                                player.m_7292_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT_START.get(), 20, 1));
+                                player.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT_START.get(), 20, 1));
                                 player.m_213846_(Component.m_237115_("message.jerotesvillage.wicked_ridicule_night_start").m_130940_(ChatFormatting.DARK_RED));
                         }
                     }
@@ -103,7 +102,7 @@ public class WorldEvent {
                         players.removeIf(o -> o.m_9236_() != world);
 
                         for(Player player : players){
-                                player.m_7292_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT_START.get(), 20, 1));
+                                player.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT_START.get(), 20, 1));
                                 player.m_213846_(Component.m_237115_("message.jerotesvillage.wicked_ridicule_night_stop").m_130940_(ChatFormatting.DARK_RED));
                         }
                     }
@@ -121,7 +120,7 @@ public class WorldEvent {
             if (WorldAbout.WorldVariables.get(world).WickedRidiculeNight && !player.m_9236_().m_5776_()){
                 // The effect lasts 5 ticks and is reapplied every tick, so it drops off shortly
                 // after the night ends.
-                player.m_7292_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT.get(), 5, 0, false, false));
+                player.m_7292_(new MobEffectInstance(BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT.get(), 5, 0, false, false));
             }
 
             if (WorldAbout.WorldVariables.get(world).WickedRidiculeNight && MainConfig.WickedRidiculeNightBossBar) {
@@ -274,7 +273,7 @@ public class WorldEvent {
     public static void PlayerZsieinFog(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         if (entity instanceof ServerPlayer player) {
-            if (player.m_21023_((MobEffect) BravirenVillageMobEffects.ZSIEIN_FOG.get())){
+            if (player.m_21023_(BravirenVillageMobEffects.ZSIEIN_FOG.get())){
                 if (!zsieinEvent.m_8324_().contains(player)) {
                     zsieinEvent.m_6543_(player);
                 }
