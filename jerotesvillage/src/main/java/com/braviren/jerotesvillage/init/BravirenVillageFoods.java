@@ -1,6 +1,5 @@
 package com.braviren.jerotesvillage.init;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.food.FoodProperties;
@@ -33,14 +32,14 @@ public class BravirenVillageFoods {
     * The always-edible flag lets these be eaten at full hunger. The effect lengths are in ticks,
     * so 2400 is two minutes.
     */
-   public static final FoodProperties GOLDEN_BRIGHT_MELON = new FoodProperties.Builder().m_38760_(8).m_38758_(1.2F).m_38765_().m_38762_(new MobEffectInstance((MobEffect)BravirenVillageMobEffects.MAGIC_ABSORPTION.get(), 2400, 0), 1.0F).m_38762_(new MobEffectInstance(MobEffects.f_19618_, 10, 0), 1.0F).m_38767_();
+   public static final FoodProperties GOLDEN_BRIGHT_MELON = new FoodProperties.Builder().m_38760_(8).m_38758_(1.2F).m_38765_().m_38762_(new MobEffectInstance(BravirenVillageMobEffects.MAGIC_ABSORPTION.get(), 2400, 0), 1.0F).m_38762_(new MobEffectInstance(MobEffects.f_19618_, 10, 0), 1.0F).m_38767_();
    /**
     * The leaf and the pulp differ only in the second effect's chance, 0.1 for the leaf and 1.0 for
     * the pulp. The one-tick duration makes it act almost at once.
     */
    public static final FoodProperties SECOND_ROUND_ALOE_LEAF = new FoodProperties.Builder().m_38760_(2).m_38758_(0.3F).m_38765_().m_38762_(new MobEffectInstance(MobEffects.f_19605_, 200, 0), 1.0F).m_38762_(new MobEffectInstance(MobEffects.f_19601_, 1, 0), 0.1F).m_38767_();
    public static final FoodProperties ALOE_VERA_PULP = new FoodProperties.Builder().m_38760_(2).m_38758_(0.3F).m_38765_().m_38762_(new MobEffectInstance(MobEffects.f_19605_, 200, 0), 1.0F).m_38762_(new MobEffectInstance(MobEffects.f_19601_, 1, 0), 1.0F).m_38767_();
-   public static final FoodProperties HERO_SOUP = new FoodProperties.Builder().m_38760_(8).m_38758_(2.4F).m_38765_().m_38762_(new MobEffectInstance((MobEffect)BravirenVillageMobEffects.ABUNDANT_COURAGE.get(), 18000, 0), 1.0F).m_38767_();
+   public static final FoodProperties HERO_SOUP = new FoodProperties.Builder().m_38760_(8).m_38758_(2.4F).m_38765_().m_38762_(new MobEffectInstance(BravirenVillageMobEffects.ABUNDANT_COURAGE.get(), 18000, 0), 1.0F).m_38767_();
    public static final FoodProperties WONDERLAND_FRUIT = new FoodProperties.Builder().m_38760_(4).m_38758_(0.3F).m_38767_();
    public static final FoodProperties PINK_SLIME_BALL = new FoodProperties.Builder().m_38760_(1).m_38758_(0.3F).m_38762_(new MobEffectInstance(MobEffects.f_19591_, 1200, 0), 1.0F).m_38762_(new MobEffectInstance(MobEffects.f_19620_, 160, 0), 1.0F).m_38765_().m_38767_();
    public static final FoodProperties GLUTINOUS_CRUST_MEAT_PIE = new FoodProperties.Builder().m_38760_(12).m_38758_(1.2F).m_38762_(new MobEffectInstance(MobEffects.f_19618_, 5, 0), 1.0F).m_38762_(new MobEffectInstance(MobEffects.f_19591_, 160, 0), 1.0F).m_38765_().m_38767_();
@@ -58,7 +57,7 @@ public class BravirenVillageFoods {
     * No hunger or saturation at all, so it is eaten only for its effect. The always-edible flag
     * lets it be drunk when full. The extra arguments hide particles and show the icon.
     */
-   public static final FoodProperties HOLY_WATER = new FoodProperties.Builder().m_38760_(0).m_38758_(0.0F).m_38765_().m_38762_(new MobEffectInstance((MobEffect)BravirenVillageMobEffects.MEROR_STIMULIN.get(), 12000, 0, false, true), 1.0F).m_38767_();
+   public static final FoodProperties HOLY_WATER = new FoodProperties.Builder().m_38760_(0).m_38758_(0.0F).m_38765_().m_38762_(new MobEffectInstance(BravirenVillageMobEffects.MEROR_STIMULIN.get(), 12000, 0, false, true), 1.0F).m_38767_();
    public static final FoodProperties IMMORTAL_BREW = new FoodProperties.Builder().m_38760_(2).m_38758_(0.3F).m_38765_().m_38767_();
    /**
     * The parentheses around the builder have no effect. This is built the same way as the other
