@@ -2,9 +2,7 @@ package com.braviren.jerotesvillage.mixin;
 
 import com.braviren.jerotesvillage.init.BravirenVillageBlocks;
 
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.AnvilBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
@@ -27,10 +25,10 @@ public abstract class AnvilBlockMixin {
      */
     @Inject(method = "damage",at = @At(value = "HEAD"),cancellable = true)
     private static void damage(BlockState blockState, CallbackInfoReturnable<BlockState> cir) {
-        if(blockState.m_60713_((Block) BravirenVillageBlocks.VILLAGER_BLOCK_FORGER.get())){
+        if(blockState.m_60713_(BravirenVillageBlocks.VILLAGER_BLOCK_FORGER.get())){
             // The facing is carried over from the old state so the returned block keeps its
             // orientation.
-            cir.setReturnValue(((Block) BravirenVillageBlocks.VILLAGER_BLOCK_FORGER.get()).m_49966_().m_61124_(f_48764_,(Direction) blockState.m_61143_(f_48764_)));
+            cir.setReturnValue(BravirenVillageBlocks.VILLAGER_BLOCK_FORGER.get().m_49966_().m_61124_(f_48764_,blockState.m_61143_(f_48764_)));
             cir.cancel();
         }
     }
