@@ -919,8 +919,7 @@ public class ArmorEvent {
                     if (entity.m_21051_(Attributes.f_22278_) != null) {
                         d = entity.m_21133_(Attributes.f_22278_);
                     }
-                    double ddd = Math.max(0.0D, 1.0D - d);
-                    double power = 0.3F + ddd;
+                    double power = 0.3F + Math.max(0.0D, 1.0D - d);
                     if (!EntityAndItemFind.isNoSpecialKnockback(entity.m_6095_())) {
                         // Only targets that one of the three mobSize checks accepts are pushed,
                         // and types that isNoSpecialKnockback accepts are skipped. m_6853_(false)
