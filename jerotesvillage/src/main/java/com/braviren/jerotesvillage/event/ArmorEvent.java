@@ -59,9 +59,9 @@ public class ArmorEvent {
                     if (entity.m_6844_(EquipmentSlot.HEAD).m_41720_()
                             == BravirenVillageItems.BIG_WITCHS_HAT.get()) {
                         SpellList.MagicAbsorption(3, entity, entity).spellUse();
-                        float fgf = 0.3F;
+                        float reduction = 0.3F;
                         float ft = event.getAmount();
-                        float g = ft - ft * fgf;
+                        float g = ft - ft * reduction;
                         // A NaN or infinite amount that comes in gives a non-finite result, so it
                         // is forced to 0 rather than passed on.
                         if (Float.isNaN(g) || Float.isInfinite(g)) {
@@ -189,9 +189,9 @@ public class ArmorEvent {
                 if (EntityAndItemFind.MagicResistance(source)) {
                     if (head && chest && legs && boots) {
                         float ft = event.getAmount();
-                        float fgf = (0.25F + (entity.m_21223_() <= entity.m_21233_() / 2.0F ?
+                        float reduction = (0.25F + (entity.m_21223_() <= entity.m_21233_() / 2.0F ?
                                 0.15F : 0.0F));
-                        float f = ft - ft * fgf;
+                        float f = ft - ft * reduction;
                         if (Float.isNaN(f) || Float.isInfinite(f)) {
                             f = 0.0F;
                         }
@@ -755,15 +755,15 @@ public class ArmorEvent {
             boolean boots = entity.m_6844_(EquipmentSlot.FEET).m_41720_()
                     == BravirenVillageItems.MEROR_STANDARD_BOOTS.get();
             if (!entity.m_9236_().m_5776_()) {
-                float amout = event.getAmount();
+                float amount = event.getAmount();
                 if (head) {
                     if (source.m_276093_(DamageTypes.f_268612_)) {
-                        amout -= 8.0F;
+                        amount -= 8.0F;
                     }
                 }
                 if (chest) {
                     if (!source.m_269533_(DamageTypeTags.f_268738_)) {
-                        amout -= 4.0F;
+                        amount -= 4.0F;
                     }
                     // Magic damage that passes MagicResistance gives the living attacker f_19597_
                     // at amplifier 1 for 240 ticks, with the wearer as the effect source.
@@ -776,20 +776,20 @@ public class ArmorEvent {
                 if (boots) {
                     if (source.m_269533_(DamageTypeTags.f_268549_)) {
                         // Boot immunity to tag f_268549_ cancels the event. The amount is then
-                        // still overwritten with amout, which is no longer 0.
+                        // still overwritten with amount, which is no longer 0.
                         event.setAmount(0.0F);
                         event.setCanceled(true);
                     }
                 }
                 if (head && chest && legs && boots) {
-                    amout -= event.getAmount() * 0.3F;
+                    amount -= event.getAmount() * 0.3F;
                 }
                 // The result is floored at 0 only when the incoming amount was non-negative, so a
                 // negative input passes through unchanged.
-                if (amout < 0.0F && event.getAmount() >= 0.0F) {
-                    amout = 0.0F;
+                if (amount < 0.0F && event.getAmount() >= 0.0F) {
+                    amount = 0.0F;
                 }
-                event.setAmount(amout);
+                event.setAmount(amount);
             }
         }
     }
@@ -815,17 +815,17 @@ public class ArmorEvent {
             boolean boots = entity.m_6844_(EquipmentSlot.FEET).m_41720_()
                     == BravirenVillageItems.MEROR_STANDARD_BOOTS.get();
             if (!entity.m_9236_().m_5776_()) {
-                float amout = event.getAmount();
+                float amount = event.getAmount();
                 if (head) {
                     if (source.m_276093_(DamageTypes.f_268612_)) {
-                        if (amout <= 8.0F || (chest && amout <= 12.0F)) {
+                        if (amount <= 8.0F || (chest && amount <= 12.0F)) {
                             event.setCanceled(true);
                         }
                     }
                 }
                 if (chest) {
                     if (!source.m_269533_(DamageTypeTags.f_268738_)) {
-                        if (amout <= 4.0F) {
+                        if (amount <= 4.0F) {
                             event.setCanceled(true);
                         }
                     }
