@@ -150,8 +150,8 @@ public class WorldEvent {
     /**
      * Every change is synced straight away so clients see the new night state.
      */
-    public static void WickedRidiculeNightTrueOrFalse(Level world, boolean True) {
-        WorldAbout.WorldVariables.get(world).WickedRidiculeNight = True;
+    public static void WickedRidiculeNightTrueOrFalse(Level world, boolean active) {
+        WorldAbout.WorldVariables.get(world).WickedRidiculeNight = active;
         WorldAbout.WorldVariables.get(world).syncData(world);
     }
 
