@@ -178,8 +178,8 @@ public class CameraEvent {
                 if (player.getPersistentData().m_128471_("jerotesvillage_sensitivity_meror_shotgun_use")) {
                     Minecraft.m_91087_().f_91066_.m_231964_().m_231514_(player.getPersistentData().m_128459_("jerotesvillage_sensitivity_meror_shotgun"));
                 }
-                double gets = Minecraft.m_91087_().f_91066_.m_231964_().m_231551_();
-                player.getPersistentData().m_128347_("jerotesvillage_sensitivity_meror_shotgun", gets);
+                double sensitivity = Minecraft.m_91087_().f_91066_.m_231964_().m_231551_();
+                player.getPersistentData().m_128347_("jerotesvillage_sensitivity_meror_shotgun", sensitivity);
                 player.getPersistentData().m_128379_("jerotesvillage_sensitivity_meror_shotgun_use", false);
             }
 
