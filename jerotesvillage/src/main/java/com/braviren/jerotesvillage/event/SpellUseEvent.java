@@ -91,20 +91,20 @@ public class SpellUseEvent {
                     // then sets the velocity again from the fanned rotation. Keep the position and
                     // owner calls after construction and before spawning, so the entity is added
                     // at the caster's chest height.
-                    SerponFlamesEntity OPEntity = new SerponFlamesEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    SerponFlamesEntity projectile = new SerponFlamesEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
                     // Yaw fan-out: the i-th projectile is turned from the caster's yaw by -(count
                     // - 1) * distance / 2 + i * distance, so the volley is centred on the facing
                     // direction. With count 3 and distance 10, the offsets are -10, 0 and +10
                     // degrees. With count 1 the single shot goes straight ahead, and with count 0
                     // the loop never runs.
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
                     // Spawning happens only on a server level, which the pattern match above
                     // ensures. Client-side ticks still decrement the counter, but they never spawn
                     // anything.
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
                 // The sound plays once per volley, not once per projectile. It plays only for this
                 // caster type and only when the caster is not silent. Other casters fire without
@@ -156,12 +156,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    OminousFlamesEntity OPEntity = new OminousFlamesEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    OminousFlamesEntity projectile = new OminousFlamesEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof SerponFlameWizardEntity SerponFlameWizard) {
                     SerponFlameWizard.m_9236_().m_6263_(null, SerponFlameWizard.m_20185_(), SerponFlameWizard.m_20186_(), SerponFlameWizard.m_20189_(),
@@ -206,12 +206,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    BitterColdFrostbiteEntity OPEntity = new BitterColdFrostbiteEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    BitterColdFrostbiteEntity projectile = new BitterColdFrostbiteEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof SerponFlameWizardEntity SerponFlameWizard) {
                     SerponFlameWizard.m_9236_().m_6263_(null, SerponFlameWizard.m_20185_(), SerponFlameWizard.m_20186_(), SerponFlameWizard.m_20189_(),
@@ -254,14 +254,14 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    EyeDiscShootEntity OPEntity = new EyeDiscShootEntity(serverLevel, caster, Ax, Ay, Az);
+                    EyeDiscShootEntity projectile = new EyeDiscShootEntity(serverLevel, caster, Ax, Ay, Az);
                     // This spawns at eye height rather than at 0.7 of the body height like the
                     // other spells.
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20188_(), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20188_(), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof EyeDiscEntity EyeDisc) {
                     EyeDisc.m_9236_().m_6263_(null, EyeDisc.m_20185_(), EyeDisc.m_20186_(), EyeDisc.m_20189_(),
@@ -300,12 +300,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    BulgeBulletEntity OPEntity = new BulgeBulletEntity(spellLevelDamage, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    BulgeBulletEntity projectile = new BulgeBulletEntity(spellLevelDamage, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof BulgeEntity bulge) {
                     bulge.m_9236_().m_6263_(null, bulge.m_20185_(), bulge.m_20186_(), bulge.m_20189_(),
@@ -346,12 +346,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    RuinsWindChargeEntity OPEntity = new RuinsWindChargeEntity(spellLevelDamage, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    RuinsWindChargeEntity projectile = new RuinsWindChargeEntity(spellLevelDamage, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
             }
         } else {
@@ -389,12 +389,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    DroughtFireballEntity OPEntity = new DroughtFireballEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    DroughtFireballEntity projectile = new DroughtFireballEntity(spellLevelDamage, spellLevelFireTime, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
 
-                    serverLevel.m_7967_(OPEntity);
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof DroughtBlazeEntity DroughtBlaze) {
                     DroughtBlaze.m_9236_().m_6263_(null, DroughtBlaze.m_20185_(), DroughtBlaze.m_20186_(), DroughtBlaze.m_20189_(),
@@ -438,14 +438,14 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    MagicMissileEntity OPEntity = new MagicMissileEntity(serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
+                    MagicMissileEntity projectile = new MagicMissileEntity(serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
                     // Homing target lookup happens per projectile, after position and owner are
                     // set and before spawning.
-                    OPEntity.setTarget(serverLevel.m_8791_(targetUUID));
-                    serverLevel.m_7967_(OPEntity);
+                    projectile.setTarget(serverLevel.m_8791_(targetUUID));
+                    serverLevel.m_7967_(projectile);
                 }
                 // The Purple Sand Hag is checked first. If it is a subtype of HagEntity, the order
                 // keeps it from getting the generic hag sound. Reordering these branches would
@@ -493,12 +493,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    SedimentMissileEntity OPEntity = new SedimentMissileEntity(serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
-                    OPEntity.setTarget(serverLevel.m_8791_(targetUUID));
-                    serverLevel.m_7967_(OPEntity);
+                    SedimentMissileEntity projectile = new SedimentMissileEntity(serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
+                    projectile.setTarget(serverLevel.m_8791_(targetUUID));
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof SedimentSoulStabilizerEntity SedimentSoulStabilizer) {
                     SedimentSoulStabilizer.m_9236_().m_6263_(null, SedimentSoulStabilizer.m_20185_(), SedimentSoulStabilizer.m_20186_(), SedimentSoulStabilizer.m_20189_(),
@@ -539,12 +539,12 @@ public class SpellUseEvent {
                     double Ay = caster.m_20154_().f_82480_;
                     double Az = caster.m_20154_().f_82481_;
 
-                    ArcaneLightSpotEntity OPEntity = new ArcaneLightSpotEntity(spellLevelMainEffectTime, spellLevelMainEffectLevel, serverLevel, caster, Ax, Ay, Az);
-                    OPEntity.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
-                    OPEntity.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
-                    OPEntity.m_5602_(caster);
-                    OPEntity.setTarget(serverLevel.m_8791_(targetUUID));
-                    serverLevel.m_7967_(OPEntity);
+                    ArcaneLightSpotEntity projectile = new ArcaneLightSpotEntity(spellLevelMainEffectTime, spellLevelMainEffectLevel, serverLevel, caster, Ax, Ay, Az);
+                    projectile.m_6034_(caster.m_20185_(), caster.m_20227_(0.7), caster.m_20189_());
+                    projectile.m_37251_(caster, caster.m_146909_(), caster.m_146908_() - (count - 1) * distance / 2.0F + (float) i * distance, 0.0F, 1.0F, spellLevelAccuracy);
+                    projectile.m_5602_(caster);
+                    projectile.setTarget(serverLevel.m_8791_(targetUUID));
+                    serverLevel.m_7967_(projectile);
                 }
                 if (!caster.m_20067_() && caster instanceof SedimentSoulStabilizerEntity SedimentSoulStabilizer) {
                     SedimentSoulStabilizer.m_9236_().m_6263_(null, SedimentSoulStabilizer.m_20185_(), SedimentSoulStabilizer.m_20186_(), SedimentSoulStabilizer.m_20189_(),
