@@ -55,15 +55,15 @@ public abstract class ModelBlockRendererMixin {
             // The configured tint applies only when three things hold together: the current
             // dimension id is in the configured list, the player has the effect, and block
             // colouring is turned on.
-            boolean bool = MainConfig.WickedRidiculeNightAboutDimension.contains(minecraft.f_91073_.m_46472_().m_135782_().toString())
+            boolean nightTint = MainConfig.WickedRidiculeNightAboutDimension.contains(minecraft.f_91073_.m_46472_().m_135782_().toString())
                     && player.m_21023_(BravirenVillageMobEffects.WICKED_RIDICULE_NIGHT.get())
                     && MainConfig.WickedRidiculeNightBlockColor;
             // The extreme infection stage tints regardless of effect or config, and its fixed
             // colour takes priority over the configured one.
-            boolean bool1 = WorldEvent.ZsieinExtremelyInfectedAbove(minecraft.f_91073_);
-            if(bool || bool1) {
+            boolean extremeInfection = WorldEvent.ZsieinExtremelyInfectedAbove(minecraft.f_91073_);
+            if(nightTint || extremeInfection) {
                 int color = 4602265;
-                if(!bool1) {
+                if(!extremeInfection) {
                     color = MainConfig.WickedRidiculeNightBlockColorChoose;
                 }
 
