@@ -57,10 +57,10 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
 	 * Flags are set after the main constructor runs, so every slot override reads them later at
 	 * interaction time, not at construction.
 	 */
-	public MobInventoryGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData, boolean able, boolean able2) {
+	public MobInventoryGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData, boolean allowPutAll, boolean allowUse) {
 		this(id, inv, extraData);
-		canPutAll = able;
-		canUse = able2;
+		canPutAll = allowPutAll;
+		canUse = allowUse;
 	}
 	
 	/**
