@@ -83,30 +83,30 @@ public class CopperCarvedCompany {
                 SummonCarvedVillager(level, pos, level2);
             }
         }
-        // Beyond 10, each call adds a small extra group chosen from ll2 = level2 - 10, on top of
+        // Beyond 10, each call adds a small extra group chosen from extraLevel = level2 - 10, on top of
         // the full level-10 company.
         if(level2 > 10){
-            int ll2 = level2 - 10;
-            // The branches are checked in order, so the first match wins. ll2 = 15 takes the
-            // trumpeter branch, not the rider one, and ll2 = 35 gets a rider, not a captain. A
-            // captain appears only when ll2 >= 5 is a multiple of 7 but not of 3 or 5, e.g. 7, 14,
+            int extraLevel = level2 - 10;
+            // The branches are checked in order, so the first match wins. extraLevel = 15 takes the
+            // trumpeter branch, not the rider one, and extraLevel = 35 gets a rider, not a captain. A
+            // captain appears only when extraLevel >= 5 is a multiple of 7 but not of 3 or 5, e.g. 7, 14,
             // 28.
-            if(ll2 < 5){
+            if(extraLevel < 5){
                 SummonCarvedVillager(level, pos, level2);
             }
-            else if(ll2 % 3 == 0){
+            else if(extraLevel % 3 == 0){
                 SummonCarvedTrumpeter(level, pos, level2);
                 for(int i = 0; i < 2; i++){
                     SummonCarvedVillager(level, pos, level2);
                 }
             }
-            else if(ll2 % 5 == 0){
+            else if(extraLevel % 5 == 0){
                 SummonCarvedRider(level, pos, level2);
                 for(int i = 0; i < 2; i++){
                     SummonCarvedVillager(level, pos, level2);
                 }
             }
-            else if(ll2 % 7 == 0){
+            else if(extraLevel % 7 == 0){
                 SummonCarvedCaptain(level, pos, level2);
                 for(int i = 0; i < 2; i++){
                     SummonCarvedVillager(level, pos, level2);
@@ -119,24 +119,24 @@ public class CopperCarvedCompany {
             }
             // One extra iron golem and one extra hound are added for every level2 above 10.
             SummonCarvedIronGolem(level, pos, level2);
-            // This holds exactly when ll2 is a multiple of 10, e.g. level2 20 or 30. A multiple of
+            // This holds exactly when extraLevel is a multiple of 10, e.g. level2 20 or 30. A multiple of
             // 10 is even and at least 10, so the other clauses add nothing.
-            if((ll2 >= 5 || ll2 % 2 != 0) && ll2 % 10 == 0){
+            if((extraLevel >= 5 || extraLevel % 2 != 0) && extraLevel % 10 == 0){
                 SummonNetheriteCarvedIronGolem(level, pos, level2);
             }
             SummonCarvedHound(level, pos, level2);
-            // From ll2 = 5 on, a second hound is added, and a llama as well when ll2 is divisible
-            // by 3, e.g. ll2 = 6 or 9.
-            if(ll2 >= 5){
+            // From extraLevel = 5 on, a second hound is added, and a llama as well when extraLevel is divisible
+            // by 3, e.g. extraLevel = 6 or 9.
+            if(extraLevel >= 5){
                 SummonCarvedHound(level, pos, level2);
-                if(ll2 % 3 == 0){
+                if(extraLevel % 3 == 0){
                     SummonCarvedLlama(level, pos, level2);
                 }
             }
-            // Below ll2 = 5, an allay comes only on even ll2 (2 and 4). From 5 on, every step adds
+            // Below extraLevel = 5, an allay comes only on even extraLevel (2 and 4). From 5 on, every step adds
             // one.
-            if(ll2 < 5){
-                if(ll2 % 2 == 0){
+            if(extraLevel < 5){
+                if(extraLevel % 2 == 0){
                     SummonCarvedAllay(level, pos, level2);
                 }
             }
