@@ -24,8 +24,8 @@ public abstract class WonderlinTargetGoal extends Goal {
     protected final boolean mustSee;
     private final boolean mustReach;
     /**
-     * Holds 0 (not yet checked), 1 (reachable) or 2 (not reachable), matching the unused constants
-     * above.
+     * Holds EMPTY_REACH_CACHE (not yet checked), CAN_REACH_CACHE (reachable) or CANT_REACH_CACHE
+     * (not reachable).
      */
     private int reachCache;
     private int reachCacheTime;
@@ -95,7 +95,7 @@ public abstract class WonderlinTargetGoal extends Goal {
 
     public void m_8056_() {
         // The reach result is reset on start, so the first reach check runs a new path search.
-        this.reachCache = 0;
+        this.reachCache = EMPTY_REACH_CACHE;
         this.reachCacheTime = 0;
         this.unseenTicks = 0;
     }
@@ -118,14 +118,14 @@ public abstract class WonderlinTargetGoal extends Goal {
                 // The cached reach result expires once its countdown reaches zero, which limits
                 // how often paths are computed.
                 if (--this.reachCacheTime <= 0) {
-                    this.reachCache = 0;
+                    this.reachCache = EMPTY_REACH_CACHE;
                 }
 
-                if (this.reachCache == 0) {
-                    this.reachCache = this.canReach(target) ? 1 : 2;
+                if (this.reachCache == EMPTY_REACH_CACHE) {
+                    this.reachCache = this.canReach(target) ? CAN_REACH_CACHE : CANT_REACH_CACHE;
                 }
 
-                if (this.reachCache == 2) {
+                if (this.reachCache == CANT_REACH_CACHE) {
                     return false;
                 }
             }
