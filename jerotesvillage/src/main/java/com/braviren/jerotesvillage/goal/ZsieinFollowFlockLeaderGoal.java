@@ -26,7 +26,7 @@ public class ZsieinFollowFlockLeaderGoal extends Goal {
     protected int nextStartTick(ZsieinEntity zsiein) {
         // The % 20 happens before the addition, so the delay is 200 plus 0 to 19 ticks before
         // scaling, not 200 to 399.
-        return m_186073_(200 + zsiein.m_217043_().m_188503_(200) % 20);
+        return m_186073_(INTERVAL_TICKS + zsiein.m_217043_().m_188503_(200) % 20);
     }
 
     public boolean m_8036_() {
