@@ -63,6 +63,6 @@ public class Sheep extends net.minecraft.world.entity.animal.Animal implements n
         this.colour = net.minecraft.world.item.DyeColor.m_41053_(tag.m_128445_("Color"));
     }
     public Sheep(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
-        super((net.minecraft.world.entity.EntityType) a0, a1);
+        super(a0, a1);
     }
 }

@@ -9,7 +9,7 @@ public class AbstractIllager extends net.minecraft.world.entity.raid.Raider {
         return net.minecraft.world.entity.MobType.f_21643_;
     }
     public AbstractIllager(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
-        super((net.minecraft.world.entity.EntityType) a0, a1);
+        super(a0, a1);
     }
     public net.minecraft.world.entity.raid.Raid m_37885_() { return null; }
     public boolean m_37888_() { return false; }

@@ -8,6 +8,6 @@ public class SpellcasterIllager extends net.minecraft.world.entity.monster.Abstr
     public static enum IllagerSpell { FANGS, SUMMON_VEX, DISAPPEAR, ;  }
     protected net.minecraft.sounds.SoundEvent m_7894_() { return null; }
     public SpellcasterIllager(net.minecraft.world.entity.EntityType a0, net.minecraft.world.level.Level a1) {
-        super((net.minecraft.world.entity.EntityType) a0, a1);
+        super(a0, a1);
     }
 }

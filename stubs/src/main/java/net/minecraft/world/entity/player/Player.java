@@ -66,7 +66,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
         float damage = (float) this.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
         float bonus = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44833_(held, target instanceof net.minecraft.world.entity.LivingEntity l ? l.m_6336_() : net.minecraft.world.entity.MobType.UNDEFINED_STAND_IN);
         if (damage <= 0.0F && bonus <= 0.0F) return;
-        int knockback = (int) net.minecraft.world.item.enchantment.EnchantmentHelper.m_44894_(this);
+        int knockback = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44894_(this);
         int fire = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44914_(this);
         boolean lit = fire > 0 && !target.m_6060_();
         if (lit) target.m_20254_(1);

@@ -183,7 +183,7 @@ public class AbstractArrow extends net.minecraft.world.entity.projectile.Project
         this.f_36703_ = tag.m_128471_("inGround");
         this.f_36705_ = Pickup.values()[Math.max(0, Math.min(2, tag.m_128445_("pickup")))];
         this.critArrow = tag.m_128471_("crit");
-        this.pierceLevel = (byte) tag.m_128445_("PierceLevel");
+        this.pierceLevel = tag.m_128445_("PierceLevel");
         this.shotFromCrossbow = tag.m_128471_("ShotFromCrossbow");
     }
 }
