@@ -37,7 +37,7 @@ public class CompoundTag implements net.minecraft.nbt.Tag {
     /** The compound under the key (a new empty one if none). */
     public net.minecraft.nbt.CompoundTag m_128469_(java.lang.String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     /** Puts a tag (compound, list) under the key. */
-    public net.minecraft.nbt.Tag m_128365_(java.lang.String key, java.lang.Object v) { return (net.minecraft.nbt.Tag) (values.put(key, v) instanceof net.minecraft.nbt.Tag t ? t : null); }
+    public net.minecraft.nbt.Tag m_128365_(java.lang.String key, java.lang.Object v) { return values.put(key, v) instanceof net.minecraft.nbt.Tag t ? t : null; }
     public void m_128405_(java.lang.String key, int v) { values.put(key, v); }
     public int m_128451_(java.lang.String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     /** A deep copy. */
