@@ -72,7 +72,7 @@ public final class StandInModLoader {
             "org/junit/", "org/opentest4j/", "org/apiguardian/", "org/codehaus/", "org/eclipse/", "kotlin/",
             "net/minecraft/", "net/minecraftforge/", "com/mojang/", "org/spongepowered/");
 
-    /** Run on each EntityAttributeCreationEvent before it is posted: the lead's hook for attributes. */
+    /** Run on each EntityAttributeCreationEvent before it is posted: hooks that add attributes. */
     public static final List<Consumer<EntityAttributeCreationEvent>> ATTRIBUTE_HOOKS = new CopyOnWriteArrayList<>();
 
     private static final Map<String, Object> MODS = new LinkedHashMap<>();
