@@ -19,7 +19,7 @@ class BlackYellowSaplingTest {
     void grownSaplingBecomesALogTrunk() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
-        BlackYellowSapling sapling = (BlackYellowSapling) BravirenVillageBlocks.BLACK_YELLOW_SAPLING.get();
+        BlackYellowSapling sapling = BravirenVillageBlocks.BLACK_YELLOW_SAPLING.get();
         BlockPos pos = new BlockPos(0, 64, 0);
         BlockState grown = sapling.m_49966_().m_61124_(SaplingBlock.f_55973_, 1);
         level.m_7731_(pos, grown, 3);

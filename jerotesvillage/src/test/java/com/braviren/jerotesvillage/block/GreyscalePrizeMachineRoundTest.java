@@ -36,7 +36,7 @@ class GreyscalePrizeMachineRoundTest {
         new MinecraftServer(level);
         Player player = new Player();
         level.m_7967_(player);
-        GreyscalePrizeMachine machine = (GreyscalePrizeMachine) BravirenVillageBlocks.GREYSCALE_PRIZE_MACHINE.get();
+        GreyscalePrizeMachine machine = BravirenVillageBlocks.GREYSCALE_PRIZE_MACHINE.get();
         BlockPos pos = new BlockPos(6, 64, 6);
         level.m_7731_(pos, machine.m_49966_(), 3);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.GREYSCALE.get()));

@@ -27,7 +27,7 @@ class NewHagsCauldronTest {
         ServerLevel level = new ServerLevel();
         Player player = new Player();
         level.m_7967_(player);
-        NewHagsCauldron cauldron = (NewHagsCauldron) BravirenVillageBlocks.NEW_HAGS_CAULDRON.get();
+        NewHagsCauldron cauldron = BravirenVillageBlocks.NEW_HAGS_CAULDRON.get();
         BlockPos pos = new BlockPos(2, 64, 2);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BravirenVillageItems.WILDERNESS_SPEAR.get(), 2));
 

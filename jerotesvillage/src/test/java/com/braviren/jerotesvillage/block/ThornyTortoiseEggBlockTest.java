@@ -19,7 +19,7 @@ class ThornyTortoiseEggBlockTest {
     void hatchesOnItsThirdTick() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
-        ThornyTortoiseEggBlock egg = (ThornyTortoiseEggBlock) BravirenVillageBlocks.THORNY_TORTOISE_EGG_BLOCK.get();
+        ThornyTortoiseEggBlock egg = BravirenVillageBlocks.THORNY_TORTOISE_EGG_BLOCK.get();
         BlockPos pos = new BlockPos(4, 64, 4);
         level.m_7731_(pos, egg.m_49966_(), 2);
 

@@ -19,7 +19,7 @@ class UnstableHagsCauldronTest {
     void burstsAndReleasesTheHag() {
         StandInModLoader.load(false);
         ServerLevel level = new ServerLevel();
-        UnstableHagsCauldron cauldron = (UnstableHagsCauldron) BravirenVillageBlocks.UNSTABLE_HAGS_CAULDRON.get();
+        UnstableHagsCauldron cauldron = BravirenVillageBlocks.UNSTABLE_HAGS_CAULDRON.get();
         BlockPos pos = new BlockPos(3, 64, 3);
         level.m_7731_(pos, cauldron.m_49966_(), 2);
         BlockPos other = new BlockPos(8, 64, 3);

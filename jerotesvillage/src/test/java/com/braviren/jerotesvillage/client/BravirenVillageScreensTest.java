@@ -21,7 +21,7 @@ class BravirenVillageScreensTest {
         StandInModLoader.load(true);
         Player player = new Player();
         new ServerLevel().m_7967_(player);
-        TorchOfFirmIceMenu menu = (TorchOfFirmIceMenu) BravirenVillageMenus.TORCH_OF_FIRM_ICE.get().create(1, player.m_150109_());
+        TorchOfFirmIceMenu menu = BravirenVillageMenus.TORCH_OF_FIRM_ICE.get().create(1, player.m_150109_());
 
         assertInstanceOf(TorchOfFirmIceScreen.class,
                 MenuScreens.create(BravirenVillageMenus.TORCH_OF_FIRM_ICE.get(), menu, player.m_150109_(), Component.m_237113_("torch")));

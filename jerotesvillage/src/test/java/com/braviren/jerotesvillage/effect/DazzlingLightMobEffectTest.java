@@ -23,7 +23,7 @@ class DazzlingLightMobEffectTest {
         Player fair = new Player();
         level.m_7967_(lit);
         level.m_7967_(fair);
-        MobEffect effect = (MobEffect) BravirenVillageMobEffects.DAZZLING_LIGHT.get();
+        MobEffect effect = BravirenVillageMobEffects.DAZZLING_LIGHT.get();
         lit.m_6853_(false);
         fair.m_6853_(false);
         lit.m_20256_(Vec3.f_82478_);

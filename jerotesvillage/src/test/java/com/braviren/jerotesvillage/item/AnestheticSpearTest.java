@@ -21,7 +21,7 @@ class AnestheticSpearTest {
         ServerLevel level = new ServerLevel();
         Player player = new Player();
         level.m_7967_(player);
-        AnestheticSpear spear = (AnestheticSpear) BravirenVillageItems.ANESTHETIZED_SPEAR.get();
+        AnestheticSpear spear = BravirenVillageItems.ANESTHETIZED_SPEAR.get();
 
         BaseSpearEntity thrown = spear.BravirenThrownSpear(player, new ItemStack(spear));
 

@@ -20,7 +20,7 @@ class GlaiveofSerpentDominaterTest {
         ServerLevel level = new ServerLevel();
         Player player = new Player();
         level.m_7967_(player);
-        GlaiveofSerpentDominater glaive = (GlaiveofSerpentDominater) BravirenVillageItems.GLAIVE_OF_SERPENT_DOMINATER.get();
+        GlaiveofSerpentDominater glaive = BravirenVillageItems.GLAIVE_OF_SERPENT_DOMINATER.get();
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(glaive));
 
         glaive.m_7203_(level, player, InteractionHand.MAIN_HAND);

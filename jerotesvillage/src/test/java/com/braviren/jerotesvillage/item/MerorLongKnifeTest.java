@@ -22,7 +22,7 @@ class MerorLongKnifeTest {
         Player target = new Player();
         level.m_7967_(attacker);
         level.m_7967_(target);
-        MerorLongKnife knife = (MerorLongKnife) BravirenVillageItems.MEROR_LONG_KNIFE.get();
+        MerorLongKnife knife = BravirenVillageItems.MEROR_LONG_KNIFE.get();
 
         knife.attackUse(attacker, target);
         knife.attackUse(attacker, target);

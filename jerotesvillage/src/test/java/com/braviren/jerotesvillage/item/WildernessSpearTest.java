@@ -21,7 +21,7 @@ class WildernessSpearTest {
         ServerLevel level = new ServerLevel();
         Player player = new Player();
         level.m_7967_(player);
-        WildernessSpear spear = (WildernessSpear) BravirenVillageItems.WILDERNESS_SPEAR.get();
+        WildernessSpear spear = BravirenVillageItems.WILDERNESS_SPEAR.get();
         ItemStack stack = new ItemStack(spear);
 
         spear.m_5551_(stack, level, player, spear.m_8105_(stack) - 20);

@@ -34,7 +34,7 @@ class TorchOfFirmIcePacketTest {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer();
         level.m_7967_(player);
-        TorchOfFirmIce torch = (TorchOfFirmIce) BravirenVillageBlocks.TORCH_OF_FIRM_ICE.get();
+        TorchOfFirmIce torch = BravirenVillageBlocks.TORCH_OF_FIRM_ICE.get();
         BlockPos pos = new BlockPos(1, 64, 1);
         level.m_7731_(pos, torch.m_49966_(), 3);
         player.m_6034_(x, 64, 0);

@@ -30,7 +30,7 @@ class SerponFlamesSpellTest {
         level.m_7967_(ahead);
         ahead.m_6034_(0.0D, 0.0D, 3.0D);
         float before = ahead.m_21223_();
-        DroughtWildfireShield shield = (DroughtWildfireShield) BravirenVillageItems.DROUGHT_WILDFIRE_SHIELD.get();
+        DroughtWildfireShield shield = BravirenVillageItems.DROUGHT_WILDFIRE_SHIELD.get();
         ItemStack stack = new ItemStack(shield);
 
         shield.m_5929_(level, holder, stack, stack.m_41779_() - 10);
