@@ -4,7 +4,6 @@ import com.braviren.jerotesvillage.init.BravirenVillageBlockEntities;
 import com.braviren.jerotesvillage.world.inventory.BravirenChestMenu;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
