@@ -93,7 +93,7 @@ public class AbyssalerEntity extends AbstractFish implements NeutralMob, Bravire
         // Can only be bucketed below half health; otherwise the interaction succeeds on the client
         // and is consumed on the server without bucketing.
         if (this.m_21223_() < this.m_21233_() / 2.0F) {
-            return (InteractionResult) Bucketable.m_148828_(player, interactionHand, this).orElse((InteractionResult) super.m_6071_(player, interactionHand));
+            return Bucketable.m_148828_(player, interactionHand, this).orElse(super.m_6071_(player, interactionHand));
         }
 
         return InteractionResult.m_19078_(this.m_9236_().f_46443_);

@@ -193,7 +193,7 @@ public class BigWoolGemsbokEntity extends AbstractChestedHorse implements Neutra
     private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42405_);
 
     public BigWoolGemsbokEntity(EntityType<? extends BigWoolGemsbokEntity > type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
         this.reassessTameGoals();
         this.m_21530_();
     }
@@ -205,7 +205,7 @@ public class BigWoolGemsbokEntity extends AbstractChestedHorse implements Neutra
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 0.34);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.34);
         builder = builder.m_22268_(Attributes.f_22276_, 40);
         builder = builder.m_22268_(Attributes.f_22282_, 0.5);
         builder = builder.m_22268_(Attributes.f_22288_, 1.25);
@@ -1323,7 +1323,7 @@ public class BigWoolGemsbokEntity extends AbstractChestedHorse implements Neutra
      */
     protected void m_245980_(float strength, Vec3 travelVector) {
         double d0 = this.m_30626_() * (double) strength * (double) this.m_20098_();
-        double d1 = d0 + (double) this.m_285755_();
+        double d1 = d0 + this.m_285755_();
         Vec3 vec3 = this.m_20184_();
         this.m_20334_(vec3.f_82479_, d1, vec3.f_82481_);
         this.m_30655_(true);

@@ -213,7 +213,7 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
         // blocks away gets 2.0 added to the vertical aim.
         double d3 = Math.sqrt(d0 * d0 + d2 * d2) * (double)0.2F;
         for(int i = 0; i < 4; i ++) {
-            llamaspit.m_6686_(d0, d1 + d3, d2, 1.5F, (float) 20f);
+            llamaspit.m_6686_(d0, d1 + d3, d2, 1.5F, 20f);
         }
         this.m_9236_().m_7967_(llamaspit);
     }
@@ -606,7 +606,7 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
             // The relationship gain of 5 is granted only the first time a player is trusted.
             // Repeat emerald feeding just refreshes the effects.
             if(!this.trusts(player.m_20148_())) {
-                RelationshipEvent.AddCopperCarvedCompanyRelationship((Player) player, 5);
+                RelationshipEvent.AddCopperCarvedCompanyRelationship(player, 5);
             }
 
             this.addTrustedUUID(player.m_20148_());
@@ -790,7 +790,7 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
                     // A relationship loss of 2 applies only when the attacker is untrusted and the
                     // llama has no target yet, so repeated hits during a fight cost nothing more.
                     if (!this.trusts(player.m_20148_()) && this.m_5448_() == null) {
-                        RelationshipEvent.AddCopperCarvedCompanyRelationship((Player) player, -2);
+                        RelationshipEvent.AddCopperCarvedCompanyRelationship(player, -2);
                     }
                 }
 

@@ -306,7 +306,7 @@ public class CloudFurDeerEntity extends AbstractHorse
     public Vec3 m_292590_(Entity p_296488_) {
         // The seat offset is rotated by body yaw, converted from degrees to radians, and then
         // moved to world position.
-        return (new Vec3((Vector3f)this.m_292594_(p_296488_, this.m_6972_(this.m_20089_()), this.m_6134_()).rotateY(-this.f_20883_ * 0.017453292F))).m_82549_(this.m_20182_());
+        return (new Vec3(this.m_292594_(p_296488_, this.m_6972_(this.m_20089_()), this.m_6134_()).rotateY(-this.f_20883_ * 0.017453292F))).m_82549_(this.m_20182_());
     }
     protected Vector3f m_292594_(Entity p_295507_, EntityDimensions p_295135_, float p_296534_) {
         // Seat at full body height, 0.3 behind centre for each unit of scale.
@@ -372,13 +372,13 @@ public class CloudFurDeerEntity extends AbstractHorse
     }
     @Nullable
     public UUID m_21805_() {
-        return (UUID)((Optional)this.f_19804_.m_135370_(DATA_OWNER_UUID_ID)).orElse(null);
+        return this.f_19804_.m_135370_(DATA_OWNER_UUID_ID).orElse(null);
     }
     public void setOrderedToSit(boolean p_30530_) {
         this.orderedToSit = p_30530_;
     }
     public void setTame(boolean p_30443_) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (p_30443_) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(b0 | 4));
         } else {
@@ -406,7 +406,7 @@ public class CloudFurDeerEntity extends AbstractHorse
         return super.m_5647_();
     }
     public void setInSittingPose(boolean p_30528_) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (p_30528_) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(b0 | 1));
         } else {
@@ -900,7 +900,7 @@ public class CloudFurDeerEntity extends AbstractHorse
     protected void m_245980_(float p_298541_, Vec3 p_297793_) {
         // Upward speed is jump strength × power × block jump factor, plus the jump boost bonus.
         double d0 = this.m_30626_() * (double)p_298541_ * (double)this.m_20098_();
-        double d1 = d0 + (double)this.m_285755_();
+        double d1 = d0 + this.m_285755_();
         Vec3 vec3 = this.m_20184_();
         this.m_20334_(vec3.f_82479_, d1, vec3.f_82481_);
         this.m_30655_(true);

@@ -228,10 +228,10 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
-		builder = builder.m_22268_(Attributes.f_22279_, (double)0.34D);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.34D);
 		builder = builder.m_22268_(Attributes.f_22276_, (double)38.0F);
-		builder = builder.m_22268_(Attributes.f_22282_, (double)1.0D);
-		builder = builder.m_22268_(Attributes.f_22281_, (double)5.0D);
+		builder = builder.m_22268_(Attributes.f_22282_, 1.0D);
+		builder = builder.m_22268_(Attributes.f_22281_, 5.0D);
 		builder = builder.m_22268_(Attributes.f_22277_, (double)24F);
 		return builder;
 	}
@@ -669,21 +669,21 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
 
 	public int getAnimationState(String animationState) {
 		if (Objects.equals(animationState, "attack1")) {
-			return (int) 1;
+			return 1;
 		}
 		if (Objects.equals(animationState, "attack2")) {
-			return (int) 2;
+			return 2;
 		}
 		if (Objects.equals(animationState, "attack3")) {
-			return (int) 3;
+			return 3;
 		}
 		if (Objects.equals(animationState, "attack4")) {
-			return (int) 4;
+			return 4;
 		}
 		if (Objects.equals(animationState, "breath")) {
-			return (int) 5;
+			return 5;
 		}
-		return (int) 0;
+		return 0;
 	}
 
 	public List<AnimationState> getAllAnimations() {
@@ -886,14 +886,14 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
             }
 			double toughness;
 			if (armor.m_41720_() instanceof ItemBeastArmor && (toughness = ((ItemBeastArmor)armor.m_41720_()).getToughness()) != 0) {
-				Objects.requireNonNull(this.m_21051_(Attributes.f_22285_)).m_22118_(new AttributeModifier(ARMOR_TOUGHNESS_MODIFIER_UUID, "War Beast Armor toughness bonus", (double)toughness, AttributeModifier.Operation.ADDITION));
+				Objects.requireNonNull(this.m_21051_(Attributes.f_22285_)).m_22118_(new AttributeModifier(ARMOR_TOUGHNESS_MODIFIER_UUID, "War Beast Armor toughness bonus", toughness, AttributeModifier.Operation.ADDITION));
 			}
 
 			double KnockbackResistance;
 			// Knockback resistance is a tenth of the armor item's value, so an item reporting 5
 			// adds 0.5 resistance.
 			if (armor.m_41720_() instanceof ItemBeastArmor && (KnockbackResistance = ((ItemBeastArmor)armor.m_41720_()).getKnockbackResistance() * 0.1) != 0) {
-				Objects.requireNonNull(this.m_21051_(Attributes.f_22278_)).m_22118_(new AttributeModifier(KNOCKBACK_RESISTANCE_MODIFIER_UUID, "War Beast Armor knockback resistance bonus", (double)KnockbackResistance, AttributeModifier.Operation.ADDITION));
+				Objects.requireNonNull(this.m_21051_(Attributes.f_22278_)).m_22118_(new AttributeModifier(KNOCKBACK_RESISTANCE_MODIFIER_UUID, "War Beast Armor knockback resistance bonus", KnockbackResistance, AttributeModifier.Operation.ADDITION));
 			}
 
 		}

@@ -251,11 +251,11 @@ public class DustMothEntity extends Animal implements BravirenEntity, CatchEntit
     }
 
     public boolean isColorA() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_COLOR_A_ID);
+        return this.m_20088_().m_135370_(DATA_COLOR_A_ID);
     }
 
     public boolean isColorB() {
-        return (Boolean)this.m_20088_().m_135370_(DATA_COLOR_B_ID);
+        return this.m_20088_().m_135370_(DATA_COLOR_B_ID);
     }
 
     public void setColorA(boolean a) {
@@ -267,7 +267,7 @@ public class DustMothEntity extends Animal implements BravirenEntity, CatchEntit
     }
 
     public boolean isQueen() {
-        return (Boolean)this.m_20088_().m_135370_(QUEEN);
+        return this.m_20088_().m_135370_(QUEEN);
     }
 
     /**
@@ -280,7 +280,7 @@ public class DustMothEntity extends Animal implements BravirenEntity, CatchEntit
     }
 
     public boolean isPupa() {
-        return (Boolean)this.m_20088_().m_135370_(PUPA);
+        return this.m_20088_().m_135370_(PUPA);
     }
 
     public void setPupa(boolean pupa) {

@@ -247,7 +247,7 @@ public class FluffmoundEntity extends BaseTamableAnimalEntity implements Hornabl
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.@NotNull Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 0.22);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.22);
         builder = builder.m_22268_(Attributes.f_22276_, (double)130);
         builder = builder.m_22268_(Attributes.f_22284_, 2.0);
         builder = builder.m_22268_(Attributes.f_22282_, 0.5);

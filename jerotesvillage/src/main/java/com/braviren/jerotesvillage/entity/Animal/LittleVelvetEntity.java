@@ -71,7 +71,7 @@ public class LittleVelvetEntity extends BrightMouseEntity {
 
     @Nullable
     public LittleVelvetEntity getBreedOffspring(ServerLevel world, AgeableMob entity) {
-        return (LittleVelvetEntity)((EntityType)BravirenVillageEntityType.LITTLE_VELVET.get()).m_20615_(world);
+        return BravirenVillageEntityType.LITTLE_VELVET.get().m_20615_(world);
     }
 
     public void m_8107_() {

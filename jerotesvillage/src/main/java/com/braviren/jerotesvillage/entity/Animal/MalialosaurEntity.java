@@ -666,7 +666,7 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
      * so the argument must be a single bit, such as 4 for saddled.
      */
     protected void setFlag(int flag, boolean value) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS);
+        byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
         if (value) {
             this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 | flag));
         } else {
@@ -676,7 +676,7 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
 
 
     protected boolean getFlag(int flag) {
-        return ((Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
+        return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
     }
 
     public ItemStack getArmor() {

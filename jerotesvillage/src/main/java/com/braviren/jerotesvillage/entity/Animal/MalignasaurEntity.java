@@ -1561,7 +1561,7 @@ public class MalignasaurEntity extends BaseTamableAnimalEntity implements Neutra
                     double d0 = this.m_9236_().m_45573_(blockpos$mutableblockpos);
                     if (DismountHelper.m_38439_(d0)) {
                         Vec3 vec3 = Vec3.m_82514_(blockpos$mutableblockpos, d0);
-                        if (DismountHelper.m_38456_(this.m_9236_(), passenger, axisalignedbb.m_82383_((Vec3)vec3))) {
+                        if (DismountHelper.m_38456_(this.m_9236_(), passenger, axisalignedbb.m_82383_(vec3))) {
                             passenger.m_20124_(pose);
                             return vec3;
                         }

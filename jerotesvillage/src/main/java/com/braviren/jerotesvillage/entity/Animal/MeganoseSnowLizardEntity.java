@@ -70,7 +70,7 @@ public class MeganoseSnowLizardEntity extends Animal implements BravirenEntity, 
     private static final UniformInt PERSISTENT_ANGER_TIME;
     private int remainingPersistentAngerTime;
     public MeganoseSnowLizardEntity(EntityType<? extends MeganoseSnowLizardEntity> type, Level world) {
-        super((EntityType) type, world);
+        super(type, world);
     }
 
     protected void m_8099_() {
@@ -160,7 +160,7 @@ public class MeganoseSnowLizardEntity extends Animal implements BravirenEntity, 
 
     @Nullable
     public MeganoseSnowLizardEntity getBreedOffspring(ServerLevel world, AgeableMob entity) {
-        return (MeganoseSnowLizardEntity)((EntityType)BravirenVillageEntityType.MEGANOSE_SNOW_LIZARD.get()).m_20615_(world);
+        return BravirenVillageEntityType.MEGANOSE_SNOW_LIZARD.get().m_20615_(world);
     }
 
     /**
@@ -232,7 +232,7 @@ public class MeganoseSnowLizardEntity extends Animal implements BravirenEntity, 
     }
 
     public int getAnimTick() {
-        return (Integer)this.m_20088_().m_135370_(ANIM_TICK);
+        return this.m_20088_().m_135370_(ANIM_TICK);
     }
 
     public void setAnimationState(String name) {
@@ -315,7 +315,7 @@ public class MeganoseSnowLizardEntity extends Animal implements BravirenEntity, 
      */
     public void m_7350_(EntityDataAccessor<?> key) {
         if (ANIM_STATE.equals(key) && this.m_9236_().m_5776_()) {
-            switch ((Integer)this.f_19804_.m_135370_(ANIM_STATE)) {
+            switch (this.f_19804_.m_135370_(ANIM_STATE)) {
                 case 0:
                     this.stopAllAnimation();
                     break;

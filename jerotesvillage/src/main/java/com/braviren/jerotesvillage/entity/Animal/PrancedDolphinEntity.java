@@ -798,7 +798,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
 
             // A ridden dolphin blocked by a wall at the surface gets a 0.25 upward boost to climb
             // out.
-            if (isEyeInFluidType((FluidType) ForgeMod.WATER_TYPE.get()) == false && this.m_20069_() && f_19862_) {
+            if (isEyeInFluidType(ForgeMod.WATER_TYPE.get()) == false && this.m_20069_() && f_19862_) {
                 for (int i = 0; i < 18; ++i) {
                     if(m_9236_() instanceof ServerLevel serverLevel) {
                         serverLevel.m_8767_(ParticleTypes.f_123795_, this.m_20208_(0.5), this.m_20186_() + 0.5, this.m_20262_(0.5), 0, (this.m_217043_().m_188501_() - 0.5D) * 0.20000000298023224D, 0.2D, (this.m_217043_().m_188501_() - 0.5D) * 0.20000000298023224D, 0.5D);
@@ -807,7 +807,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
                 this.m_20256_(this.m_20184_().m_82520_(0.0D, 0.25D, 0.0D));
 
             }
-            if ((this.f_19790_ != this.m_20185_() || this.f_19792_ != this.m_20189_()) && isEyeInFluidType((FluidType) ForgeMod.WATER_TYPE.get())) {
+            if ((this.f_19790_ != this.m_20185_() || this.f_19792_ != this.m_20189_()) && isEyeInFluidType(ForgeMod.WATER_TYPE.get())) {
                 double d0 = Math.abs(this.m_20185_() - f_19790_); // Prev
                 double d1 = Math.abs(this.m_20189_() - f_19792_);
 
@@ -860,7 +860,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
             if (!player.m_6144_())
             {
                 // Food heals 5 only if hurt; otherwise it falls through to the other uses.
-                if (this.m_6898_(itemstack) && this.m_21223_() < (float)this.m_21233_())
+                if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_())
                 {
                     this.m_5634_(5);
                     if (!player.m_150110_().f_35937_) {
@@ -1149,7 +1149,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
             }
             if (p_30388_.m_41720_() instanceof ItemBeastArmor) {
                 // Knockback resistance is scaled by 0.1, e.g. a value of 2 gives a +0.2 modifier.
-                d0 = ((double)((ItemBeastArmor)p_30388_.m_41720_()).getKnockbackResistance()) * 0.1;
+                d0 = ((ItemBeastArmor)p_30388_.m_41720_()).getKnockbackResistance() * 0.1;
                 if (d0 != 0.0D) {
                     Objects.requireNonNull(this.m_21051_(Attributes.f_22278_)).m_22118_(new AttributeModifier(KNOCKBACK_RESISTANCE_MODIFIER_UUID, "War Beast Armor knockback resistance bonus", d0, AttributeModifier.Operation.ADDITION));
                 }
@@ -1205,7 +1205,7 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
             UnmodifiableIterator<Pose> poseIterator = p_29544_.m_7431_().iterator();
 
             while(poseIterator.hasNext()) {
-                Pose pose = (Pose)poseIterator.next();
+                Pose pose = poseIterator.next();
                 AABB aabb = p_29544_.m_21270_(pose);
                 int[][] offsetArray = offsets;
                 int offsetCount = offsets.length;

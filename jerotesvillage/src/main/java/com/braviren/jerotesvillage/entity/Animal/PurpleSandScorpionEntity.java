@@ -429,7 +429,7 @@ public class PurpleSandScorpionEntity extends BaseTamableAnimalEntity implements
     public PurpleSandScorpionEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
         // Returns null if the entity type cannot be created. The owner is passed on, and the child
         // marked tame, only when this parent has an owner.
-        PurpleSandScorpionEntity purpleSandScorpion = (PurpleSandScorpionEntity) ((EntityType) BravirenVillageEntityType.PURPLE_SAND_SCORPION.get()).m_20615_(serverLevel);
+        PurpleSandScorpionEntity purpleSandScorpion = BravirenVillageEntityType.PURPLE_SAND_SCORPION.get().m_20615_(serverLevel);
         UUID uuid;
         if ((purpleSandScorpion != null) && ((uuid = this.m_21805_()) != null)) {
             purpleSandScorpion.m_21816_(uuid);
@@ -1015,7 +1015,7 @@ public class PurpleSandScorpionEntity extends BaseTamableAnimalEntity implements
     public void m_7023_(Vec3 dir) {
         // Player riding: this mob copies the rider's yaw and half its pitch. Strafe input is
         // halved.
-        Entity entity = this.m_20197_().isEmpty() ? null : (Entity) this.m_20197_().get(0);
+        Entity entity = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
         if (this.m_20160_() && m_6688_() instanceof Player) {
             this.m_146922_(entity.m_146908_());
             this.f_19859_ = this.m_146908_();

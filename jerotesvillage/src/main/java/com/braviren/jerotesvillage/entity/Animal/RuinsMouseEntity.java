@@ -139,7 +139,7 @@ public class RuinsMouseEntity extends BrightMouseEntity {
             // becomes -60.
             if (dustTick > 0) this.dustTick -= 120;
         } else {
-            if (this.m_9236_().m_8055_(m_20097_()).m_60713_((Block) BravirenVillageBlocks.INDUSTRIAL_RESIDUAL_SOIL.get())) {
+            if (this.m_9236_().m_8055_(m_20097_()).m_60713_(BravirenVillageBlocks.INDUSTRIAL_RESIDUAL_SOIL.get())) {
                 // Grows one step at a time, so it stops exactly at 2400.
                 if (this.dustTick < 2400) this.dustTick++;
             }

@@ -281,7 +281,7 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
     }
 
     protected Vector3f m_292594_(Entity entity, EntityDimensions entitydimensions, float scale) {
-        return new Vector3f(0.0F, (float)entitydimensions.f_20378_, 0F);
+        return new Vector3f(0.0F, entitydimensions.f_20378_, 0F);
     }
 
     @Nullable
@@ -339,11 +339,11 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
 
     public boolean isTame() {
         // Reads bit value 4 of the flag byte.
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
     }
     @Override
     public boolean isInSittingPose() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
     public boolean isOwnedBy(LivingEntity livingEntity) {
         // Compares references, so the check only matches when the owner entity can be resolved.
@@ -380,7 +380,7 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
     }
 
     public void setTame(boolean tamed) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (tamed) {
             // -5 clears only bit value 4 and leaves the sitting bit alone.
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(b0 | 4));
@@ -413,7 +413,7 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
         return super.m_5647_();
     }
     public void setInSittingPose(boolean sitting) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (sitting) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(b0 | 1));
         } else {
@@ -474,11 +474,11 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
     }
 
     public BlockPos getHomePos() {
-        return (BlockPos)this.f_19804_.m_135370_(HOME_POS);
+        return this.f_19804_.m_135370_(HOME_POS);
     }
     @Override
     public boolean isGoingHome() {
-        return (Boolean)this.f_19804_.m_135370_(GOING_HOME);
+        return this.f_19804_.m_135370_(GOING_HOME);
     }
     @Override
     public void setGoingHome(boolean p) {

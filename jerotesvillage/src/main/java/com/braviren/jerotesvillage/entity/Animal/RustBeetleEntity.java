@@ -136,7 +136,7 @@ public class RustBeetleEntity extends Animal implements BravirenVillageEntity, N
             }
             if (target instanceof LivingEntity living) {
                 if (!living.m_9236_().f_46443_)
-                    living.m_147207_(new MobEffectInstance((MobEffect) BravirenVillageMobEffects.CORROSIVE.get(), 120, 0), this);
+                    living.m_147207_(new MobEffectInstance(BravirenVillageMobEffects.CORROSIVE.get(), 120, 0), this);
             }
         }
         return hurt;

@@ -400,7 +400,7 @@ public class ScalyBearEntity extends BaseTamableAnimalEntity implements NeutralM
         // m_20160_ (has passenger) is confirmed.
         Entity entity = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
         if (this.m_20160_() && this.m_6688_() instanceof Player) {
-            this.m_146922_((float)entity.m_146908_());
+            this.m_146922_(entity.m_146908_());
             this.f_19859_ = this.m_146908_();
             this.m_146926_(entity.m_146909_() * 0.5F);
             this.m_19915_(this.m_146908_(), this.m_146909_());

@@ -340,7 +340,7 @@ public class SnowyApeEntity extends BaseTamableAnimalEntity implements NeutralMo
     public void m_7023_(Vec3 travelVector) {
         // The rider-control branch only runs when controlled by a player, and that requires a
         // passenger, so the first passenger is present there.
-        Entity entity = this.m_20197_().isEmpty() ? null : (Entity)this.m_20197_().get(0);
+        Entity entity = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
         if (this.m_20160_() && this.m_6688_() instanceof Player) {
             this.m_146922_(entity.m_146908_());
             this.f_19859_ = this.m_146908_();
@@ -388,7 +388,7 @@ public class SnowyApeEntity extends BaseTamableAnimalEntity implements NeutralMo
             aabb = this.m_20191_();
         }
 
-        aabb = aabb.m_82377_((double)Math.sqrt(2.04F) - (double)0.6F, (double)0.0F, (double)Math.sqrt(2.04F) - (double)0.6F);
+        aabb = aabb.m_82377_(Math.sqrt(2.04F) - (double)0.6F, (double)0.0F, Math.sqrt(2.04F) - (double)0.6F);
         aabb = aabb.m_82377_(0.75, 0.75, 0.75);
 
         return aabb;
@@ -1394,7 +1394,7 @@ public class SnowyApeEntity extends BaseTamableAnimalEntity implements NeutralMo
     protected void executeRidersJump(float jumpScale, Vec3 travelVector) {
         if (jumpScale < 0.9F) {
             double d0 = 1.0D * (double)jumpScale * (double)this.m_20098_();
-            double d1 = d0 + (double)this.m_285755_();
+            double d1 = d0 + this.m_285755_();
             Vec3 vec3 = this.m_20184_();
             this.m_20334_(vec3.f_82479_, d1, vec3.f_82481_);
             this.setIsJumping(true);

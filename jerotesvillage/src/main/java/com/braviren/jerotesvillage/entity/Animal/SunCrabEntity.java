@@ -248,7 +248,7 @@ public class SunCrabEntity extends Animal implements Bucketable, BravirenVillage
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
         // The bucket pickup is tried first; only if it does not apply does the normal interaction
         // run.
-        return (InteractionResult)Bucketable.m_148828_(pPlayer, pHand, this).orElse(super.m_6071_(pPlayer, pHand));
+        return Bucketable.m_148828_(pPlayer, pHand, this).orElse(super.m_6071_(pPlayer, pHand));
     }
 
     public void m_6872_(ItemStack pStack) {

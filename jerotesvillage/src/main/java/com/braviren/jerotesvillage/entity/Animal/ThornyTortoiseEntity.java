@@ -686,7 +686,7 @@ public class ThornyTortoiseEntity
      * flag is a bit mask, not a bit index. 4 is the saddle bit read by m_6254_.
      */
     protected void setFlag(int flag, boolean value) {
-        byte b0 = (byte)(Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS);
+        byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
         if (value) {
             this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 | flag));
         } else {
@@ -694,7 +694,7 @@ public class ThornyTortoiseEntity
         }
     }
     protected boolean getFlag(int flag) {
-        return ((Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
+        return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
     }
 
     public ItemStack getArmor(){

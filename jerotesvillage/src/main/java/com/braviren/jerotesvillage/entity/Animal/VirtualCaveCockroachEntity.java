@@ -418,11 +418,11 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
             }
             else if (sizeOtherFind > 0.75f && ageableMob instanceof VirtualCaveCockroachEntity virtualCaveCockroachEntity1)
             {
-                virtualCaveCockroachEntity.setSize((int) (virtualCaveCockroachEntity1.getSize_2() + Main.randomReach(this.m_217043_(), 1, 2)) , true);
+                virtualCaveCockroachEntity.setSize(virtualCaveCockroachEntity1.getSize_2() + Main.randomReach(this.m_217043_(), 1, 2) , true);
             }
             else if (sizeOtherFind > 0.5f && ageableMob instanceof VirtualCaveCockroachEntity virtualCaveCockroachEntity1)
             {
-                virtualCaveCockroachEntity.setSize((int) (virtualCaveCockroachEntity1.getSize_2() - Main.randomReach(this.m_217043_(), 1, 2)), true);
+                virtualCaveCockroachEntity.setSize(virtualCaveCockroachEntity1.getSize_2() - Main.randomReach(this.m_217043_(), 1, 2), true);
             }
             else if (sizeOtherFind > 0.25f)
             {
@@ -430,7 +430,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
             }
             else
             {
-                virtualCaveCockroachEntity.setSize((int) (this.getSize_2() + Main.randomReach(this.m_217043_(), 1, 2)), true);
+                virtualCaveCockroachEntity.setSize(this.getSize_2() + Main.randomReach(this.m_217043_(), 1, 2), true);
             }
 
             float colorFind = this.m_217043_().m_188501_();
@@ -817,7 +817,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
     }
 
     public boolean hasChest() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_ID_CHEST);
+        return this.f_19804_.m_135370_(DATA_ID_CHEST);
     }
 
     public void setChest(boolean chested) {
@@ -836,7 +836,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
      * that bit.
      */
     protected void setFlag(int p_30592_, boolean p_30593_) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS);
+        byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
         if (p_30593_) {
             this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 | p_30592_));
         } else {
@@ -846,7 +846,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
     }
 
     protected boolean getFlag(int flag) {
-        return ((Byte) this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
+        return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
     }
 
 
@@ -971,7 +971,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
     public void setSize(int size, boolean resetHealth) {
         // The size is clamped to 1 up to the configured maximum, so breeding results below 1 or
         // above the cap are pulled back into range.
-        int _size = (int)Mth.m_14008_(size, 1.0D, (double) OtherMainConfig.VirtualCaveCockroachMaxSize);
+        int _size = (int)Mth.m_14008_(size, 1.0D, OtherMainConfig.VirtualCaveCockroachMaxSize);
         this.f_19804_.m_135381_(ID_SIZE, _size);
         float health = Math.max((int)(_size * _size * 0.25), 1);
         float healthTame =  health * 1.25F;

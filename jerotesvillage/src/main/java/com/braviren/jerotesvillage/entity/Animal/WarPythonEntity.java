@@ -228,7 +228,7 @@ public class WarPythonEntity extends Animal implements NeutralMob, FindEntity, B
                 for (int i = 0; i < segmentSize; ++i) {
                     WarPythonPartEntity part;
                     if (!(this instanceof RoyalWarPythonEntity)) {
-                        part = new WarPythonPartEntity((EntityType<WarPythonPartEntity>) BravirenVillageEntityType.WAR_PYTHON_PART.get(), parent, 0.415F, 180.0F, 0.0F);
+                        part = new WarPythonPartEntity(BravirenVillageEntityType.WAR_PYTHON_PART.get(), parent, 0.415F, 180.0F, 0.0F);
                     } else {
                         part = new RoyalWarPythonPartEntity(BravirenVillageEntityType.ROYAL_WAR_PYTHON_PART.get(), parent, 0.5F, 180.0F, 0.0F);
                     }
@@ -284,7 +284,7 @@ public class WarPythonEntity extends Animal implements NeutralMob, FindEntity, B
     }
     public boolean m_6469_(DamageSource damagesource, float amount) {
         // One fifth of the incoming damage, for example 10 damage gives a heal of 2.
-        float fireHeal = (float) (amount * 1 / 5);
+        float fireHeal = amount * 1 / 5;
         if (damagesource.m_7639_() instanceof Mob serpon) {
             // Serpon-faction mobs cannot hurt the python unless one of them is targeting the
             // other.
@@ -327,7 +327,7 @@ public class WarPythonEntity extends Animal implements NeutralMob, FindEntity, B
         this.f_19804_.m_135372_(CHILD_UUID, Optional.empty());
     }
     public @Nullable UUID getChildId() {
-        return (UUID)((Optional)this.f_19804_.m_135370_(CHILD_UUID)).orElse((Object)null);
+        return this.f_19804_.m_135370_(CHILD_UUID).orElse(null);
     }
 
     public void setChildId(@Nullable UUID uniqueId) {

@@ -390,7 +390,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 
 	@Nullable
 	public WildernessBullEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
-		WildernessBullEntity animal = (WildernessBullEntity) ((EntityType) BravirenVillageEntityType.WILDERNESS_BULL.get()).m_20615_(serverLevel);
+		WildernessBullEntity animal = BravirenVillageEntityType.WILDERNESS_BULL.get().m_20615_(serverLevel);
 		if (animal != null) {
 			UUID uUID = this.m_21805_();
 			if (uUID != null) {
@@ -730,7 +730,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	public int getRushAttackTick() {
-		return (Integer) this.m_20088_().m_135370_(RUSH_ATTACK_TICK);
+		return this.m_20088_().m_135370_(RUSH_ATTACK_TICK);
 	}
 
 	public void setRushAddTick(int tick) {
@@ -738,7 +738,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	public int getRushAddTick() {
-		return (Integer) this.m_20088_().m_135370_(RUSH_ADD_TICK);
+		return this.m_20088_().m_135370_(RUSH_ADD_TICK);
 	}
 
 	public void setRushAttackDamageTick(int tick) {
@@ -746,7 +746,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	public int getRushAttackDamageTick() {
-		return (Integer) this.m_20088_().m_135370_(RUSH_ATTACK_DAMAGE_TICK);
+		return this.m_20088_().m_135370_(RUSH_ATTACK_DAMAGE_TICK);
 	}
 
 	public void setHurtByGoat(boolean hurtByGoat) {
@@ -754,7 +754,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	public boolean isHurtByGoat() {
-		return (Boolean) this.m_20088_().m_135370_(HURT_BY_GOAT);
+		return this.m_20088_().m_135370_(HURT_BY_GOAT);
 	}
 
 	public void setGoatGiveSelfDamage(float damage) {
@@ -762,14 +762,14 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	public float getGoatGiveSelfDamage() {
-		return (Float) this.m_20088_().m_135370_(GOAT_GIVE_SELF_DAMAGE);
+		return this.m_20088_().m_135370_(GOAT_GIVE_SELF_DAMAGE);
 	}
 
 	/**
 	 * pFlagId is used directly as a bit mask, not as a bit index.
 	 */
 	protected void setFlag(int pFlagId, boolean pValue) {
-		byte b0 = (Byte) this.f_19804_.m_135370_(DATA_ID_FLAGS);
+		byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
 		if (pValue) {
 			this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte) (b0 | pFlagId));
 		} else {
@@ -779,7 +779,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	protected boolean getFlag(int pFlagId) {
-		return ((Byte) this.f_19804_.m_135370_(DATA_ID_FLAGS) & pFlagId) != 0;
+		return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & pFlagId) != 0;
 	}
 
 	public ItemStack getArmor() {
@@ -806,7 +806,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	}
 
 	public int getAnimTick() {
-		return (Integer) this.m_20088_().m_135370_(ANIM_TICK);
+		return this.m_20088_().m_135370_(ANIM_TICK);
 	}
 
 	public void setAnimationState(String Name) {
@@ -946,7 +946,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 		// Only the client turns the synced animation id into animation states: 0 stops all, and 1
 		// restarts the attack animation and stops the rest.
 		if (ANIM_STATE.equals(entityDataAccessor) && this.m_9236_().m_5776_()) {
-			switch ((Integer) this.f_19804_.m_135370_(ANIM_STATE)) {
+			switch (this.f_19804_.m_135370_(ANIM_STATE)) {
 				case 0 -> {
 					this.stopAllAnimation();
 				}
@@ -1052,14 +1052,14 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 		// them. A bonus is added only when it is non-zero. Armor knockback resistance is scaled by
 		// 0.1 before being added.
 		if (!this.m_9236_().f_46443_) {
-			((AttributeInstance) Objects.requireNonNull(this.m_21051_(Attributes.f_22284_))).m_22120_(ARMOR_MODIFIER_UUID);
-			((AttributeInstance) Objects.requireNonNull(this.m_21051_(Attributes.f_22285_))).m_22120_(ARMOR_TOUGHNESS_MODIFIER_UUID);
-			((AttributeInstance) Objects.requireNonNull(this.m_21051_(Attributes.f_22278_))).m_22120_(KNOCKBACK_RESISTANCE_MODIFIER_UUID);
+			Objects.requireNonNull(this.m_21051_(Attributes.f_22284_)).m_22120_(ARMOR_MODIFIER_UUID);
+			Objects.requireNonNull(this.m_21051_(Attributes.f_22285_)).m_22120_(ARMOR_TOUGHNESS_MODIFIER_UUID);
+			Objects.requireNonNull(this.m_21051_(Attributes.f_22278_)).m_22120_(KNOCKBACK_RESISTANCE_MODIFIER_UUID);
 			int i;
 			if (itemStack.m_41720_() instanceof ItemBeastArmor itemBeastArmor) {
 				i = itemBeastArmor.getProtection();
 				if (i != 0) {
-					((AttributeInstance) Objects.requireNonNull(this.m_21051_(Attributes.f_22284_))).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Giant Beast Armor bonus", (double) i, AttributeModifier.Operation.ADDITION));
+					Objects.requireNonNull(this.m_21051_(Attributes.f_22284_)).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Giant Beast Armor bonus", (double) i, AttributeModifier.Operation.ADDITION));
 				}
 			}
 
@@ -1067,14 +1067,14 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 			if (itemStack.m_41720_() instanceof ItemBeastArmor itemBeastArmor) {
 				d0 = itemBeastArmor.getToughness();
 				if (d0 != 0.0) {
-					((AttributeInstance) Objects.requireNonNull(this.m_21051_(Attributes.f_22285_))).m_22118_(new AttributeModifier(ARMOR_TOUGHNESS_MODIFIER_UUID, "Giant Beast Armor toughness bonus", d0, AttributeModifier.Operation.ADDITION));
+					Objects.requireNonNull(this.m_21051_(Attributes.f_22285_)).m_22118_(new AttributeModifier(ARMOR_TOUGHNESS_MODIFIER_UUID, "Giant Beast Armor toughness bonus", d0, AttributeModifier.Operation.ADDITION));
 				}
 			}
 
 			if (itemStack.m_41720_() instanceof ItemBeastArmor itemBeastArmor) {
 				d0 = itemBeastArmor.getKnockbackResistance() * 0.1;
 				if (d0 != 0.0) {
-					((AttributeInstance) Objects.requireNonNull(this.m_21051_(Attributes.f_22278_))).m_22118_(new AttributeModifier(KNOCKBACK_RESISTANCE_MODIFIER_UUID, "Giant Beast Armor knockback resistance bonus", d0, AttributeModifier.Operation.ADDITION));
+					Objects.requireNonNull(this.m_21051_(Attributes.f_22278_)).m_22118_(new AttributeModifier(KNOCKBACK_RESISTANCE_MODIFIER_UUID, "Giant Beast Armor knockback resistance bonus", d0, AttributeModifier.Operation.ADDITION));
 				}
 			}
 		}
@@ -1164,7 +1164,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 
 	@Override
 	public void m_7023_(Vec3 vec3) {
-		Entity passenger = this.m_20197_().isEmpty() ? null : (Entity) this.m_20197_().get(0);
+		Entity passenger = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
 		// Charge bonus scales the rush counter into speed: at the 240 cap this adds 240 × 0.0005 =
 		// 0.12 to movement speed while ridden, and five times that (0.6) when not ridden.
 		float introduction = (float) this.getRushAttackDamageTick() * 0.0005F;

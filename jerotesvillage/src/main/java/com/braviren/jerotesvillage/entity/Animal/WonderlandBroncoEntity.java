@@ -137,13 +137,13 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
 
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double)0.2);
-        builder = builder.m_22268_(Attributes.f_22276_, (double)60.0);
-        builder = builder.m_22268_(Attributes.f_22282_, (double)1.0);
-        builder = builder.m_22268_(Attributes.f_22288_, (double)0.7);
-        builder = builder.m_22268_(Attributes.f_22281_, (double)6.0);
-        builder = builder.m_22268_(Attributes.f_22277_, (double)20.0);
-        builder = builder.m_22268_(Attributes.f_22278_, (double)0.3);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.2);
+        builder = builder.m_22268_(Attributes.f_22276_, 60.0);
+        builder = builder.m_22268_(Attributes.f_22282_, 1.0);
+        builder = builder.m_22268_(Attributes.f_22288_, 0.7);
+        builder = builder.m_22268_(Attributes.f_22281_, 6.0);
+        builder = builder.m_22268_(Attributes.f_22277_, 20.0);
+        builder = builder.m_22268_(Attributes.f_22278_, 0.3);
         return builder;
     }
 
@@ -158,7 +158,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
         attribute = this.m_21051_(Attributes.f_22279_);
         Objects.requireNonNull(pRandom);
         if (attribute != null) {
-            attribute.m_22100_((double) m_271981_(pRandom::m_188500_));
+            attribute.m_22100_(m_271981_(pRandom::m_188500_));
         }
         attribute = this.m_21051_(Attributes.f_22288_);
         Objects.requireNonNull(pRandom);
@@ -338,11 +338,11 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
     public boolean isTame() {
         // Flag bits in DATA_FLAGS_ID: bit 1 means sitting pose and bit 4 means tame. Each setter
         // changes only its own bit, so the other bit survives.
-        return (((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID)).byteValue() & 4) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID).byteValue() & 4) != 0;
     }
 
     public boolean isInSittingPose() {
-        return (((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID)).byteValue() & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID).byteValue() & 1) != 0;
     }
 
     public boolean isOwnedBy(LivingEntity pEntity) {
@@ -371,7 +371,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
     }
 
     public void setTame(boolean pTamed) {
-        byte flags = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte flags = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (pTamed) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(flags | 4));
         } else {
@@ -399,7 +399,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
     }
 
     public void setInSittingPose(boolean pSitting) {
-        byte flags = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte flags = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (pSitting) {
             this.f_19804_.m_135381_(DATA_FLAGS_ID, (byte)(flags | 1));
         } else {
@@ -454,7 +454,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
     }
 
     public void setAnimationState(int idInt) {
-        this.f_19804_.m_135381_(ANIM_STATE, Integer.valueOf((int) idInt));
+        this.f_19804_.m_135381_(ANIM_STATE, Integer.valueOf(idInt));
     }
 
     public int getAnimationState(String animation) {
@@ -678,7 +678,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
                         this.stopAllAnimation();
                         break;
                     case 1:
-                        this.attackAnimationState.m_216982_((int) this.f_19797_);
+                        this.attackAnimationState.m_216982_(this.f_19797_);
                         this.stopMostAnimation(this.attackAnimationState);
                         break;
                 }
@@ -767,23 +767,23 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
         // When the animal stands up while sitTick is still set, the stand-up animation plays once
         // and sitTick goes back to 0.
         if (!this.isInSittingPose() && this.sitTick > 0) {
-            this.stopSitAnimationState.m_216977_((int) this.f_19797_);
+            this.stopSitAnimationState.m_216977_(this.f_19797_);
             this.sitTick = 0;
             this.sitAnimationState.m_216973_();
             this.toSitAnimationState.m_216973_();
         }
 
         if (this.m_6084_()) {
-            this.idleAnimationState.m_216982_((int) this.f_19797_);
+            this.idleAnimationState.m_216982_(this.f_19797_);
         }
 
         if (this.sitTick == 40) {
-            this.toSitAnimationState.m_216977_((int) this.f_19797_);
+            this.toSitAnimationState.m_216977_(this.f_19797_);
 
         }
         if (this.sitTick == 30) {
             this.toSitAnimationState.m_216973_();
-            this.sitAnimationState.m_216977_((int) this.f_19797_);
+            this.sitAnimationState.m_216977_(this.f_19797_);
         }
 
         // Stops decrementing at 5 so the value stays above 0 and the 40-tick restart above does
@@ -806,7 +806,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
             // riding.
             if (!player.m_6144_() && !this.isOrderedToSit()) {
                 if (this.m_6898_(itemStack) ) {
-                    this.eatAnimationState.m_216977_((int) this.f_19797_);
+                    this.eatAnimationState.m_216977_(this.f_19797_);
 
                     if (!this.m_20067_()) {
                         this.m_5496_(this.m_7872_(), 0.15F, 1.0F);
@@ -869,7 +869,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
             if (this.m_6898_(itemStack) && !this.m_21660_()) {
 
 
-                this.eatAnimationState.m_216977_((int) this.f_19797_);
+                this.eatAnimationState.m_216977_(this.f_19797_);
 
                 if (!this.m_20067_()) {
                     this.m_5496_(this.m_7872_(), 0.15F, 1.0F);

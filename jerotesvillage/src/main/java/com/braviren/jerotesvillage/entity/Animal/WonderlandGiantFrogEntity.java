@@ -438,7 +438,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    public void m_7023_(Vec3 dir) {
       // The entity is null when there are no passengers. It is dereferenced only inside the branch
       // that requires a passenger and a player controller.
-      Entity entity = this.m_20197_().isEmpty() ? null : (Entity)this.m_20197_().get(0);
+      Entity entity = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
       if (this.m_20160_() && this.m_6688_() instanceof Player) {
          this.m_146922_(entity.m_146908_());
          this.f_19859_ = this.m_146908_();
@@ -615,7 +615,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
 
    @Nullable
    public AgeableMob m_142606_(ServerLevel p_149505_, AgeableMob p_149506_) {
-      WonderlandGiantFrogEntity frog = (WonderlandGiantFrogEntity) ((EntityType) BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get()).m_20615_(p_149505_);
+      WonderlandGiantFrogEntity frog = BravirenVillageEntityType.WONDERLAND_GIANT_FROG.get().m_20615_(p_149505_);
       if (frog != null) {
          UUID uuid = this.m_21805_();
          if (uuid != null) {
@@ -663,7 +663,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    protected float playerJumpPendingScale;
 
    public boolean hasEgg() {
-      return (Boolean)this.f_19804_.m_135370_(HAS_EGG);
+      return this.f_19804_.m_135370_(HAS_EGG);
    }
 
    public void setHasEgg(boolean p_30425_) {
@@ -683,7 +683,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
     * example, setFlag(4, true) ORs in 0b100.
     */
    protected void setFlag(int p_30837_, boolean p_30838_) {
-      byte b0 = (Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS);
+      byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
       if (p_30838_) {
          this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 | p_30837_));
       } else {
@@ -693,7 +693,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    protected boolean getFlag(int p_30396_) {
-      return ((Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS) & p_30396_) != 0;
+      return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & p_30396_) != 0;
    }
 
    public ItemStack getArmor() {
@@ -743,7 +743,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public int getJumpTick() {
-      return (Integer)this.m_20088_().m_135370_(JUMP_TICK);
+      return this.m_20088_().m_135370_(JUMP_TICK);
    }
 
    public void setAnimTick(int p_30661_) {
@@ -751,7 +751,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public int getAnimTick() {
-      return (Integer)this.m_20088_().m_135370_(ANIM_TICK);
+      return this.m_20088_().m_135370_(ANIM_TICK);
    }
 
    /**
@@ -821,7 +821,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public boolean isFirstHeal() {
-      return (Boolean)this.f_19804_.m_135370_(FIRST_HEAL);
+      return this.f_19804_.m_135370_(FIRST_HEAL);
    }
 
    public void setFirstHeal(boolean p_30661_) {
@@ -829,7 +829,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public boolean isFakeBoss() {
-      return (Boolean)this.f_19804_.m_135370_(FAKE_BOSS);
+      return this.f_19804_.m_135370_(FAKE_BOSS);
    }
 
    /**
@@ -878,7 +878,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public boolean isFallAttack() {
-      return (Boolean)this.f_19804_.m_135370_(FALL_ATTACK);
+      return this.f_19804_.m_135370_(FALL_ATTACK);
    }
 
    public void setFallAttack(boolean p_30661_) {
@@ -886,7 +886,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public int getFallTick() {
-      return (Integer)this.f_19804_.m_135370_(FALL_TICK);
+      return this.f_19804_.m_135370_(FALL_TICK);
    }
 
    public void setFallTick(int p_30661_) {
@@ -894,7 +894,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
    }
 
    public int getFrogType() {
-      return (Integer)this.f_19804_.m_135370_(FROG_TYPE);
+      return this.f_19804_.m_135370_(FROG_TYPE);
    }
 
    /**
@@ -1000,7 +1000,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
       }
 
       if (ANIM_STATE.equals(key) && this.m_9236_().m_5776_()) {
-         switch ((Integer)this.f_19804_.m_135370_(ANIM_STATE)) {
+         switch (this.f_19804_.m_135370_(ANIM_STATE)) {
             case 0:
                this.stopAllAnimation();
                break;
@@ -1379,7 +1379,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
                   // No distance is ever above Double.MAX_VALUE, so this distance test never
                   // excludes anyone.
                   if (attackEntity != null && attackEntity != this && !(this.m_20280_(attackEntity) > Double.MAX_VALUE) && !attackEntity.m_9236_().m_5776_()) {
-                     attackEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
+                     attackEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.QUAKE.get(), 20, 0, false, false), this);
                   }
                }
             }
@@ -1457,7 +1457,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
                            if (!EntityAndItemFind.isNoSpecialKnockback(attackEntity.m_6095_())) {
                               attackEntity.m_6021_(this.m_20185_(), this.m_20227_(0.10000000149011612), this.m_20189_());
                               if (!attackEntity.m_9236_().m_5776_()) {
-                                 attackEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.CORROSIVE.get(), 20, 0, false, false), this);
+                                 attackEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.CORROSIVE.get(), 20, 0, false, false), this);
                                  attackEntity.m_147207_(new MobEffectInstance(MobEffects.f_19610_, 2, 0, false, false), this);
                               }
                            }
@@ -1500,16 +1500,16 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
                               AttackFind.attackAfterCustomDamage(this, attackEntity, damageSource2, 0.5F, 0.0F, false, 0.0F);
                            } else {
                               if (!attackEntity.m_9236_().m_5776_()) {
-                                 attackEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.ENSLAVEMENT.get(), 5, 0), this);
+                                 attackEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.ENSLAVEMENT.get(), 5, 0), this);
                                  attackEntity.m_147207_(new MobEffectInstance(MobEffects.f_19591_, 2, 2, false, false), this);
-                                 attackEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.CORROSIVE.get(), 30, 0, false, false), this);
+                                 attackEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.CORROSIVE.get(), 30, 0, false, false), this);
                               }
                            }
                         } else {
                            if (!attackEntity.m_9236_().m_5776_()) {
-                              attackEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.ENSLAVEMENT.get(), 5, 0), this);
+                              attackEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.ENSLAVEMENT.get(), 5, 0), this);
                               attackEntity.m_147207_(new MobEffectInstance(MobEffects.f_19591_, 2, 2, false, false), this);
-                              attackEntity.m_147207_(new MobEffectInstance((MobEffect) BravirenMobEffects.CORROSIVE.get(), 30, 0, false, false), this);
+                              attackEntity.m_147207_(new MobEffectInstance(BravirenMobEffects.CORROSIVE.get(), 30, 0, false, false), this);
                            }
                         }
                      }
@@ -1528,7 +1528,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
       if (this.getAnimTick() == 0 && !this.m_9236_().m_5776_()) {
          this.setAnimationState(0);
       }
-      if (this.isEyeInFluidType((FluidType) ForgeMod.WATER_TYPE.get())){
+      if (this.isEyeInFluidType(ForgeMod.WATER_TYPE.get())){
          this.moveControls = new SmoothSwimmingMoveControl(this, 85, 10, 0.2F, 0.2F, true);
       } else {
          if (isFakeBoss()){
@@ -1593,7 +1593,7 @@ public class WonderlandGiantFrogEntity extends BaseTamableAnimalEntity implement
       if (this.m_6688_() instanceof Player) {
          Player player = (Player)this.m_6688_();
          if (this.f_19790_ != this.m_20185_() || this.f_19792_ != this.m_20189_()) {
-            if (this.isEyeInFluidType((FluidType) ForgeMod.WATER_TYPE.get())) {
+            if (this.isEyeInFluidType(ForgeMod.WATER_TYPE.get())) {
                double dx = Math.abs(this.m_20185_() - this.f_19790_);
                double dz = Math.abs(this.m_20189_() - this.f_19792_);
                if (dx >= 0.003 || dz >= 0.003) {

@@ -177,12 +177,12 @@ public class WonderlandGiantFrogTadpoleEntity extends AbstractFish implements Br
 
 
     public boolean isTame() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
     }
 
     @Override
     public boolean isInSittingPose() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
 
     public boolean isOwnedBy(LivingEntity livingEntity) {
@@ -595,7 +595,7 @@ public class WonderlandGiantFrogTadpoleEntity extends AbstractFish implements Br
             double d = this.f_19796_.m_188583_() * 0.02;
             double e = this.f_19796_.m_188583_() * 0.02;
             double f = this.f_19796_.m_188583_() * 0.02;
-            this.m_9236_().m_7106_((ParticleOptions)particleOptions, this.m_20208_(1.0), this.m_20187_() + 0.5, this.m_20262_(1.0), d, e, f);
+            this.m_9236_().m_7106_(particleOptions, this.m_20208_(1.0), this.m_20187_() + 0.5, this.m_20262_(1.0), d, e, f);
         }
 
     }
@@ -606,7 +606,7 @@ public class WonderlandGiantFrogTadpoleEntity extends AbstractFish implements Br
             double d = this.f_19796_.m_188583_() * 0.02;
             double e = this.f_19796_.m_188583_() * 0.02;
             double f = this.f_19796_.m_188583_() * 0.02;
-            this.m_9236_().m_7106_((ParticleOptions)particleOptions, this.m_20208_(1.0), this.m_20187_() + 0.5, this.m_20262_(1.0), d, e, f);
+            this.m_9236_().m_7106_(particleOptions, this.m_20208_(1.0), this.m_20187_() + 0.5, this.m_20262_(1.0), d, e, f);
         }
     }
 

@@ -82,13 +82,13 @@ public class JewelroamerEntity extends BaseBenthicFishEntity {
         this.m_20088_().m_135381_(BASE_COLOR, i);
     }
     public int getBaseColor() {
-        return (Integer)this.m_20088_().m_135370_(BASE_COLOR);
+        return this.m_20088_().m_135370_(BASE_COLOR);
     }
     public void setAddColor(int i) {
         this.m_20088_().m_135381_(ADD_COLOR, i);
     }
     public int getAddColor() {
-        return (Integer)this.m_20088_().m_135370_(ADD_COLOR);
+        return this.m_20088_().m_135370_(ADD_COLOR);
     }
     /**
      * Writes FISH_TYPE; it is the setter paired with getFishType despite the different name.

@@ -80,7 +80,7 @@ public class LakeLoachEntity extends BaseBenthicFishEntity{
         this.m_20088_().m_135381_(COLOR, i);
     }
     public int getColor() {
-        return (Integer)this.m_20088_().m_135370_(COLOR);
+        return this.m_20088_().m_135370_(COLOR);
     }
     @Override
     public void m_7380_(CompoundTag compoundTag) {
