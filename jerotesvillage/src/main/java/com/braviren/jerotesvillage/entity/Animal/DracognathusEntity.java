@@ -587,8 +587,7 @@ public class DracognathusEntity extends BaseTamableAnimalEntity implements Neutr
 		Entity entity;
 		// Only a player can control movement, and only while the entity is saddled.
 		if (this.m_6254_() && (entity = this.m_146895_()) instanceof Player) {
-			Player PPlayerEntity = (Player) entity;
-			return PPlayerEntity;
+			return (Player) entity;
 		}
 		return super.m_6688_();
 	}

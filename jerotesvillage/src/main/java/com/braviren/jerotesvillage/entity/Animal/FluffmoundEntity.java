@@ -1267,8 +1267,7 @@ public class FluffmoundEntity extends BaseTamableAnimalEntity implements Hornabl
     public LivingEntity m_6688_() {
         Entity entity;
         if (this.m_6254_() && (entity = this.m_146895_()) instanceof Player) {
-            Player player = (Player)entity;
-            return player;
+            return (Player)entity;
         } else {
             return super.m_6688_();
         }

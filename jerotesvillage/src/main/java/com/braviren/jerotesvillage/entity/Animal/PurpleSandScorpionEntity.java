@@ -683,8 +683,7 @@ public class PurpleSandScorpionEntity extends BaseTamableAnimalEntity implements
         Entity entity;
         // A saddled mob is controlled by its first passenger only when that passenger is a player.
         if (m_6254_() && (entity = this.m_146895_()) instanceof Player) {
-            Player player = (Player) entity;
-            return player;
+            return (Player) entity;
         }
         return super.m_6688_();
     }

@@ -270,8 +270,7 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
     }
 
     protected float m_292595_(Entity entity) {
-        float scale = -0.55F;
-        return scale;
+        return -0.55F;
     }
 
     public Vec3 m_292590_(Entity entity) {

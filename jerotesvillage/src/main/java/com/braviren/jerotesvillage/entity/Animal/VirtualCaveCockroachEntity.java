@@ -786,8 +786,7 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
     public LivingEntity m_6688_() {
         Entity entity;
         if (this.m_6254_() && (entity = this.m_146895_()) instanceof Player) {
-            Player player = (Player)entity;
-            return player;
+            return (Player)entity;
         }
         return super.m_6688_();
     }

@@ -718,8 +718,7 @@ public class WildernessBullEntity extends BaseTamableAnimalEntity implements Neu
 	public LivingEntity m_6688_() {
 		Entity entity;
 		if (this.m_6254_() && (entity = this.m_146895_()) instanceof Player) {
-			Player player = (Player) entity;
-			return player;
+			return (Player) entity;
 		} else {
 			return super.m_6688_();
 		}

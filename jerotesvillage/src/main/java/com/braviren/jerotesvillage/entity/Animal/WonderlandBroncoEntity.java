@@ -543,8 +543,7 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
             for(ServerLevel world : server.m_129785_()) {
                 Entity entity = world.m_8791_(uuid);
                 if (entity instanceof LivingEntity) {
-                    LivingEntity livingEntity = (LivingEntity)entity;
-                    return livingEntity;
+                    return (LivingEntity)entity;
                 }
             }
         }
