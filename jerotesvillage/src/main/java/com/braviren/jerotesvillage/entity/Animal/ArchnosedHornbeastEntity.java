@@ -790,10 +790,10 @@ public class ArchnosedHornbeastEntity extends TamableAnimal implements NeutralMo
         return list;
     }
 
-    public void stopMostAnimation(AnimationState i) {
+    public void stopMostAnimation(AnimationState exception) {
         List<AnimationState> list = getAllAnimations();
         for (AnimationState state : list) {
-            if(state != i) {
+            if(state != exception) {
                 state.m_216973_();
             }
         }

@@ -450,14 +450,14 @@ public class CloudFurDeerEntity extends AbstractHorse
     }
 
     public void stopMostAnimation(AnimationState except) {
-        for (AnimationState transferEntityAnimationState : this.getAllAnimations()) {
-            if (transferEntityAnimationState != except) transferEntityAnimationState.m_216973_();
+        for (AnimationState animationState : this.getAllAnimations()) {
+            if (animationState != except) animationState.m_216973_();
         }
     }
 
     public void stopAllAnimation() {
-        for (AnimationState transferEntityAnimationState : this.getAllAnimations()) {
-           transferEntityAnimationState.m_216973_();
+        for (AnimationState animationState : this.getAllAnimations()) {
+           animationState.m_216973_();
         }
     }
     @Override

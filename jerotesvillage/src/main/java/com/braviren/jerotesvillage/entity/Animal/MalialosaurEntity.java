@@ -727,9 +727,9 @@ public class MalialosaurEntity extends BaseTamableAnimalEntity implements Neutra
         return animationStates;
     }
 
-    public void stopMostAnimation(AnimationState animationStates) {
+    public void stopMostAnimation(AnimationState exception) {
         for (AnimationState animationState : getAllAnimations()) {
-            if (animationState != animationStates) {
+            if (animationState != exception) {
                 animationState.m_216973_();
             }
         }

@@ -586,9 +586,9 @@ public class PrancedDolphinEntity extends BaseTamableAnimalEntity implements Neu
         return list;
     }
 
-    public void stopMostAnimation(AnimationState s1) {
+    public void stopMostAnimation(AnimationState exception) {
         for (AnimationState s : getAllAnimations()) {
-            if (s != s1) {
+            if (s != exception) {
                 s.m_216973_();
             }
         }

@@ -456,9 +456,9 @@ public class RusherEntity extends AbstractHorse implements PlayerRideableJumping
      * Stops every tracked animation except the one given. Only the attack state is in the list, so
      * sit and eat clips are never stopped here.
      */
-    public void stopMostAnimation(AnimationState in){
+    public void stopMostAnimation(AnimationState exception){
         for (AnimationState animationState : this.getAllAnimations()){
-            if (animationState != in){
+            if (animationState != exception){
                 animationState.m_216973_();
             }
         }

@@ -887,7 +887,7 @@ public class ThornyTortoiseEntity
     public boolean canWearArmor() {
         return false;
     }
-    public void m_5853_(@javax.annotation.Nullable SoundSource adjustment) {
+    public void m_5853_(@javax.annotation.Nullable SoundSource soundSource) {
         ItemStack saddle = new ItemStack(Items.f_42450_);
         this.inventory.m_6836_(0, saddle);
     }

@@ -1179,9 +1179,9 @@ public class VirtualCaveCockroachEntity extends BaseTamableAnimalEntity implemen
     /**
      * Clips are compared by identity, so only the exact instance passed in keeps running.
      */
-    public void stopMostAnimation(AnimationState no){
+    public void stopMostAnimation(AnimationState exception){
         for (AnimationState animationState : this.getAllAnimations()) {
-            if (animationState != no) {
+            if (animationState != exception) {
                 animationState.m_216973_();
             }
         }

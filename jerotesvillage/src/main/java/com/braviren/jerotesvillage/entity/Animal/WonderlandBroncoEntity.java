@@ -473,9 +473,9 @@ public class WonderlandBroncoEntity extends Horse implements PlayerRideableJumpi
         return list;
     }
 
-    public void stopMostAnimation(AnimationState de) {
+    public void stopMostAnimation(AnimationState exception) {
         for(AnimationState e : getAllAnimations()) {
-            if (e != de) {
+            if (e != exception) {
                 e.m_216973_();
             }
         }
