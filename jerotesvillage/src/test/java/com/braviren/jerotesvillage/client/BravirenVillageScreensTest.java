@@ -1,11 +1,14 @@
 package com.braviren.jerotesvillage.client;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import com.braviren.jerotesvillage.client.gui.TorchOfFirmIceScreen;
 import com.braviren.jerotesvillage.init.BravirenVillageMenus;
 import com.braviren.jerotesvillage.world.inventory.TorchOfFirmIceMenu;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -25,5 +28,20 @@ class BravirenVillageScreensTest {
 
         assertInstanceOf(TorchOfFirmIceScreen.class,
                 MenuScreens.create(BravirenVillageMenus.TORCH_OF_FIRM_ICE.get(), menu, player.m_150109_(), Component.m_237113_("torch")));
+    }
+
+    /** Frame after frame, the torch's screen keeps one button a place: its six elite buttons. */
+    @Test
+    void torchScreenKeepsOneButtonAPlaceOverFrames() {
+        StandInModLoader.load(true);
+        Player player = new Player();
+        new ServerLevel().m_7967_(player);
+        TorchOfFirmIceMenu menu = BravirenVillageMenus.TORCH_OF_FIRM_ICE.get().create(1, player.m_150109_());
+        TorchOfFirmIceScreen screen = (TorchOfFirmIceScreen) MenuScreens.create(BravirenVillageMenus.TORCH_OF_FIRM_ICE.get(), menu, player.m_150109_(), Component.m_237113_("torch"));
+        screen.standInInit(Minecraft.m_91087_(), 427, 240);
+
+        for (int frame = 0; frame < 3; frame++) screen.m_88315_(new GuiGraphics(), -1, -1, 0.0F);
+
+        assertEquals(6, screen.standInWidgets().size());
     }
 }

@@ -66,4 +66,15 @@ class TorchOfFirmIcePacketTest {
         assertTrue(launcher.level().entities().stream().anyMatch(e -> e instanceof com.braviren.jerotesvillage.entity.Monster.Elite.FrostYetiEntity));
         assertEquals(0, launcher.level().m_7702_(launcher.front()) instanceof com.braviren.jerotesvillage.block.BitterCold.TorchOfFirmIceEntity t ? t.m_8020_(0).m_41613_() : -1);
     }
+
+    /** With the torches swapped for sticks after the summon button showed, the summon place summons nothing. */
+    @Test
+    void aSummonPlaceShownForAnOfferingSinceTakenSummonsNothing() {
+        StandInModLoader.load(true);
+        Launcher launcher = new Launcher(new java.io.PrintStream(new java.io.ByteArrayOutputStream()), true);
+
+        for (String line : new String[] { "place jerotesvillage:torch_of_firm_ice", "click", "slot 0 minecraft:torch 3", "press 0", "press 0", "slot 0 minecraft:stick 3", "press 6" }) launcher.run(line);
+
+        assertTrue(launcher.level().entities().stream().noneMatch(e -> e instanceof com.braviren.jerotesvillage.entity.Monster.Elite.FrostYetiEntity));
+    }
 }

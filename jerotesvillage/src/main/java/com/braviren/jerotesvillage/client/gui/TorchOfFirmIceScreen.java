@@ -12,7 +12,9 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.ChatFormatting;
@@ -51,6 +53,10 @@ public class TorchOfFirmIceScreen extends AbstractContainerScreen<TorchOfFirmIce
     public final static ResourceLocation ICON = new ResourceLocation("jerotesvillage","textures/gui/container/torch_of_firm_ice_icon.png");
     private final Level level;
     private final TorchOfFirmIceMenu container;
+    // The buttons added by the last frame, each code's and the summon one, which the next frame
+    // replaces.
+    private final Map<Integer, ImageButton> changeButtons = new HashMap<>();
+    private ImageButton summonButton;
 
     public TorchOfFirmIceScreen(TorchOfFirmIceMenu container, Inventory inventory, Component text) {
         super(container, inventory, text);
@@ -90,8 +96,9 @@ public class TorchOfFirmIceScreen extends AbstractContainerScreen<TorchOfFirmIce
         if (eliteType != 0) {
             this.canSummon(eliteType, itemStack, level, this.f_97732_.getBlockPos(), false, guiGraphics);
         }
-        // The summon sprite is chosen from canSummon with summonUse true, so it reflects the
-        // current slot contents on every frame.
+        this.m_169411_(this.summonButton);
+        // The summon sprite and button are chosen from canSummon with summonUse true, so they
+        // reflect the current choice and slot contents on every frame.
         if (canSummon(eliteType, itemStack, level, this.f_97732_.getBlockPos(), true, guiGraphics)) {
             int textX = this.f_97735_ + 82;
             int textY = this.f_97736_ + 67;
@@ -102,7 +109,7 @@ public class TorchOfFirmIceScreen extends AbstractContainerScreen<TorchOfFirmIce
             } else {
                 guiGraphics.m_280163_(CAN_USE,this.f_97735_+82,this.f_97736_+67,0,0,11,12,11,12);
             }
-            this.m_142416_(new ImageButton(this.f_97735_+82, this.f_97736_ + 67, 11, 12, new WidgetSprites(new ResourceLocation("braviren", "container/null"), new ResourceLocation("braviren", "container/null")), button -> {
+            this.summonButton = this.m_142416_(new ImageButton(this.f_97735_+82, this.f_97736_ + 67, 11, 12, new WidgetSprites(new ResourceLocation("braviren", "container/null"), new ResourceLocation("braviren", "container/null")), button -> {
                 button.m_264152_(this.f_97735_ + 82, this.f_97736_+67);
                 if (level.f_46443_) {
                     // The summon packet carries the required count so the server can consume that
@@ -139,12 +146,13 @@ public class TorchOfFirmIceScreen extends AbstractContainerScreen<TorchOfFirmIce
                 InventoryScreen.m_274545_(guiGraphics, this.f_97735_ + 8, this.f_97736_ + 46, this.f_97735_ + 59, this.f_97736_ + 79, 17, 0.25F, mouseX, mouseY, livingEntity);
             }
         }
-        this.m_142416_(new ImageButton(this.f_97735_ + x, this.f_97736_+ y, width, height, new WidgetSprites(new ResourceLocation("braviren", "container/null"), new ResourceLocation("braviren", "container/null")), button -> {
+        this.m_169411_(this.changeButtons.get(elite));
+        this.changeButtons.put(elite, this.m_142416_(new ImageButton(this.f_97735_ + x, this.f_97736_+ y, width, height, new WidgetSprites(new ResourceLocation("braviren", "container/null"), new ResourceLocation("braviren", "container/null")), button -> {
             button.m_264152_(this.f_97735_ + x, this.f_97736_ + y);
             if (level.f_46443_) {
                 OtherPacketHandler.sendToServer(new TorchOfFirmIcePacket(elite, this.f_97732_.getBlockPos(), false, 0));
             }
-        }));
+        })));
     }
 
     public void changeTooltip(GuiGraphics guiGraphics, int x, int y, int width, int height, int elite, int mouseX, int mouseY, int nowElite) {

@@ -16,8 +16,10 @@ public class AbstractContainerScreen<T extends net.minecraft.world.inventory.Abs
     public void m_7522_(net.minecraft.client.gui.screens.recipebook.RecipeBookComponent a0) { }
     /** Its widgets, in the order added. */
     private final java.util.List<java.lang.Object> widgets = new java.util.ArrayList<>();
-    /** Adds a widget, drawn and clicked from then on. */
-    public void m_142416_(java.lang.Object a0) { this.widgets.add(a0); }
+    /** Adds a widget, drawn and clicked from then on; returns it. */
+    public <W> W m_142416_(W a0) { this.widgets.add(a0); return a0; }
+    /** Removes a widget (none: nothing), no longer drawn or clicked. */
+    public void m_169411_(java.lang.Object a0) { this.widgets.remove(a0); }
     /** Stand-in helper: its widgets, in the order added. */
     public java.util.List<java.lang.Object> standInWidgets() { return java.util.Collections.unmodifiableList(this.widgets); }
     /** Stand-in helper: as the client shows the screen: it gets the client, its font and the window's size, then its init. */
