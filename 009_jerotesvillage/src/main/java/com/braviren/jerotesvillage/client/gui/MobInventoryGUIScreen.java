@@ -49,6 +49,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryGUIMenu> {
 	private ImageButton list;
+	// The two toggle buttons added by the last frame, which the next frame replaces.
+	private ImageButton inventoryButton, meleeOrRangeButton;
 	private static final HashMap<String, Object> guistate = MobInventoryGUIMenu.guistate;
 	private final Level world;
 	private final int x,y,z;
@@ -150,7 +152,8 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
 					else{
 						guiGraphics.m_280163_(NO, this.f_97735_ + 176 + 58, this.f_97736_ + 28, 0.0F, 0.0F, 20, 20, 20, 20);
 					}
-					this.m_142416_(new ImageButton(this.f_97735_ + 176 + 58, this.f_97736_ + 8, 20, 18, new WidgetSprites(new ResourceLocation("jerotesvillage", "container/null"), new ResourceLocation("jerotesvillage", "container/null")), button -> {
+					this.m_169411_(this.inventoryButton);
+					this.inventoryButton = this.m_142416_(new ImageButton(this.f_97735_ + 176 + 58, this.f_97736_ + 8, 20, 18, new WidgetSprites(new ResourceLocation("jerotesvillage", "container/null"), new ResourceLocation("jerotesvillage", "container/null")), button -> {
 						button.m_264152_(this.f_97735_ + 176 + 58, this.f_97736_ + 8);
 						// Packets are only sent from the client level. Each carries the entity id,
 						// so the toggle itself happens on the server.
@@ -158,7 +161,8 @@ public class MobInventoryGUIScreen extends AbstractContainerScreen<MobInventoryG
 							PacketHandler.sendToServer(new MobInventoryInventoryPacket(livingEntity.m_19879_()));
 						}
 					}));
-					this.m_142416_(new ImageButton(this.f_97735_ + 176 + 58, this.f_97736_ + 28, 20, 18, new WidgetSprites(new ResourceLocation("jerotesvillage", "container/null"), new ResourceLocation("jerotesvillage", "container/null")), button -> {
+					this.m_169411_(this.meleeOrRangeButton);
+					this.meleeOrRangeButton = this.m_142416_(new ImageButton(this.f_97735_ + 176 + 58, this.f_97736_ + 28, 20, 18, new WidgetSprites(new ResourceLocation("jerotesvillage", "container/null"), new ResourceLocation("jerotesvillage", "container/null")), button -> {
 						button.m_264152_(this.f_97735_ + 176 + 58, this.f_97736_ + 8);
 						if (livingEntity.m_9236_().f_46443_){
 							PacketHandler.sendToServer(new MobInventoryMeleeOrRangePacket(livingEntity.m_19879_()));
