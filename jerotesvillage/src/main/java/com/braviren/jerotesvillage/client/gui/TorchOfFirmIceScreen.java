@@ -191,7 +191,7 @@ public class TorchOfFirmIceScreen extends AbstractContainerScreen<TorchOfFirmIce
         if (eliteType == 4) {
             water = true;
             xzNeed = 13;
-            yNeed = 5;
+            yNeed = 6;
             item = BravirenVillageItems.BULGE_ROD.get();
         }
         if (eliteType == 19) {
