@@ -9,6 +9,12 @@ public class FriendlyByteBuf {
     public byte readByte() { return next(); }
     /** How many values are left to read. */
     public int readableBytes() { return values.size(); }
+    /** The values left to read when the reader index was marked. */
+    private java.util.ArrayDeque<Object> marked = new java.util.ArrayDeque<>();
+    /** Marks the reader index, to come back to. */
+    public FriendlyByteBuf markReaderIndex() { marked = values.clone(); return this; }
+    /** Goes back to the marked reader index. */
+    public FriendlyByteBuf resetReaderIndex() { values.clear(); values.addAll(marked); return this; }
     /** Writes a block position. */
     public FriendlyByteBuf m_130064_(net.minecraft.core.BlockPos a0) { values.add(a0.m_7949_()); return this; }
     /** Writes a byte. */

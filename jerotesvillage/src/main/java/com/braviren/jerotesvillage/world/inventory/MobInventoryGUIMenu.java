@@ -81,9 +81,10 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
 			access = ContainerLevelAccess.m_39289_(world, pos);
 		}
 		if (pos != null) {
-			// Exactly one remaining byte means a hand index: 0 is main hand, anything else is off
-			// hand.
-			if (extraData.readableBytes() == 1) {
+			// The two name strings end the buffer, so the bind tail is told by what stands before
+			// them. A one-byte tail is a hand index: 0 is main hand, anything else is off hand.
+			int tail = bindTail(extraData);
+			if (tail == 1) {
 				byte hand = extraData.readByte();
 				ItemStack itemstack = hand == 0 ? this.player.m_21205_() : this.player.m_21206_();
 				// Compares by identity, so the menu stays valid only while that very stack object
@@ -93,7 +94,7 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
 					this.internal = capability;
 					this.bound = true;
 				});
-			} else if (extraData.readableBytes() > 1) {
+			} else if (tail == 2) {
 				extraData.readByte();
 				this.boundEntity = world.m_6815_(extraData.m_130242_());
 				if (this.boundEntity != null) {
@@ -316,6 +317,33 @@ public class MobInventoryGUIMenu extends AbstractContainerMenu implements Suppli
 			string = extraData.m_130277_();
 			string2 = extraData.m_130277_();
 		}
+	}
+
+	/**
+	 * The bind tail before the two name strings that end the buffer: 2 for a byte and an entity
+	 * id, 1 for a hand index byte, 0 for none. The entity tail, which the mob opener writes, is
+	 * tried first; the reader index is left where it was.
+	 */
+	private static int bindTail(FriendlyByteBuf extraData) {
+		for (int tail = 2; tail > 0; tail--) {
+			extraData.markReaderIndex();
+			try {
+				extraData.readByte();
+				if (tail == 2) {
+					extraData.m_130242_();
+				}
+				extraData.m_130277_();
+				extraData.m_130277_();
+				if (extraData.readableBytes() == 0) {
+					return tail;
+				}
+			} catch (RuntimeException e) {
+				// What follows is not this tail and the two strings.
+			} finally {
+				extraData.resetReaderIndex();
+			}
+		}
+		return 0;
 	}
 	
 	/**

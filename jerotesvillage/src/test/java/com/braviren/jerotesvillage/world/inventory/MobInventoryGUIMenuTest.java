@@ -1,6 +1,8 @@
 package com.braviren.jerotesvillage.world.inventory;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -65,5 +67,20 @@ class MobInventoryGUIMenuTest {
         assertTrue(robot.m_6844_(EquipmentSlot.HEAD).m_41619_());
         launcher.run("slot 2 minecraft:iron_helmet");
         assertSame(net.minecraft.world.item.Items.f_42468_, robot.m_6844_(EquipmentSlot.HEAD).m_41720_());
+    }
+
+    /** Opened with a hand index before the two names, the menu binds no mob and reads both names. */
+    @Test
+    void aHandIndexBeforeTheNamesLeavesTheNamesWhole() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
+        buf.m_130064_(launcher.front()).writeByte(0).m_130070_("illager").m_130070_("jerotesvillage");
+
+        MobInventoryGUIMenu menu = new MobInventoryGUIMenu(1, launcher.player().m_150109_(), buf);
+
+        assertNull(menu.boundEntity);
+        assertEquals("illager", menu.getMobTypeName());
+        assertEquals("jerotesvillage", menu.getMobTypeNameModId());
     }
 }
