@@ -6,13 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.braviren.jerotesvillage.entity.Monster.IllagerFaction.GavilerEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraftforge.fml.loading.StandInModLoader;
+import net.minecraftforge.launcher.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** A summoned gaviler picks a nearby player as its target and its spell pushes and hurts him. */
+/**
+ * A summoned gaviler picks a nearby player as its target and its spell pushes and hurts him; an arrow shot at it
+ * is turned back and flies away.
+ */
 class GavilerEntityTest {
     @Test
     void gavilerTargetsAPlayerAndPushesHim() {
@@ -39,5 +50,20 @@ class GavilerEntityTest {
         }
         assertTrue(player.m_21223_() < before || player.m_20184_().m_82553_() > 0.0D,
                 "the push spell did nothing: health " + player.m_21223_() + ", motion " + player.m_20184_());
+    }
+
+    @Test
+    void anArrowTurnedBackKeepsFlyingAway() {
+        StandInModLoader.load(false);
+        Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
+        launcher.summon(new ResourceLocation("jerotesvillage", "gaviler"));
+        launcher.run("give minecraft:arrow");
+        launcher.run("use minecraft:bow 5");
+        Entity arrow = launcher.level().entities().stream().filter(e -> e instanceof AbstractArrow).findFirst().orElseThrow();
+
+        launcher.run("tick 1");
+        double turnedBackAt = arrow.m_20185_();
+        launcher.run("tick 1");
+        assertTrue(arrow.m_20185_() < turnedBackAt, "the arrow came back toward the gaviler: x " + turnedBackAt + " -> " + arrow.m_20185_());
     }
 }

@@ -310,12 +310,13 @@ public class GavilerEntity extends SpellIllagerEntity implements EliteEntity, Ra
 		{
 			if(arrow != null)
 			{
-				if(BravirenVillageEntity.canSee(arrow, this)
+				if((BravirenVillageEntity.canSee(arrow, this)
 				|| (arrow.m_19749_() != null && BravirenVillageEntity.canSee(arrow.m_19749_(), this)))
+				&& arrow.m_20184_().m_82526_(this.m_20182_().m_82546_(arrow.m_20182_())) > 0.0D)
 				{
 					// Reverses all three velocity components, sending the projectile back along
 					// its path at the same speed. It needs line of sight from the projectile or
-					// from its owner.
+					// from its owner, and only one still heading toward this mob is reversed.
 					arrow.m_20256_(arrow.m_20184_().m_82542_(-1.0D, -1.0D, -1.0D));
 				}
 			}

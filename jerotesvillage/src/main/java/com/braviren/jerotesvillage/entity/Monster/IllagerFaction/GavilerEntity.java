@@ -290,9 +290,10 @@ public class GavilerEntity extends SpellIllagerEntity implements RangedAttackMob
         if (!listArrow.isEmpty()) {
             for (Projectile entity : listArrow) {
                 if (entity != null) {
-                    if (BravirenVillageEntity.canSee(entity, this) || (entity.m_19749_() != null && BravirenVillageEntity.canSee(entity.m_19749_(), this))) {
+                    if ((BravirenVillageEntity.canSee(entity, this) || (entity.m_19749_() != null && BravirenVillageEntity.canSee(entity.m_19749_(), this))) && entity.m_20184_().m_82526_(this.m_20182_().m_82546_(entity.m_20182_())) > 0.0D) {
                         // Negating every axis turns the projectile straight back, but only when
-                        // the projectile or its owner can see this mob.
+                        // the projectile or its owner can see this mob and it still heads toward
+                        // this mob, so one already turned back is not turned again.
                         entity.m_20256_(entity.m_20184_().m_82542_(-1.0D, -1.0D, -1.0D));
                     }
                 }
