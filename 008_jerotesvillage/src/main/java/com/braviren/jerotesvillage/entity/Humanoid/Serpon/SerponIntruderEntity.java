@@ -113,7 +113,7 @@ public class SerponIntruderEntity extends SerponEntity implements EliteEntity {
         }
         if (this.m_5448_() != null) {
             // The distance is compared as squared, so 8*8 means 8 blocks.
-            if (this.m_20270_(this.m_5448_()) < 8*8) {
+            if (this.m_20280_(this.m_5448_()) < 8*8) {
                 if (this.rushTick <= 0) {
                     if (this.m_217043_().m_188503_(120)==1) {
                         // A dash starts only with a target within 8 blocks, none already running,

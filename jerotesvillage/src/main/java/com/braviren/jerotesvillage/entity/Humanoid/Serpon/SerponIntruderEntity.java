@@ -28,7 +28,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Serpon variant that randomly starts a 40-tick rush at a target within 64 blocks, then sweeps
+ * Serpon variant that randomly starts a 40-tick rush at a target within 8 blocks, then sweeps
  * nearby foes when the rush connects.
  */
 public class SerponIntruderEntity extends SerponEntity {
@@ -113,11 +113,12 @@ public class SerponIntruderEntity extends SerponEntity {
         	}
         }
 		if (this.m_5448_() != null) {
-			if (this.m_20270_(this.m_5448_()) < 64.0F) {
+			// The distance is compared as squared, so 64 means 8 blocks.
+			if (this.m_20280_(this.m_5448_()) < 64.0F) {
 				// A new rush can start only once the old one has finished.
 				if(this.rushTick <= 0) {
 					// nextInt(120) hits exactly one value, so about 1 in 120 ticks while a target
-					// is closer than 64 blocks; that averages roughly a 6 second wait.
+					// is closer than 8 blocks; that averages roughly a 6 second wait.
 					if(this.m_217043_().m_188503_(120) == 1) {
 						this.rushTick = 40;
 					}
