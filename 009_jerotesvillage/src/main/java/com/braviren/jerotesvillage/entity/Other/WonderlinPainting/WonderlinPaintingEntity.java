@@ -56,9 +56,9 @@ public class WonderlinPaintingEntity extends Painting {
 
     public WonderlinPaintingEntity(Level level, BlockPos pos, Direction direction, Holder<PaintingVariant> variant) {
         this(BravirenVillageEntityType.WONDERLIN_PAINTING.get(), level);
+        this.f_31698_ = pos;
         this.m_28464_(variant);
         this.m_6022_(direction);
-        this.f_31698_ = pos;
     }
 
     /**

@@ -68,14 +68,14 @@ extends Painting {
     }
 
     /**
-     * Variant is set before direction, so the direction setter can recalculate the bounding box
-     * with the chosen variant's size.
+     * Position and variant are set before direction, so the direction setter can recalculate the
+     * bounding box at that position with the chosen variant's size.
      */
     public WonderlinPaintingEntity(Level level, BlockPos pos, Direction direction, Holder<PaintingVariant> variant) {
         this((EntityType<? extends Painting>) BravirenVillageEntityType.WONDERLIN_PAINTING.get(), level);
+        this.f_31698_ = pos;
         this.m_28464_(variant);
         this.m_6022_(direction);
-        this.f_31698_ = pos;
     }
 
     /**
