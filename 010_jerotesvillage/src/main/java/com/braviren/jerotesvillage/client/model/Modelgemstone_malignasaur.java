@@ -208,8 +208,8 @@ public class Modelgemstone_malignasaur<T extends LivingEntity> extends AgeableHi
         if (!(entity instanceof BossShowEntity)) {
             applyHeadRotation(entity, netHeadYaw, headPitch, ageInTicks);
             // 头部细节
-            this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-            this.head.f_104203_ = headPitch * ((float) Math.PI / 180F);
+            this.head.f_104204_ = Mth.m_14036_(netHeadYaw, -30.0F, 30.0F) * ((float) Math.PI / 180F) * 0.5f;
+            this.head.f_104203_ = Mth.m_14036_(headPitch, -25.0F, 25.0F) * ((float) Math.PI / 180F) * 0.5f;
 
             // The tail swings opposite to the head at 1.2 times its yaw; e.g. a 30° head turn
             // targets about -0.63 rad.

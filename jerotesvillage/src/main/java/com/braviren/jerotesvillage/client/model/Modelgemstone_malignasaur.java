@@ -237,8 +237,8 @@ public class Modelgemstone_malignasaur<T extends LivingEntity> extends AgeableHi
 		// up.
 		this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 		if (entity instanceof MalignasaurEntity malignasaur) {
-			// The head values written here are replaced a few lines down. Only the body_front yaw
-			// and pitch from this call survive into the frame.
+			// The head pitch written here is replaced a few lines down. The head yaw and the
+			// body_front yaw and pitch from this call survive into the frame.
 			this.applyHeadRotation(entity, netHeadYaw, headPitch, ageInTicks);
 			// The head scale fields are set on both branches because the same parts are reused
 			// across entities. Without the else branch, a 1.2 scale would carry over to the next
@@ -252,9 +252,9 @@ public class Modelgemstone_malignasaur<T extends LivingEntity> extends AgeableHi
 				this.head.f_233554_ = 1.0f;
 				this.head.f_233555_ = 1.0f;
 			}
-			// Head yaw is unclamped here. For example, a netHeadYaw of 60 gives about 1.047 rad,
-			// even though applyHeadRotation clamps to 30.
-			this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180);
+			// Head yaw stays the clamped half from applyHeadRotation. For example, a netHeadYaw of
+			// 60 gives about 0.262 rad, and body_front adds the same.
+			this.head.f_104204_ = Mth.m_14036_(netHeadYaw, -30.0F, 30.0F) * ((float)Math.PI / 180) * 0.5F;
 			// getWaterAnim()/40 moves head pitch between the full value (0) and half (40). The
 			// body takes the other half. Example: pitch 20 at waterAnim 20 gives the head
 			// 20·0.01745·0.75 ≈ 0.262 rad and the body 20·0.01745·0.5·0.5 ≈ 0.087 rad. Values
