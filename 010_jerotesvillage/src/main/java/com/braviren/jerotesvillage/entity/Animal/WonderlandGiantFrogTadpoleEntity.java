@@ -62,7 +62,6 @@ import net.minecraft.world.entity.ai.sensing.Sensor;
 import net.minecraft.world.entity.ai.sensing.SensorType;
 import net.minecraft.world.entity.animal.AbstractFish;
 import net.minecraft.world.entity.animal.Bucketable;
-import net.minecraft.world.entity.animal.frog.Tadpole;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -76,7 +75,7 @@ import net.minecraft.world.scores.PlayerTeam;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.VisibleForTesting;
 
-public class WonderlandGiantFrogTadpoleEntity extends Tadpole implements BravirenEntity, TameMobEntity, OwnableEntity, ChangePoseAbout, HasHomePosEntity {
+public class WonderlandGiantFrogTadpoleEntity extends AbstractFish implements BravirenEntity, TameMobEntity, OwnableEntity, ChangePoseAbout, HasHomePosEntity {
     private static final EntityDataAccessor<Integer> FROG_TYPE = SynchedEntityData.m_135353_(WonderlandGiantFrogTadpoleEntity.class, EntityDataSerializers.f_135028_);
     protected static final EntityDataAccessor<Integer> DATA_OWNER_ID = SynchedEntityData.m_135353_(WonderlandGiantFrogTadpoleEntity.class, EntityDataSerializers.f_135028_);
     public static final EntityDataAccessor<BlockPos> HOME_POS = SynchedEntityData.m_135353_(WonderlandGiantFrogTadpoleEntity.class, EntityDataSerializers.f_135038_);
@@ -145,7 +144,8 @@ public class WonderlandGiantFrogTadpoleEntity extends Tadpole implements Bravire
     }
 
     /**
-     * These profiler sections are opened and closed empty. The actual brain work runs in super.
+     * These profiler sections are opened and closed empty. The goals, not a brain, move the
+     * tadpole.
      */
     protected void m_8024_() {
         this.m_9236_().m_46473_().m_6180_("tadpoleBrain");
