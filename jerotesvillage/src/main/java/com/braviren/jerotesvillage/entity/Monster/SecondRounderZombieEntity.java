@@ -864,6 +864,10 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenVillage
         }
         if (compoundTag.m_128441_("IsGiant")) {
             this.setGiant(compoundTag.m_128471_("IsGiant"));
+            // setGiant heals a giant to 70, so the saved health is read again over it.
+            if (compoundTag.m_128425_("Health", 99)) {
+                this.m_21153_(compoundTag.m_128457_("Health"));
+            }
         }
         if (compoundTag.m_128441_("IsFemale")) {
             this.setFemale(compoundTag.m_128471_("IsFemale"));

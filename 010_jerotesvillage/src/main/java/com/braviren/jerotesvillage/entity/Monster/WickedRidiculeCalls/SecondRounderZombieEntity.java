@@ -803,6 +803,10 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenEntity,
         }
         if(pCompound.m_128441_("IsGiant")){
             this.setGiant(pCompound.m_128471_("IsGiant"));
+            // setGiant heals a giant to 70, so the saved health is read again over it.
+            if(pCompound.m_128425_("Health", 99)){
+                this.m_21153_(pCompound.m_128457_("Health"));
+            }
         }
         if(pCompound.m_128441_("IsFemale")){
             this.setFemale(pCompound.m_128471_("IsFemale"));
