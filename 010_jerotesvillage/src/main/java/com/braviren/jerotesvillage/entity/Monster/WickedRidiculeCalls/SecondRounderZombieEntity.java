@@ -211,8 +211,8 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenEntity,
         boolean GIANT = this.isGiant();
         boolean IS_FEMALE = this.IsFemale();
         int MEROR_LOCATION = this.getMerorLocation();
-        int SKIN_TYPE = this.SkinColor();
-        int SKIN_COLOR = this.SkinType();
+        int SKIN_TYPE = this.SkinType();
+        int SKIN_COLOR = this.SkinColor();
         int EYE_TYPE = this.EyeType();
         int EYE_COLOR = this.EyeColor();
         int ADD_TYPE_1 = this.AddType_1();
@@ -327,8 +327,8 @@ public class SecondRounderZombieEntity extends Zombie implements BravirenEntity,
             if(pChild instanceof MerorEntity Meror){
                 MEROR_LOCATION = Meror.getMerorLocation();
             }
-            int SKIN_TYPE = SecondRounder.SkinColor();
-            int SKIN_COLOR = SecondRounder.SkinType();
+            int SKIN_TYPE = SecondRounder.SkinType();
+            int SKIN_COLOR = SecondRounder.SkinColor();
             int EYE_TYPE = SecondRounder.EyeType();
             int EYE_COLOR = SecondRounder.EyeColor();
             int ADD_TYPE_1 = SecondRounder.AddType_1();
