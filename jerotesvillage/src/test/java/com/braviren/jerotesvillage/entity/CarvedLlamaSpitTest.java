@@ -1,19 +1,24 @@
 package com.braviren.jerotesvillage.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.braviren.jerotesvillage.entity.Animal.CarvedLlamaEntity;
 import com.braviren.jerotesvillage.init.BravirenVillageEntityType;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.LlamaSpit;
 import net.minecraftforge.fml.loading.StandInModLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** A carved llama's ranged attack spits at its target: the spit flies, hurts the target for 1 and is gone. */
+/**
+ * A carved llama's ranged attack spits at its target: the spit flies, hurts the target for 1 and is gone; an untamed one
+ * takes no orders.
+ */
 class CarvedLlamaSpitTest {
     @Test
     void theSpitHitsTheTarget() {
@@ -33,5 +38,20 @@ class CarvedLlamaSpitTest {
 
         assertTrue(spit.m_213877_(), "the spit is still at " + spit.m_20182_());
         assertEquals(19.0F, target.m_21223_(), 1.0E-4F);
+    }
+
+    @Test
+    void anUntamedLlamaTakesNoOrders() {
+        StandInModLoader.load(false);
+        ServerLevel level = new ServerLevel();
+        CarvedLlamaEntity llama = BravirenVillageEntityType.CARVED_LLAMA.get().m_20615_(level);
+        level.m_7967_(llama);
+        Player player = new Player();
+        level.m_7967_(player);
+        player.m_20260_(true);
+
+        llama.m_6071_(player, InteractionHand.MAIN_HAND);
+
+        assertFalse(llama.isOrderedToSit());
     }
 }

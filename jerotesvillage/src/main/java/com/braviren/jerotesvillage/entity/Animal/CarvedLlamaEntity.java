@@ -237,7 +237,7 @@ public class CarvedLlamaEntity extends Llama implements CarvedEntity, ChangePose
     private boolean orderedToSit;
 
     public boolean isTame(){
-        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0 ? (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0 : true;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 4) != 0;
     }
 
     public boolean isInSittingPose() {
