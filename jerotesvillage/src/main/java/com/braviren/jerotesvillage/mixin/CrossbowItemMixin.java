@@ -162,9 +162,6 @@ public abstract class CrossbowItemMixin extends ProjectileWeaponItem {
                         mainHandItem.m_41774_(1);
                     }
 
-                    // This branch also adds the shooter itself to the level, which the
-                    // off-hand-ammo branch does not.
-                    level.m_7967_(livingEntity);
                     level.m_7967_(mainProjectile);
                     level.m_7967_(secondaryProjectile);
                     level.m_6263_((Player) null, livingEntity.m_20185_(), livingEntity.m_20186_(), livingEntity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, specialMult);
