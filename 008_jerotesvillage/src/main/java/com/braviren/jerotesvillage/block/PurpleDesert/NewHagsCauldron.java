@@ -13,9 +13,11 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -45,7 +47,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Cauldron block that turns any held or hopper-inserted item into the results of a per-item loot
- * table, with an explosion on every use.
+ * table, with an explosion's particle and sound on every use.
  */
 public class NewHagsCauldron extends Block implements WorldlyContainerHolder {
     public NewHagsCauldron() {
@@ -104,8 +106,10 @@ public class NewHagsCauldron extends Block implements WorldlyContainerHolder {
 
     // Rolls the replacement loot table named after the item's registry id; drops the item back if it yields nothing
     static void change(ItemStack 正在被作用的物品, ServerLevel 服务器, BlockPos 坩埚方块位置){
-        // Explosion with interaction NONE gives the blast effect without breaking blocks.
-        服务器.m_254849_(null, 坩埚方块位置.m_123341_() + 0.5, 坩埚方块位置.m_123342_() + 0.5, 坩埚方块位置.m_123343_() + 0.5, 4, Level.ExplosionInteraction.NONE);
+        // Only an explosion's particle and sound are made, so nothing nearby is hurt or pushed and
+        // no block breaks.
+        服务器.m_8767_(ParticleTypes.f_123813_, 坩埚方块位置.m_123341_() + 0.5, 坩埚方块位置.m_123342_() + 0.5, 坩埚方块位置.m_123343_() + 0.5, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+        服务器.m_6263_(null, 坩埚方块位置.m_123341_() + 0.5, 坩埚方块位置.m_123342_() + 0.5, 坩埚方块位置.m_123343_() + 0.5, SoundEvents.f_11913_, SoundSource.BLOCKS, 4.0F, (1.0F + (服务器.m_213780_().m_188501_() - 服务器.m_213780_().m_188501_()) * 0.2F) * 0.7F);
         String 物品的名字空间 = Objects.requireNonNull(ForgeRegistries.ITEMS.getKey(正在被作用的物品.m_41720_())).m_135827_();
         String 物品的名字 = Objects.requireNonNull(ForgeRegistries.ITEMS.getKey(正在被作用的物品.m_41720_())).m_135815_();
         boolean is返回了0个物品 = false;

@@ -6,8 +6,10 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -245,9 +247,10 @@ public class NewHagsCauldron extends Block {
 							hands.m_41774_(1);
 						}
 
-						// ExplosionInteraction.NONE gives the visual and sound without breaking
-						// blocks; the cauldron's 10000 blast resistance also keeps it intact.
-						world.m_254849_(null, (double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.5D, (double) pos.m_123343_() + 0.5D, 4.0F, Level.ExplosionInteraction.NONE);
+						// Only an explosion's particle and sound are made, so nothing nearby is
+						// hurt or pushed and no block breaks.
+						((ServerLevel) world).m_8767_(ParticleTypes.f_123813_, (double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.5D, (double) pos.m_123343_() + 0.5D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+						world.m_6263_(null, (double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.5D, (double) pos.m_123343_() + 0.5D, SoundEvents.f_11913_, SoundSource.BLOCKS, 4.0F, (1.0F + (world.m_213780_().m_188501_() - world.m_213780_().m_188501_()) * 0.2F) * 0.7F);
 
 						// Drops spawn 1.25 blocks above the cauldron's base, centred on it, so
 						// they land on top instead of inside.
@@ -259,7 +262,7 @@ public class NewHagsCauldron extends Block {
 						giveOtherEntity.m_32010_(0);
 
 						// Writes the entity's save data, sets Health to 10000 and reads it back,
-						// so the drops survive the explosion they spawn next to.
+						// so the drops survive blasts and fire near the cauldron.
 						final CompoundTag giveTag = giveEntity.getPersistentData();
 						giveEntity.m_7380_(giveTag);
 						giveTag.m_128376_("Health", (short) 10000);
