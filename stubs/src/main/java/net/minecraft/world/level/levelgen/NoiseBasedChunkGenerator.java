@@ -25,7 +25,7 @@ public class NoiseBasedChunkGenerator extends net.minecraft.world.level.chunk.Ch
             public int m_207113_() { return pos.m_123343_(); }
         };
         NoiseRouter router = s.f_209353_();
-        if (router.f_209390_() != null && router.f_209390_().m_207386_(at) > 0.0D) return s.f_64440_();
+        if (router.f_209391_() != null && router.f_209391_().m_207386_(at) > 0.0D) return s.f_64440_();
         if (pos.m_123342_() < s.f_64444_() && router.f_209379_() != null && router.f_209379_().m_207386_(at) > 0.0D) return s.f_64441_();
         return super.standInBlockAt(pos);
     }

@@ -3,14 +3,14 @@ package net.minecraft.world.level.levelgen;
 
 /**
  * The density functions a noise generator reads, in this order: barrier, fluid level floodedness,
- * fluid level spread, lava, temperature, vegetation, continents, erosion, depth, ridges, the final
- * density (positive: solid; the eleventh, as the mod's CustomChunkGenerator names it), the initial
- * density without jaggedness, vein toggle, vein ridged, vein gap.
+ * fluid level spread, lava, temperature, vegetation, continents, erosion, depth, ridges, the initial
+ * density without jaggedness (the game's surface estimate), the final density (positive: solid),
+ * vein toggle, vein ridged, vein gap.
  */
 public class NoiseRouter {
     /** The names of the functions in a router's JSON, in order. */
     private static final String[] NAMES = {"barrier", "fluid_level_floodedness", "fluid_level_spread", "lava", "temperature", "vegetation",
-            "continents", "erosion", "depth", "ridges", "final_density", "initial_density_without_jaggedness", "vein_toggle", "vein_ridged", "vein_gap"};
+            "continents", "erosion", "depth", "ridges", "initial_density_without_jaggedness", "final_density", "vein_toggle", "vein_ridged", "vein_gap"};
     private final DensityFunction[] f;
     public NoiseRouter() { this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null); }
     public NoiseRouter(DensityFunction a0, DensityFunction a1, DensityFunction a2, DensityFunction a3, DensityFunction a4, DensityFunction a5, DensityFunction a6, DensityFunction a7, DensityFunction a8, DensityFunction a9, DensityFunction a10, DensityFunction a11, DensityFunction a12, DensityFunction a13, DensityFunction a14) {
