@@ -106,8 +106,10 @@ public class ContinuousCutLeaf extends ItemToolBaseTwoHandedSword implements Ite
     }
 
     public void m_5929_(Level world, LivingEntity entity, ItemStack itemstack, int count) {
+        // Read before the use can stop below, after which it reads 0.
+        int ticksUsing = entity.m_21252_();
         // When the use time equals the count passed in, use stops and release logic runs at once.
-        if (entity.m_21252_() == count) {
+        if (ticksUsing == count) {
             entity.m_5810_();
             this.m_5551_(itemstack, world, entity, count);
         }
@@ -121,7 +123,7 @@ public class ContinuousCutLeaf extends ItemToolBaseTwoHandedSword implements Ite
         }
         // At 30 ticks the stack loses 1 durability. For non-players this happens only if the game
         // rule exists and is on.
-        if (entity.m_21252_() == 30) {
+        if (ticksUsing == 30) {
             if (entity instanceof Player player) {
                 itemstack.m_41622_(1, player, (player1) -> {
                     player1.m_21190_(entity.m_7655_());
