@@ -13,6 +13,7 @@ import com.braviren.jerotesvillage.init.BravirenVillageItems;
 import com.braviren.jerotesvillage.init.BravirenVillageSounds;
 import com.braviren.jerotesvillage.item.SpirvePincer;
 
+import java.util.EnumSet;
 import java.util.List;
 import java.util.Optional;
 
@@ -216,7 +217,7 @@ public class CleaningRobotEntity extends PathfinderMob implements BravirenEntity
         private int cooldown;
 
         CleaningRobotMoveToItemEntityGoal() {
-
+            this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
         }
 
         public boolean m_8036_() {
