@@ -8,6 +8,7 @@ import com.braviren.jerotesvillage.world.inventory.SuchInventoryMenu;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -397,6 +398,10 @@ public interface BravirenVillageEntity {
             buf.m_130070_("");
         };
         NetworkHooks.openScreen(player, new MenuProvider() {
+            public Component m_5446_() {
+                return mob.m_5446_();
+            }
+
             @Override
             public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
                 FriendlyByteBuf buf = new FriendlyByteBuf();
@@ -422,6 +427,10 @@ public interface BravirenVillageEntity {
         if (player == null || mob == null) return;
         Consumer<FriendlyByteBuf> data = buf -> buf.m_130130_(mob.m_19879_());
         NetworkHooks.openScreen(player, new MenuProvider() {
+            public Component m_5446_() {
+                return mob.m_5446_();
+            }
+
             @Override
             public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
                 FriendlyByteBuf buf = new FriendlyByteBuf();
