@@ -1,5 +1,8 @@
 package com.braviren.jerotesvillage.init;
 
+import com.mojang.blaze3d.vertex.DefaultVertexFormat;
+import com.mojang.blaze3d.vertex.VertexFormat;
+
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
@@ -22,6 +25,7 @@ public class BravirenVillageRenderType extends RenderType {
     private final String name;
 
     private BravirenVillageRenderType(String name) {
+        super(name, DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, false, false, () -> { }, () -> { });
         this.name = name;
     }
 
