@@ -119,6 +119,10 @@ public class SecondRounderSkeletonEntity extends AbstractSkeleton implements Wic
         this.setSkinC(compoundTag.m_128471_("IsSkinC"));
         if (compoundTag.m_128471_("IsGiant")) {
             this.setGiant(true);
+            // setGiant heals a giant to 40, so the saved health is read again over it.
+            if (compoundTag.m_128425_("Health", 99)) {
+                this.m_21153_(compoundTag.m_128457_("Health"));
+            }
         }
     }
 
