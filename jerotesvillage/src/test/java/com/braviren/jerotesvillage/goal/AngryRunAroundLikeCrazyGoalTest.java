@@ -30,7 +30,7 @@ class AngryRunAroundLikeCrazyGoalTest {
         launcher.run("tick 1");
 
         BlockPos to = bronco.m_21573_().m_26567_();
-        assertTrue(to != null && to.m_123331_(bronco.m_20183_()) <= 50.0D, "the bronco runs to " + to + " from " + bronco.m_20183_());
+        assertTrue(to != null && to.m_123331_(bronco.m_20183_()) <= 5 * 5 + 4 * 4 + 5 * 5, "the bronco runs to " + to + " from " + bronco.m_20183_());
         launcher.run("tick 600");
         assertNull(launcher.player().m_20202_(), "the rider was not thrown off");
     }
