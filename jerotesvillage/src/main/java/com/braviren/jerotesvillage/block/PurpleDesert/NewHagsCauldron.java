@@ -91,7 +91,7 @@ public class NewHagsCauldron extends Block {
 			} else {
 				player.m_21120_(hand);
 				// Repeats the check just made above, so this is always true here and the CONSUME
-				// branch at 260 is never reached.
+				// branch below is never reached.
 				if (!isPotion(player.m_21120_(hand))){
 					ItemStack hands = player.m_21120_(hand);
 					// Empty hands consume the interaction without converting anything.
@@ -242,7 +242,7 @@ public class NewHagsCauldron extends Block {
 						}
 
 						// Creative players keep the input; shrinking runs after the result is
-						// chosen, so the copy at 216 still holds the original item.
+						// chosen, so the copy made above still holds the original item.
 						if (!player.m_150110_().f_35937_) {
 							hands.m_41774_(1);
 						}
