@@ -4,7 +4,8 @@ package net.minecraft.network;
 public class FriendlyByteBuf {
     /** The stand-in keeps the written values in order and reads them back in the same order. */
     private final java.util.ArrayDeque<Object> values = new java.util.ArrayDeque<>();
-    public FriendlyByteBuf() { }
+    /** The stand-in keeps its values in its own queue, not in the source's bytes. */
+    public FriendlyByteBuf(io.netty.buffer.ByteBuf source) { }
     private <V> V next() { if (values.isEmpty()) throw new IndexOutOfBoundsException("nothing left to read"); @SuppressWarnings("unchecked") V v = (V) values.poll(); return v; }
     public byte readByte() { return next(); }
     /** How many values are left to read. */

@@ -16,7 +16,7 @@ public class NetworkHooks {
     public static void openScreen(net.minecraft.server.level.ServerPlayer player, net.minecraft.world.MenuProvider provider, java.util.function.Consumer<net.minecraft.network.FriendlyByteBuf> extraData) {
         net.minecraft.world.inventory.AbstractContainerMenu menu = player.standInMakeMenu(provider);
         if (menu == null) return;
-        net.minecraft.network.FriendlyByteBuf data = new net.minecraft.network.FriendlyByteBuf();
+        net.minecraft.network.FriendlyByteBuf data = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
         extraData.accept(data);
         net.minecraft.world.inventory.MenuType<?> type = menu.m_6772_();
         if (type != null && player.standInClient == null) type.create(menu.f_38840_, player.m_150109_(), data);

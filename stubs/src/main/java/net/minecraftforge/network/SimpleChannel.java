@@ -45,7 +45,7 @@ public class SimpleChannel {
             return channel;
         }
         void deliver(Object message) {
-            net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
+            net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
             encoder.accept(type.cast(message), buf);
             M decoded = decoder.apply(buf);
             net.minecraftforge.event.network.CustomPayloadEvent.Context ctx = new net.minecraftforge.event.network.CustomPayloadEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? standInSender : null);

@@ -3,6 +3,7 @@ package com.braviren.jerotesvillage.network;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.event.network.CustomPayloadEvent;
@@ -22,7 +23,7 @@ class PlayerVariablesSyncMessageTest {
     void survivesEncodeAndDecodeAndIsKeptOnTheClient() {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("seen_torch_of_firm_ice", "yes");
-        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         BravirenVillagePlayerData.PlayerVariablesSyncMessage.encode(new BravirenVillagePlayerData.PlayerVariablesSyncMessage(tag), buffer);
         BravirenVillagePlayerData.PlayerVariablesSyncMessage decoded = BravirenVillagePlayerData.PlayerVariablesSyncMessage.decode(buffer);
         CustomPayloadEvent.Context context = new CustomPayloadEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null);

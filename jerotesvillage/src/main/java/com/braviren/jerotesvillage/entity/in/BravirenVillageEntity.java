@@ -5,6 +5,7 @@ import java.util.function.Consumer;
 
 import com.braviren.jerotesvillage.world.inventory.MobInventoryGUIMenu;
 import com.braviren.jerotesvillage.world.inventory.SuchInventoryMenu;
+import io.netty.buffer.Unpooled;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -404,7 +405,7 @@ public interface BravirenVillageEntity {
 
             @Override
             public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
-                FriendlyByteBuf buf = new FriendlyByteBuf();
+                FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
                 data.accept(buf);
                 return new MobInventoryGUIMenu(id, inventory, buf, canPutAll, canUse);
             }
@@ -433,7 +434,7 @@ public interface BravirenVillageEntity {
 
             @Override
             public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
-                FriendlyByteBuf buf = new FriendlyByteBuf();
+                FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
                 data.accept(buf);
                 return new SuchInventoryMenu(id, inventory, buf);
             }

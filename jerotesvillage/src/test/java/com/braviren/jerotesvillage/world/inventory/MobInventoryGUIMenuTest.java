@@ -74,7 +74,7 @@ class MobInventoryGUIMenuTest {
     void aHandIndexBeforeTheNamesLeavesTheNamesWhole() {
         StandInModLoader.load(false);
         Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true, StandardCharsets.UTF_8));
-        net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf();
+        net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
         buf.m_130064_(launcher.front()).writeByte(0).m_130070_("illager").m_130070_("jerotesvillage");
 
         MobInventoryGUIMenu menu = new MobInventoryGUIMenu(1, launcher.player().m_150109_(), buf);
